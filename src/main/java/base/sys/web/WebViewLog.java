@@ -1,0 +1,13 @@
+package base.sys.web;
+
+import base.common.logger.ConsoleLogger;
+
+public class WebViewLog extends ConsoleLogger {
+    public static void logDebug(String content){
+        logDebug("WebViewLog",content);
+    }
+
+    public static void logError(Throwable throwable){
+        logError("WebViewLog","WebViewLog",throwable);
+    }
+}

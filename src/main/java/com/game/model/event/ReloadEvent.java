@@ -1,0 +1,12 @@
+package com.game.model.event;
+
+import com.lanvalix.eventbus.EventBusManager;
+
+/**
+ * Field-less bus event; only its type tells subscribers to reload.
+ */
+public class ReloadEvent {
+    public static void post(){
+        EventBusManager.postEvent(new ReloadEvent());
+    }
+}

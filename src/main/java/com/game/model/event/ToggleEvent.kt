@@ -1,0 +1,29 @@
+package com.game.model.event
+
+import com.lanvalix.eventbus.EventBusManager
+
+class ToggleEvent(
+    val visible: Boolean,
+    val animated: Boolean,
+) {
+    companion object {
+        /**
+         * Lets Java callers write ToggleEvent.postEmpty() without going through Companion.
+         */
+        @JvmStatic
+        fun postEmpty() {
+            // Posts the hidden, non-animated state.
+            EventBusManager.postEvent(ToggleEvent(false, false))
+        }
+
+        fun postVisible(visible: Boolean) {
+            // Never animated; use postState to animate the change.
+            EventBusManager.postEvent(ToggleEvent(visible, false))
+        }
+
+        fun postState(visible: Boolean, animated: Boolean) {
+            EventBusManager.postEvent(ToggleEvent(visible, animated))
+        }
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.game.net.apihandler;
+
+import app.json.JsonNode;
+import com.game.util.log.GameLog;
+import com.lanvalix.net.utils.RetrofitResponseHandler;
+
+/**
+ * Only logs the response; no Result is posted, so the listener is never notified on success or
+ * error.
+ */
+public class ShowedFlowerGuideHandler extends RetrofitResponseHandler {
+
+    public ShowedFlowerGuideHandler(Object o) {
+        super(o);
+    }
+
+    @Override
+    public void onSuccess(JsonNode jsonNode) {
+        GameLog.logDebug("ShowedFlowerGuideHandler json: " + jsonNode.toString());
+    }
+
+    @Override
+    public void onError(int i) {
+        GameLog.logDebug("ShowedFlowerGuideHandler error: " + i);
+    }
+}

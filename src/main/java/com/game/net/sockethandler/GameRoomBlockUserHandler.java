@@ -1,0 +1,71 @@
+package com.game.net.sockethandler;
+
+import app.download.listener.SendMessageCallback;
+
+import com.game.net.rspmodel.BaseGameRsp;
+import com.game.util.log.GameLog;
+import com.lanvalix.model.protobuf.PbGameRoom;
+import com.lanvalix.model.protobuf.convert.Pb2Javabean;
+import com.lanvalix.net.utils.BaseResult;
+
+/**
+ * Handles the reply to blocking or unblocking a user in a room. The Result also says whether that
+ * user can now be reported.
+ */
+public class GameRoomBlockUserHandler extends SendMessageCallback {
+
+    private long roomId;
+    private long targetUid;
+    private boolean isBlock;
+
+    public GameRoomBlockUserHandler(Object tag, long roomId, long targetUid, boolean isBlock) {
+        super(tag);
+        this.roomId = roomId;
+        this.targetUid = targetUid;
+        this.isBlock = isBlock;
+    }
+
+    @Override
+    protected void onFailed(int errorCode) {
+        GameLog.logError("GameRoomBlockUserHandler onError, errorCode:" + errorCode + ",roomId:" + roomId + ",targetUid:" + targetUid + ",isBlock:" + isBlock);
+        // On failure canReport is always false, so no report option is offered.
+        new GameRoomBlockUserHandler.Result(target, false, errorCode, targetUid,false, isBlock).post();
+    }
+
+    @Override
+    public void onSuccess(byte[] bytes) {
+        BaseGameRsp baseGameRsp = null;
+        try {
+            PbGameRoom.GameRoomBlockRsp pbRsp = PbGameRoom.GameRoomBlockRsp.parseFrom(bytes);
+            baseGameRsp = new BaseGameRsp();
+            baseGameRsp.rspHeadEntity = Pb2Javabean.toRspHeadEntity(pbRsp.getRspHead());
+            // The server's reachReport alone sets canReport. The header is not checked, so flag is
+            // true whatever its code.
+            final boolean isReportable = pbRsp.getReachReport();
+            new GameRoomBlockUserHandler.Result(target, true, 0, targetUid, isReportable, isBlock).post();
+        } catch (Throwable e){
+            GameLog.logThrowable(e);
+            // An unparseable reply still posts flag true, with canReport false.
+            new GameRoomBlockUserHandler.Result(target, true, 0, targetUid,false, isBlock).post();
+        }
+
+        // Logged after the post. baseGameRsp is still null here if parsing threw.
+        GameLog.logError("GameRoomBlockUserHandler onSuccess, baseGameRsp:" + baseGameRsp + ",roomId:" + roomId + ",targetUid:" + targetUid + ",isBlock:" + isBlock);
+    }
+
+    public static class Result extends BaseResult {
+        /**
+         * Always the targetUid the handler was built with.
+         */
+        public long reportUid;
+        public boolean canReport;
+        public boolean isBlock;
+
+        protected Result(Object tag, boolean flag, int code, long reportUid,boolean canReport, boolean isBlock) {
+            super(tag, flag, code);
+            this.reportUid = reportUid;
+            this.canReport = canReport;
+            this.isBlock = isBlock;
+        }
+    }
+}

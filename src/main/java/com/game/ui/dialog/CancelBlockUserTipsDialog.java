@@ -1,0 +1,70 @@
+package com.game.ui.dialog;
+
+import android.view.View;
+
+import androidx.fragment.app.g_2;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.game.friends.android.R;
+import com.game.model.event.UserIdEvent;
+import com.lanvalix.md.base.ui.BindingDialog;
+import com.lanvalix.micosocket.SocketEventCenter;
+
+/**
+ * Confirms unblocking userId. fromServer decides whether the request goes over the socket or as a
+ * local event.
+ */
+public class CancelBlockUserTipsDialog extends BindingDialog {
+    @BindView(R.id.id_title_text)
+    View titleView;
+
+    private long userId;
+    private boolean fromServer;
+
+    /**
+     * userId and fromServer are set before showing, so a click can never see their defaults.
+     */
+    public static CancelBlockUserTipsDialog newInstance(g_2 fm, boolean fromServer, long userId) {
+        CancelBlockUserTipsDialog dialog = new CancelBlockUserTipsDialog();
+        dialog.userId = userId;
+        dialog.fromServer = fromServer;
+        dialog.showDialog(fm);
+        return dialog;
+    }
+
+    @Override
+    public void initViews(View view) {
+        SocketEventCenter.getInstance().postEvent(SocketEventCenter.DIALOG_SHOWN);
+    }
+
+    @OnClick({R.id.id_root_layout, R.id.id_confirm_cancel_text, R.id.id_confirm_remove_text})
+    public void onClick(View v) {
+        // The backdrop and cancel fall through to dismiss without posting anything.
+        switch (v.getId()) {
+            case R.id.id_root_layout:
+            case R.id.id_confirm_cancel_text:
+                break;
+            case R.id.id_confirm_remove_text:
+                // The socket path sends CANCEL_BLOCK_USER with the id; otherwise a local
+                // UserIdEvent carries the same id.
+                if (fromServer) {
+                    SocketEventCenter.getInstance().postEvent(SocketEventCenter.CANCEL_BLOCK_USER, userId);
+                } else {
+                    UserIdEvent.post(userId);
+                }
+                break;
+            default:
+                // An unlisted id returns early and skips dismiss.
+                return;
+        }
+        dismiss();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.cancel_block_user_tips_dialog;
+    }
+
+}

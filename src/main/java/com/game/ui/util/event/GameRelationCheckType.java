@@ -1,0 +1,7 @@
+package com.game.ui.util.event;
+
+public enum GameRelationCheckType {
+    REWARD,
+    CLONE                   // 克隆
+    ;
+}

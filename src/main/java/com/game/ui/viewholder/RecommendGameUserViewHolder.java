@@ -1,0 +1,20 @@
+package com.game.ui.viewholder;
+
+import butterknife.BindView;
+
+import com.game.friends.android.R;
+import com.lanvalix.image.widget.MicoImageView;
+import com.lanvalix.md.base.ui.BindingViewHolder;
+
+public class RecommendGameUserViewHolder extends BindingViewHolder {
+
+    @BindView(R.id.id_user_avatar_iv)
+    MicoImageView userAvatarIv;
+
+    /**
+     * Only subclasses or this package can call this, and it hands the superclass a null item view.
+     */
+    protected RecommendGameUserViewHolder() {
+        super(null);
+    }
+}

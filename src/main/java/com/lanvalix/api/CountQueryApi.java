@@ -1,0 +1,12 @@
+package com.lanvalix.api;
+
+import com.lanvalix.http.HttpServiceFactory;
+import com.lanvalix.net.handler.UploadAvatarGenderHandler;
+
+public class CountQueryApi {
+
+    public static void queryByCount(Object tag, int count) {
+        // The response is handled by UploadAvatarGenderHandler.
+        HttpServiceFactory.getApiService().queryByCount(count).R(new UploadAvatarGenderHandler(tag));
+    }
+}

@@ -1,0 +1,67 @@
+package com.lanvalix.api;
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+import com.lanvalix.http.HttpServiceFactory;
+import com.lanvalix.net.handler.UploadLogHandler;
+import com.lanvalix.net.handler.UploadLogHandler2;
+import com.lanvalix.net.handler.UploadZegoLogHandler;
+import com.lanvalix.net.utils.CallResponseHandler;
+
+import base.sys.utils.UploadLogHelper;
+import base.sys.utils.ZegoLogUploader;
+
+import java.util.HashMap;
+
+import okhttp3.MultipartBody;
+
+public class FileUploader extends MultipartRequestBase {
+
+    /**
+     * If the file is missing, nothing is enqueued and the handler is never called.
+     */
+    public static void uploadFile(String filePath, CallResponseHandler responseHandler) {
+        HashMap<String, String> params = newNonceMap();
+        MultipartBody.Builder builder = newMultipartBuilder();
+        if (addFileFromPath(builder, params, "upload", filePath, responseHandler)) {
+            // The no-retry client ensures a failed upload is not re-sent automatically.
+            FirebasePerfOkHttpClient.enqueue(HttpServiceFactory.getNoRetryClient().newCall(buildRequest(builder, params, "/api/file/upload")), responseHandler);
+        }
+    }
+
+    /**
+     * authKey and the delete flag go only to the handler, not into the request.
+     */
+    public static void uploadLog(Object tag, String filePath, String authKey, boolean needDeleteZegoLogFile) {
+        HashMap<String, String> params = newNonceMap();
+        MultipartBody.Builder builder = newMultipartBuilder();
+        UploadLogHandler responseHandler = new UploadLogHandler(tag, filePath, authKey, needDeleteZegoLogFile);
+        // Params get the file's "type" here, before buildRequest adds and signs them.
+        if (addFileFromPath(builder, params, "file", filePath, responseHandler)) {
+            FirebasePerfOkHttpClient.enqueue(HttpServiceFactory.getNoRetryClient().newCall(buildRequest(builder, params, "/api/file/report/log")), responseHandler);
+        }
+    }
+
+    public static void uploadLogSimple(Object tag, String filePath, String authKey) {
+        HashMap<String, String> params = newNonceMap();
+        MultipartBody.Builder builder = newMultipartBuilder();
+        UploadLogHandler2 responseHandler = new UploadLogHandler2(tag);
+        if (addFileFromPath(builder, params, "file", filePath, responseHandler)) {
+            FirebasePerfOkHttpClient.enqueue(HttpServiceFactory.getNoRetryClient().newCall(buildRequest(builder, params, "/api/file/report/log")), responseHandler);
+        } else {
+            // Only this variant clears the UploadLogHelper flag when the file can't be added.
+            UploadLogHelper.setUploading(false);
+        }
+    }
+
+    public static void uploadLogWithCallback(Object tag, String filePath, String authKey) {
+        HashMap<String, String> params = newNonceMap();
+        MultipartBody.Builder builder = newMultipartBuilder();
+        UploadZegoLogHandler responseHandler = new UploadZegoLogHandler(tag);
+        if (addFileFromPath(builder, params, "file", filePath, responseHandler)) {
+            // The flag is set only after the file part is built, so a missing file never leaves it
+            // set.
+            ZegoLogUploader.setUploading(true);
+            FirebasePerfOkHttpClient.enqueue(HttpServiceFactory.getNoRetryClient().newCall(buildRequest(builder, params, "/api/file/report/log")), responseHandler);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanvalix.common.secret;
+
+import base.common.logger.TopLogger;
+
+public class PasswordEncodeUtils {
+
+    public static boolean matches(String rawPassword, String encodedPassword) {
+        try {
+            return new StandardPasswordEncoder().matches(rawPassword, encodedPassword);
+        } catch (Throwable e) {
+            TopLogger.logThrowable(e);
+        }
+        return false;
+    }
+}

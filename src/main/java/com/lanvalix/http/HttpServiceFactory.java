@@ -1,0 +1,181 @@
+package com.lanvalix.http;
+
+import com.lanvalix.constants.ApiConstants;
+import com.lanvalix.api.ApiService;
+import com.lanvalix.http.api.SecondaryApiService;
+
+import com.lanvalix.net.utils.FileDownloadCallback;
+import com.lanvalix.net.utils.TimingEventListener;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import m.m_2;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Holds lazily built, shared OkHttpClients. All of them are guarded by the same class lock.
+ */
+public class HttpServiceFactory {
+
+    private static OkHttpClient client;
+    private static OkHttpClient longTimeoutClient;
+    private static OkHttpClient retry3Client;
+    private static OkHttpClient retry1Client;
+
+    /**
+     * Both services built below share this one five-thread pool.
+     */
+    private static Executor executor = Executors.newFixedThreadPool(5);
+
+    /**
+     * Makes a new builder and service object on every call; only the client underneath is shared.
+     */
+    public static ApiService getApiService() {
+        m_2.b builder = new m_2.b();
+        builder.b(ApiConstants.getBaseUrl(false));
+        builder.g(getDefaultClient());
+        builder.f(executor);
+        return builder.d().d(ApiService.class);
+    }
+
+    /**
+     * Same as getApiService, but with getBaseUrl(true).
+     */
+    public static SecondaryApiService getSecondaryService() {
+        m_2.b builder = new m_2.b();
+        builder.b(ApiConstants.getBaseUrl(true));
+        builder.g(getDefaultClient());
+        builder.f(executor);
+        return builder.d().d(SecondaryApiService.class);
+    }
+
+    public static
+    OkHttpClient getDefaultClient() {
+        // The client is built once under the class lock. The second check keeps two first callers
+        // from both building one.
+        if (client == null) {
+            synchronized (HttpServiceFactory.class) {
+                if (client == null) {
+                    try {
+                        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                        builder.g(15, TimeUnit.SECONDS);
+                        builder.l(15, TimeUnit.SECONDS);
+                        builder.i(false);
+                        builder.m(true);
+                        builder.h(TimingEventListener.FACTORY);
+                        builder.a(new LoggingInterceptor());
+                        builder.b(new ApiRoutingInterceptor());
+                        client = builder.build();
+                    } catch (Throwable e) {
+                        base.common.logger.TopLogger.logThrowable(e);
+                    }
+                }
+            }
+        }
+
+        return client;
+    }
+
+    /**
+     * The client is shared. Each call adds the handler to DownloadInterceptor's static map, where
+     * responses look it up by URL.
+     */
+    public static OkHttpClient getDownloadClient(String url, FileDownloadCallback handler) {
+        if (retry3Client == null) {
+            synchronized (HttpServiceFactory.class) {
+                if (retry3Client == null) {
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.o(15, TimeUnit.SECONDS);
+                    builder.g(15, TimeUnit.SECONDS);
+                    builder.l(20, TimeUnit.SECONDS);
+                    builder.i(false);
+                    builder.m(true);
+                    builder.h(TimingEventListener.FACTORY);
+                    builder.a(new LoggingInterceptor());
+                    builder.b(new DownloadInterceptor());
+                    retry3Client = builder.build();
+                    retry3Client.i().j(3);
+                }
+            }
+        }
+
+        DownloadInterceptor.setHandler(url, handler);
+
+        return retry3Client;
+    }
+
+    /**
+     * Builds a fresh client on every call, unlike getDownloadClient. The handler still goes into
+     * the same static map.
+     */
+    public static OkHttpClient createDownloadClient(String url, FileDownloadCallback handler) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.o(15, TimeUnit.SECONDS);
+        builder.g(15, TimeUnit.SECONDS);
+        builder.l(20, TimeUnit.SECONDS);
+        builder.i(false);
+        builder.m(true);
+        builder.h(TimingEventListener.FACTORY);
+        builder.a(new LoggingInterceptor());
+        builder.b(new DownloadInterceptor());
+        OkHttpClient client = builder.build();
+        DownloadInterceptor.setHandler(url, handler);
+
+        return client;
+    }
+
+    /**
+     * Built lazily with the same interceptors as getDefaultClient. There is no try/catch here, so
+     * a build failure propagates to the caller.
+     */
+    public static OkHttpClient getNoRetryClient() {
+        if (longTimeoutClient == null) {
+            synchronized (HttpServiceFactory.class) {
+                if (longTimeoutClient == null) {
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.o(15, TimeUnit.SECONDS);
+                    builder.g(15, TimeUnit.SECONDS);
+                    builder.l(15, TimeUnit.SECONDS);
+                    builder.i(false);
+                    builder.m(true);
+                    builder.h(TimingEventListener.FACTORY);
+                    builder.a(new LoggingInterceptor());
+                    builder.b(new ApiRoutingInterceptor());
+                    longTimeoutClient = builder.build();
+                }
+            }
+        }
+
+        return longTimeoutClient;
+    }
+
+    /**
+     * Same as getDownloadClient, except the one-time setup passes 1 instead of 3 to i().j().
+     */
+    public static OkHttpClient getRetry1Client(String url, FileDownloadCallback handler) {
+        if (retry1Client == null) {
+            synchronized (HttpServiceFactory.class) {
+                if (retry1Client == null) {
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.o(15, TimeUnit.SECONDS);
+                    builder.g(15, TimeUnit.SECONDS);
+                    builder.l(20, TimeUnit.SECONDS);
+                    builder.i(false);
+                    builder.m(true);
+                    builder.h(TimingEventListener.FACTORY);
+                    builder.a(new LoggingInterceptor());
+                    builder.b(new DownloadInterceptor());
+                    retry1Client = builder.build();
+                    retry1Client.i().j(1);
+                }
+            }
+        }
+
+        DownloadInterceptor.setHandler(url, handler);
+
+        return retry1Client;
+    }
+}

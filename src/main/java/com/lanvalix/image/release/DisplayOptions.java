@@ -1,0 +1,208 @@
+package com.lanvalix.image.release;
+
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+
+/**
+ * Display settings are created only through DisplayOptionsBuilder.
+ */
+public class DisplayOptions implements Cloneable{
+	
+	private final int width;
+	private final int height;
+	private final ScalingUtils.ScaleType scaleType;
+	private final ImageRequest2 thumbnailRequest;
+	private final ImageRequest2 finalRequest;
+	/**
+	 * The sizes array is passed by reference between builder and options, never copied. Changing
+	 * its contents affects every holder.
+	 */
+	private int[] sizes = null;
+	private boolean fadeEnabled = false;
+	private int fadeDuration = 0;
+	private int fadeDelay = 0;
+	
+	public boolean isFadeEnabled() {
+		return fadeEnabled;
+	}
+
+	public int getFadeDelay() {
+		return fadeDelay;
+	}
+
+	public int getFadeDuration() {
+		return fadeDuration;
+	}
+
+	public ImageRequest2 getThumbnailRequest() {
+		return thumbnailRequest;
+	}
+
+	public int getHeight() {
+		return height;
+	}
+
+	public int getWidth() {
+		return width;
+	}
+	
+	public int[] getSizes()
+	{
+		return sizes;
+	}
+
+	public ScalingUtils.ScaleType getScaleType() {
+		return scaleType;
+	}
+	
+	public ImageRequest2 getFinalRequest() {
+		return finalRequest;
+	}
+
+	/**
+	 * Copies every builder field. Keep this in step with copyFrom and the builder's copy
+	 * constructor when adding fields.
+	 */
+	private DisplayOptions(DisplayOptionsBuilder builder)
+	{
+		this.width = builder.width;
+		this.height = builder.height;
+		this.scaleType = builder.scaleType;
+        this.sizes= builder.sizes;
+        this.fadeEnabled = builder.fadeEnabled;
+        this.fadeDuration = builder.fadeDuration;
+        this.fadeDelay = builder.fadeDelay;
+        this.thumbnailRequest = builder.thumbnailRequest;
+        this.finalRequest = builder.finalRequest;
+	}
+	
+	public static class DisplayOptionsBuilder
+	{
+		private int width = 0;
+		private int height = 0;
+		/**
+		 * By default the size is 0x0, the scale type is CENTER_CROP, fading is off, and no
+		 * requests are set.
+		 */
+		private ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.CENTER_CROP;
+        private int[] sizes = null;
+        private boolean fadeEnabled = false;
+        private int fadeDuration = 0;
+        private int fadeDelay = 0;
+        private ImageRequest2 thumbnailRequest = null;
+        private ImageRequest2 finalRequest = null;
+		
+		public DisplayOptionsBuilder()
+		{
+		}
+		
+		public DisplayOptions build()
+		{
+			return new DisplayOptions(this);
+		}
+		 
+		/**
+		 * Returns a builder made by the copy constructor rather than Object.clone, so
+		 * CloneNotSupportedException cannot arise. Arrays and requests are shared.
+		 */
+		@Override
+		public DisplayOptionsBuilder clone() {
+			return new DisplayOptionsBuilder(this);
+		}
+	
+		/**
+		 * Overwrites every field. Null throws IllegalArgumentException.
+		 */
+		public void copyFrom(DisplayOptions displayOptions)
+		{
+			if(null == displayOptions)
+				throw new IllegalArgumentException("displayOptions is null ?");
+			
+			this.width = displayOptions.width;
+			this.height = displayOptions.height;
+			this.scaleType = displayOptions.scaleType;
+	        this.sizes= displayOptions.sizes;
+	        this.fadeEnabled = displayOptions.fadeEnabled;
+	        this.fadeDuration = displayOptions.fadeDuration;
+	        this.fadeDelay = displayOptions.fadeDelay;
+	        this.thumbnailRequest = displayOptions.thumbnailRequest;
+	        this.finalRequest = displayOptions.finalRequest;
+		}
+		
+		public ImageRequest2 getThumbnailRequest() {
+			return thumbnailRequest;
+		}
+
+		public DisplayOptionsBuilder setThumbnailRequest(ImageRequest2 thumbnailRequest) {
+			this.thumbnailRequest = thumbnailRequest;
+			return this;
+		}
+		
+		public DisplayOptionsBuilder setFinalRequest(ImageRequest2 finalRequest) {
+			this.finalRequest = finalRequest;
+			return this;
+		}
+
+		public DisplayOptionsBuilder setFadeDelay(int fadeDelay) {
+			this.fadeDelay = fadeDelay;
+			return this;
+		}
+
+		public DisplayOptionsBuilder setFadeDuration(int fadeDuration) {
+			this.fadeDuration = fadeDuration;
+			return this;
+		}
+
+		public DisplayOptionsBuilder setFadeEnabled(boolean fadeEnabled) {
+			this.fadeEnabled = fadeEnabled;
+			return this;
+		}
+
+		public DisplayOptionsBuilder setHeight(int height) {
+			this.height = height;
+			return this;
+		}
+
+
+		public DisplayOptionsBuilder setWidth(int width) {
+			this.width = width;
+			return this;
+		}
+
+		public DisplayOptionsBuilder setScaleType(ScalingUtils.ScaleType scaleType) {
+			this.scaleType = scaleType;
+			return this;
+		}
+		
+		public DisplayOptionsBuilder setSizes(int[] sizes) {
+			this.sizes = sizes;
+			return this;
+		}
+		
+		/**
+		 * Only the scale type is taken from the hierarchy builder. If it has none, CENTER_CROP
+		 * stays.
+		 */
+		public DisplayOptionsBuilder(GenericDraweeHierarchyBuilder builder)
+		{
+			if(null != builder.getActualImageScaleType())
+				this.scaleType = builder.getActualImageScaleType();
+		}
+		
+		/**
+		 * Shallow copy: sizes and both requests are shared with the source builder.
+		 */
+		public DisplayOptionsBuilder(DisplayOptionsBuilder builder)
+		{
+			this.width = builder.width;
+			this.height = builder.height;
+			this.scaleType = builder.scaleType;
+			this.sizes= builder.sizes;
+	        this.fadeEnabled = builder.fadeEnabled;
+	        this.fadeDuration = builder.fadeDuration;
+	        this.fadeDelay = builder.fadeDelay;
+	        this.thumbnailRequest = builder.thumbnailRequest;
+	        this.finalRequest = builder.finalRequest;
+		}
+	}
+}

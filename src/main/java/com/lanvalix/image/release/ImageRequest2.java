@@ -1,0 +1,122 @@
+package com.lanvalix.image.release;
+
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.lanvalix.imageloader.processor.AbstractPostprocessor;
+
+/**
+ * Width and height can still change after build. The other fields are fixed once built.
+ */
+public class ImageRequest2 {
+
+    private int width;
+    private int height;
+    private boolean cacheEnabled;
+    private boolean progressive;
+    private ImageDecodeOptions decodeOptions;
+    private AbstractPostprocessor listener;
+    private String sourceUri;
+
+    /**
+     * Values are copied at build time, so later builder changes do not reach this request.
+     */
+    public ImageRequest2(ImageRequestBuilder2 imageRequestBuilder) {
+        this.width = imageRequestBuilder.width;
+        this.height = imageRequestBuilder.height;
+        this.cacheEnabled = imageRequestBuilder.cacheEnabled;
+        this.progressive = imageRequestBuilder.progressive;
+        this.listener = imageRequestBuilder.listener;
+        this.decodeOptions = imageRequestBuilder.decodeOptions;
+        this.sourceUri = imageRequestBuilder.sourceUri;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public ImageDecodeOptions getDecodeOptions() {
+        return decodeOptions;
+    }
+
+    public String getSourceUri() {
+        return sourceUri;
+    }
+
+    public AbstractPostprocessor getListener() {
+        return listener;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public boolean isCacheEnabled() {
+        return cacheEnabled;
+    }
+
+    public boolean isProgressive() {
+        return progressive;
+    }
+
+    /**
+     * A request held by several DisplayOptions sees this change in all of them, since they store
+     * references.
+     */
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public static class ImageRequestBuilder2 {
+
+        /**
+         * By default the size is 0x0, caching is on, progressive is off, and there is no decode
+         * options, postprocessor or source.
+         */
+        private int width = 0;
+        private int height = 0;
+        private boolean cacheEnabled = true;
+        private boolean progressive = false;
+        private ImageDecodeOptions decodeOptions = null;
+        private AbstractPostprocessor listener = null;
+        private String sourceUri = null;
+
+        public ImageRequestBuilder2() {
+        }
+
+        /**
+         * Each call creates a new request from the current state, so one builder can produce
+         * several requests.
+         */
+        public ImageRequest2 build() {
+            return new ImageRequest2(this);
+        }
+
+        public ImageRequestBuilder2 setHeight(int height) {
+            this.height = height;
+            return this;
+        }
+
+        public ImageRequestBuilder2 setDecodeOptions(ImageDecodeOptions decodeOptions) {
+            this.decodeOptions = decodeOptions;
+            return this;
+        }
+
+        public ImageRequestBuilder2 setListener(AbstractPostprocessor listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public ImageRequestBuilder2 setWidth(int width) {
+            this.width = width;
+            return this;
+        }
+
+        public ImageRequestBuilder2 setCacheEnabled(boolean cacheEnabled) {
+            this.cacheEnabled = cacheEnabled;
+            return this;
+        }
+    }
+}

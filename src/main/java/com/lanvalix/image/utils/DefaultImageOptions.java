@@ -1,0 +1,129 @@
+package com.lanvalix.image.utils;
+
+import base.common.app.AppInfoUtils;
+
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.lanvalix.image.release.DisplayOptions;
+import com.lanvalix.image.release.ImageRequest2;
+
+/**
+ * The public builders are built once at class load and shared. Any change made through one field
+ * is seen by every later user.
+ */
+public class DefaultImageOptions extends ImageOptionsFactory {
+
+    // photo default
+
+    public static DisplayOptions.DisplayOptionsBuilder photoDefaultOptions;
+
+    public static DisplayOptions.DisplayOptionsBuilder autoSizeCenterCropOption;
+
+    public static ImageRequest2.ImageRequestBuilder2 staticRequestConfig;
+
+    public static ImageRequest2.ImageRequestBuilder2 animatedRequestConfig;
+
+    static {
+        DisplayOptions.DisplayOptionsBuilder photoOptionsBuilder = new DisplayOptions.DisplayOptionsBuilder();
+        photoOptionsBuilder.setWidth(lib.basement.R.drawable.pic_photo_default);
+        photoOptionsBuilder.setHeight(lib.basement.R.drawable.pic_photo_default);
+
+        DisplayOptions.DisplayOptionsBuilder photoDefaultBuild = new DisplayOptions.DisplayOptionsBuilder();
+        photoDefaultBuild.setWidth(lib.basement.R.drawable.pic_photo_default);
+        photoDefaultBuild.setHeight(lib.basement.R.drawable.pic_photo_default);
+
+        photoDefaultOptions = photoDefaultBuild;
+
+        new DisplayOptions.DisplayOptionsBuilder();
+
+        ImageRequest2.ImageRequestBuilder2 olRequestConfigBuilder = new ImageRequest2.ImageRequestBuilder2();
+        // Animated images stay animated. The last frame is used as the preview.
+        olRequestConfigBuilder.setDecodeOptions(
+                ImageDecodeOptions.newBuilder()
+                        .setForceStaticImage(false)
+                        .setDecodePreviewFrame(true)
+                        .setUseLastFrameForPreview(true)
+                        .build());
+        olRequestConfigBuilder.setCacheEnabled(true);
+        animatedRequestConfig = olRequestConfigBuilder;
+
+        autoSizeCenterCropOption
+                = ImageOptionsFactory.createCenterCropOptions(
+                lib.basement.R.drawable.pic_default,
+                lib.basement.R.drawable.pic_default);
+
+        DisplayOptions.DisplayOptionsBuilder autoSizeCenterCropWithoutFadeOption
+                = ImageOptionsFactory.createScaledOptions(
+                lib.basement.R.drawable.pic_default,
+                lib.basement.R.drawable.pic_default,
+                ScalingUtils.ScaleType.CENTER_CROP);
+
+        DisplayOptions.DisplayOptionsBuilder autoSizeFitOptions
+                = ImageOptionsFactory.createScaledOptions(
+                lib.basement.R.drawable.transparent,
+                lib.basement.R.drawable.transparent,
+                ScalingUtils.ScaleType.FIT_CENTER);
+
+        DisplayOptions.DisplayOptionsBuilder autoSizeFitWithoutFadeOption
+                = ImageOptionsFactory.createScaledOptions(
+                lib.basement.R.drawable.pic_default,
+                lib.basement.R.drawable.pic_default,
+                ScalingUtils.ScaleType.FIT_CENTER);
+
+        DisplayOptions.DisplayOptionsBuilder staticPhotoDisplayOptions = new DisplayOptions.DisplayOptionsBuilder();
+        staticPhotoDisplayOptions.setWidth(lib.basement.R.drawable.pic_photo_default);
+        staticPhotoDisplayOptions.setHeight(lib.basement.R.drawable.pic_photo_default);
+        ImageRequest2.ImageRequestBuilder2 oleaderRequestConfigBuilder = new ImageRequest2.ImageRequestBuilder2();
+        // Animated sources are decoded as a single static image.
+        oleaderRequestConfigBuilder.setDecodeOptions(
+                ImageDecodeOptions.newBuilder()
+                        .setForceStaticImage(true)
+                        .setDecodePreviewFrame(true)
+                        .setUseLastFrameForPreview(true)
+                        .build());
+        staticRequestConfig = oleaderRequestConfigBuilder;
+
+
+        DisplayOptions.DisplayOptionsBuilder staticThumbnailDisplayOptions = new DisplayOptions.DisplayOptionsBuilder();
+        staticThumbnailDisplayOptions.setWidth(lib.basement.R.drawable.pic_photo_default);
+        staticThumbnailDisplayOptions.setHeight(lib.basement.R.drawable.pic_photo_default);
+
+        DisplayOptions.DisplayOptionsBuilder fixThumbOptionsBuilder = new DisplayOptions.DisplayOptionsBuilder();
+        fixThumbOptionsBuilder.setWidth(lib.basement.R.drawable.pic_default);
+        fixThumbOptionsBuilder.setHeight(lib.basement.R.drawable.pic_default);
+    }
+
+    /**
+     * Reads display density from the app context, so AppInfoUtils must already hold a context when
+     * this runs.
+     */
+    private static ImageRequest2 createThumbnailConfig() {
+        AppInfoUtils appInfoUtils = AppInfoUtils.INSTANCE;
+        float density = AppInfoUtils.getAppContext().getResources().getDisplayMetrics().density;
+        // density is truncated to an integer before scaling
+        int reqWidth = (int) density * 80;
+        int reqHeight = (int) density * 80;
+        // With density 2.75, each side is (int) 2.75 * 80 = 2 * 80 = 160 px, not 220.
+        ImageRequest2.ImageRequestBuilder2 thumbBuilder = new ImageRequest2.ImageRequestBuilder2();
+        thumbBuilder.setWidth(reqWidth);
+        thumbBuilder.setHeight(reqHeight);
+        thumbBuilder.setCacheEnabled(false);
+        thumbBuilder.setDecodeOptions(
+                ImageDecodeOptions.newBuilder()
+                        .setForceStaticImage(true)
+                        .build());
+        return thumbBuilder.build();
+    }
+
+    /**
+     * Builds a new thumbnail request on every call, using the density at that moment. Animated
+     * sources are forced static.
+     */
+    public static DisplayOptions.DisplayOptionsBuilder createThumbnailOptions() {
+        DisplayOptions.DisplayOptionsBuilder optionsBuilder = new DisplayOptions.DisplayOptionsBuilder();
+        optionsBuilder.setWidth(lib.basement.R.drawable.pic_photo_default);
+        optionsBuilder.setHeight(lib.basement.R.drawable.pic_photo_default);
+        optionsBuilder.setThumbnailRequest(createThumbnailConfig());
+        return optionsBuilder;
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanvalix.md.chat.pannel;
+
+/**
+ * Declares no members; implementing it adds only the type.
+ */
+public interface PannelMarker {
+}

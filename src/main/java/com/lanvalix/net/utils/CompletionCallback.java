@@ -1,0 +1,8 @@
+package com.lanvalix.net.utils;
+
+public interface CompletionCallback extends ResultCallback2 {
+    /**
+     * Adds a completion hook on top of the success and error callbacks.
+     */
+    void onComplete();
+}

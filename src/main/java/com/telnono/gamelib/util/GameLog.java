@@ -1,0 +1,16 @@
+package com.telnono.gamelib.util;
+
+import base.common.logger.ConsoleLogger;
+
+/**
+ * 游戏库日志输出
+ */
+public class GameLog extends ConsoleLogger {
+    public static void debug(String msg) {
+        debug("GameLibLog", msg);
+    }
+
+    public static void error(String msg, Throwable t) {
+        error("GameLibLog", msg, t);
+    }
+}

@@ -1,0 +1,144 @@
+package com.telnono.gamemonopoly.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.telnono.gamemonopoly.R;
+import com.telnono.gamemonopoly.task2.GameLogger;
+
+import app.util.ResourceUtils;
+
+/**
+ * A property cell with a color strip (setSolid), a name and a price. Unlike other cells, setSize
+ * takes height first and width second.
+ */
+public class UpgradeDown extends BaseCell {
+
+    private TextView priceText, nameText;
+    private ViewGroup rootGroup;
+    private LinearLayout solidGroup;
+    private LinearLayout textLayout;
+
+    public UpgradeDown(Context context) {
+        super(context);
+    }
+
+    public UpgradeDown(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    void initView(Context context) {
+        view = LayoutInflater.from(context).inflate(R.layout.cell_upgrade_down, this);
+
+        solidGroup = view.findViewById(R.id.solid_group);
+        priceText = view.findViewById(R.id.fixed_price);
+        nameText = view.findViewById(R.id.fixed_name);
+        textLayout = view.findViewById(R.id.id_text_layout);
+        rootGroup = view.findViewById(R.id.id_root_view);
+    }
+
+    public void setName(String name) {
+        nameText.setText(name);
+    }
+
+    public void setPrice(int price) {
+        priceText.setText("$" + price);
+    }
+
+    /**
+     * The argument order is (height, width) here, while UpgradeLeft uses (width, height); callers
+     * must pass them in this order.
+     */
+    @Override
+    public void setSize(int height, int width) {
+        FrameLayout.LayoutParams layoutParams = (LayoutParams) rootGroup.getLayoutParams();
+        layoutParams.width = width;
+        layoutParams.height = height;
+        rootGroup.setLayoutParams(layoutParams);
+
+        // The text block is a square with side height minus 12 dp. Example: height 90 px at
+        // density 2 gives 90 - 24 = 66 px.
+        int solidSize = height - ResourceUtils.dpToPxRounded(12.0f);
+        LinearLayout.LayoutParams textLayoutParams = (LinearLayout.LayoutParams) textLayout.getLayoutParams();
+        textLayoutParams.width = solidSize;
+        textLayoutParams.height = solidSize;
+        textLayout.setLayoutParams(textLayoutParams);
+    }
+
+    /**
+     * Group ids 1 to 20 each have a strip drawable. Any other id is only logged, and the strip
+     * keeps its current background.
+     */
+    public void setSolid(int groupId) {
+        switch (groupId) {
+            case 1:
+                solidGroup.setBackgroundResource(R.drawable.cell_solid_group1);
+                break;
+            case 2:
+                solidGroup.setBackgroundResource(R.drawable.cell_solid_group2);
+                break;
+            case 3:
+                solidGroup.setBackgroundResource(R.drawable.cell_solid_group3);
+                break;
+            case 4:
+                solidGroup.setBackgroundResource(R.drawable.cell_solid_group4);
+                break;
+            case 5:
+                solidGroup.setBackgroundResource(R.drawable.cell_solid_group5);
+                break;
+            case 6:
+                solidGroup.setBackgroundResource(R.drawable.cell_solid_group6);
+                break;
+            case 7:
+                solidGroup.setBackgroundResource(R.drawable.cell_solid_group7);
+                break;
+            case 8:
+                solidGroup.setBackgroundResource(R.drawable.cell_solid_group8);
+                break;
+            case 9:
+                solidGroup.setBackgroundResource(R.drawable.cell_solid_group9);
+                break;
+            case 10:
+                solidGroup.setBackgroundResource(R.drawable.cell_solid_group10);
+                break;
+            case 11:
+                solidGroup.setBackgroundResource(R.drawable.cell_solid_group11);
+                break;
+            case 12:
+                solidGroup.setBackgroundResource(R.drawable.cell_solid_group12);
+                break;
+            case 13:
+                solidGroup.setBackgroundResource(R.drawable.cell_solid_group13);
+                break;
+            case 14:
+                solidGroup.setBackgroundResource(R.drawable.cell_solid_group14);
+                break;
+            case 15:
+                solidGroup.setBackgroundResource(R.drawable.cell_solid_group15);
+                break;
+            case 16:
+                solidGroup.setBackgroundResource(R.drawable.cell_solid_group16);
+                break;
+            case 17:
+                solidGroup.setBackgroundResource(R.drawable.cell_solid_group17);
+                break;
+            case 18:
+                solidGroup.setBackgroundResource(R.drawable.cell_solid_group18);
+                break;
+            case 19:
+                solidGroup.setBackgroundResource(R.drawable.cell_solid_group19);
+                break;
+            case 20:
+                solidGroup.setBackgroundResource(R.drawable.cell_solid_group20);
+                break;
+            default:
+                GameLogger.logDebug("setSolid unknown group id = " + groupId);
+        }
+    }
+}
