@@ -61,6 +61,7 @@ import lib.basement.R;
 
 import widget.ui.view.utils.ViewUtil;
 import widget.ui.view.utils.ViewVisibleUtils;
+import com.squareup.otto.Subscribe;
 
 public class WebViewActivity extends BaseActivity implements SocketEventCenter.SocketEventListener {
     protected WebView webView;
@@ -166,7 +167,7 @@ public class WebViewActivity extends BaseActivity implements SocketEventCenter.S
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onAuthTokenResult(AuthTokenResult result) {
         if (!result.isSenderEqualTo(getPageName())) {
             return;
@@ -274,7 +275,7 @@ public class WebViewActivity extends BaseActivity implements SocketEventCenter.S
         BaseLanguageUtils.updateLocale();
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onForbidEventResult(ForbidEventResult result) {
         if (result.isSenderEqualTo(getPageName())) {
             finish();
@@ -293,7 +294,7 @@ public class WebViewActivity extends BaseActivity implements SocketEventCenter.S
         return super.onKeyDown(keyCode, event);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onLoginVerifyEvent(LoginVerifyEvent result) {
         if (CheckUtils.isNotNull(result)) {
             if (result.result) {
@@ -316,7 +317,7 @@ public class WebViewActivity extends BaseActivity implements SocketEventCenter.S
         WebViewHelper.onPause(webView);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onPayCreateOrderHandler1(PayCreateOrderHandler.Result result) {
         if (CheckUtils.isNull(result)) {
             return;
@@ -344,7 +345,7 @@ public class WebViewActivity extends BaseActivity implements SocketEventCenter.S
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onRechargeEndEvent(GameEventSender result) {
         if (CheckUtils.isNull(webView)) {
             return;
@@ -376,7 +377,7 @@ public class WebViewActivity extends BaseActivity implements SocketEventCenter.S
         super.onStop();
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onWealthInfoSimpleHandlerResult(WealthInfoSimpleHandler.Result result) {
         if (!result.isSenderEqualTo(getPageName())) {
             return;
@@ -389,7 +390,7 @@ public class WebViewActivity extends BaseActivity implements SocketEventCenter.S
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onWebActivityDialogDismissEventResult(WebActivityDialogDismissEvent result) {
         if (CheckUtils.isNotNull(result)) {
             if (CheckUtils.isNotNull(loadingDialog) && loadingDialog.isShowing()) {
@@ -398,7 +399,7 @@ public class WebViewActivity extends BaseActivity implements SocketEventCenter.S
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onWebViewEvent(WebViewEvent webViewEvent) {
         if (CheckUtils.isNull(webView)) {
             return;

@@ -28,7 +28,7 @@ import com.lanvalix.md.main.widget.PullRefreshLayout
 import com.lanvalix.micosocket.SocketEventCenter
 import com.lanvalix.net.utils.ApiErrorTips
 import app.game.pref.GamePref
-import app.event.bus.Subscribe
+import com.squareup.otto.Subscribe
 import widget.nice.swipe.MultiSwipeRefreshLayout
 import widget.nice.swipe.NiceSwipeRefreshLayout
 import widget.ui.view.utils.TextViewUtils

@@ -64,7 +64,7 @@ import com.lanvalix.net.utils.ApiErrorTips;
 import game.pref.GameTipPointPref;
 import game.pref.GameUserPref;
 
-import game.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewVisibleUtils;

@@ -32,7 +32,7 @@ import com.lanvalix.md.base.ui.MDBaseActivity;
 import com.lanvalix.md.main.widget.NiceGridSpacingDecoration;
 import com.lanvalix.sys.outpage.AppLinkLog;
 
-import event.bus.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import ixdevik.micosocket.ConnectionsManager;
 import ixdevik.sdkservice.SdkServiceHelper;

@@ -152,7 +152,7 @@ import game.pref.GameTipPointPref;
 import game.pref.GameUserPref;
 import game.pref.TicketPref;
 import game.pref.TopTopPref;
-import game.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 

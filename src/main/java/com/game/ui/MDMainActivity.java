@@ -57,7 +57,7 @@ import com.lanvalix.dialog.CommonDialogs;
 
 import java.util.List;
 
-import app.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 import app.pay.GooglePayManager;
 import base.common.logger.TopLogger;
 import base.sys.notify.NotifyUtils;

@@ -20,7 +20,7 @@ import base.sys.permission.PermissionSource;
 
 import com.lanvalix.eventbus.EventBusManager;
 
-import ext.event.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,7 +26,7 @@ import com.lanvalix.net.utils.ApiErrorTips;
 
 import app.util.CheckUtils;
 
-import base.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 

@@ -25,7 +25,7 @@ import com.lanvalix.net.utils.ApiErrorTips;
 
 import app.util.CheckUtils;
 
-import base.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import widget.nice.rv.NiceRecyclerView;
 import widget.nice.swipe.MultiSwipeRefreshLayout;

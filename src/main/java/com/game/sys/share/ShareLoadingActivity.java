@@ -15,7 +15,7 @@ import com.lanvalix.net.utils.ApiErrorTips;
 
 import app.util.CheckUtils;
 
-import extra.bus.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Waits behind a loading dialog for a short link, then shares with it. It finishes after either

@@ -52,6 +52,7 @@ import widget.ui.view.utils.ViewUtil;
 import widget.ui.view.utils.ViewVisibleUtils;
 
 import java.util.List;
+import com.squareup.otto.Subscribe;
 
 /**
  * Lists game friends for the Ramadan coin gift. Tapping an undelivered friend opens the pay dialog
@@ -288,7 +289,7 @@ public class RamadanSendCoinActivity extends MDBaseNormalActivity implements Nic
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onQueryUserInfoByUidsHandler(QueryUserInfoByUidsForPresentCoinHandler.Result result) {
         try {
             if (result.isSenderEqualTo(this.getPageName())) {
@@ -320,7 +321,7 @@ public class RamadanSendCoinActivity extends MDBaseNormalActivity implements Nic
     }
 
 
-    @i.f.a.h_2
+    @Subscribe
     public void onRamadanPresentCoinHandler(RamadanPresentCoinHandler.Result result) {
         // Results arriving after the page is finishing, or after unbind has cleared the view
         // fields, are skipped.

@@ -53,7 +53,7 @@ import com.lanvalix.md.base.ui.MDBaseFullScreenActivity;
 import com.lanvalix.net.utils.ApiErrorHandler;
 import com.lanvalix.net.utils.ApiErrorTips;
 
-import app.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 

@@ -21,7 +21,7 @@ import com.lanvalix.dialog.LoadingDialog
 import com.lanvalix.md.base.ui.MDBaseActivity
 import com.lanvalix.navigation.GameNavigator
 import com.lanvalix.net.utils.ApiErrorTips
-import lib.event.bus.Subscribe
+import com.squareup.otto.Subscribe
 import widget.ui.view.utils.TextViewUtils
 import widget.ui.view.utils.ViewVisibleUtils
 

@@ -17,7 +17,7 @@ import com.lanvalix.md.base.ui.MDBaseActivity
 import com.lanvalix.navigation.GameNavigator
 import com.lanvalix.net.utils.ApiErrorTips
 import game.pref.GameUserPref
-import lib.event.bus.Subscribe
+import com.squareup.otto.Subscribe
 import widget.md.view.layout.CommonToolbar
 import widget.ui.textview.MicoTextView
 import widget.ui.view.utils.TextViewUtils

@@ -28,7 +28,7 @@ import com.lanvalix.net.utils.ApiErrorTips
 import app.util.CheckUtils
 import app.util.ResourceUtils
 import game.pref.GameUserPref
-import game.event.bus.Subscribe
+import com.squareup.otto.Subscribe
 import widget.ui.view.CenterImageSpan
 import widget.ui.view.utils.TextViewUtils
 import widget.ui.view.utils.ViewVisibleUtils

@@ -16,7 +16,7 @@ import com.lanvalix.md.base.ui.MDBaseActivity;
 
 import app.util.CheckUtils;
 
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import widget.md.view.layout.CommonToolbar;
 import widget.ui.view.utils.ViewVisibleUtils;
@@ -63,7 +63,7 @@ public class BindTipActivity extends MDBaseActivity implements CommonToolbar.Too
     /**
      * Any account bind update closes the screen, whether forceBind is set or not.
      */
-    @h_2
+    @Subscribe
     public void onAccountBindUpdate(AccountBindUpdate update) {
         finish();
     }

@@ -11,7 +11,7 @@ import butterknife.OnClick
 import com.game.friends.android.R
 import com.lanvalix.md.base.ui.MDBaseActivity
 import com.lanvalix.navigation.BindNavigator
-import event.bus.annotation.Subscribe
+import com.squareup.otto.Subscribe
 import widget.md.view.layout.CommonToolbar
 import widget.ui.view.utils.TextViewUtils
 

@@ -35,7 +35,7 @@ import app.bridge.AppServices;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 import analytics.AuthTracker;
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewUtil;
@@ -98,7 +98,7 @@ public class FaceBookBindActivity extends BaseBindAuthActivity implements View.O
 	protected void handleSameUidSignIn(long uid) {
 	}
 
-	@h_2
+	@Subscribe
 	public void onAuthResult(AuthResult result) {
 		AuthLogger.logDebug("Bind onAuthResult:" + result);
 		if (result.isSenderEqualTo(getPageTag())) {
@@ -136,7 +136,7 @@ public class FaceBookBindActivity extends BaseBindAuthActivity implements View.O
 		}
 	}
 
-	@h_2
+	@Subscribe
 	public void onAuthTokenResult(AuthTokenResult result) {
 		AuthLogger.logDebug("Bind onAuthTokenResult:" + result);
 		if (result.isSenderEqualTo(getPageTag())) {
@@ -154,7 +154,7 @@ public class FaceBookBindActivity extends BaseBindAuthActivity implements View.O
 		}
 	}
 
-    @h_2
+    @Subscribe
     public void onFacebookQueryResult(FacebookQueryHandler.Result result) {
 		if (result.isSenderEqualTo(getPageTag())) {
 			// Dismissed on both success and failure. On failure the bind container is left as it
@@ -243,14 +243,14 @@ public class FaceBookBindActivity extends BaseBindAuthActivity implements View.O
 		}
 	}
 
-	@h_2
+	@Subscribe
 	public void onBindPostForResult(AccountBindHandler.Result result) {
 		if (result.isSenderEqualTo(getPageTag())) {
 			handleBindResult(result.flag, result.loginType, result.errorCode);
 		}
 	}
 
-	@h_2
+	@Subscribe
 	public void onSnapChatBindResult(AccountBindAuthHandler.Result result) {
 
 		if (result.isSenderEqualTo(getPageTag())) {

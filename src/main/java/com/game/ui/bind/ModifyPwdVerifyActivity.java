@@ -39,7 +39,7 @@ import com.lanvalix.protocol.link.ClickableLinkSpan;
 import app.bridge.AppServices;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import widget.md.view.layout.CommonToolbar;
 import widget.ui.view.utils.TextViewUtils;
@@ -154,7 +154,7 @@ public class ModifyPwdVerifyActivity extends MDBaseActivity implements CommonToo
         }
     }
 
-    @h_2
+    @Subscribe
     public void onAuthTokenResult(AuthTokenResult result) {
         AuthLogger.logDebug("Bind onAuthTokenResult:" + result);
         if (result.isSenderEqualTo(getPageTag())) {
@@ -171,7 +171,7 @@ public class ModifyPwdVerifyActivity extends MDBaseActivity implements CommonToo
         }
     }
 
-    @h_2
+    @Subscribe
     public void onFacebookQueryResult(FacebookQueryHandler.Result result) {
         if (result.isSenderEqualTo(getPageTag())) {
             LoadingDialog.dismissLoading(progressHandle);

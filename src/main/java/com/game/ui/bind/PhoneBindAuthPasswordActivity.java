@@ -25,7 +25,7 @@ import com.lanvalix.net.handler.account.ChangeBindPhoneHandler;
 import com.lanvalix.net.utils.ApiErrorTips;
 
 import app.util.CheckUtils;
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import widget.ui.view.utils.KeyboardUtils;
 import widget.ui.view.utils.TextViewUtils;
@@ -162,7 +162,7 @@ public class PhoneBindAuthPasswordActivity extends PhoneBindBaseAuthActivity {
         }
     }
 
-    @h_2
+    @Subscribe
     public void onPhoneSignIn(AuthBindPhoneHandler.Result result) {
         // The null check covers a screen that finished early in initView.
         if (CheckUtils.isNotNull(passwordInput) && result.isSenderEqualTo(getPageTag())) {
@@ -183,7 +183,7 @@ public class PhoneBindAuthPasswordActivity extends PhoneBindBaseAuthActivity {
         }
     }
 
-    @h_2
+    @Subscribe
     public void onChangeBindPhoneHandlerResult(ChangeBindPhoneHandler.Result result) {
         if (CheckUtils.isNotNull(passwordInput) && result.isSenderEqualTo(getPageTag())) {
             LoadingDialog.dismissLoading(loadingDialog);

@@ -33,7 +33,7 @@ import app.bridge.AppServices;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 
-import eventbus.core.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import widget.ui.view.utils.KeyboardUtils;
 import widget.ui.view.utils.TextViewUtils;

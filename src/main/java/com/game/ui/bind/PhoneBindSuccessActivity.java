@@ -16,7 +16,7 @@ import com.lanvalix.navigation.GameNavigator;
 
 import app.util.CheckUtils;
 
-import eventbus.core.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewVisibleUtils;

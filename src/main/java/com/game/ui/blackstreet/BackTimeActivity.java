@@ -37,7 +37,7 @@ import com.lanvalix.model.protobuf.PbGameBuddy;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 
-import event.bus.core.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import game.pref.GoodsPref;
 

@@ -22,7 +22,7 @@ import app.util.CheckUtils;
 import app.util.ResourceUtils;
 
 import game.pref.GoodsPref;
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import widget.md.view.layout.CommonToolbar;
 
@@ -127,7 +127,7 @@ public class BlackStreetActivity extends MDBaseFullScreenActivity implements Com
         super.onBackKey();
     }
 
-    @h_2
+    @Subscribe
     public void onBlackStoreBlackPurchaseHandlerResult(BlackStorePurchaseHandler.Result result) {
         // After unbind the bound views are null, so a late purchase result would otherwise crash
         // in the refresh methods.
@@ -138,7 +138,7 @@ public class BlackStreetActivity extends MDBaseFullScreenActivity implements Com
         refreshAllViews();
     }
 
-    @h_2
+    @Subscribe
     public void onBlackStoreBlackStreetHandlerResult(BlackStreetStoreHandler.Result result) {
         // Only responds to the store result that this page requested under its own page name in
         // onResume.

@@ -42,7 +42,7 @@ import app.util.CheckUtils;
 import app.util.ResourceUtils;
 
 import game.pref.GoodsPref;
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import widget.nice.rv.NiceRecyclerView;
 import widget.nice.swipe.NiceSwipeRefreshLayout;
@@ -188,7 +188,7 @@ public class BlackStreetVisibleOnLineActivity extends BaseBlackStreetPayActivity
 
     }
 
-    @h_2
+    @Subscribe
     public void onQueryUserInfoByUidsForSettingHandlerResult(QueryUserInfoByUidsForSettingHandler.Result result) {
         if (!result.isSenderEqualTo(getPageName())) {
             return;
@@ -210,7 +210,7 @@ public class BlackStreetVisibleOnLineActivity extends BaseBlackStreetPayActivity
         stealthAdapter.updateDatas(result.gameFriendSettingBuddyInfoRsp.gameFriendSettingBuddyInfoList);
     }
 
-    @h_2
+    @Subscribe
     public void onGameFriendsSettingSetHandlerResult(GameFriendsSettingSetHandler.Result result) {
         if (!result.isSenderEqualTo(getPageName())) {
             return;
@@ -234,19 +234,19 @@ public class BlackStreetVisibleOnLineActivity extends BaseBlackStreetPayActivity
     }
 
     @Override
-    @h_2
+    @Subscribe
     public void onBlackStoreBlackPurchaseHandlerResult(BlackStorePurchaseHandler.Result result) {
         super.onBlackStoreBlackPurchaseHandlerResult(result);
     }
 
     @Override
-    @h_2
+    @Subscribe
     public void onBlackStoreBlackSubHandlerResult(BlackStoreSubHandler.Result result) {
         super.onBlackStoreBlackSubHandlerResult(result);
     }
 
     @Override
-    @h_2
+    @Subscribe
     public void onBlackStoreBlackStreetHandlerResult(BlackStreetStoreHandler.Result result) {
         super.onBlackStoreBlackStreetHandlerResult(result);
     }
@@ -293,13 +293,13 @@ public class BlackStreetVisibleOnLineActivity extends BaseBlackStreetPayActivity
 
 
     @Override
-    @h_2
+    @Subscribe
     public void onRechargeSuccessEvent(RechargeSuccessEvent event) {
         super.onRechargeSuccessEvent(event);
     }
 
     @Override
-    @h_2
+    @Subscribe
     public void onWeaponEvent(WeaponEvent event) {
         super.onWeaponEvent(event);
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 import app.store.goods.BlackStoreGoodsCache;
 import app.store.pay.GooglePayCallback;
 import app.store.pay.GooglePayHelper;

@@ -44,7 +44,7 @@ import app.util.ResourceUtils;
 
 import base.common.device.TelephonyInfo;
 
-import event.bus.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.text.SimpleDateFormat;
 

@@ -51,7 +51,7 @@ import com.lanvalix.sys.outpage.AppLinkLog;
 
 import app.game.info.GameInfoFetcher;
 import game.pref.GameUserPref;
-import game.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 

@@ -65,6 +65,7 @@ import widget.nice.swipe.NiceSwipeRefreshLayout;
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewUtil;
 import widget.ui.view.utils.ViewVisibleUtils;
+import com.squareup.otto.Subscribe;
 
 /**
  * Friends list page with a share row as its first header. List results, deletions and scroll
@@ -257,7 +258,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
 		ViewVisibleUtils.setVisibleGone(moreView,true);
 	}
 
-	@i.f.a.h_2
+	@Subscribe
 	public void onCloneSuccessBean(GoodsOrder bean) {
 		// Only an order whose count is 2 sets up the scroll. Its price is read as the buddy uid to
 		// scroll to.
@@ -267,7 +268,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
 		}
 	}
 
-	@i.f.a.h_2
+	@Subscribe
 	public void onGameEvent(final GameEvent event) {
 		// Delete requests are confirmed first, and nothing is sent unless the positive button is
 		// pressed.
@@ -302,7 +303,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
 
 	}
 
-	@i.f.a.h_2
+	@Subscribe
 	public void onQueryUserInfoByUidsHandler(QueryUserInfoByUidsHandler.Result result) {
 		try {
 			// Results sent for other pages are ignored.
@@ -410,7 +411,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
 		});
 	}
 
-	@i.f.a.h_2
+	@Subscribe
 	public void onRelationModifyHandler(RelationModifyHandler.Result result) {
 		// The loading dialog and error codes are handled only for this page's own requests.
 		if (result.isSenderEqualTo(this.getPageTag())) {
@@ -438,7 +439,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
 		this.pullRefreshLayout.startRefresh();
 	}
 
-	@i.f.a.h_2
+	@Subscribe
 	public void onUpdateTipEvent(TipUpdateEvent event) {
 		if (CheckUtils.isNull(pullRefreshLayout)) {
 			return;

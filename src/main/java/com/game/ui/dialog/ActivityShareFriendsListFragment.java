@@ -40,6 +40,7 @@ import widget.nice.swipe.MultiSwipeRefreshLayout;
 import widget.nice.swipe.NiceSwipeRefreshLayout;
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewUtil;
+import com.squareup.otto.Subscribe;
 
 /**
  * Full-screen friends picker: tapping a friend sends them an invite message and closes the dialog.
@@ -207,7 +208,7 @@ public class ActivityShareFriendsListFragment extends FullScreenDialog implement
         super.onDestroy();
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onQueryUserInfoByUidsHandler(QueryUserInfoByUidsHandler.Result result) {
         try {
             // Replies for other senders are ignored, so only this dialog's own request updates it.

@@ -36,6 +36,7 @@ import com.lanvalix.dialog.ToastUtil;
 
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewVisibleUtils;
+import com.squareup.otto.Subscribe;
 
 /**
  * 欲添加用户为好友提示界面
@@ -225,7 +226,7 @@ public class AddFriendTipsDialog extends FullScreenDialog implements SocketEvent
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onRelationModifyHandlerResult(RelationModifyHandler.Result result) {
         // The socket path and this tagged-request path both end in onRelationModified.
         if (result.isSenderEqualTo(resolveDialogTag())) {

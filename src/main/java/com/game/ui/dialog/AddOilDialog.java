@@ -34,7 +34,7 @@ import app.util.ResourceUtils;
 import game.pref.GameUserPref;
 
 import lib.anim.compat.ObjectAnimatorCompat;
-import lib.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 

@@ -36,7 +36,7 @@ import com.lanvalix.micosocket.SocketEventCenter;
 import com.lanvalix.net.handler.UserProfileHandler;
 import com.lanvalix.net.utils.ApiErrorTips;
 
-import event.bus.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import app.util.CheckUtils;
 import app.util.ResourceUtils;

@@ -24,7 +24,7 @@ import com.lanvalix.dialog.LoadingDialog;
 import com.lanvalix.dialog.ToastUtil;
 
 import app.util.CheckUtils;
-import lib.event.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 import widget.ui.view.utils.TextViewUtils;
 
 /**

@@ -40,7 +40,7 @@ import com.lanvalix.net.utils.BaseResult;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 
-import lib.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 

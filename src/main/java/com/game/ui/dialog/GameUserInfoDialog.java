@@ -27,7 +27,7 @@ import app.link.LinkOpener;
 
 import app.util.CheckUtils;
 
-import event.bus.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewVisibleUtils;

@@ -31,6 +31,7 @@ import game.pref.GiftFlowerPref;
 
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewVisibleUtils;
+import com.squareup.otto.Subscribe;
 
 /**
  * Shows a loading image, asks for the free gift, then either shows the result or hands off to
@@ -176,7 +177,7 @@ public class GetFreeGiftDialog extends FullScreenDialog implements SocketEventCe
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onGetFreeGiftHandlerResult(GetFreeGiftHandler.Result result) {
         // Results for other pages share this callback. The sender tag keeps only this dialog's own
         // request.

@@ -63,6 +63,7 @@ import widget.ui.view.utils.KeyboardUtils;
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewUtil;
 import widget.ui.view.utils.ViewVisibleUtils;
+import com.squareup.otto.Subscribe;
 
 /**
  * Lets the user pick or type a flower count, shows the coin cost beyond free flowers, and sends
@@ -359,7 +360,7 @@ public class GiveFlowerDialog extends FullScreenDialog implements SocketEventCen
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onGiveFlowerHandlerResult(GiveFlowerHandler.Result result) {
         // Only results for this page's own request are handled. Failure keeps the dialog open,
         // with confirm enabled, for another try.
@@ -420,7 +421,7 @@ public class GiveFlowerDialog extends FullScreenDialog implements SocketEventCen
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onRechargeSuccessEvent(RechargeSuccessEvent event) {
         if (CheckUtils.isNotNull(event)) {
             // Only flower recharges trigger an automatic resend. Other recharge events are

@@ -37,6 +37,7 @@ import org.cocos2dx.lib.CocosWindowUtils;
 import widget.ui.view.CenterImageSpan;
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewVisibleUtils;
+import com.squareup.otto.Subscribe;
 
 /**
  * Confirm dialog for buying a guard shield for a friend, paid with mico coins through
@@ -162,7 +163,7 @@ public class GuardInformationDialog extends FullScreenDialog implements SocketEv
      * Handles only results whose sender matches this dialog's tag, so results meant for other
      * senders are ignored. A successful result stores the new coin balance before the UI is reset.
      */
-    @i.f.a.h_2
+    @Subscribe
     public void onShieldGuardFriendHandlerResult(ShieldGuardFriendHandler.Result result) {
         if (result.isSenderEqualTo(resolveDialogTag())) {
             if (result.flag) {

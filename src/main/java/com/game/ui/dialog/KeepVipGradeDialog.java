@@ -46,6 +46,7 @@ import java.util.Locale;
 import widget.ui.view.CenterImageSpan;
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewVisibleUtils;
+import com.squareup.otto.Subscribe;
 
 /**
  * Asks the user to recharge enough to keep VIP grade vipGrade. needAmount is the shortfall, shown
@@ -176,7 +177,7 @@ public class KeepVipGradeDialog extends FullScreenDialog {
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onPayCreateOrderHandler(PayCreateOrderHandler.Result event) {
         // Results sent for other senders are ignored.
         if(event.isSenderEqualTo(getSender())) {
@@ -203,7 +204,7 @@ public class KeepVipGradeDialog extends FullScreenDialog {
 
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onProductListHandlerResult(PayProductListHandler.Result result) {
         if (!result.isSenderEqualTo(getSender())) {
             return;
@@ -229,7 +230,7 @@ public class KeepVipGradeDialog extends FullScreenDialog {
     /**
      * There is no sender check, so every ProductPayResult delivered here is handled.
      */
-    @i.f.a.h_2
+    @Subscribe
     public void onProductPayResult(ProductPayResult event) {
         confirmTv.setEnabled(true);
         PayRechargeHandler.Result result = (PayRechargeHandler.Result) event.result;

@@ -47,6 +47,7 @@ import widget.ui.textview.MicoTextView;
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewUtil;
 import widget.ui.view.utils.ViewVisibleUtils;
+import com.squareup.otto.Subscribe;
 
 /**
  * Full-screen dialog for picking one of the listed users and sending them a gift. It listens on
@@ -356,7 +357,7 @@ public class KillGameGiveGiftDialog extends FullScreenDialog implements NiceSwip
         return R.layout.kill_game_give_gift_dialog;
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onGiftListHandlerResult(GiftListHandler.Result result) {
         // Only results whose sender matches this dialog's page tag are handled.
         if (result.isSenderEqualTo(getPageTag())) {

@@ -29,7 +29,7 @@ import com.lanvalix.model.vo.info.StickersEntity;
 import com.lanvalix.model.vo.message.ConvType;
 import com.lanvalix.model.vo.newmsg.TalkType;
 
-import lib.eventbus.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.io.File;
 

@@ -61,7 +61,7 @@ import com.lanvalix.net.utils.ApiErrorTips;
 import game.pref.GiftFlowerPref;
 import game.pref.GoodsPref;
 
-import i.f.a.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;

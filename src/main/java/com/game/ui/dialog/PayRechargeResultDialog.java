@@ -28,7 +28,7 @@ import app.util.ResourceUtils;
 import base.sys.stat.track.GlobalTracker;
 
 import game.pref.GameActivityPref2;
-import game.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import widget.nice.swipe.NiceSwipeRefreshLayout;
 

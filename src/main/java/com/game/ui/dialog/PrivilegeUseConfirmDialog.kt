@@ -38,7 +38,7 @@ import com.lanvalix.micosocket.SocketEventCenter
 import com.lanvalix.model.vo.user.Gendar
 import com.lanvalix.net.utils.ApiErrorTips
 import app.util.ResourceUtils
-import app.event.bus.Subscribe
+import com.squareup.otto.Subscribe
 
 import widget.ui.textview.MicoTextView
 import widget.ui.view.utils.TextViewUtils

@@ -23,7 +23,7 @@ import com.lanvalix.md.base.event.OilChangeEvent;
 import com.lanvalix.md.base.ui.FullScreenDialog;
 import com.lanvalix.net.utils.ApiErrorTips;
 
-import game.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import widget.ui.view.utils.TextViewUtils;
 

@@ -49,6 +49,7 @@ import org.cocos2dx.lib.CocosWindowUtils;
 
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewVisibleUtils;
+import com.squareup.otto.Subscribe;
 
 /**
  * Offers one coin pack that lifts the user's quarter VIP level. When inRoom is true, the product
@@ -187,7 +188,7 @@ public class RoomVipUpgradeDialog extends FullScreenDialog implements SocketEven
     /**
      * Only order results sent under this page's tag are handled.
      */
-    @i.f.a.h_2
+    @Subscribe
     public void onPayCreateOrderHandler(final PayCreateOrderHandler.Result result) {
         if (result.isSenderEqualTo(getPageTag())) {
             onPayCreateOrderHandler1(result);
@@ -223,14 +224,14 @@ public class RoomVipUpgradeDialog extends FullScreenDialog implements SocketEven
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onPayRechargeHandlerResult(final PayRechargeHandler.Result result) {
         if (CheckUtils.isNotNull(result) && result.sender.equals(getPageTag())) {
             onRechargeResult(result);
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onProductListHandlerResult(final PayProductListHandler.Result result) {
         if (result.isSenderEqualTo(getPageTag())) {
             showProductList(result);

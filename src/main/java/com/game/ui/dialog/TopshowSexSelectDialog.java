@@ -21,7 +21,7 @@ import com.lanvalix.md.base.ui.FullScreenDialog;
 import com.lanvalix.model.vo.user.Gendar;
 
 import base.sys.utils.MeExtendUtils;
-import event.bus.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewUtil;
 import widget.ui.view.utils.ViewVisibleUtils;

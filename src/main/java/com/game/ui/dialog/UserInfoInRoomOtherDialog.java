@@ -52,7 +52,7 @@ import app.util.ResourceUtils;
 import app.chat.gameinvite.CocosGameService;
 import game.pref.GiftFlowerPref;
 
-import game.bus.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewUtil;

@@ -27,7 +27,7 @@ import com.lanvalix.model.protobuf.PbGameRoomMgr;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 
-import app.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 

@@ -53,7 +53,7 @@ import game.pref.StatisticsPref;
 import app.util.CheckUtils;
 import analytics.PageTracker;
 
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import widget.md.view.layout.CommonToolbar;
 
@@ -275,14 +275,14 @@ public class LoadPrivateChatActivity extends BaseActivity implements CommonToolb
         GameRoomRequests.enterRoom(getPageName(), gameRoomIdentity, true, null, false, false, fromUid);
     }
 
-    @h_2
+    @Subscribe
     public void onCreatePrivateRoomResult(CreatePrivateRoomResultHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             handleCreateRoomResult(result.flag, result.gameRoomInfo, result.isRetry, result.errorCode);
         }
     }
 
-    @h_2
+    @Subscribe
     public void onGameRoomInResult(GameRoomInHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             // Join results for any other room are ignored, as are results that arrive before room
@@ -342,7 +342,7 @@ public class LoadPrivateChatActivity extends BaseActivity implements CommonToolb
         GameCacheHelper.flushCache();
     }
 
-    @h_2
+    @Subscribe
     public void onGameEvent(GameEvent event) {
         if (CheckUtils.isNotNull(event)) {
             if (GameEventType.GAME_ROOM_LOAD_FINISH == event.gameEventType) {
@@ -363,7 +363,7 @@ public class LoadPrivateChatActivity extends BaseActivity implements CommonToolb
         }
     }
 
-    @h_2
+    @Subscribe
     public void onGiftListHandlerResult(GiftListHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             if (result.flag && result.isNeedCache) {
@@ -372,7 +372,7 @@ public class LoadPrivateChatActivity extends BaseActivity implements CommonToolb
         }
     }
 
-    @h_2
+    @Subscribe
     public void onGameRoomInfoQueryByIdRsp(RoomQueryByIdHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             AppLinkLog.logAppLink("onGameRoomInfoQueryByIdRsp result.flag：" + result.flag);
@@ -388,7 +388,7 @@ public class LoadPrivateChatActivity extends BaseActivity implements CommonToolb
     }
 
 
-    @h_2
+    @Subscribe
     public void onRoomOutResultHandler(RoomOutResultHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             if (result.flag) {

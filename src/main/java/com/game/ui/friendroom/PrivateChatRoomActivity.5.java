@@ -96,7 +96,7 @@ import base.common.device.NetworkUtils;
 import base.common.logger.LogProcessor;
 import base.common.logger.TopLogger;
 import game.pref.GameTipPointPref;
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -430,7 +430,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
         }
     }
 
-    @h_2
+    @Subscribe
     public void onAddOilInRoomHandlerResult(AddOilInRoomHandler.Result result){
         // Results from requests sent by other pages are ignored.
         if(result.isSenderEqualTo(getPageName())){
@@ -469,7 +469,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
 
         }
     }
-    @h_2
+    @Subscribe
     public void onAddOilListHandlerResult(AddOilListHandler.Result result){
         if(result.isSenderEqualTo(getPageName())){
             if(result.flag){
@@ -514,7 +514,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
         }
     }
 
-    @h_2
+    @Subscribe
     public void onBindNameplateHandlerResult(BindNameplateHandler.Result result) {
         if(result.isSenderEqualTo(getPageName())){
             if(!result.flag){
@@ -523,7 +523,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
         }
     }
 
-    @h_2
+    @Subscribe
     public void onBlacklistOptEvent(UserIdEvent result)  {
         // The builder is closed with no fields added and passed as the extra payload of the
         // blacklist removal.

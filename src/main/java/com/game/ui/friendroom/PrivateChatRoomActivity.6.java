@@ -77,7 +77,7 @@ import com.lanvalix.net.utils.ApiErrorTips;
 import com.lanvalix.dialog.LoadingDialog;
 import com.lanvalix.dialog.ToastUtil;
 
-import ext.bus.event.Subscribe;
+import com.squareup.otto.Subscribe;
 import app.pay.GooglePayManager;
 import app.pay.ProductBuyListener;
 import app.json.JsonBuilder;

@@ -65,7 +65,7 @@ import app.util.CheckUtils;
 import app.util.ResourceUtils;
 import analytics.PageTracker;
 import base.sys.utils.MeExtendUtils;
-import lib.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -67,7 +67,7 @@ import com.lanvalix.net.handler.UserProfileHandler;
 import com.lanvalix.sys.bigdata.ProfileSourceType;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
-import base.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

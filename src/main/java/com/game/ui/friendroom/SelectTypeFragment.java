@@ -23,7 +23,7 @@ import com.game.ui.gameroom.util.StatisticsReporter;
 import com.game.ui.util.GuideType;
 import com.lanvalix.md.main.ui.LazyFragment;
 
-import event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import game.pref.GameTipApkPref;
 

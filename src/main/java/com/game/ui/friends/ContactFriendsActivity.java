@@ -47,7 +47,7 @@ import com.lanvalix.net.utils.ApiErrorHandler;
 import com.lanvalix.dialog.LoadingDialog;
 import com.lanvalix.dialog.ToastUtil;
 
-import event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.HashMap;
 import java.util.List;

@@ -37,7 +37,7 @@ import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.protobuf.PbGameBuddy;
 
 import app.analytics.SessionEvents;
-import app.eventbus.Subscribe;
+import com.squareup.otto.Subscribe;
 import app.util.CheckUtils;
 
 import java.util.ArrayList;

@@ -43,7 +43,7 @@ import com.lanvalix.net.handler.UserSearchHandler;
 
 import app.analytics.EventTracker;
 import app.analytics.SessionEvents;
-import app.eventbus.Subscribe;
+import com.squareup.otto.Subscribe;
 import app.json.JsonBuilder;
 import app.util.CheckUtils;
 

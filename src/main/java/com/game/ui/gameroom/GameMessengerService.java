@@ -204,6 +204,7 @@ import library.pay.google.model.Purchase;
 
 import ixdevik.micosocket.ConnectionsManager;
 import ixdevik.sdkservice.SdkServiceHelper;
+import com.squareup.otto.Subscribe;
 
 /**
  * Bridge between the game room screens and the network and socket layer. Requests arrive as
@@ -1525,7 +1526,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
      * Only official accounts are removed from the invite list. A user with no cached profile, an
      * empty extend, or the literal string "null" is kept, because nothing shows they are official.
      */
-    @i.f.a.h_2
+    @Subscribe
     public void onGetUserExtraInfoHandlerResult(GetUserExtraInfoHandler.Result result) {
         try {
 
@@ -1557,7 +1558,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
     List<GameBuddyInfo> gameBuddyList = new ArrayList<>();
     private boolean isFromPrivateRoom;
 
-    @i.f.a.h_2
+    @Subscribe
     public void onQueryUserInfoByUidsHandler(QueryUserInfoByUidsHandler.Result ret) {
         try {
 
@@ -1820,7 +1821,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
      * and a verification text is sent. INVITE_PASS_CHECKING_ERROR also marks it as handled, so it
      * is not offered again. Other errors only show a tip and leave the invite open.
      */
-    @i.f.a.h_2
+    @Subscribe
     public void onInvitePassCheckingHandlerResult(InvitePassCheckingHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
             Bundle bundle = new Bundle();
@@ -1844,7 +1845,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
      * There is no sender check, because download progress events are sent to the screen whoever
      * started them.
      */
-    @i.f.a.h_2
+    @Subscribe
     public void onGiftDownloadingEvent(GiftDownloadingEvent event) {
         sendToReplyMessenger(GameMessengerType.GiftEffectDownloadingEvent.value(), GameRoomBundles.createDataBundle(event));
     }
@@ -1893,7 +1894,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onGameRoomInResult(GameRoomInHandler.Result result) {
         if (!result.isSenderEqualTo(getServiceName()))
             return;
@@ -1912,7 +1913,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.onGameRoomInResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onGameRoomViewerListHandler(GameRoomViewerListHandler.Result result) {
         if (!result.isSenderEqualTo(getServiceName()))
             return;
@@ -1928,7 +1929,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
      * Results for requests sent under another service name are ignored. Only this service's own
      * requests reach the screen.
      */
-    @i.f.a.h_2
+    @Subscribe
     public void onGameRoomMicOnOffResult(GameRoomMicOnOffHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -1941,7 +1942,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
     }
 
 
-    @i.f.a.h_2
+    @Subscribe
     public void onGameRoomSeatOnOffResult(GameRoomSeatOnOffHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -1953,7 +1954,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.onGameRoomSeatOnOffResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onKillGameResult(KillCommonHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -1964,7 +1965,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.killGameResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onKillLiveMessageHandler(KillLiveMessageHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -1975,7 +1976,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.killGameLiveMessageResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onGameRoomGuideAddFriendHandlerResult(GameRoomGuideAddFriendHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -1986,7 +1987,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.guideAddFriendResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onGetFreeGiftHandlerResult(GetFreeGiftHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -1997,7 +1998,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.getFreeGiftResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onGiftInfoHandler(GiftInfoHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2008,7 +2009,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.gameRoomGiftInfoResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onGiveGiftHandlerResult(GiveGiftHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2022,7 +2023,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
 
 
 
-    @i.f.a.h_2
+    @Subscribe
     public void onSetHeadframeHandlerResult(SetHeadframeHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2034,7 +2035,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
 
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onTopshowGiftBoxHandlerResult(TopshowGiftBoxHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2045,7 +2046,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.gameRoomTopshowRewardResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onPayProductListHandlerResult(PayProductListHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2070,7 +2071,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
      * There is no sender check: any successful balance refresh reaches the screen. Failures send
      * nothing.
      */
-    @i.f.a.h_2
+    @Subscribe
     public void onUserCoinsHandler(UserCoinsHandler.Result result) {
         if (result.flag) {
             Bundle bundle = new Bundle();
@@ -2079,7 +2080,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onUserProfileHandlerResult(UserProfileHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2096,7 +2097,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onBlackStoreBlackPurchaseHandlerResult(BlackStorePurchaseHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2107,7 +2108,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.buyTimeThiefOrStrengthenInGameRoomResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onFlowerInfoHandlerResult(FlowerInfoHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2119,7 +2120,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
     }
 
 
-    @i.f.a.h_2
+    @Subscribe
     public void onGiveFlowerHandlerResult(GiveFlowerHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2130,7 +2131,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.gameRoomGiveFlowerResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onFlowerGuideHandlerResult(FlowerGuideHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2141,7 +2142,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.gameRoomFlowerGuideResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onBindNameplateHandlerResult(BindNameplateHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2152,7 +2153,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.updateUserNameplateResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onGameRoomBlockUserHandlerResult(GameRoomBlockUserHandler.Result result) {
         if (!result.isSenderEqualTo(getServiceName())) {
             return;
@@ -2167,7 +2168,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onReportUserHandlerResult(ReportUserHandler.Result result) {
         if (!result.isSenderEqualTo(getServiceName())) {
             return;
@@ -2176,7 +2177,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         // whatever the report outcome.
         GameBuddyRequests2.unbuddy(getServiceName(), result.reportUid);
     }
-    @i.f.a.h_2
+    @Subscribe
     public void onUserSocialStatusHandler(UserSocialStatusHandler.Result result) {
         if (!result.isSenderEqualTo(getServiceName())) {
             return;
@@ -2191,7 +2192,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
      * The error tip is shown only for this service's own requests, but every relation result is
      * forwarded to the screen.
      */
-    @i.f.a.h_2
+    @Subscribe
     public void onRelationGetHandler(RelationGetHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
             if (!result.flag) {
@@ -2204,7 +2205,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.onUserRelationResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onWithdrawMsgHandler(WithdrawMsgHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2215,7 +2216,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.gameRoomWithdrawSingleMsgResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onRelationModifyHandler(RelationModifyHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2227,7 +2228,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.onUserRelationModifyResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onGameRoomChangeSeatHandlerResult(GameRoomChangeSeatHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2241,19 +2242,19 @@ public class GameMessengerService extends MessengerService implements SocketEven
     /**
      * Effect download results are forwarded without a sender check.
      */
-    @i.f.a.h_2
+    @Subscribe
     public void onGameGiftDownloadHandlerResult(GameGiftDownloadHandler.Result result) {
         sendToReplyMessenger(GameMessengerType.EffectDownloadResult.value(), GameRoomBundles.createDataBundle(result));
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onNativeCommonHandlerResult(NativeCommonHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
             sendToReplyMessenger(GameMessengerType.sendNativeGameResult.value(), GameRoomBundles.createDataBundle(result));
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onGiftListHandlerResult(GiftListHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2264,7 +2265,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.roomGiftListRequest.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onRemoveBlacklistHandlerResult(RemoveBlacklistHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2275,12 +2276,12 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.removeBlacklistResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onFunnyGiftDownloadHandlerResult(FunnyGiftDownloadHandler.Result result) {
         sendToReplyMessenger(GameMessengerType.GiftEffectDownloadResult.value(), GameRoomBundles.createDataBundle(result));
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onToptopStickersDownloadHandlerResult(ToptopStickersDownloadHandler.Result result) {
         // Forwarded only for downloads started from the room that do not need a send step.
         if (result.isNeedSend || !result.isFromRoom) {
@@ -2292,7 +2293,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onPayRechargeHandlerResult(PayRechargeHandler.Result result) {
         if (!result.isSenderEqualTo(getServiceName()))
             return;
@@ -2327,7 +2328,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
 
 
 
-    @i.f.a.h_2
+    @Subscribe
     public void onPayCreateOrderHandler(PayCreateOrderHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2341,7 +2342,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.sendPayOrderCreateResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onAddOilInRoomHandlerResult(AddOilInRoomHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2352,7 +2353,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.addOilInRoom1Result.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onAddOilListHandlerResult(AddOilListHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2363,7 +2364,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.oilListMsgResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onGameRoomEvent(GameRoomEvent event) {
         // The list of users who cannot chat is part of the unread payload, so it is sent again.
         if (event.isMatchEvent(GameEventType.GAME_CHAT_NOT_SUPPORT_UPDATE)) {
@@ -2371,7 +2372,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onRealProfileHandlerResult(RealProfileHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2382,7 +2383,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.queryUserRealProfileResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onUserInfoInRoomHandlerResult(UserInfoInRoomHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2393,7 +2394,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.queryUserInfoInRoomResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onKillGameProductListHandler(KillGameProductListHandler.Result result) {
         if (!result.isSenderEqualTo(getServiceName()))
             return;
@@ -2403,7 +2404,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.killGameProductListResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onTwoYearsGorgeousBoxInfoHandler(TwoYearsGorgeousBoxInfoHandler.Result result) {
         if (!result.isSenderEqualTo(getServiceName()))
             return;
@@ -2411,7 +2412,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.twoYearsActivity.value(), GameRoomBundles.createDataBundle(result));
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onKillGameBuyProductHandler(KillGameBuyProductHandler.Result result) {
         if (!result.isSenderEqualTo(getServiceName()))
             return;
@@ -2421,7 +2422,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.killGameBuyProductResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onShieldListHandlerResult(ShieldListHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2432,7 +2433,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.gameRoomGuardListResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onShieldEquipHandlerResult(ShieldEquipHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2443,7 +2444,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.gameRoomEquipmentShieldResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onSingleBlackStreetStoreHandlerResult(SingleBlackStreetStoreHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2456,7 +2457,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onShieldGuardFriendHandlerResult(ShieldGuardFriendHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2471,7 +2472,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.gameRoomBuyAndGiveResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onShieldPurchaseHandlerResult(ShieldPurchaseHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2482,7 +2483,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.gameRoomBuyShieldResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onStartNewMonopolyResultHandlerResult(StartNewMonopolyResultHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2493,7 +2494,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.monopolyRequestGameStartResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onGetNewMonopolyGameQRCodeHandlerResult(GetNewMonopolyGameQRCodeHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
         } else {
@@ -2504,7 +2505,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.monopolyRequestQRCodeResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onReceiveTopshowGiftBoxHandlerResult(ReceiveTopshowGiftBoxHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
             // On success the top show fid and sex are saved before the reply is sent.
@@ -2525,7 +2526,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onKickPeopleFromRoomHandler(KickPeopleFromRoomHandler.Result result) {
         if (!result.isSenderEqualTo(getServiceName())) {
             return;
@@ -2535,7 +2536,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.sendKickOutPeopleResult.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onUserGetEvent(UserInfoEvent event) {
         GameLog.logDebug("gameRoomSingleChat, userGetEvent");
         GameRoomSingleChatMsgInfo info = new GameRoomSingleChatMsgInfo();
@@ -2545,7 +2546,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         sendToReplyMessenger(GameMessengerType.gameRoomSingleChatUpdateUser.value(), bundle);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onRelationGetHandler(UserProfileHandler.Result result) {
         if (!result.isSenderEqualTo(getServiceName())) {
             return;
@@ -2592,7 +2593,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
             SocketSender.sendNativeCommand(getServiceName(), flag,data);
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onComplainPoliceHandlerResult(ComplainPoliceHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
             if (result.isSenderEqualTo(getServiceName())) {

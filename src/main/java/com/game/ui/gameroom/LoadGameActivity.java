@@ -64,7 +64,7 @@ import app.file.FileOps;
 import app.game.info.GameInfoFetcher;
 import app.util.CheckUtils;
 import analytics.PageTracker;
-import app.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.io.File;
 

@@ -49,7 +49,7 @@ import i.e.a.c;
 import i.e.a.j_2;
 import i.e.a.n_2;
 
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import widget.md.view.layout.CommonToolbar;
 import widget.nice.rv.NiceRecyclerView;
@@ -237,7 +237,7 @@ public class GarageActivity extends MDBaseFullScreenActivity implements CommonTo
         }
     }
 
-    @h_2
+    @Subscribe
     public void AddOilEvent(ProgressEvent progressEvent) {
         for (int i = 0; i < carAdapter.getCacheDatas().size(); i++) {
             if (carAdapter.getCacheDatas().get(i).getCarId() == progressEvent.timestamp) {
@@ -254,7 +254,7 @@ public class GarageActivity extends MDBaseFullScreenActivity implements CommonTo
         }
     }
 
-    @h_2
+    @Subscribe
     public void ReceiveOilEvent(OilChangeEvent oilChangeEvent) {
         if (CheckUtils.isNotNull(oilChangeEvent) && CheckUtils.isNotNull(garageResult)) {
             if (OilTypeEnum.RECEIVE_FREE_OIL_SUCCESS == oilChangeEvent.oilType) {
@@ -297,7 +297,7 @@ public class GarageActivity extends MDBaseFullScreenActivity implements CommonTo
         GameNetRequests2.fetchGarageList(getPageName(), pageNum, 5);
     }
 
-    @h_2
+    @Subscribe
     public void onAddOilListHandlerResult(AddOilListHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             LoadingDialog.dismissLoading(loadingHelper);
@@ -309,7 +309,7 @@ public class GarageActivity extends MDBaseFullScreenActivity implements CommonTo
         }
     }
 
-    @h_2
+    @Subscribe
     public void onGarageListHandlerResult(final GarageListHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             pullRefreshLayout.finishRefresh();

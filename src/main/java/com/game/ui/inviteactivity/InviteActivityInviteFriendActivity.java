@@ -37,7 +37,7 @@ import com.lanvalix.navigation.GameNavigator;
 import com.lanvalix.net.utils.ApiErrorHandler;
 import game.pref.GameActivityPref;
 
-import core.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import share.util.ShareOptions;
 

@@ -37,7 +37,7 @@ import com.lanvalix.net.utils.ApiErrorHandler;
 import app.util.ResourceUtils;
 import app.util.CheckUtils;
 
-import shared.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import game.pref.GameActivityPref;
 import shared.data.pref.AppGuidePref;

@@ -26,7 +26,7 @@ import com.lanvalix.net.utils.ApiErrorHandler;
 
 import app.util.CheckUtils;
 
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 
@@ -109,7 +109,7 @@ public class MyInviteFriendActivity extends MDBaseFullScreenActivity implements 
     }
 
 
-    @h_2
+    @Subscribe
     public void onInvitedReceiveHandlerResult(InvitedReceiveHandler.Result result) {
         // Results for requests sent by other pages are ignored, so replies from different pages
         // are not mixed.

@@ -18,7 +18,7 @@ import com.lanvalix.md.base.ui.MDBaseFullScreenActivity;
 
 import app.util.CheckUtils;
 
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -97,7 +97,7 @@ public class PrizeListActivity extends MDBaseFullScreenActivity implements Commo
         adapter.updateDatas(prizes);
     }
 
-    @h_2
+    @Subscribe
     public void onExchangeSuccessEvent(InviteRewardEvent event) {
         // Replaces both the header count and the prize list with the event's values, formatted the
         // same way as in setupViews.

@@ -20,7 +20,7 @@ import com.lanvalix.net.utils.ApiErrorHandler;
 
 import app.util.CheckUtils;
 
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class VerifyInviteActivity extends MDBaseFullScreenActivity implements Co
         recyclerView.addFooterView(footerView);
     }
 
-    @h_2
+    @Subscribe
     public void onInviteCheckingHandlerResult(InviteCheckingHandler.Result result) {
         // Replies to other pages' requests are ignored. The loading dialog is dismissed on both
         // success and failure.

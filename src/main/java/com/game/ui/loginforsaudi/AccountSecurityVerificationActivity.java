@@ -29,7 +29,7 @@ import com.lanvalix.net.handler.FacebookQueryHandler;
 import app.util.CheckUtils;
 import app.bridge.AppServices;
 
-import lib.eventbus.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import widget.md.view.layout.CommonToolbar;
 import widget.ui.view.utils.TextViewUtils;

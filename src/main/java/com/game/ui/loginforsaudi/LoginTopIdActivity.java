@@ -81,7 +81,7 @@ import game.pref.GameUserPref;
 import game.anim.AnimatorCompat;
 import game.anim.AnimatorEndListener;
 import game.anim.ObjectAnimatorCompat;
-import game.eventbus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import widget.md.view.layout.CommonToolbar;
 import widget.ui.view.utils.KeyboardUtils;

@@ -53,7 +53,7 @@ import app.bridge.AppServices;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 
-import lib.eventbus.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.Random;
 import java.util.regex.Matcher;

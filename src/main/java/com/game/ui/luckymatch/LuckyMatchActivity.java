@@ -102,7 +102,7 @@ import lib.anim.compat.AnimatorEndListener;
 import lib.anim.compat.AnimatorSetBuilder;
 import lib.anim.compat.ObjectAnimatorCompat;
 
-import lib.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import game.pref.TopTopPref;
 

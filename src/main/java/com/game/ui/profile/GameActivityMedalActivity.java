@@ -35,6 +35,7 @@ import widget.nice.swipe.MultiSwipeRefreshLayout;
 import widget.nice.swipe.NiceSwipeRefreshLayout;
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewUtil;
+import com.squareup.otto.Subscribe;
 
 /**
  * Shows the user's game activity medals in a three-column grid. The data comes from reloading the
@@ -154,7 +155,7 @@ public class GameActivityMedalActivity extends MDBaseActivity implements
     /**
      * Receives every UserProfileHandler result, not only this page's.
      */
-    @i.f.a.h_2
+    @Subscribe
     public void onUserHandler(UserProfileHandler.Result result) {
         if(result.isSenderEqualTo(getPageName())) {
             pullRefreshLayout.stopRefresh();

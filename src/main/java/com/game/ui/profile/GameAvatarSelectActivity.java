@@ -30,6 +30,7 @@ import widget.nice.swipe.MultiSwipeRefreshLayout;
 import widget.nice.swipe.NiceSwipeRefreshLayout;
 import widget.ui.view.utils.ViewUtil;
 import widget.ui.view.utils.ViewVisibleUtils;
+import com.squareup.otto.Subscribe;
 
 /**
  * Lists default avatars in a four-column grid. Picking one posts its fid through GameEvent.
@@ -119,7 +120,7 @@ public class GameAvatarSelectActivity extends MDBaseActivity implements NiceSwip
 
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onGameUserDefaultAvatarHandlerResult(GameUserDefaultAvatarHandler.Result result) {
         // Results from other senders are ignored so that only this page's request updates the
         // list.

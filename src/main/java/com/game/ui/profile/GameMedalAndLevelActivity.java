@@ -31,7 +31,7 @@ import com.lanvalix.net.utils.ApiErrorTips;
 
 import app.util.CheckUtils;
 
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,7 +170,7 @@ public class GameMedalAndLevelActivity extends MDBaseActivity implements CommonT
         TipUpdater.postTipReset(MDUpdateTipType.TIP_NEW_MEDAL_MY_HOMELAND);
     }
 
-    @h_2
+    @Subscribe
     public void onUserHandler(UserProfileHandler.Result result) {
         // Only profile results sent under this page's name are handled.
         if (result.isSenderEqualTo(getPageName())) {

@@ -40,7 +40,7 @@ import com.lanvalix.net.utils.ApiErrorTips;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import widget.md.view.layout.CommonToolbar;
 import widget.nice.rv.NiceRecyclerView;
@@ -187,7 +187,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity im
         super.onDestroy();
     }
 
-    @h_2
+    @Subscribe
     public void onGameUserDefaultAvatarHandlerResult(GameUserDefaultAvatarHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             if (result.flag) {
@@ -203,7 +203,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity im
         }
     }
 
-    @h_2
+    @Subscribe
     public void onImageFilterEvent(MDImageFilterEvent event) {
         // Unbinding nulls commonToolbar, so events arriving after unbind are dropped.
         if (CheckUtils.isNotNull(commonToolbar)) {
@@ -243,7 +243,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity im
     }
 
 
-    @h_2
+    @Subscribe
     public void OnUploadResult(UploadFileHandler.Result result) {
         // Uploads sent by other pages are ignored.
         if (result.isSenderEqualTo(getPageName()) && !CheckUtils.isNull(avatarView)) {
@@ -277,7 +277,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity im
         }
     }
 
-    @h_2
+    @Subscribe
     public void onUpdateUserInfoResult(GameUserAvatarUpdateHandler.Result result) {
 
         if (result.sender.equals(getPageName())) {
@@ -300,7 +300,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity im
     /**
      * 审包 dialog 点击监听
      */
-    @h_2
+    @Subscribe
     public void onAvatarNameExamineEvent(PlainEvent event) {
         // Any PlainEvent received here closes the page.
         finish();

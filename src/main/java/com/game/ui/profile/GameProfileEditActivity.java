@@ -42,7 +42,7 @@ import com.lanvalix.net.utils.ApiErrorTips;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 
-import lib.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

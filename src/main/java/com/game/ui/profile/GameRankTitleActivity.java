@@ -19,7 +19,7 @@ import com.lanvalix.model.service.MeService;
 import com.lanvalix.net.handler.UserProfileHandler;
 import com.lanvalix.net.utils.ApiErrorTips;
 
-import lib.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 

@@ -27,7 +27,7 @@ import com.lanvalix.model.service.MeService;
 
 import app.util.CheckUtils;
 
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import widget.md.view.layout.CommonToolbar;
 import widget.nice.rv.NiceRecyclerView;
@@ -158,7 +158,7 @@ public class GameTaskActivity extends MDBaseActivity implements CommonToolbar.To
      * Replies sent for other pages are ignored. On failure, the Failed screen is shown only when
      * nothing is displayed yet. Otherwise the current list stays and the error code is passed on.
      */
-    @h_2
+    @Subscribe
     public void onGameTaskListHandler(GameTaskListHandler.Result result){
         if (result.isSenderEqualTo(getPageName())) {
             pullRefreshLayout.stopAllLoading();
@@ -178,7 +178,7 @@ public class GameTaskActivity extends MDBaseActivity implements CommonToolbar.To
     /**
      * Handles claim replies for this page.
      */
-    @h_2
+    @Subscribe
     public void onTaskRewardHandler(GameTaskRewardHandler.Result result){
         if (result.isSenderEqualTo(getPageName())) {
             // The selected mark is removed whatever the outcome, so a task whose claim failed can

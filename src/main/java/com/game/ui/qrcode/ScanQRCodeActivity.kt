@@ -49,7 +49,7 @@ import com.lanvalix.md.base.ui.MDBaseActivity
 import app.util.CheckUtils
 import app.util.ResourceUtils
 
-import event.bus.annotation.Subscribe
+import com.squareup.otto.Subscribe
 
 import widget.md.view.layout.CommonToolbar
 import widget.qrcode.camera.CameraManager

@@ -28,7 +28,7 @@ import com.lanvalix.md.main.widget.PullRefreshLayout;
 
 import app.util.CheckUtils;
 
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import widget.md.view.layout.CommonToolbar;
 import widget.nice.rv.NiceRecyclerView;
@@ -86,7 +86,7 @@ public class BlacklistActivity extends MDBaseActivity implements CommonToolbar.T
 
     }
 
-    @h_2
+    @Subscribe
     public void onBlacklistHandlerResult(BlacklistHandler.Result event) {
         if (event.isSenderEqualTo(getPageName())) {
             if (event.flag) {
@@ -123,7 +123,7 @@ public class BlacklistActivity extends MDBaseActivity implements CommonToolbar.T
         }
     }
 
-    @h_2
+    @Subscribe
     public void onBlacklistOptEvent(UserIdEvent userIdEvent){
         // The dialog stays up until onRemoveBlacklistHandlerResult dismisses it.
         LoadingDialog.showLoading(loadingDialog);
@@ -193,7 +193,7 @@ public class BlacklistActivity extends MDBaseActivity implements CommonToolbar.T
      * reloading it. Empty is shown once the last user is gone. The toast appears on every
      * successful reply.
      */
-    @h_2
+    @Subscribe
     public void onRemoveBlacklistHandlerResult(RemoveBlacklistHandler.Result event) {
         if (event.isSenderEqualTo(getPageName())) {
             // Dismissed first, so the loading dialog closes on both success and failure.

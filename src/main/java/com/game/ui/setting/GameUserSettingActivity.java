@@ -55,7 +55,7 @@ import app.util.CheckUtils;
 import app.util.ResourceUtils;
 import app.bridge.AppServices;
 
-import eventbus.core.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import ixdevik.micosocket.ConnectionsManager;
 

@@ -27,7 +27,7 @@ import app.util.CheckUtils;
 
 import base.sys.utils.RegionUtils;
 
-import event.bus.api.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import widget.md.view.layout.CommonToolbar;
 import widget.ui.view.utils.ViewVisibleUtils;

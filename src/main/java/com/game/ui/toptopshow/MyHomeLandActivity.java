@@ -39,7 +39,7 @@ import base.sys.utils.MeExtendUtils;
 
 import game.pref.GameTipPointPref;
 
-import lib.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 

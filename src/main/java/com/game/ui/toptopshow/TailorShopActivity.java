@@ -23,7 +23,7 @@ import com.lanvalix.model.vo.user.Gendar;
 
 import app.util.CheckUtils;
 
-import lib.eventbus.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import widget.md.view.layout.CommonToolbar;
 import widget.ui.view.utils.ViewVisibleUtils;

@@ -89,7 +89,7 @@ import com.lanvalix.dialog.LoadingDialog;
 import com.lanvalix.dialog.ToastUtil;
 import com.lanvalix.listener.RecyclerItemClickListener;
 
-import event.bus.api.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -58,7 +58,7 @@ import app.util.ResourceUtils;
 
 import game.pref.GameActivityPref;
 
-import lib.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 

@@ -34,7 +34,7 @@ import com.lanvalix.net.utils.ApiErrorTips;
 
 import base.sys.utils.MeExtendUtils;
 import app.util.CheckUtils;
-import lib.event.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import widget.md.view.layout.CommonToolbar;
 import widget.nice.rv.NiceRecyclerView;

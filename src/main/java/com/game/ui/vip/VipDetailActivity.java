@@ -63,7 +63,7 @@ import com.lanvalix.net.handler.UserProfileHandler;
 import com.lanvalix.net.utils.ApiErrorTips;
 import com.lanvalix.dialog.LoadingDialog;
 
-import lib.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 import app.pay.GooglePayManager;
 import app.pay.ProductBuyListener;
 

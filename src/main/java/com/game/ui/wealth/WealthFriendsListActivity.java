@@ -27,7 +27,7 @@ import com.lanvalix.net.utils.ApiErrorTips;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import widget.md.view.layout.CommonToolbar;
 import widget.nice.rv.NiceRecyclerView;
@@ -112,7 +112,7 @@ public class WealthFriendsListActivity extends MDBaseNormalActivity implements N
     /**
      * Results for every page arrive here; only those sent with this page's tag are handled.
      */
-    @h_2
+    @Subscribe
     public void onWealthApplyHandlerResult(WealthApplyHandler.Result result) {
         if (result.isSenderEqualTo(getPageTag())) {
             LoadingDialog.dismissLoading(loadingDialog);
@@ -132,7 +132,7 @@ public class WealthFriendsListActivity extends MDBaseNormalActivity implements N
         }
     }
 
-    @h_2
+    @Subscribe
     public void onWealthFriendsListHandlerResult(WealthFriendsListHandler.Result result) {
         if (result.isSenderEqualTo(getPageTag())) {
             // The refresh indicator stops whether or not the request succeeded.
@@ -145,7 +145,7 @@ public class WealthFriendsListActivity extends MDBaseNormalActivity implements N
         }
     }
 
-    @h_2
+    @Subscribe
     public void onWealthInviteFriendsHandlerResult(WealthInviteFriendsHandler.Result result) {
         if (result.isSenderEqualTo(getPageTag())) {
             LoadingDialog.dismissLoading(loadingDialog);

@@ -34,7 +34,7 @@ import app.link.LinkOpener;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import widget.md.view.layout.CommonToolbar;
 import widget.ui.view.utils.TextViewUtils;
@@ -147,7 +147,7 @@ public class WealthInfoActivity extends MDBaseNormalActivity implements CommonTo
     }
 
 
-    @h_2
+    @Subscribe
     public void onWealthClubJoinHandlerResult(WealthClubJoinHandler.Result result) {
         if (result.isSenderEqualTo(getPageTag())) {
             LoadingDialog.dismissLoading(loadingDialog);

@@ -42,7 +42,7 @@ import com.lanvalix.net.utils.ApiErrorTips;
 
 import game.pref.GoodsPref;
 
-import lib.eventbus.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 

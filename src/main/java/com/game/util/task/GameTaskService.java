@@ -7,7 +7,7 @@ import com.game.net.sockethandler.GameTaskOnlineReportHandler;
 import com.game.util.log.GameLog;
 import com.lanvalix.eventbus.EventBusManager;
 
-import lib.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.Timer;
 import java.util.TimerTask;

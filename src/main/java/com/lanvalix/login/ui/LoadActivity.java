@@ -36,7 +36,7 @@ import app.util.CheckUtils;
 import app.core.event.IdfaEvent;
 import app.analytics.SessionEvents;
 
-import lib.bus.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 import game.pref.GameActivityPref;
 import game.pref.GameTipPointPref;
 

@@ -29,7 +29,7 @@ import app.util.ResourceUtils;
 
 import game.pref.GoodsPref;
 
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -204,7 +204,7 @@ public class CloneActivity extends BaseBlackStreetPayActivity {
     }
 
     @Override
-    @h_2
+    @Subscribe
     public void onBlackStoreBlackPurchaseHandlerResult(BlackStorePurchaseHandler.Result result) {
         super.onBlackStoreBlackPurchaseHandlerResult(result);
     }
@@ -221,13 +221,13 @@ public class CloneActivity extends BaseBlackStreetPayActivity {
     }
 
     @Override
-    @h_2
+    @Subscribe
     public void onRechargeSuccessEvent(RechargeSuccessEvent rse) {
         super.onRechargeSuccessEvent(rse);
     }
 
     @Override
-    @h_2
+    @Subscribe
     public void onWeaponEvent(WeaponEvent event){
         super.onWeaponEvent(event);
     }

@@ -24,7 +24,7 @@ import com.lanvalix.md.main.ui.LazyFragment;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewVisibleUtils;
@@ -112,7 +112,7 @@ public class CloneConfirmFragment extends LazyFragment {
         }
     }
 
-    @h_2
+    @Subscribe
     public void onCloneUserStartHandlerResult(final CloneUserStartHandler.Result result){
         // Re-enabled for any result, before the sender is checked.
         confirmTv.setEnabled(true);
@@ -127,7 +127,7 @@ public class CloneConfirmFragment extends LazyFragment {
         }
     }
 
-    @h_2
+    @Subscribe
     public void onCloneProgress(CloneProgress cloneProgress){
         // Ignored unless the event is for this uid and the progress layout is the one showing.
         if(cloneProgress.cloneUid==uid && confirmClone.getVisibility()== View.GONE && cloneProgressLayout.getVisibility()== View.VISIBLE) {

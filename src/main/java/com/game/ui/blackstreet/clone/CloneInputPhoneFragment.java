@@ -26,7 +26,7 @@ import com.lanvalix.md.main.ui.LazyFragment;
 import app.bridge.AppServices;
 import app.util.CheckUtils;
 
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import widget.ui.view.utils.KeyboardUtils;
 import widget.ui.view.utils.TextViewUtils;
@@ -152,7 +152,7 @@ public class CloneInputPhoneFragment extends LazyFragment {
         }
     }
 
-    @h_2
+    @Subscribe
     public void onAreaEvent(final Area area) {
         // Only a non-empty countryCode is accepted. area.code is copied as is, and the confirm
         // state is re-evaluated only on the next text change.

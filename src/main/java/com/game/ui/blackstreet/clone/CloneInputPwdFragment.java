@@ -31,7 +31,7 @@ import com.lanvalix.net.utils.ApiErrorTips;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 
-import i.f.a.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import widget.ui.view.utils.KeyboardUtils;
 import widget.ui.view.utils.TextViewUtils;

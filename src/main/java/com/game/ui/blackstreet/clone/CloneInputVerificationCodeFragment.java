@@ -30,7 +30,7 @@ import app.util.ResourceUtils;
 
 import base.auth.utils.AuthLogger;
 
-import i.f.a.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import widget.ui.view.utils.KeyboardUtils;
 import widget.ui.view.utils.TextViewUtils;

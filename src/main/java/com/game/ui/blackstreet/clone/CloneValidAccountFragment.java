@@ -30,7 +30,7 @@ import com.lanvalix.net.utils.ApiErrorTips;
 
 import app.util.CheckUtils;
 
-import event.bus.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewVisibleUtils;

@@ -27,7 +27,7 @@ import com.lanvalix.net.utils.ApiErrorTips;
 import app.util.CheckUtils;
 import app.util.IdConverter;
 
-import event.bus.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import widget.ui.view.utils.KeyboardUtils;
 import widget.ui.view.utils.TextViewUtils;

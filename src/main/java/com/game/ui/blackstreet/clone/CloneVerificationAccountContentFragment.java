@@ -23,7 +23,7 @@ import com.lanvalix.md.main.ui.LazyFragment;
 
 import app.util.CheckUtils;
 
-import event.bus.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import widget.md.view.swiperefresh.ExtendRecyclerView;
 import widget.ui.view.utils.ViewUtil;

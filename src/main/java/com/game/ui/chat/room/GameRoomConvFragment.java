@@ -24,7 +24,7 @@ import com.lanvalix.imageloader.BitmapViewUtils;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 
-import i.f.a.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

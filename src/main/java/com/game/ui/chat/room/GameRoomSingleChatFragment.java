@@ -70,7 +70,7 @@ import app.util.ResourceUtils;
 
 import app.common.text.SimpleTextWatcher;
 
-import lib.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.game.ui.util.event.InviteRewardEvent;
 import com.lanvalix.dialog.LoadingDialog;
 import com.lanvalix.md.base.ui.BindingDialog;
 import com.lanvalix.net.utils.ApiErrorHandler;
-import lib.eventbus.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import app.util.ResourceUtils;
 

@@ -29,7 +29,7 @@ import com.game.ui.util.event.InviteRewardEvent;
 import com.game.util.navigation.CoinIconResolver;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
-import lib.eventbus.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;

@@ -35,6 +35,7 @@ import widget.ui.keyboard.KeyboardUtils;
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewUtil;
 import widget.ui.view.utils.ViewVisibleUtils;
+import com.squareup.otto.Subscribe;
 
 /**
  * <p>修改聊天主题对话框</p>
@@ -173,7 +174,7 @@ public class ModifyChatTopicDialog extends FullScreenDialog {
         });
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onChangePrivateChatRoomTypeAndTitleResultHandler(ChangePrivateChatRoomTypeAndTitleResultHandler.Result result) {
         // Every open dialog gets this result, so the sender tag ties it to a request sent from
         // this instance.

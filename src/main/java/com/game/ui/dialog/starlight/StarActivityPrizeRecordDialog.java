@@ -19,7 +19,7 @@ import com.lanvalix.md.base.ui.FullScreenDialog;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.net.utils.ApiErrorTips;
 
-import app.event.bus.EventSubscriber;
+import com.squareup.otto.Subscribe;
 import widget.nice.rv.NiceRecyclerView;
 import widget.nice.swipe.MultiSwipeRefreshLayout;
 import widget.nice.swipe.NiceSwipeRefreshLayout;
@@ -104,7 +104,7 @@ public class StarActivityPrizeRecordDialog extends FullScreenDialog implements N
     }
 
 
-    @EventSubscriber
+    @Subscribe
     public void onStarSelfRecordHandlerResult(StarSelfRecordHandler.Result result) {
         // A result can arrive after the views are unbound. In that case pullRefreshLayout is null
         // and the result is ignored.

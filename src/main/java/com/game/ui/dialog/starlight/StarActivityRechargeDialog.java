@@ -30,7 +30,7 @@ import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.lanvalix.model.vo.pay.PaySource;
 import com.lanvalix.net.utils.ApiErrorTips;
 
-import app.event.bus.EventSubscriber;
+import com.squareup.otto.Subscribe;
 import widget.ui.view.CenterImageSpan;
 import widget.ui.view.utils.TextViewUtils;
 import app.util.CheckUtils;
@@ -237,7 +237,7 @@ public class StarActivityRechargeDialog extends FullScreenDialog {
      * The balance is refreshed after any recharge. Only a StarLight-sourced recharge goes on into
      * the purchase.
      */
-    @EventSubscriber
+    @Subscribe
     public void onRechargeSuccessEvent(RechargeSuccessEvent e) {
         showCoinsBalance();
         if (e.paySource == PaySource.StarLight) {
@@ -246,7 +246,7 @@ public class StarActivityRechargeDialog extends FullScreenDialog {
     }
 
 
-    @EventSubscriber
+    @Subscribe
     public void onStarPurchaseHandlerResult(StarPurchaseHandler.Result result) {
         // Ignores purchase results sent for other dialogs.
         if (result.isSenderEqualTo(resolveDialogTag())) {

@@ -17,6 +17,7 @@ import com.lanvalix.net.utils.ApiErrorTips;
 
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewVisibleUtils;
+import com.squareup.otto.Subscribe;
 
 /**
  * Two-stage dialog. The upgrade text first sends the special number request. After a successful
@@ -87,7 +88,7 @@ public class StarActivityUpdateAccountDialog extends FullScreenDialog {
      * On failure the dialog stays in its first stage and shows the error for the code, so the user
      * can tap again.
      */
-    @i.f.a.h_2
+    @Subscribe
     public void onGetSpecialNumHandler(GetSpecialNumHandler.Result result) {
         if (result.flag) {
             showUpgradeSuccess();

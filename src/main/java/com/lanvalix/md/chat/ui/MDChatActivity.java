@@ -131,7 +131,7 @@ import app.link.LinkOpener;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 
-import core.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import ixdevik.micosocket.ConnectionsManager;
 

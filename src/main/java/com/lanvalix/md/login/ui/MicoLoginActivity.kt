@@ -51,7 +51,7 @@ import app.util.PackageChecker
 import app.util.ResourceUtils
 import game.pref.GameUserPref
 import game.pref.TopTopPref
-import game.event.bus.Subscribe
+import com.squareup.otto.Subscribe
 import widget.ui.view.utils.TextViewUtils
 import widget.ui.view.utils.ViewVisibleUtils
 

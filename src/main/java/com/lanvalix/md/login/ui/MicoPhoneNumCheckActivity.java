@@ -9,7 +9,7 @@ import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.net.handler.account.PhoneCheckHandler;
 import com.lanvalix.api.StatReporter;
 
-import i.f.a.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * <p>

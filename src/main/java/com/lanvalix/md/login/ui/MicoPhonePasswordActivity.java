@@ -17,7 +17,7 @@ import com.lanvalix.dialog.ToastUtil;
 import app.util.CheckUtils;
 
 import game.pref.GameUserPref;
-import i.f.a.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * <p>

@@ -11,7 +11,7 @@ import com.lanvalix.net.handler.account.PhoneVcodeCheckHandler;
 import com.lanvalix.net.handler.account.PhoneVcodeGetHandler;
 import com.lanvalix.api.StatReporter;
 
-import i.f.a.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import widget.ui.view.utils.TextViewUtils;
 

@@ -61,7 +61,7 @@ import com.lanvalix.sys.utils.TextLimitUtils;
 
 import app.util.ResourceUtils;
 
-import app.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import game.pref.GameUserPref;
 

@@ -44,7 +44,7 @@ import app.util.ResourceUtils;
 import app.bridge.AppServices;
 
 import i.e.a.j_2;
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import widget.ui.view.utils.ViewUtil;
 import widget.ui.view.utils.ViewVisibleUtils;
@@ -223,7 +223,7 @@ public class OldMicoLoginActivity extends BaseLoginActivity {
         }
     }
 
-    @h_2
+    @Subscribe
     public void onApkUpdateInfo(GameConfigHandler.Result result) {
         // Runs for every result, even when flag is false.
         ApkUpdateHelper.showForceUpdateIfNeeded(this);
@@ -292,7 +292,7 @@ public class OldMicoLoginActivity extends BaseLoginActivity {
         }
     }
 
-    @h_2
+    @Subscribe
     public void onGameEvent(GameEvent event) {
         if (event.isMatchEvent(GameEventType.CLOSE_LOGIN_PAGE)) {
             // Closing by event goes through the same path as the back key.

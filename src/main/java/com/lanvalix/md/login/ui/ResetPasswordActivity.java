@@ -47,6 +47,7 @@ import widget.ui.view.utils.KeyboardUtils;
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewUtil;
 import widget.ui.view.utils.ViewVisibleUtils;
+import com.squareup.otto.Subscribe;
 
 /**
  * Verifies the current password, then opens phone auth with tag 4. The forgot link instead
@@ -205,7 +206,7 @@ public class ResetPasswordActivity extends MDBaseActivity implements CommonToolb
      * Only Facebook tokens requested by this page continue, to a Facebook account query. The
      * loading dialog stays up until onFacebookQueryResult.
      */
-    @i.f.a.h_2
+    @Subscribe
     public void onAuthTokenResult(AuthTokenResult result) {
 
         AuthLogger.logDebug("Bind onAuthTokenResult:" + result);
@@ -224,7 +225,7 @@ public class ResetPasswordActivity extends MDBaseActivity implements CommonToolb
         }
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onCheckPwdHandler(CheckPwdHandler.Result result) {
         if (!result.isSenderEqualTo(getPageName())) return;
         String inputPwd = passwordEt.getText().toString();
@@ -274,7 +275,7 @@ public class ResetPasswordActivity extends MDBaseActivity implements CommonToolb
         onBackKey();
     }
 
-    @i.f.a.h_2
+    @Subscribe
     public void onFacebookQueryResult(FacebookQueryHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             LoadingDialog.dismissLoading(loadingHelper);
@@ -294,7 +295,7 @@ public class ResetPasswordActivity extends MDBaseActivity implements CommonToolb
     }
 
 
-    @i.f.a.h_2
+    @Subscribe
     public void onPhoneCheckResult(PhoneCheckHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             AuthLogger.logDebug("PhoneAuthNumCheck resultStatus:" + result.resultStatus);
@@ -324,7 +325,7 @@ public class ResetPasswordActivity extends MDBaseActivity implements CommonToolb
      * animated chooses Facebook and visible chooses phone. animated is tested first, so it wins
      * when both are set. An event with neither does nothing.
      */
-    @i.f.a.h_2
+    @Subscribe
     public void onRetrievePasswordEvent(VisibilityEvent event) {
         GameLogger.GameLog.logDebug("resetpwd RetrievePasswordEvent");
         if (CheckUtils.isNull(event)) return;

@@ -20,7 +20,7 @@ import com.lanvalix.model.file.ResourceStore;
 import com.lanvalix.net.utils.BaseResult;
 import com.lanvalix.sys.utils.FrequencyLimit;
 
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import java.io.File;
 
@@ -100,7 +100,7 @@ public class MDPasterPopupWindow extends PopupWindow {
 	}
 	
 
-	@h_2
+	@Subscribe
     public void gifDownloadSccess(MDPasterGifDownloadEvent event){
 		// Events that arrive after the popup is hidden are ignored, and the progress bar is left
 		// unchanged.

@@ -7,7 +7,7 @@ import com.lanvalix.event.model.MeExtendUpdateEvent;
 
 import app.util.CheckUtils;
 
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class MDImageBrowserAvatarActivity extends MDImageBrowserBaseActivity {
     /**
      * Event subscriber; only avatar-wall update events rebuild the pager.
      */
-    @h_2
+    @Subscribe
     public void onUpdateExtendMeEvent(MeExtendUpdateEvent event) {
         if (event.matches(MDUpdateMeExtendType.USER_AVATAR_WALL_UPDATE)) {
             EventLog.eventD("MDImageBrowserAvatarActivity onUpdateExtendMeEvent:" + MDUpdateMeExtendType.USER_AVATAR_WALL_UPDATE);

@@ -12,7 +12,7 @@ import com.lanvalix.md.image.select.utils.ImageCaptureUtils;
 import com.lanvalix.md.image.select.utils.ImageSelectOptions;
 import com.lanvalix.navigation.ImageNavigator;
 
-import i.f.a.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * 选择头像

@@ -10,7 +10,7 @@ import com.lanvalix.md.image.select.utils.ImageSelectManager;
 import com.lanvalix.md.image.select.utils.ImageSelectOptions;
 import com.lanvalix.navigation.ImageNavigator;
 
-import i.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 /**
  * 聊天编辑中图片选择
@@ -36,7 +36,7 @@ public class MDImageSelectChatActivity extends MDImageSelectBaseActivity {
                 .build();
     }
 
-    @h_2
+    @Subscribe
     public void onImageFilterEvent(MDImageFilterEvent event){
         // Only events carrying this picker's fromTag close it, so a filter finishing elsewhere
         // leaves this screen open.

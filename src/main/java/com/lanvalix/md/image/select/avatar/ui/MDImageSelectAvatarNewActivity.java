@@ -21,7 +21,7 @@ import com.lanvalix.md.image.select.utils.ImageCaptureUtils;
 import com.lanvalix.md.image.select.utils.ImageSelectDispatcher;
 import com.lanvalix.md.main.ui.MainPagerAdapter;
 
-import event.bus.core.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import widget.md.view.layout.MicoTabLayout;
 
