@@ -8,10 +8,10 @@ class ToggleEvent(
 ) {
     companion object {
         /**
-         * Lets Java callers write ToggleEvent.postEmpty() without going through Companion.
+         * Lets Java callers write ToggleEvent.postDefault() without going through Companion.
          */
         @JvmStatic
-        fun postEmpty() {
+        fun postDefault() {
             // Posts the hidden, non-animated state.
             EventBusManager.postEvent(ToggleEvent(false, false))
         }
@@ -24,6 +24,10 @@ class ToggleEvent(
         fun postState(visible: Boolean, animated: Boolean) {
             EventBusManager.postEvent(ToggleEvent(visible, animated))
         }
+
+        fun postDefault(visible: Boolean, animated: Boolean) = postState(visible, animated)
+
+        fun post(visible: Boolean, animated: Boolean = false) = postState(visible, animated)
 
     }
 }

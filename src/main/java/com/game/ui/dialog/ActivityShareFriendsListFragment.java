@@ -21,7 +21,7 @@ import com.game.model.user.InviterInfo;
 import com.game.net.GameBuddyRequests2;
 import com.game.net.apihandler.QueryUserInfoByUidsHandler;
 import com.game.net.cache.NetErrorHandler;
-import com.game.sys.SysConfig;
+import com.game.sys.GameWebLinks;
 import com.game.ui.adapter.GameFriendsAdapter;
 import com.lanvalix.imageloader.BitmapViewUtils;
 import com.lanvalix.md.base.ui.FullScreenDialog;
@@ -159,7 +159,7 @@ public class ActivityShareFriendsListFragment extends FullScreenDialog implement
             InviterInfo inviterInfo = (InviterInfo) ViewUtil.getTag(view1, R.id.info_tag);
             if (CheckUtils.isNotNull(inviterInfo)) {
                 //发送消息
-                String text = ResourceUtils.getStringFormatted(R.string.string_star_invite_str, SysConfig.getStarLightsUrl());
+                String text = ResourceUtils.getStringFormatted(R.string.string_star_invite_str, GameWebLinks.getStarLightsUrl());
                 // The invite text embeds the star-lights URL; sending closes the dialog, so there
                 // is one invite per opening.
                 MessageSender.getInstance().sendText(TalkType.C2CTalk, inviterInfo.gameBuddyInfo.uid, text, false);

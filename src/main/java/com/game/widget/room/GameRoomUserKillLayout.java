@@ -16,7 +16,7 @@ import base.common.logger.TopLogger;
 
 import com.game.friends.android.R;
 import com.game.image.GameImageSource;
-import com.game.image.loader.GameImageLoader;
+import com.game.image.display.ImageLoader;
 import com.game.image.display.ViewImageLoader;
 import com.game.model.NameStreamerChangeNty;
 import com.game.model.NameplateChangeNty;
@@ -588,7 +588,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
         ViewVisibleUtils.setVisibleGone(shieldedStatusView, GameRoomService.getInstance().isOnLookUser(gameSeatInfo.gameUserInfo));
         // The avatar and name are loaded only when this check returns true.
         if (GameViewUtils.checkBlockedUserWithAvatar(gameSeatInfo.gameUserInfo.uid, userNameTv, avatarIv)) {
-            GameImageLoader.showImage(gameSeatInfo.gameUserInfo.userAvatar, GameImageSource.MID, avatarIv);
+            ImageLoader.showImage(gameSeatInfo.gameUserInfo.userAvatar, GameImageSource.MID, avatarIv);
             TextViewUtils.setText(userNameTv, gameSeatInfo.gameUserInfo.userName);
         }
 
@@ -1676,7 +1676,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
                 ViewVisibleUtils.setVisibleGone(shieldedStatusView, GameRoomService.getInstance().isOnLookUser(gameSeatInfoTag.gameUserInfo));
                 ViewVisibleUtils.setVisibleGone(voiceStatusView, false);
                 if (GameViewUtils.checkBlockedUserWithAvatar(gameSeatInfoTag.gameUserInfo.uid, userNameTv, avatarIv2)) {
-                    GameImageLoader.showImage(gameSeatInfoTag.gameUserInfo.userAvatar, GameImageSource.MID, avatarIv2);
+                    ImageLoader.showImage(gameSeatInfoTag.gameUserInfo.userAvatar, GameImageSource.MID, avatarIv2);
                     TextViewUtils.setText(userNameTv, gameSeatInfoTag.gameUserInfo.userName);
                 }
                 if (gameSeatInfoTag.gameUserInfo.vipLevel > 0) {
@@ -1704,7 +1704,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
                 MicoImageView avatarIv2 = itemLayout.findViewById(R.id.id_game_user_avatar_iv);
 
                 if (GameViewUtils.checkBlockedUserWithAvatar(gameSeatInfoTag.gameUserInfo.uid, userNameTv, avatarIv2)) {
-                    GameImageLoader.showImage(gameSeatInfoTag.gameUserInfo.userAvatar, GameImageSource.MID, avatarIv2);
+                    ImageLoader.showImage(gameSeatInfoTag.gameUserInfo.userAvatar, GameImageSource.MID, avatarIv2);
                 }
             }
         }
@@ -1723,7 +1723,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
                 if (CheckUtils.isValidString(userAvatar)) {
                     gameSeatInfoTag.gameUserInfo.userAvatar = userAvatar;
                     if (GameViewUtils.checkBlockedUserWithAvatar(gameSeatInfoTag.gameUserInfo.uid, userNameTv, avatarIv)) {
-                        GameImageLoader.showImage(userAvatar, GameImageSource.MID, avatarIv);
+                        ImageLoader.showImage(userAvatar, GameImageSource.MID, avatarIv);
                     }
                 }
                 if (CheckUtils.isValidString(userName)) {
