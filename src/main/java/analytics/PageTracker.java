@@ -34,7 +34,7 @@ public class PageTracker extends AnalyticsReporter {
     public static void addIgnoredPages(HashSet<String> tags) {
         try {
             if (!CheckUtils.isCollectionEmpty(tags)) {
-                MobclickAgent.f(false);
+                MobclickAgent.openActivityDurationTrack(false);
                 ignoredPages.addAll(tags);
             }
         } catch (Throwable e) {
@@ -58,7 +58,7 @@ public class PageTracker extends AnalyticsReporter {
                 // still closes the one before it.
                 if (!CheckUtils.isStringEmpty(currentPage)) {
                     TopLogger.logDebug("onUmengPageTag onPageEnd:"+ currentPage);
-                    MobclickAgent.b(currentPage);
+                    MobclickAgent.onPageEnd(currentPage);
                 }
 
                 if (ignoredPages.contains(tag)) {
@@ -71,7 +71,7 @@ public class PageTracker extends AnalyticsReporter {
 
                 currentPage = tag;
                 TopLogger.logDebug("onUmengPageTag onPageStart:"+ tag);
-                MobclickAgent.c(tag);
+                MobclickAgent.onPageStart(tag);
             }
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
@@ -84,7 +84,7 @@ public class PageTracker extends AnalyticsReporter {
         try {
             // Both calls share one try block, so a failure in either is only logged.
             trackPageTag(getObjectClassName(activity), "onUmengPauseActivity");
-            MobclickAgent.d(activity);
+            MobclickAgent.onPause(activity);
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
         }
@@ -93,7 +93,7 @@ public class PageTracker extends AnalyticsReporter {
     public static void onActivityResume(Activity activity) {
         try {
             trackPageTag(getObjectClassName(activity), "onUmengResumeActivity");
-            MobclickAgent.e(activity);
+            MobclickAgent.onResume(activity);
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
         }

@@ -50,7 +50,7 @@ public class GoogleAuthActivity extends BaseAuthActivity {
                         portrait = scheme + "://" + host + path;
                         TopLogger.logDebug(portrait);
                     }
-                    notifyAuthSuccess(LoginType.Google, AuthUserFactory.createGoogleUser(oidGoogle, acct.M(), portrait, acct.R()));
+                    notifyAuthSuccess(LoginType.Google, AuthUserFactory.createGoogleUser(oidGoogle, acct.getDisplayName(), portrait, acct.getEmail()));
                 } else {
                     notifyAuthFailed(LoginType.Google, "google get token failed, oidGoogle is null", "", AuthResultType.CANCEL);
                 }
@@ -84,8 +84,8 @@ public class GoogleAuthActivity extends BaseAuthActivity {
                         }
                     });
             GoogleSignInOptions.Builder optionBuilder =
-                    new GoogleSignInOptions.Builder(GoogleSignInOptions.p);
-            optionBuilder.b();
+                    new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+            optionBuilder.requestEmail();
             GoogleSignInOptions goOptions = optionBuilder.build();
             googleApiClient = builder.addApi(Auth.GOOGLE_SIGN_IN_API, goOptions).build();
             Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);

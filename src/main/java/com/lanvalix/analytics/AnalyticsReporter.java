@@ -18,7 +18,7 @@ import java.util.HashMap;
 public class AnalyticsReporter {
 
 	public static void setDebugMode(boolean isDebug) {
-		MobclickAgent.g(isDebug);
+		MobclickAgent.setDebugMode(isDebug);
 	}
 
 	public static final String ON_DB_EXCEPTION = "NEW_DB_EXCEPTION";
@@ -79,7 +79,7 @@ public class AnalyticsReporter {
 			HashMap<String, String> map, int ct) {
 		try {
 			TopLogger.logDebug("onUMengEventBasic:" + event + "," + map);
-			MobclickAgent.a(context, event, map, ct);
+			MobclickAgent.onEventValue(context, event, map, ct);
 		} catch (Throwable e) {
 			TopLogger.logThrowable(e);
 		}

@@ -36,7 +36,7 @@ public class AnalyticsUtils {
         }
 
         try {
-            GoogleAnalytics.getInstance(context).q(false);
+            GoogleAnalytics.getInstance(context).setAppOptOut(false);
         }catch (Throwable throwable){
             TopLogger.logThrowable(throwable);
         }
@@ -54,7 +54,7 @@ public class AnalyticsUtils {
         if(0L != userId) {
             firebaseAnalytics.setUserId(String.valueOf(userId));
             try {
-                FirebaseCrashlytics.getInstance().c(String.valueOf(userId));
+                FirebaseCrashlytics.getInstance().setUserId(String.valueOf(userId));
             } catch (Throwable throwable) {
                 TopLogger.logThrowable(throwable);
             }

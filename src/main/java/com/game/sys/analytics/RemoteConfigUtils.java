@@ -32,7 +32,7 @@ public class RemoteConfigUtils {
                         public void onComplete(Task<Void> task) {
                             if (task.isSuccessful()) {
                                 TopLogger.logDebug("FirebaseConfigUtils get success");
-                                FirebaseRemoteConfig.getInstance().c();
+                                FirebaseRemoteConfig.getInstance().activateFetched();
                             } else {
                                 TopLogger.logDebug("FirebaseConfigUtils get failed");
                                 task.getException().printStackTrace();
@@ -118,10 +118,10 @@ public class RemoteConfigUtils {
      */
     static void applyConfig(){
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        config.s(new FirebaseRemoteConfigSettings
+        config.setConfigSettings(new FirebaseRemoteConfigSettings
                 .Builder()
                 .setDeveloperModeEnabled(AppInfoUtils.INSTANCE.isDebug())
                 .build());
-        config.t(RemoteConfigDefaults.createDefaults());
+        config.setDefaults(RemoteConfigDefaults.createDefaults());
     }
 }

@@ -84,7 +84,7 @@ public class OutPageDynamicLinkActivity extends MDBaseActivity implements Google
             if (!CheckUtils.isNull(invitationResult) && invitationResult.getStatus().isSuccess()) {
                 // Extract information from the intent
                 Intent intent = invitationResult.getInvitationIntent();
-                String deepLink = AppInviteReferral.a(intent);
+                String deepLink = AppInviteReferral.getDeepLink(intent);
                 AppLinkLog.logAppLink("deepLink" + deepLink);
                 // The link arrives URL-encoded and is decoded before it is matched against known
                 // link patterns.
