@@ -93,22 +93,22 @@ public final class BalootGameInfo extends com.google.protobuf.GeneratedMessageLi
             case VISIT: {
                 Visitor visitor = (Visitor) arg0;
                 BalootGameInfo other = (BalootGameInfo) arg1;
-                gameType = visitor.d(
+                gameType = visitor.visitInt(
                         hasGameType(), gameType,
                         other.hasGameType(), other.gameType);
-                score = visitor.d(
+                score = visitor.visitInt(
                         hasScore(), score,
                         other.hasScore(), other.score);
-                entries= visitor.h(
+                entries= visitor.visitList(
                         entries, other.entries);
-                details = visitor.b(
+                details = visitor.visitMessage(
                         details, other.details);
-                points = visitor.d(
+                points = visitor.visitInt(
                         hasPoints(), points,
                         other.hasPoints(), other.points);
-                // Presence bits are OR-ed in only for MergeFromVisitor.a, so after that merge a
+                // Presence bits are OR-ed in only for MergeFromVisitor.INSTANCE, so after that merge a
                 // field set in either message counts as set.
-                if (visitor == MergeFromVisitor.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     presenceBits |= other.presenceBits;
                 }
                 return this;
@@ -124,13 +124,13 @@ public final class BalootGameInfo extends com.google.protobuf.GeneratedMessageLi
                         // varint, 16 is field 2, 26 is field 3 length-delimited (3 * 8 + 2), 34 is
                         // field 4 length-delimited and 40 is field 5 varint. Tag 0 ends the loop
                         // at end of input.
-                        int tag = input.F();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 8: {
-                                int rawValue = input.n();
+                                int rawValue = input.readEnum();
                                 // A number with no enum constant is kept as an unknown varint of
                                 // field 1. gameType and bit 1 stay as they were, so the raw value
                                 // is kept without becoming the game type.
@@ -144,18 +144,18 @@ public final class BalootGameInfo extends com.google.protobuf.GeneratedMessageLi
                             }
                             case 16: {
                                 presenceBits |= 0x00000002;
-                                score = input.r();
+                                score = input.readInt32();
                                 break;
                             }
                             case 26: {
                                 // Each occurrence of field 3 appends one AwardInfo, keeping wire
                                 // order. The repeated field has no presence bit.
-                                if (!entries.T0()) {
+                                if (!entries.isModifiable()) {
                                     entries =
                                         mutableCopy(entries);
                                 }
                                 entries.add(
-                                        input.t(AwardInfo.parser(), extensionRegistry));
+                                        input.readMessage(AwardInfo.parser(), extensionRegistry));
                                 break;
                             }
                             case 34: {
@@ -167,7 +167,7 @@ public final class BalootGameInfo extends com.google.protobuf.GeneratedMessageLi
                                     subBuilder = details.toBuilder();
                                 }
                                 details =
-                                    input.t(PlayerAward.parser(), extensionRegistry);
+                                    input.readMessage(PlayerAward.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(details);
                                     details = subBuilder.buildPartial();
@@ -179,7 +179,7 @@ public final class BalootGameInfo extends com.google.protobuf.GeneratedMessageLi
                             }
                             case 40: {
                                 presenceBits |= 0x00000008;
-                                points = input.r();
+                                points = input.readInt32();
                                 break;
                             }
 
@@ -209,7 +209,7 @@ public final class BalootGameInfo extends com.google.protobuf.GeneratedMessageLi
                 return DEFAULT_INSTANCE;
             }
             case MAKE_IMMUTABLE: {
-                entries.p();
+                entries.makeImmutable();
                 return null;
             }
             case NEW_BUILDER: {
@@ -272,25 +272,25 @@ public final class BalootGameInfo extends com.google.protobuf.GeneratedMessageLi
         // the written bytes disagree.
         if ((presenceBits & 0x00000001) == 0x00000001) {
             size += CodedOutputStream
-                .k(1, gameType);
+                .computeEnumSize(1, gameType);
         }
         if ((presenceBits & 0x00000002) == 0x00000002) {
             size += CodedOutputStream
-                .s(2, score);
+                .computeInt32Size(2, score);
         }
         for (int i = 0; i < entries.size(); i++) {
             size += CodedOutputStream
-                .x(3, entries.get(i));
+                .computeMessageSize(3, entries.get(i));
         }
         if ((presenceBits & 0x00000004) == 0x00000004) {
             size += CodedOutputStream
-                .x(4, getDetails());
+                .computeMessageSize(4, getDetails());
         }
         if ((presenceBits & 0x00000008) == 0x00000008) {
             size += CodedOutputStream
-                .s(5, points);
+                .computeInt32Size(5, points);
         }
-        size += unknownFields.d();
+        size += unknownFields.getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }
@@ -314,21 +314,21 @@ public final class BalootGameInfo extends com.google.protobuf.GeneratedMessageLi
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
         if ((presenceBits & 0x00000001) == 0x00000001) {
-            output.U(1, gameType);
+            output.writeEnum(1, gameType);
         }
         if ((presenceBits & 0x00000002) == 0x00000002) {
-            output.Y(2, score);
+            output.writeInt32(2, score);
         }
         for (int i = 0; i < entries.size(); i++) {
-            output.a0(3, entries.get(i));
+            output.writeMessage(3, entries.get(i));
         }
         if ((presenceBits & 0x00000004) == 0x00000004) {
-            output.a0(4, getDetails());
+            output.writeMessage(4, getDetails());
         }
         if ((presenceBits & 0x00000008) == 0x00000008) {
-            output.Y(5, points);
+            output.writeInt32(5, points);
         }
-        unknownFields.n(output);
+        unknownFields.writeTo(output);
     }
 
     public static final class Builder extends

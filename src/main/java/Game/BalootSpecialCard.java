@@ -6,26 +6,26 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class BalootSpecialCard extends GeneratedMessageLite<BalootSpecialCard, BalootSpecialCard.Builder> implements com.google.protobuf.u {
+public final class BalootSpecialCard extends GeneratedMessageLite<BalootSpecialCard, BalootSpecialCard.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private int bitField0_;
     /**
     * Numeric value of the {@code Baloot_Special_CardType} stored in field 1.
     */
     private int cardType_;
     private static final BalootSpecialCard DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.w<BalootSpecialCard> PARSER;
+    private static volatile com.google.protobuf.Parser<BalootSpecialCard> PARSER;
 
     /**
      * Builder for {@link BalootSpecialCard}.
      */
-    public static final class Builder extends GeneratedMessageLite.b<BalootSpecialCard, Builder> implements com.google.protobuf.u {
+    public static final class Builder extends GeneratedMessageLite.Builder<BalootSpecialCard, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
 
 
     private Builder() {
         super(DEFAULT_INSTANCE);
 
     }
-    public Builder setCardType(Baloot$Baloot_Special_CardType value) {
+    public Builder setCardType(Baloot.Baloot_Special_CardType value) {
     // copyOnWrite runs before the change, so a message already built from this builder is not
     // altered by the new card type.
     copyOnWrite();
@@ -38,9 +38,9 @@ public final class BalootSpecialCard extends GeneratedMessageLite<BalootSpecialC
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
     if ((bitField0_ & 0x00000001) == 0x00000001) {
-    output.U(1, cardType_);
+    output.writeEnum(1, cardType_);
     }
-    unknownFields.n(output);
+    unknownFields.writeTo(output);
     }
     @Override
     public int getSerializedSize() {
@@ -53,9 +53,9 @@ public final class BalootSpecialCard extends GeneratedMessageLite<BalootSpecialC
     // written.
     if ((bitField0_ & 0x00000001) == 0x00000001) {
     size += CodedOutputStream
-    .k(1, cardType_);
+    .computeEnumSize(1, cardType_);
     }
-    size += unknownFields.d();
+    size += unknownFields.getSerializedSize();
     memoizedSerializedSize = size;
     return size;
     }
@@ -76,32 +76,32 @@ public final class BalootSpecialCard extends GeneratedMessageLite<BalootSpecialC
     return new Builder();
     }
     case VISIT: {
-    GeneratedMessageLite.i_2 visitor = (GeneratedMessageLite.i_2) arg0;
+    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
     BalootSpecialCard other = (BalootSpecialCard) arg1;
-    cardType_ = visitor.d(hasCardType(),
+    cardType_ = visitor.visitInt(hasCardType(),
     cardType_, other.hasCardType(), other.cardType_);
-    if (visitor == GeneratedMessageLite.h_2.a) {
+    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
     bitField0_ |= other.bitField0_;
     }
     return this;
     }
     case MERGE_FROM_STREAM: {
-    com.google.protobuf.f_2 input = (com.google.protobuf.f_2) arg0;
-    com.google.protobuf.j_2 extensionRegistry =
-    (com.google.protobuf.j_2) arg1;
+    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+    com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+    (com.google.protobuf.ExtensionRegistryLite) arg1;
     boolean done = false;
     while (!done) {
     try {
-    int tag = input.F();
+    int tag = input.readTag();
     switch (tag) {
     case 0:
     done = true;
     break;
     // Tag 8 is field 1 with wire type 0, since (1 << 3) | 0 = 8.
     case 8: {
-    int rawValue = input.n();
+    int rawValue = input.readEnum();
         // unknown enum numbers are kept as unknown fields
-        if (Baloot$Baloot_Special_CardType.forNumber(rawValue) == null) {
+        if (Baloot.Baloot_Special_CardType.forNumber(rawValue) == null) {
           // The has-bit stays clear here, so hasCardType() is false and writeTo emits this number
           // only through unknownFields.
           super.mergeVarintField(1, rawValue);
@@ -137,7 +137,7 @@ public final class BalootSpecialCard extends GeneratedMessageLite<BalootSpecialC
     // fully built parser.
     if (PARSER == null) {        synchronized (BalootSpecialCard.class) {
     if (PARSER == null) {
-    PARSER = new GeneratedMessageLite.c<>(DEFAULT_INSTANCE);
+    PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
     }
     }
     }
@@ -163,7 +163,7 @@ public final class BalootSpecialCard extends GeneratedMessageLite<BalootSpecialC
     /**
     * Stores the numeric value of the given card type and marks the field as set.
     */
-    private void setCardType(Baloot$Baloot_Special_CardType value) {
+    private void setCardType(Baloot.Baloot_Special_CardType value) {
     if (value == null) {
     // throw null raises a NullPointerException, leaving the field and its has-bit untouched.
     throw null;

@@ -14,7 +14,7 @@ import java.io.IOException;
 public final class CellInfo extends
         GeneratedMessageLite<CellInfo,
                 CellInfo.Builder> implements
-        com.google.protobuf.u {
+        com.google.protobuf.MessageLiteOrBuilder {
     /**
      * Strings start as "" and cells_ as the shared empty list, so getters never return null on a
      * fresh instance.
@@ -26,7 +26,7 @@ public final class CellInfo extends
     }
 
     private static final CellInfo DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.w<CellInfo> PARSER;
+    private static volatile com.google.protobuf.Parser<CellInfo> PARSER;
 
     static {
         // Built and made immutable once. parser(), newBuilder() and GET_DEFAULT_INSTANCE all start
@@ -47,10 +47,10 @@ public final class CellInfo extends
     private int level_;
     private int rank_;
     private int mode_;
-    private com.google.protobuf.n_2.h_2<LevelProgress> cells_;
+    private com.google.protobuf.Internal.ProtobufList<LevelProgress> cells_;
     private String note_;
 
-    public static com.google.protobuf.w<CellInfo> parser() {
+    public static com.google.protobuf.Parser<CellInfo> parser() {
         return CellInfo.DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -115,47 +115,47 @@ public final class CellInfo extends
                 return CellInfo.DEFAULT_INSTANCE;
             }
             case MAKE_IMMUTABLE: {
-                this.cells_.p();
+                this.cells_.makeImmutable();
                 return null;
             }
             case NEW_BUILDER: {
                 return new Builder();
             }
             case VISIT: {
-                GeneratedMessageLite.i_2 visitor = (GeneratedMessageLite.i_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 CellInfo other = (CellInfo) arg1;
                 // Each field merges using the presence flags of both messages, not just the
                 // values.
-                this.pos_ = visitor.d(hasPos(), this.pos_,
+                this.pos_ = visitor.visitInt(hasPos(), this.pos_,
                         other.hasPos(), other.pos_);
-                this.type_ = visitor.d(hasType(), this.type_,
+                this.type_ = visitor.visitInt(hasType(), this.type_,
                         other.hasType(), other.type_);
-                this.name_ = visitor.f(hasName(), this.name_,
+                this.name_ = visitor.visitString(hasName(), this.name_,
                         other.hasName(), other.name_);
-                this.level_ = visitor.d(hasLevel(), this.level_,
+                this.level_ = visitor.visitInt(hasLevel(), this.level_,
                         other.hasLevel(), other.level_);
-                this.rank_ = visitor.d(hasRank(), this.rank_,
+                this.rank_ = visitor.visitInt(hasRank(), this.rank_,
                         other.hasRank(), other.rank_);
-                this.mode_ = visitor.d(hasMode(), this.mode_,
+                this.mode_ = visitor.visitInt(hasMode(), this.mode_,
                         other.hasMode(), other.mode_);
-                this.cells_ = visitor.h(this.cells_, other.cells_);
-                this.note_ = visitor.f(hasNote(), this.note_,
+                this.cells_ = visitor.visitList(this.cells_, other.cells_);
+                this.note_ = visitor.visitString(hasNote(), this.note_,
                         other.hasNote(), other.note_);
-                // Presence bits are ORed in only for the h_2.a visitor. Other visitors leave this
+                // Presence bits are ORed in only for the MergeFromVisitor. Other visitors leave this
                 // message's bitField as it was.
-                if (visitor == GeneratedMessageLite.h_2.a) {
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;
                 }
                 return this;
             }
             case MERGE_FROM_STREAM: {
-                com.google.protobuf.f_2 input = (com.google.protobuf.f_2) arg0;
-                com.google.protobuf.j_2 extensionRegistry = (com.google.protobuf.j_2) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 // Reads one tag per pass until tag 0 or until parseUnknownField returns false.
                 while (!done) {
                     try {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -172,14 +172,14 @@ public final class CellInfo extends
                             // varint for field 1 (pos).
                             case 8: {
                                 this.bitField |= 0x00000001;
-                                this.pos_ = input.r();
+                                this.pos_ = input.readInt32();
                                 break;
                             }
                             // 16 = 2<<3|0. A number the enum doesn't know is kept as an unknown
                             // varint under field 2. type_ and bit 0x02 keep their earlier values,
                             // and the raw number still round-trips through unknownFields.
                             case 16: {
-                                int rawValue = input.n();
+                                int rawValue = input.readEnum();
                                 if (Mono.Bussiness_CellType.forNumber(rawValue) == null) {
                                     super.mergeVarintField(2, rawValue);
                                 } else {
@@ -190,41 +190,41 @@ public final class CellInfo extends
                             }
                             // 26 = 3<<3|2, a length-delimited field.
                             case 26: {
-                                String s = input.D();
+                                String s = input.readString();
                                 bitField |= 0x00000004;
                                 name_ = s;
                                 break;
                             }
                             case 32: {
                                 this.bitField |= 0x00000008;
-                                this.level_ = input.r();
+                                this.level_ = input.readInt32();
                                 break;
                             }
                             case 40: {
                                 this.bitField |= 0x00000010;
-                                this.rank_ = input.r();
+                                this.rank_ = input.readInt32();
                                 break;
                             }
                             case 48: {
                                 this.bitField |= 0x00000020;
-                                this.mode_ = input.r();
+                                this.mode_ = input.readInt32();
                                 break;
                             }
                             // 58 = 7<<3|2. Every occurrence appends one element, so repeated tags
                             // accumulate rather than replace. When T0() is false, the list is
                             // swapped for mutableCopy before the add.
                             case 58: {
-                                if (!this.cells_.T0()) {
+                                if (!this.cells_.isModifiable()) {
                                     this.cells_ = GeneratedMessageLite
                                             .mutableCopy(this.cells_);
                                 }
-                                this.cells_.add(input.t(LevelProgress.parser(),
+                                this.cells_.add(input.readMessage(LevelProgress.parser(),
                                         extensionRegistry));
                                 break;
                             }
                             // 66 = 8<<3|2, for note.
                             case 66: {
-                                String s = input.D();
+                                String s = input.readString();
                                 this.bitField |= 0x00000040;
                                 this.note_ = s;
                                 break;
@@ -251,7 +251,7 @@ public final class CellInfo extends
                 if (CellInfo.PARSER == null) {
                     synchronized (CellInfo.class) {
                         if (CellInfo.PARSER == null) {
-                            CellInfo.PARSER = new c<>(
+                            CellInfo.PARSER = new DefaultInstanceBasedParser<>(
                                     CellInfo.DEFAULT_INSTANCE);
                         }
                     }
@@ -287,34 +287,34 @@ public final class CellInfo extends
         // Each test compares the masked value with the mask itself. For example, bitField & 0x10
         // equals 16 exactly when rank is set. Changing a mask means changing both numbers.
         if ((this.bitField & 0x00000001) == 1) {
-            size += CodedOutputStream.s(1, this.pos_);
+            size += CodedOutputStream.computeInt32Size(1, this.pos_);
         }
         if ((this.bitField & 0x00000002) == 2) {
-            size += CodedOutputStream.k(2, this.type_);
+            size += CodedOutputStream.computeEnumSize(2, this.type_);
         }
         if ((this.bitField & 0x00000004) == 4) {
-            size += CodedOutputStream.D(3, getName());
+            size += CodedOutputStream.computeStringSize(3, getName());
         }
         if ((this.bitField & 0x00000008) == 8) {
-            size += CodedOutputStream.s(4, this.level_);
+            size += CodedOutputStream.computeInt32Size(4, this.level_);
         }
         if ((this.bitField & 0x00000010) == 16) {
-            size += CodedOutputStream.s(5, this.rank_);
+            size += CodedOutputStream.computeInt32Size(5, this.rank_);
         }
         if ((this.bitField & 0x00000020) == 32) {
-            size += CodedOutputStream.s(6, this.mode_);
+            size += CodedOutputStream.computeInt32Size(6, this.mode_);
         }
         // Repeated elements have no presence bit. Each element is counted, and an empty list adds
         // 0.
         for (int i = 0; i < this.cells_.size(); i++) {
             size += CodedOutputStream
-                    .x(7, this.cells_.get(i));
+                    .computeMessageSize(7, this.cells_.get(i));
         }
         if ((this.bitField & 0x00000040) == 64) {
-            size += CodedOutputStream.D(8, getNote());
+            size += CodedOutputStream.computeStringSize(8, getNote());
         }
         // Unknown fields kept from parsing add to the size as well.
-        size += this.unknownFields.d();
+        size += this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = size;
         return size;
     }
@@ -384,30 +384,30 @@ public final class CellInfo extends
         // Fields are written in field-number order 1..8, with cells_ (7) between mode and note.
         // The unknown fields always come last.
         if ((this.bitField & 0x00000001) == 1) {
-            output.Y(1, this.pos_);
+            output.writeInt32(1, this.pos_);
         }
         if ((this.bitField & 0x00000002) == 2) {
-            output.U(2, this.type_);
+            output.writeEnum(2, this.type_);
         }
         if ((this.bitField & 0x00000004) == 4) {
-            output.d0(3, getName());
+            output.writeString(3, getName());
         }
         if ((this.bitField & 0x00000008) == 8) {
-            output.Y(4, this.level_);
+            output.writeInt32(4, this.level_);
         }
         if ((this.bitField & 0x00000010) == 16) {
-            output.Y(5, this.rank_);
+            output.writeInt32(5, this.rank_);
         }
         if ((this.bitField & 0x00000020) == 32) {
-            output.Y(6, this.mode_);
+            output.writeInt32(6, this.mode_);
         }
         for (int i = 0; i < this.cells_.size(); i++) {
-            output.a0(7, this.cells_.get(i));
+            output.writeMessage(7, this.cells_.get(i));
         }
         if ((this.bitField & 0x00000040) == 64) {
-            output.d0(8, getNote());
+            output.writeString(8, getNote());
         }
-        this.unknownFields.n(output);
+        this.unknownFields.writeTo(output);
     }
 
     /**
@@ -415,9 +415,9 @@ public final class CellInfo extends
      * altered.
      */
     public static final class Builder extends
-            GeneratedMessageLite.b<CellInfo, CellInfo.Builder>
+            GeneratedMessageLite.Builder<CellInfo, CellInfo.Builder>
             implements
-            com.google.protobuf.u {
+            com.google.protobuf.MessageLiteOrBuilder {
         private Builder() {
             super(CellInfo.DEFAULT_INSTANCE);
         }

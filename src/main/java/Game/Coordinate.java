@@ -63,13 +63,13 @@ public final class Coordinate extends GeneratedMessageLite<Coordinate, Coordinat
                             if (tag != 8) {
                                 if (tag == 16) {
                                     this.bitFields |= 2;
-                                    this.second = input.r();
+                                    this.second = input.readInt32();
                                 } else if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                             } else {
                                 this.bitFields |= 1;
-                                this.first = input.r();
+                                this.first = input.readInt32();
                             }
                         } else {
                             done = true;
@@ -134,10 +134,10 @@ public final class Coordinate extends GeneratedMessageLite<Coordinate, Coordinat
         }
         int size2 = 0;
         if ((this.bitFields & 1) == 1) {
-            size2 = 0 + CodedOutputStream.s(1, this.first);
+            size2 = 0 + CodedOutputStream.computeInt32Size(1, this.first);
         }
         if ((this.bitFields & 2) == 2) {
-            size2 += CodedOutputStream.s(2, this.second);
+            size2 += CodedOutputStream.computeInt32Size(2, this.second);
         }
         int size3 = size2 + this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = size3;
@@ -153,10 +153,10 @@ public final class Coordinate extends GeneratedMessageLite<Coordinate, Coordinat
         // Fields are written in field-number order, first before second, then the unknown fields.
         // An unset field contributes nothing here or in getSerializedSize.
         if ((this.bitFields & 1) == 1) {
-            output.Y(1, this.first);
+            output.writeInt32(1, this.first);
         }
         if ((this.bitFields & 2) == 2) {
-            output.Y(2, this.second);
+            output.writeInt32(2, this.second);
         }
         this.unknownFields.writeTo(output);
     }

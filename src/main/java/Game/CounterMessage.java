@@ -76,14 +76,14 @@ public final class CounterMessage extends GeneratedMessageLite<CounterMessage, C
                 while (!done) {
                     try {
                         try {
-                            final int tag = input.F();
+                            final int tag = input.readTag();
                             // Tag 8 is field 1 as a varint. Any other nonzero tag goes to
                             // parseUnknownField.
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 8) {
                                 this.presenceBits |= 0x1;
-                                this.value_ = input.r();
+                                this.value_ = input.readInt32();
                             } else {
                                 // A false return ends parsing just as tag 0 does.
                                 if (this.parseUnknownField(tag, input)) {
@@ -134,9 +134,9 @@ public final class CounterMessage extends GeneratedMessageLite<CounterMessage, C
         int size = 0;
         if ((this.presenceBits & 0x1) == 0x1) {
             // Gated on the presence bit, not the value, so an explicit 0 is still counted.
-            size = 0 + CodedOutputStream.s(1, this.value_);
+            size = 0 + CodedOutputStream.computeInt32Size(1, this.value_);
         }
-        return this.memoizedSerializedSize = size + this.unknownFields.d();
+        return this.memoizedSerializedSize = size + this.unknownFields.getSerializedSize();
     }
 
     static {
@@ -147,9 +147,9 @@ public final class CounterMessage extends GeneratedMessageLite<CounterMessage, C
     @Override
     public void writeTo(final CodedOutputStream codedOutputStream) throws IOException {
         if ((this.presenceBits & 0x1) == 0x1) {
-            codedOutputStream.Y(1, this.value_);
+            codedOutputStream.writeInt32(1, this.value_);
         }
-        this.unknownFields.n(codedOutputStream);
+        this.unknownFields.writeTo(codedOutputStream);
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<CounterMessage, Builder> implements MessageLiteOrBuilder {

@@ -39,7 +39,7 @@ public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, Empty
             case VISIT:
                 GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 EmptyMessage other = (EmptyMessage) arg1;
-                GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.a;
+                GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             case MERGE_FROM_STREAM:
                 CodedInputStream input = (CodedInputStream) arg0;
@@ -48,7 +48,7 @@ public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, Empty
                 // Skip fields until the end of input or a field that cannot be skipped
                 while (!done) {
                     try {
-                        tag = input.F();
+                        tag = input.readTag();
                         // Every nonzero tag goes to the unknown-field handler. A zero tag or an
                         // unskippable field ends the loop.
                         if (tag == 0 || !parseUnknownField(tag, input)) {
@@ -95,7 +95,7 @@ public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, Empty
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        this.unknownFields.n(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, Empty
             return memoized;
         }
         // The size is the unknown-field bytes alone. An instance with none serializes to 0 bytes.
-        int size = 0 + this.unknownFields.d();
+        int size = 0 + this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = size;
         return size;
     }

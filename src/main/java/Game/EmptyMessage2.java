@@ -10,14 +10,14 @@ import java.io.IOException;
  * Declares no fields; every tag other than 0 is kept as an unknown field and written back by
  * writeTo.
  */
-public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, EmptyMessage2.Builder> implements com.google.protobuf.u {
+public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, EmptyMessage2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final EmptyMessage2 DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.w<EmptyMessage2> PARSER;
+    private static volatile com.google.protobuf.Parser<EmptyMessage2> PARSER;
 
     /**
      * Builder for {@link EmptyMessage2}.
      */
-    public static final class Builder extends GeneratedMessageLite.b<EmptyMessage2, Builder> implements com.google.protobuf.u {
+    public static final class Builder extends GeneratedMessageLite.Builder<EmptyMessage2, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
 
     private Builder() {
         super(DEFAULT_INSTANCE);
@@ -28,7 +28,7 @@ public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, Emp
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-    unknownFields.n(output);
+    unknownFields.writeTo(output);
     }
     @Override
     public int getSerializedSize() {
@@ -37,7 +37,7 @@ public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, Emp
 
     // The size comes only from the unknown fields.
     size = 0;
-    size += unknownFields.d();
+    size += unknownFields.getSerializedSize();
     memoizedSerializedSize = size;
     return size;
     }
@@ -59,21 +59,21 @@ public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, Emp
     return new Builder();
     }
     case VISIT: {
-    GeneratedMessageLite.i_2 visitor = (GeneratedMessageLite.i_2) arg0;
+    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
     EmptyMessage2 other = (EmptyMessage2) arg1;
-    if (visitor == GeneratedMessageLite.h_2.a) {
+    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
     // no has-bits to merge
     }
     return this;
     }
     case MERGE_FROM_STREAM: {
-    com.google.protobuf.f_2 input = (com.google.protobuf.f_2) arg0;
-    com.google.protobuf.j_2 extensionRegistry =
-    (com.google.protobuf.j_2) arg1;
+    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+    com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+    (com.google.protobuf.ExtensionRegistryLite) arg1;
     boolean done = false;
     while (!done) {
     try {
-    int tag = input.F();
+    int tag = input.readTag();
     switch (tag) {
     case 0:
     done = true;
@@ -104,7 +104,7 @@ public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, Emp
     // PARSER is volatile so the double-checked creation publishes a fully built parser.
     if (PARSER == null) {        synchronized (EmptyMessage2.class) {
     if (PARSER == null) {
-    PARSER = new GeneratedMessageLite.c<>(DEFAULT_INSTANCE);
+    PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
     }
     }
     }

@@ -22,12 +22,12 @@ public final class GameConfig extends GeneratedMessageLite<GameConfig, GameConfi
      * Maps a stored number to its enum and falls back to Baloot_None for numbers forNumber
      * rejects, so getGameTypes never returns null.
      */
-    private static final com.google.protobuf.o_2<Integer, Baloot$Baloot_GameType> gameTypes_converter_ = new com.google.protobuf.o_2<Integer, Baloot$Baloot_GameType>() {
+    private static final com.google.protobuf.Internal.ListAdapter.Converter<Integer, Baloot.Baloot_GameType> gameTypes_converter_ = new com.google.protobuf.Internal.ListAdapter.Converter<Integer, Baloot.Baloot_GameType>() {
         @Override
-        public Baloot$Baloot_GameType convert(Integer value) {
-            Baloot$Baloot_GameType result = Baloot$Baloot_GameType.forNumber(value.intValue());
+        public Baloot.Baloot_GameType convert(Integer value) {
+            Baloot.Baloot_GameType result = Baloot.Baloot_GameType.forNumber(value.intValue());
             if (result == null) {
-                return Baloot$Baloot_GameType.Baloot_None;
+                return Baloot.Baloot_GameType.Baloot_None;
             }
             return result;
         }
@@ -60,7 +60,7 @@ public final class GameConfig extends GeneratedMessageLite<GameConfig, GameConfi
         return this.round_;
     }
 
-    public Baloot$Baloot_GameType getGameTypes(int index) {
+    public Baloot.Baloot_GameType getGameTypes(int index) {
         return gameTypes_converter_.convert(Integer.valueOf(this.gameTypes_.getInt(index)));
     }
 
@@ -83,10 +83,10 @@ public final class GameConfig extends GeneratedMessageLite<GameConfig, GameConfi
     /**
      * Numbers that forNumber rejects read as ChoiceType_First_Choice, so this never returns null.
      */
-    public Baloot$Baloot_GameType_ChoiceType getChoiceType() {
-        Baloot$Baloot_GameType_ChoiceType result = Baloot$Baloot_GameType_ChoiceType.forNumber(this.choiceType_);
+    public Baloot.Baloot_GameType_ChoiceType getChoiceType() {
+        Baloot.Baloot_GameType_ChoiceType result = Baloot.Baloot_GameType_ChoiceType.forNumber(this.choiceType_);
         if (result == null) {
-            return Baloot$Baloot_GameType_ChoiceType.ChoiceType_First_Choice;
+            return Baloot.Baloot_GameType_ChoiceType.ChoiceType_First_Choice;
         }
         return result;
     }
@@ -123,20 +123,20 @@ public final class GameConfig extends GeneratedMessageLite<GameConfig, GameConfi
                 ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 while (!done) {
                     try {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
                             this.bitField0 |= 1;
-                            this.round_ = input.r();
+                            this.round_ = input.readInt32();
                         } else if (tag == 16) {
                             this.bitField0 |= 2;
-                            this.totalTime_ = input.r();
+                            this.totalTime_ = input.readInt32();
                         } else if (tag == 24) {
-                            int rawValue = input.n();
+                            int rawValue = input.readEnum();
                             // An unknown choice number is kept in the unknown-field set under
                             // field 3, and hasChoiceType stays false.
-                            if (Baloot$Baloot_GameType_ChoiceType.forNumber(rawValue) == null) {
+                            if (Baloot.Baloot_GameType_ChoiceType.forNumber(rawValue) == null) {
                                 super.mergeVarintField(3, rawValue);
                             } else {
                                 this.bitField0 |= 4;
@@ -148,10 +148,10 @@ public final class GameConfig extends GeneratedMessageLite<GameConfig, GameConfi
                             if (!this.gameTypes_.isModifiable()) {
                                 this.gameTypes_ = GeneratedMessageLite.mutableCopy(this.gameTypes_);
                             }
-                            int rawValue2 = input.n();
+                            int rawValue2 = input.readEnum();
                             // Unknown numbers go to the unknown-field set under field 4, so
                             // parsing adds only numbers that forNumber accepts.
-                            if (Baloot$Baloot_GameType.forNumber(rawValue2) == null) {
+                            if (Baloot.Baloot_GameType.forNumber(rawValue2) == null) {
                                 super.mergeVarintField(4, rawValue2);
                             } else {
                                 this.gameTypes_.addInt(rawValue2);
@@ -161,18 +161,18 @@ public final class GameConfig extends GeneratedMessageLite<GameConfig, GameConfi
                             if (!this.gameTypes_.isModifiable()) {
                                 this.gameTypes_ = GeneratedMessageLite.mutableCopy(this.gameTypes_);
                             }
-                            int limit = input.j(input.y());
-                            while (input.c() > 0) {
-                                int rawValue3 = input.n();
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            while (input.getBytesUntilLimit() > 0) {
+                                int rawValue3 = input.readEnum();
                                 // Each packed value is checked on its own. Unknown ones stay out
                                 // of the list, and known ones keep their order.
-                                if (Baloot$Baloot_GameType.forNumber(rawValue3) == null) {
+                                if (Baloot.Baloot_GameType.forNumber(rawValue3) == null) {
                                     super.mergeVarintField(4, rawValue3);
                                 } else {
                                     this.gameTypes_.addInt(rawValue3);
                                 }
                             }
-                            input.i(limit);
+                            input.popLimit(limit);
                         } else if (!parseUnknownField(tag, input)) {
                             done = true;
                         }
@@ -217,20 +217,20 @@ public final class GameConfig extends GeneratedMessageLite<GameConfig, GameConfi
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bitField0 & 1) == 1) {
-            output.Y(1, this.round_);
+            output.writeInt32(1, this.round_);
         }
         if ((this.bitField0 & 2) == 2) {
-            output.Y(2, this.totalTime_);
+            output.writeInt32(2, this.totalTime_);
         }
         if ((this.bitField0 & 4) == 4) {
-            output.U(3, this.choiceType_);
+            output.writeEnum(3, this.choiceType_);
         }
         // The list is always written unpacked, one tag per entry, and getSerializedSize counts on
         // this.
         for (int i = 0; i < this.gameTypes_.size(); i++) {
-            output.U(4, this.gameTypes_.getInt(i));
+            output.writeEnum(4, this.gameTypes_.getInt(i));
         }
-        this.unknownFields.n(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
@@ -243,24 +243,24 @@ public final class GameConfig extends GeneratedMessageLite<GameConfig, GameConfi
             return memoized;
         }
         if ((this.bitField0 & 1) == 1) {
-            size = CodedOutputStream.s(1, this.round_) + 0;
+            size = CodedOutputStream.computeInt32Size(1, this.round_) + 0;
         } else {
             size = 0;
         }
         if ((this.bitField0 & 2) == 2) {
-            size += CodedOutputStream.s(2, this.totalTime_);
+            size += CodedOutputStream.computeInt32Size(2, this.totalTime_);
         }
         if ((this.bitField0 & 4) == 4) {
-            size += CodedOutputStream.k(3, this.choiceType_);
+            size += CodedOutputStream.computeEnumSize(3, this.choiceType_);
         }
         int dataSize = 0;
         // dataSize holds only the values; tags are added below. Tag 32 is under 128 and fits in
         // one byte, so three entries add 3 tag bytes.
         for (int index = 0; index < this.gameTypes_.size(); index++) {
-            dataSize += CodedOutputStream.l(this.gameTypes_.getInt(index));
+            dataSize += CodedOutputStream.computeEnumSizeNoTag(this.gameTypes_.getInt(index));
         }
         // one tag byte per game type entry
-        int total = size + dataSize + (this.gameTypes_.size() * 1) + this.unknownFields.d();
+        int total = size + dataSize + (this.gameTypes_.size() * 1) + this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = total;
         return total;
     }

@@ -48,7 +48,7 @@ public final class GameResult2 extends GeneratedMessageLite<GameResult2, GameRes
             }
             case MAKE_IMMUTABLE: {
                 // Only the list needs work in this step; the scalar fields hold no mutable state.
-                this.players.p();
+                this.players.makeImmutable();
                 return null;
             }
             case NEW_BUILDER: {
@@ -75,7 +75,7 @@ public final class GameResult2 extends GeneratedMessageLite<GameResult2, GameRes
                 // not consumed.
                 while (!done) {
                     try {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             break;
                         }
@@ -85,16 +85,16 @@ public final class GameResult2 extends GeneratedMessageLite<GameResult2, GameRes
                         if (tag == 10) {
                             // The list may still be the shared empty list, so a mutable copy
                             // replaces it before the first add.
-                            if (!this.players.T0()) {
+                            if (!this.players.isModifiable()) {
                                 this.players = GeneratedMessageLite.mutableCopy(this.players);
                             }
                             this.players.add(input.readMessage(PlayerPosition.parser(), extensionRegistry));
                         } else if (tag == 16) {
                             this.bitField0 |= 1;
-                            this.score = input.r();
+                            this.score = input.readInt32();
                         } else if (tag == 24) {
                             this.bitField0 |= 2;
-                            this.win = input.k();
+                            this.win = input.readBool();
                         } else {
                             if (!parseUnknownField(tag, input)) {
                                 break;
@@ -144,15 +144,15 @@ public final class GameResult2 extends GeneratedMessageLite<GameResult2, GameRes
         }
         size = 0;
         for (int i = 0; i < this.players.size(); i++) {
-            size += CodedOutputStream.x(1, this.players.get(i));
+            size += CodedOutputStream.computeMessageSize(1, this.players.get(i));
         }
         if ((this.bitField0 & 1) == 1) {
-            size += CodedOutputStream.s(2, this.score);
+            size += CodedOutputStream.computeInt32Size(2, this.score);
         }
         if ((this.bitField0 & 2) == 2) {
             size += CodedOutputStream.computeBoolSize(3, this.win);
         }
-        this.memoizedSerializedSize = size + this.unknownFields.d();
+        this.memoizedSerializedSize = size + this.unknownFields.getSerializedSize();
         return this.memoizedSerializedSize;
     }
 
@@ -174,16 +174,16 @@ public final class GameResult2 extends GeneratedMessageLite<GameResult2, GameRes
     public void writeTo(CodedOutputStream paramCodedOutputStream) throws IOException {
 
         for (int i = 0; i < this.players.size(); i++) {
-            paramCodedOutputStream.a0(1, this.players.get(i));
+            paramCodedOutputStream.writeMessage(1, this.players.get(i));
         }
         if ((this.bitField0 & 1) == 1) {
-            paramCodedOutputStream.Y(2, this.score);
+            paramCodedOutputStream.writeInt32(2, this.score);
         }
         if ((this.bitField0 & 2) == 2) {
             paramCodedOutputStream.writeBool(3, this.win);
         }
 
-        this.unknownFields.n(paramCodedOutputStream);
+        this.unknownFields.writeTo(paramCodedOutputStream);
     }
 
     public static final class GameResultBuilder extends GeneratedMessageLite.Builder<GameResult2, GameResultBuilder>

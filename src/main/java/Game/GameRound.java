@@ -54,10 +54,10 @@ public final class GameRound extends GeneratedMessageLite<GameRound, GameRound.B
      * Any stored number that forNumber rejects reads as Baloot_None, so this never returns null.
      * Only hasGameType tells an absent field from a real Baloot_None.
      */
-    public Baloot$Baloot_GameType getGameType() {
-        Baloot$Baloot_GameType result = Baloot$Baloot_GameType.forNumber(this.gameType_);
+    public Baloot.Baloot_GameType getGameType() {
+        Baloot.Baloot_GameType result = Baloot.Baloot_GameType.forNumber(this.gameType_);
         if (result == null) {
-            return Baloot$Baloot_GameType.Baloot_None;
+            return Baloot.Baloot_GameType.Baloot_None;
         }
         return result;
     }
@@ -105,7 +105,7 @@ public final class GameRound extends GeneratedMessageLite<GameRound, GameRound.B
                 ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 while (!done) {
                     try {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         // A tag is the field number shifted left three bits plus the wire type. So
                         // 8 is field 1 as a varint and 40 is field 5 as a varint, and tag 0 stops
                         // the loop.
@@ -113,21 +113,21 @@ public final class GameRound extends GeneratedMessageLite<GameRound, GameRound.B
                             done = true;
                         } else if (tag == 8) {
                             this.bitField0 |= 1;
-                            this.turn_ = input.r();
+                            this.turn_ = input.readInt32();
                         } else if (tag == 16) {
-                            int rawValue = input.n();
+                            int rawValue = input.readEnum();
                             // An enum number this build does not know goes to the unknown-field
                             // set under field 2 instead of gameType_. That way hasGameType stays
                             // false and the number is still kept.
-                            if (Baloot$Baloot_GameType.forNumber(rawValue) == null) {
+                            if (Baloot.Baloot_GameType.forNumber(rawValue) == null) {
                                 super.mergeVarintField(2, rawValue);
                             } else {
                                 this.bitField0 |= 2;
                                 this.gameType_ = rawValue;
                             }
                         } else if (tag == 24) {
-                            int rawValue2 = input.n();
-                            if (Baloot$Baloot_GameType_ChoiceType.forNumber(rawValue2) == null) {
+                            int rawValue2 = input.readEnum();
+                            if (Baloot.Baloot_GameType_ChoiceType.forNumber(rawValue2) == null) {
                                 super.mergeVarintField(3, rawValue2);
                             } else {
                                 this.bitField0 |= 4;
@@ -135,10 +135,10 @@ public final class GameRound extends GeneratedMessageLite<GameRound, GameRound.B
                             }
                         } else if (tag == 32) {
                             this.bitField0 |= 8;
-                            this.points_ = input.r();
+                            this.points_ = input.readInt32();
                         } else if (tag == 40) {
                             this.bitField0 |= 16;
-                            this.finished_ = input.k();
+                            this.finished_ = input.readBool();
                         } else if (!parseUnknownField(tag, input)) {
                             done = true;
                         }
@@ -176,21 +176,21 @@ public final class GameRound extends GeneratedMessageLite<GameRound, GameRound.B
         // Fields go out in ascending field-number order, each only when its presence bit is set,
         // so an absent field costs no bytes.
         if ((this.bitField0 & 1) == 1) {
-            output.Y(1, this.turn_);
+            output.writeInt32(1, this.turn_);
         }
         if ((this.bitField0 & 2) == 2) {
-            output.U(2, this.gameType_);
+            output.writeEnum(2, this.gameType_);
         }
         if ((this.bitField0 & 4) == 4) {
-            output.U(3, this.choiceType_);
+            output.writeEnum(3, this.choiceType_);
         }
         if ((this.bitField0 & 8) == 8) {
-            output.Y(4, this.points_);
+            output.writeInt32(4, this.points_);
         }
         if ((this.bitField0 & 16) == 16) {
-            output.R(5, this.finished_);
+            output.writeBool(5, this.finished_);
         }
-        this.unknownFields.n(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
@@ -203,21 +203,21 @@ public final class GameRound extends GeneratedMessageLite<GameRound, GameRound.B
         }
         int size = 0;
         if ((this.bitField0 & 1) == 1) {
-            size = 0 + CodedOutputStream.s(1, this.turn_);
+            size = 0 + CodedOutputStream.computeInt32Size(1, this.turn_);
         }
         if ((this.bitField0 & 2) == 2) {
-            size += CodedOutputStream.k(2, this.gameType_);
+            size += CodedOutputStream.computeEnumSize(2, this.gameType_);
         }
         if ((this.bitField0 & 4) == 4) {
-            size += CodedOutputStream.k(3, this.choiceType_);
+            size += CodedOutputStream.computeEnumSize(3, this.choiceType_);
         }
         if ((this.bitField0 & 8) == 8) {
-            size += CodedOutputStream.s(4, this.points_);
+            size += CodedOutputStream.computeInt32Size(4, this.points_);
         }
         if ((this.bitField0 & 16) == 16) {
-            size += CodedOutputStream.e(5, this.finished_);
+            size += CodedOutputStream.computeBoolSize(5, this.finished_);
         }
-        int size2 = size + this.unknownFields.d();
+        int size2 = size + this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = size2;
         return size2;
     }

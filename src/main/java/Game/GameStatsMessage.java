@@ -93,42 +93,42 @@ public final class GameStatsMessage extends GeneratedMessageLite<GameStatsMessag
                             // Tags follow the wire format, field number << 3 | wire type. 8, 16,
                             // 24, 32 and 40 are fields 1 to 5 as varints, 26 is field 3
                             // length-delimited, and 0 ends the input.
-                            final int tag = input.F();
+                            final int tag = input.readTag();
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 8) {
                                 this.presenceBits |= 0x1;
-                                this.rank_ = input.r();
+                                this.rank_ = input.readInt32();
                             } else if (tag == 16) {
                                 this.presenceBits |= 0x2;
-                                this.totalTime_ = input.r();
+                                this.totalTime_ = input.readInt32();
                             } else if (tag == 24) {
                                 // The list may still be the shared empty list or a frozen one, so
                                 // it is copied before the first append.
                                 if (!this.history_.isModifiable()) {
                                     this.history_ = GeneratedMessageLite.mutableCopy(this.history_);
                                 }
-                                this.history_.z(input.r());
+                                this.history_.addInt(input.readInt32());
                             } else if (tag == 26) {
                                 // packed encoding of the history list
-                                final int limit = input.j(input.y());
+                                final int limit = input.pushLimit(input.readRawVarint32());
                                 // Copies only when the loop below will append, so an empty packed
                                 // run leaves the list as it was. Tags 24 and 26 both append to
                                 // history in arrival order, so packed and unpacked input can be
                                 // mixed.
-                                if (!this.history_.isModifiable() && input.c() > 0) {
+                                if (!this.history_.isModifiable() && input.getBytesUntilLimit() > 0) {
                                     this.history_ = GeneratedMessageLite.mutableCopy(this.history_);
                                 }
-                                while (input.c() > 0) {
-                                    this.history_.z(input.r());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    this.history_.addInt(input.readInt32());
                                 }
-                                input.i(limit);
+                                input.popLimit(limit);
                             } else if (tag == 32) {
                                 this.presenceBits |= 0x4;
-                                this.finished_ = input.k();
+                                this.finished_ = input.readBool();
                             } else if (tag == 40) {
                                 this.presenceBits |= 0x8;
-                                this.score_ = input.r();
+                                this.score_ = input.readInt32();
                             } else {
                                 // A false return ends parsing just as tag 0 does. A true return
                                 // keeps reading.
@@ -193,14 +193,14 @@ public final class GameStatsMessage extends GeneratedMessageLite<GameStatsMessag
         // Gated on the presence bit, not the value, so a rank explicitly set to 0 is still counted
         // and written.
         if ((this.presenceBits & 0x1) == 0x1) {
-            size = 0 + CodedOutputStream.s(1, this.rank_);
+            size = 0 + CodedOutputStream.computeInt32Size(1, this.rank_);
         }
         if ((this.presenceBits & 0x2) == 0x2) {
-            size += CodedOutputStream.s(2, this.totalTime_);
+            size += CodedOutputStream.computeInt32Size(2, this.totalTime_);
         }
         int historySize = 0;
         for (int i = 0; i < this.history_.size(); ++i) {
-            historySize += CodedOutputStream.t(this.history_.getInt(i));
+            historySize += CodedOutputStream.computeInt32SizeNoTag(this.history_.getInt(i));
         }
         // Each history element costs its value size plus one tag byte, since field 3 with varint
         // type gives tag 24, which fits in one byte. Three elements add 3 tag bytes on top of
@@ -210,9 +210,9 @@ public final class GameStatsMessage extends GeneratedMessageLite<GameStatsMessag
             total += CodedOutputStream.computeBoolSize(4, this.finished_);
         }
         if ((this.presenceBits & 0x8) == 0x8) {
-            total += CodedOutputStream.s(5, this.score_);
+            total += CodedOutputStream.computeInt32Size(5, this.score_);
         }
-        return this.memoizedSerializedSize = total + this.unknownFields.d();
+        return this.memoizedSerializedSize = total + this.unknownFields.getSerializedSize();
     }
 
     static {
@@ -237,24 +237,24 @@ public final class GameStatsMessage extends GeneratedMessageLite<GameStatsMessag
     @Override
     public void writeTo(final CodedOutputStream codedOutputStream) throws IOException {
         if ((this.presenceBits & 0x1) == 0x1) {
-            codedOutputStream.Y(1, this.rank_);
+            codedOutputStream.writeInt32(1, this.rank_);
         }
         if ((this.presenceBits & 0x2) == 0x2) {
-            codedOutputStream.Y(2, this.totalTime_);
+            codedOutputStream.writeInt32(2, this.totalTime_);
         }
         // Field number 3 is passed once per element, matching the one tag byte per element that
         // getSerializedSize counts.
         for (int i = 0; i < this.history_.size(); ++i) {
-            codedOutputStream.Y(3, this.history_.getInt(i));
+            codedOutputStream.writeInt32(3, this.history_.getInt(i));
         }
         if ((this.presenceBits & 0x4) == 0x4) {
             codedOutputStream.writeBool(4, this.finished_);
         }
         if ((this.presenceBits & 0x8) == 0x8) {
-            codedOutputStream.Y(5, this.score_);
+            codedOutputStream.writeInt32(5, this.score_);
         }
         // Unknown fields kept while parsing are handed the stream last, after all known fields.
-        this.unknownFields.n(codedOutputStream);
+        this.unknownFields.writeTo(codedOutputStream);
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<GameStatsMessage, Builder> implements MessageLiteOrBuilder {

@@ -64,7 +64,7 @@ public final class GoodsEntry extends GeneratedMessageLite<GoodsEntry, GoodsEntr
                 this.count = visitor.visitInt(hasCount(), this.count, other.hasCount(), other.count);
                 // Bits are merged after both visit calls, so hasGoodsId() and hasCount() above
                 // describe this message alone.
-                if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;
                 }
                 return this;
@@ -75,17 +75,17 @@ public final class GoodsEntry extends GeneratedMessageLite<GoodsEntry, GoodsEntr
                 // Read tagged fields until the end of input or a field that cannot be skipped
                 while (!done) {
                     try {
-                        tag = input.F();
+                        tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
                             // Tag 8 is 1 << 3 | 0, meaning field 1 as a varint. Tag 16 is field 2.
                             // If a field repeats in the input, its last value wins.
                             this.bitField |= 1;
-                            this.goodsId = input.G();
+                            this.goodsId = input.readUInt32();
                         } else if (tag == 16) {
                             this.bitField |= 2;
-                            this.count = input.G();
+                            this.count = input.readUInt32();
                         } else if (!parseUnknownField(tag, input)) {
                             done = true;
                         }
@@ -125,12 +125,12 @@ public final class GoodsEntry extends GeneratedMessageLite<GoodsEntry, GoodsEntr
         // Only fields whose bit is set are written. A count of 0 with its bit set is still passed
         // to the output.
         if ((this.bitField & 1) == 1) {
-            output.f0(1, this.goodsId);
+            output.writeUInt32(1, this.goodsId);
         }
         if ((this.bitField & 2) == 2) {
-            output.f0(2, this.count);
+            output.writeUInt32(2, this.count);
         }
-        this.unknownFields.n(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
@@ -143,12 +143,12 @@ public final class GoodsEntry extends GeneratedMessageLite<GoodsEntry, GoodsEntr
         }
         int size = 0;
         if ((this.bitField & 1) == 1) {
-            size = 0 + CodedOutputStream.G(1, this.goodsId);
+            size = 0 + CodedOutputStream.computeUInt32Size(1, this.goodsId);
         }
         if ((this.bitField & 2) == 2) {
-            size += CodedOutputStream.G(2, this.count);
+            size += CodedOutputStream.computeUInt32Size(2, this.count);
         }
-        int totalSize = size + this.unknownFields.d();
+        int totalSize = size + this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = totalSize;
         return totalSize;
     }

@@ -83,7 +83,7 @@ public final class GridLayout extends GeneratedMessageLite<GridLayout, GridLayou
                                 if (!this.values.isModifiable()) {
                                     this.values = GeneratedMessageLite.mutableCopy(this.values);
                                 }
-                                this.values.addInt(input.r());
+                                this.values.addInt(input.readInt32());
                             } else if (tag == 10) {
                                 // packed encoding of field 1
                                 int length = input.pushLimit(input.readRawVarint32());
@@ -93,17 +93,17 @@ public final class GridLayout extends GeneratedMessageLite<GridLayout, GridLayou
                                     this.values = GeneratedMessageLite.mutableCopy(this.values);
                                 }
                                 while (input.getBytesUntilLimit() > 0) {
-                                    this.values.addInt(input.r());
+                                    this.values.addInt(input.readInt32());
                                 }
                                 // This restores the outer limit that pushLimit returned. The loop
                                 // above stops once the packed block's bytes are used up.
                                 input.popLimit(length);
                             } else if (tag == 16) {
                                 this.bitFields |= 1;
-                                this.height = input.r();
+                                this.height = input.readInt32();
                             } else if (tag == 24) {
                                 this.bitFields |= 2;
-                                this.total = input.r();
+                                this.total = input.readInt32();
                             } else if (tag == 34) {
                                 if (!this.items.isModifiable()) {
                                     this.items = GeneratedMessageLite.mutableCopy(this.items);
@@ -111,13 +111,13 @@ public final class GridLayout extends GeneratedMessageLite<GridLayout, GridLayou
                                 this.items.add(input.readMessage(PlayerAward.parser(), extensionRegistry));
                             } else if (tag == 40) {
                                 this.bitFields |= 4;
-                                this.width = input.r();
+                                this.width = input.readInt32();
                             } else if (tag == 48) {
                                 this.bitFields |= 8;
-                                this.depth = input.r();
+                                this.depth = input.readInt32();
                             } else if (tag == 56) {
                                 this.bitFields |= 16;
-                                this.index = input.r();
+                                this.index = input.readInt32();
                             } else if (!parseUnknownField(tag, input)) {
                                 done = true;
                             }
@@ -203,28 +203,28 @@ public final class GridLayout extends GeneratedMessageLite<GridLayout, GridLayou
         }
         int dataSize = 0;
         for (int i = 0; i < this.values.size(); i++) {
-            dataSize += CodedOutputStream.t(this.values.getInt(i));
+            dataSize += CodedOutputStream.computeInt32SizeNoTag(this.values.getInt(i));
         }
         // writeTo emits each value under its own field 1 tag, so one tag byte is added per
         // element. For example, three values add 3 bytes on top of dataSize.
         int size2 = 0 + dataSize + getValueList().size() * 1;
         if ((this.bitFields & 1) == 1) {
-            size2 += CodedOutputStream.s(2, this.height);
+            size2 += CodedOutputStream.computeInt32Size(2, this.height);
         }
         if ((this.bitFields & 2) == 2) {
-            size2 += CodedOutputStream.s(3, this.total);
+            size2 += CodedOutputStream.computeInt32Size(3, this.total);
         }
         for (int i2 = 0; i2 < this.items.size(); i2++) {
             size2 += CodedOutputStream.computeMessageSize(4, this.items.get(i2));
         }
         if ((this.bitFields & 4) == 4) {
-            size2 += CodedOutputStream.s(5, this.width);
+            size2 += CodedOutputStream.computeInt32Size(5, this.width);
         }
         if ((this.bitFields & 8) == 8) {
-            size2 += CodedOutputStream.s(6, this.depth);
+            size2 += CodedOutputStream.computeInt32Size(6, this.depth);
         }
         if ((this.bitFields & 16) == 16) {
-            size2 += CodedOutputStream.s(7, this.index);
+            size2 += CodedOutputStream.computeInt32Size(7, this.index);
         }
         int size3 = size2 + this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = size3;
@@ -275,25 +275,25 @@ public final class GridLayout extends GeneratedMessageLite<GridLayout, GridLayou
         // counts them. Fields go out in ascending field number, followed by the preserved unknown
         // fields.
         for (int i = 0; i < this.values.size(); i++) {
-            output.Y(1, this.values.getInt(i));
+            output.writeInt32(1, this.values.getInt(i));
         }
         if ((this.bitFields & 1) == 1) {
-            output.Y(2, this.height);
+            output.writeInt32(2, this.height);
         }
         if ((this.bitFields & 2) == 2) {
-            output.Y(3, this.total);
+            output.writeInt32(3, this.total);
         }
         for (int i2 = 0; i2 < this.items.size(); i2++) {
             output.writeMessage(4, this.items.get(i2));
         }
         if ((this.bitFields & 4) == 4) {
-            output.Y(5, this.width);
+            output.writeInt32(5, this.width);
         }
         if ((this.bitFields & 8) == 8) {
-            output.Y(6, this.depth);
+            output.writeInt32(6, this.depth);
         }
         if ((this.bitFields & 16) == 16) {
-            output.Y(7, this.index);
+            output.writeInt32(7, this.index);
         }
         this.unknownFields.writeTo(output);
     }

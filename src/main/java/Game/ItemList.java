@@ -68,7 +68,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Item
             case IS_INITIALIZED:
                 return DEFAULT_INSTANCE;
             case MAKE_IMMUTABLE:
-                this.items.p();
+                this.items.makeImmutable();
                 return null;
             case NEW_BUILDER:
                 return new ItemListBuilder();
@@ -79,7 +79,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Item
                 this.enabled = visitor.visitBoolean(hasEnabled(), this.enabled, other.hasEnabled(), other.enabled);
                 // Bits are merged after the visit calls, so hasEnabled() above reflects this
                 // message only.
-                if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;
                 }
                 return this;
@@ -90,13 +90,13 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Item
                 // Read tagged fields until the end of input or a field that cannot be skipped
                 while (!done) {
                     try {
-                        tag = input.F();
+                        tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
                             // Tag 10 is field 1 (1 << 3 | 2), length-delimited. Each occurrence
                             // appends one item, so duplicates are kept in arrival order.
-                            if (!this.items.T0()) {
+                            if (!this.items.isModifiable()) {
                                 this.items = GeneratedMessageLite.mutableCopy(this.items);
                             }
                             this.items.add(input.readMessage(PlayerAward.parser(), extensionRegistry));
@@ -104,7 +104,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Item
                             // Tag 16 is field 2 (2 << 3 | 0). If it appears twice, the last value
                             // wins.
                             this.bitField |= 1;
-                            this.enabled = input.k();
+                            this.enabled = input.readBool();
                         } else if (!parseUnknownField(tag, input)) {
                             done = true;
                         }
@@ -142,12 +142,12 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Item
     public void writeTo(CodedOutputStream output) throws IOException {
         // One field-1 entry per item, in list order. An empty list writes nothing for field 1.
         for (int i = 0; i < this.items.size(); i++) {
-            output.a0(1, this.items.get(i));
+            output.writeMessage(1, this.items.get(i));
         }
         if ((this.bitField & 1) == 1) {
             output.writeBool(2, this.enabled);
         }
-        this.unknownFields.n(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
@@ -160,12 +160,12 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Item
         // Must add up exactly the entries writeTo writes, item by item. The sum is cached in
         // memoizedSerializedSize.
         for (int i = 0; i < this.items.size(); i++) {
-            size += CodedOutputStream.x(1, this.items.get(i));
+            size += CodedOutputStream.computeMessageSize(1, this.items.get(i));
         }
         if ((this.bitField & 1) == 1) {
             size += CodedOutputStream.computeBoolSize(2, this.enabled);
         }
-        size += this.unknownFields.d();
+        size += this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = size;
         return size;
     }

@@ -82,7 +82,7 @@ public final class LevelProgress extends GeneratedMessageLite<LevelProgress, Lev
                 // not consumed.
                 while (!done) {
                     try {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             break;
                         }
@@ -90,13 +90,13 @@ public final class LevelProgress extends GeneratedMessageLite<LevelProgress, Lev
                         // << 3 | 0).
                         if (tag == 8) {
                             this.bitField0 |= 1;
-                            this.level = input.r();
+                            this.level = input.readInt32();
                         } else if (tag == 16) {
                             this.bitField0 |= 2;
-                            this.coins = input.r();
+                            this.coins = input.readInt32();
                         } else if (tag == 24) {
                             this.bitField0 |= 4;
-                            this.exp = input.r();
+                            this.exp = input.readInt32();
                         } else {
                             if (!parseUnknownField(tag, input)) {
                                 break;
@@ -155,16 +155,16 @@ public final class LevelProgress extends GeneratedMessageLite<LevelProgress, Lev
 
         size = 0;
         if ((this.bitField0 & 1) == 1) {
-            size += CodedOutputStream.s(1, this.level);
+            size += CodedOutputStream.computeInt32Size(1, this.level);
         }
         if ((this.bitField0 & 2) == 2) {
-            size += CodedOutputStream.s(2, this.coins);
+            size += CodedOutputStream.computeInt32Size(2, this.coins);
         }
         if ((this.bitField0 & 4) == 4) {
-            size += CodedOutputStream.s(3, this.exp);
+            size += CodedOutputStream.computeInt32Size(3, this.exp);
         }
 
-        size += this.unknownFields.d();
+        size += this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = size;
         return size;
     }
@@ -180,16 +180,16 @@ public final class LevelProgress extends GeneratedMessageLite<LevelProgress, Lev
     @Override
     public void writeTo(CodedOutputStream paramCodedOutputStream) throws IOException {
         if ((this.bitField0 & 1) == 1) {
-            paramCodedOutputStream.Y(1, this.level);
+            paramCodedOutputStream.writeInt32(1, this.level);
         }
         if ((this.bitField0 & 2) == 2) {
-            paramCodedOutputStream.Y(2, this.coins);
+            paramCodedOutputStream.writeInt32(2, this.coins);
         }
         if ((this.bitField0 & 4) == 4) {
-            paramCodedOutputStream.Y(3, this.exp);
+            paramCodedOutputStream.writeInt32(3, this.exp);
         }
 
-        unknownFields.n(paramCodedOutputStream);
+        unknownFields.writeTo(paramCodedOutputStream);
     }
 
     public static final class LevelProgressBuilder extends GeneratedMessageLite.Builder<LevelProgress, LevelProgressBuilder> implements MessageLiteOrBuilder {

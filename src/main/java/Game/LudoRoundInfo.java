@@ -77,34 +77,34 @@ public final class LudoRoundInfo extends com.google.protobuf.GeneratedMessageLit
             case VISIT: {
                 Visitor visitor = (Visitor) arg0;
                 LudoRoundInfo other = (LudoRoundInfo) arg1;
-                loopType = visitor.d(hasLoopType(),
+                loopType = visitor.visitInt(hasLoopType(),
                         loopType, other.hasLoopType(), other.loopType);
-                total = visitor.d(hasTotal(),
+                total = visitor.visitInt(hasTotal(),
                         total, other.hasTotal(), other.total);
-                round = visitor.d(hasRound(),
+                round = visitor.visitInt(hasRound(),
                         round, other.hasRound(), other.round);
-                entries= visitor.h(entries, other.entries);
-                uid=visitor.d(hasUid(), uid, other.hasUid(), other.uid);
-                seat = visitor.d(hasSeat(), seat, other.hasSeat(), other.seat);
-                ready = visitor.i(
+                entries= visitor.visitList(entries, other.entries);
+                uid=visitor.visitInt(hasUid(), uid, other.hasUid(), other.uid);
+                seat = visitor.visitInt(hasSeat(), seat, other.hasSeat(), other.seat);
+                ready = visitor.visitBoolean(
                         hasReady(), ready,
                         other.hasReady(), other.ready);
-                this.score = visitor.d(hasScore(), this.score,
+                this.score = visitor.visitInt(hasScore(), this.score,
                         other.hasScore(), other.score);
-                this.doubled= visitor.i(
+                this.doubled= visitor.visitBoolean(
                         hasDoubled(), this.doubled,
                         other.hasDoubled(), other.doubled);
-                this.closed= visitor.i(
+                this.closed= visitor.visitBoolean(
                         hasClosed(), closed,
                         other.hasClosed(), other.closed);
-                this.finished = visitor.i(
+                this.finished = visitor.visitBoolean(
                         hasFinished(), finished,
                         other.hasFinished(), other.finished);
 
 
-                // Presence bits are OR-ed in only for MergeFromVisitor.a, so a field set in either
+                // Presence bits are OR-ed in only for MergeFromVisitor.INSTANCE, so a field set in either
                 // message stays set after that merge.
-                if (visitor == MergeFromVisitor.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     presenceBits |= other.presenceBits;
                 }
                 return this;
@@ -119,13 +119,13 @@ public final class LudoRoundInfo extends com.google.protobuf.GeneratedMessageLit
                         // Each tag is the field number times 8 plus the wire type. Tags 8 to 88 in
                         // steps of 8 are the varint fields 1 to 11. Field 4 instead arrives as 34
                         // (4 * 8 + 2), which is length-delimited.
-                        int tag = input.F();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 8: {
-                                int rawValue = input.n();
+                                int rawValue = input.readEnum();
                                 // Loop type numbers the enum lacks go to the unknown fields.
                                 // loopType and bit 1 stay as they were.
                                 if(Ludo.LOopType.forNumber(rawValue)==null)
@@ -140,54 +140,54 @@ public final class LudoRoundInfo extends com.google.protobuf.GeneratedMessageLit
                             }
                             case 16: {
                                 presenceBits |= 0x00000002;
-                                total = input.G();
+                                total = input.readUInt32();
                                 break;
                             }
                             case 24: {
                                 presenceBits |= 0x00000004;
-                                round = input.G();
+                                round = input.readUInt32();
                                 break;
                             }
                             case 34: {
                                 // Each occurrence of field 4 appends one entry, keeping wire
                                 // order.
-                                if(!entries.T0()) {
+                                if(!entries.isModifiable()) {
                                     entries = mutableCopy(entries);
                                 }
-                                entries.add(input.t(LudoRoundEntry.parser(), extensionRegistry));
+                                entries.add(input.readMessage(LudoRoundEntry.parser(), extensionRegistry));
                                 break;
                             }
                             case 40: {
                                 // uid is field 5 but takes bit 0x8, because the repeated field 4
                                 // has no bit.
                                 presenceBits |= 0x00000008;
-                                uid = input.G();
+                                uid = input.readUInt32();
                                 break;
                             }
                             // When a scalar field occurs more than once, the last value read wins.
                             case 48:
                                 presenceBits |= 0x00000010;
-                                this.seat = input.G();
+                                this.seat = input.readUInt32();
                                 break;
                             case 56:
                                 presenceBits |= 0x00000020;
-                                this.ready = input.k();
+                                this.ready = input.readBool();
                                 break;
                             case 64:
                                 presenceBits |= 0x00000040;
-                                this.score = input.G();
+                                this.score = input.readUInt32();
                                 break;
                             case 72:
                                 presenceBits |= 0x00000080;
-                                this.doubled = input.k();
+                                this.doubled = input.readBool();
                                 break;
                             case 80:
                                 presenceBits |= 0x00000100;
-                                this.closed = input.k();
+                                this.closed = input.readBool();
                                 break;
                             case 88:
                                 presenceBits |= 0x00000200;
-                                this.finished = input.k();
+                                this.finished = input.readBool();
                                 break;
 
                             default: {
@@ -216,7 +216,7 @@ public final class LudoRoundInfo extends com.google.protobuf.GeneratedMessageLit
                 return DEFAULT_INSTANCE;
             }
             case MAKE_IMMUTABLE: {
-                this.entries.p();
+                this.entries.makeImmutable();
                 return null;
             }
             case NEW_BUILDER: {
@@ -269,52 +269,52 @@ public final class LudoRoundInfo extends com.google.protobuf.GeneratedMessageLit
         // and the written bytes disagree.
         if ((presenceBits & 0x00000001) == 0x00000001) {
             size += CodedOutputStream
-                .k(1, this.loopType);
+                .computeEnumSize(1, this.loopType);
         }
         if ((presenceBits & 0x00000002) == 0x00000002) {
             size += CodedOutputStream
-                .G(2, total);
+                .computeUInt32Size(2, total);
         }
         if ((presenceBits & 0x00000004) == 0x00000004) {
             size += CodedOutputStream
-                .G(3, round);
+                .computeUInt32Size(3, round);
         }
         // Entries count toward the size even when every presence bit is clear.
         for (int i = 0; i < entries.size(); i++) {
             size += CodedOutputStream
-                .x(4, entries.get(i));
+                .computeMessageSize(4, entries.get(i));
         }
         if ((presenceBits & 0x00000008) == 0x00000008) {
             size += CodedOutputStream
-                .G(5, uid);
+                .computeUInt32Size(5, uid);
         }
         if ((presenceBits & 0x00000010) == 0x00000010) {
             size += CodedOutputStream
-                .G(6, this.seat);
+                .computeUInt32Size(6, this.seat);
         }
         if ((presenceBits & 0x00000020) == 0x00000020) {
             size += CodedOutputStream
-                .e(7, ready);
+                .computeBoolSize(7, ready);
         }
 
         if ((presenceBits & 0x00000040) == 0x00000040) {
             size += CodedOutputStream
-                    .G(8, this.score);
+                    .computeUInt32Size(8, this.score);
         }
         if ((presenceBits & 0x00000080) == 0x00000080) {
             size += CodedOutputStream
-                    .e(9, doubled);
+                    .computeBoolSize(9, doubled);
         }
         if ((presenceBits & 0x00000100) == 0x00000100) {
             size += CodedOutputStream
-                    .e(10, closed);
+                    .computeBoolSize(10, closed);
         }
         if ((presenceBits & 0x00000200) == 0x00000200) {
             size += CodedOutputStream
-                    .e(11, finished);
+                    .computeBoolSize(11, finished);
         }
 
-        size += unknownFields.d();
+        size += unknownFields.getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }
@@ -413,40 +413,40 @@ public final class LudoRoundInfo extends com.google.protobuf.GeneratedMessageLit
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
         if ((presenceBits & 0x00000001) == 0x00000001) {
-            output.U(1, this.loopType);
+            output.writeEnum(1, this.loopType);
         }
         if ((presenceBits & 0x00000002) == 0x00000002) {
-            output.f0(2, total);
+            output.writeUInt32(2, total);
         }
         if ((presenceBits & 0x00000004) == 0x00000004) {
-            output.f0(3, round);
+            output.writeUInt32(3, round);
         }
         for (int i = 0; i < entries.size(); i++) {
-            output.a0(4, entries.get(i));
+            output.writeMessage(4, entries.get(i));
         }
         if ((presenceBits & 0x00000008) == 0x00000008) {
-            output.f0(5, uid);
+            output.writeUInt32(5, uid);
         }
         if((presenceBits & 0x00000010) == 0x00000010){
-            output.f0(6, this.seat);
+            output.writeUInt32(6, this.seat);
         }
         if((presenceBits & 0x00000020) == 0x00000020){
-            output.R(7, this.ready);
+            output.writeBool(7, this.ready);
         }
         if((presenceBits & 0x00000040) == 0x00000040){
-            output.f0(8, this.score);
+            output.writeUInt32(8, this.score);
         }
         if((presenceBits & 0x00000080) == 0x00000080){
-            output.R(9, this.doubled);
+            output.writeBool(9, this.doubled);
         }
         if((presenceBits & 0x00000100) == 0x00000100){
-            output.R(10, this.closed);
+            output.writeBool(10, this.closed);
         }
         if((presenceBits & 0x00000200) == 0x00000200){
-            output.R(11, this.finished);
+            output.writeBool(11, this.finished);
         }
 
-        unknownFields.n(output);
+        unknownFields.writeTo(output);
     }
 
     /**

@@ -71,20 +71,20 @@ public final class MatchRecord extends GeneratedMessageLite<MatchRecord, MatchRe
                             // message field 6.
                             if (tag == 8) {
                                 this.bitFields |= 1;
-                                this.uid = input.G();
+                                this.uid = input.readUInt32();
                             } else if (tag == 16) {
                                 this.bitFields |= 2;
-                                this.seq = input.G();
+                                this.seq = input.readUInt32();
                             } else if (tag == 24) {
                                 this.bitFields |= 4;
-                                this.tick = input.G();
+                                this.tick = input.readUInt32();
                             } else if (tag == 32) {
                                 this.bitFields |= 8;
-                                this.duration = input.G();
+                                this.duration = input.readUInt32();
                             } else if (tag == 40) {
                                 int rawValue = input.readEnum();
                                 // values not known to the enum are kept as unknown fields
-                                if (Ludo$LoAirplaneEvent.forNumber(rawValue) == null) {
+                                if (Ludo.LoAirplaneEvent.forNumber(rawValue) == null) {
                                     // An unrecognized number leaves event and its bit untouched,
                                     // so hasEvent stays false. The raw value is still written back
                                     // out with the unknown fields.
@@ -148,10 +148,10 @@ public final class MatchRecord extends GeneratedMessageLite<MatchRecord, MatchRe
         }
     }
 
-    public Ludo$LoAirplaneEvent getEvent() {
-        Ludo$LoAirplaneEvent result = Ludo$LoAirplaneEvent.forNumber(this.event);
+    public Ludo.LoAirplaneEvent getEvent() {
+        Ludo.LoAirplaneEvent result = Ludo.LoAirplaneEvent.forNumber(this.event);
         // This never returns null. Any number that forNumber does not recognize reads as LO_NONE.
-        return result == null ? Ludo$LoAirplaneEvent.LO_NONE : result;
+        return result == null ? Ludo.LoAirplaneEvent.LO_NONE : result;
     }
 
     public int getDuration() {
@@ -172,16 +172,16 @@ public final class MatchRecord extends GeneratedMessageLite<MatchRecord, MatchRe
         }
         int size2 = 0;
         if ((this.bitFields & 1) == 1) {
-            size2 = 0 + CodedOutputStream.G(1, this.uid);
+            size2 = 0 + CodedOutputStream.computeUInt32Size(1, this.uid);
         }
         if ((this.bitFields & 2) == 2) {
-            size2 += CodedOutputStream.G(2, this.seq);
+            size2 += CodedOutputStream.computeUInt32Size(2, this.seq);
         }
         if ((this.bitFields & 4) == 4) {
-            size2 += CodedOutputStream.G(3, this.tick);
+            size2 += CodedOutputStream.computeUInt32Size(3, this.tick);
         }
         if ((this.bitFields & 8) == 8) {
-            size2 += CodedOutputStream.G(4, this.duration);
+            size2 += CodedOutputStream.computeUInt32Size(4, this.duration);
         }
         if ((this.bitFields & 16) == 16) {
             size2 += CodedOutputStream.computeEnumSize(5, this.event);
@@ -235,16 +235,16 @@ public final class MatchRecord extends GeneratedMessageLite<MatchRecord, MatchRe
         // The field order and presence checks must match getSerializedSize, which precomputes the
         // length written here.
         if ((this.bitFields & 1) == 1) {
-            output.f0(1, this.uid);
+            output.writeUInt32(1, this.uid);
         }
         if ((this.bitFields & 2) == 2) {
-            output.f0(2, this.seq);
+            output.writeUInt32(2, this.seq);
         }
         if ((this.bitFields & 4) == 4) {
-            output.f0(3, this.tick);
+            output.writeUInt32(3, this.tick);
         }
         if ((this.bitFields & 8) == 8) {
-            output.f0(4, this.duration);
+            output.writeUInt32(4, this.duration);
         }
         if ((this.bitFields & 16) == 16) {
             output.writeEnum(5, this.event);

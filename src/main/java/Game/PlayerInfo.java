@@ -96,7 +96,7 @@ public final class PlayerInfo extends GeneratedMessageLite<PlayerInfo, PlayerInf
                 // consumed.
                 while (!done) {
                     try {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             break;
                         }
@@ -104,25 +104,25 @@ public final class PlayerInfo extends GeneratedMessageLite<PlayerInfo, PlayerInf
                         // name; 24, 32, 40 and 48 are fields 3 to 6 as varints.
                         if (tag == 8) {
                             this.bitField0 |= 1;
-                            this.uid = input.G();
+                            this.uid = input.readUInt32();
                         } else if (tag == 18) {
                             // The string is read before the bit is set, so a failed read leaves
                             // the name's presence bit as it was.
-                            String name = input.D();
+                            String name = input.readString();
                             this.bitField0 |= 2;
                             this.name = name;
                         } else if (tag == 24) {
                             this.bitField0 |= 4;
-                            this.posX = input.G();
+                            this.posX = input.readUInt32();
                         } else if (tag == 32) {
                             this.bitField0 |= 8;
-                            this.posY = input.G();
+                            this.posY = input.readUInt32();
                         } else if (tag == 40) {
                             this.bitField0 |= 16;
-                            this.posZ = input.G();
+                            this.posZ = input.readUInt32();
                         } else if (tag == 48) {
                             this.bitField0 |= 32;
-                            this.rank = input.G();
+                            this.rank = input.readUInt32();
                         } else {
                             if (!parseUnknownField(tag, input)) {
                                 break;
@@ -184,24 +184,24 @@ public final class PlayerInfo extends GeneratedMessageLite<PlayerInfo, PlayerInf
 
         size = 0;
         if ((this.bitField0 & 1) == 1) {
-            size += CodedOutputStream.G(1, this.uid);
+            size += CodedOutputStream.computeUInt32Size(1, this.uid);
         }
         if ((this.bitField0 & 2) == 2) {
             size += CodedOutputStream.computeStringSize(2, getName());
         }
         if ((this.bitField0 & 4) == 4) {
-            size += CodedOutputStream.G(3, this.posX);
+            size += CodedOutputStream.computeUInt32Size(3, this.posX);
         }
         if ((this.bitField0 & 8) == 8) {
-            size += CodedOutputStream.G(4, this.posY);
+            size += CodedOutputStream.computeUInt32Size(4, this.posY);
         }
         if ((this.bitField0 & 16) == 16) {
-            size += CodedOutputStream.G(5, this.posZ);
+            size += CodedOutputStream.computeUInt32Size(5, this.posZ);
         }
         if ((this.bitField0 & 32) == 32) {
-            size += CodedOutputStream.G(6, this.rank);
+            size += CodedOutputStream.computeUInt32Size(6, this.rank);
         }
-        size += this.unknownFields.d();
+        size += this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = size;
         return size;
     }
@@ -217,24 +217,24 @@ public final class PlayerInfo extends GeneratedMessageLite<PlayerInfo, PlayerInf
     @Override
     public void writeTo(CodedOutputStream paramCodedOutputStream) throws IOException {
         if ((this.bitField0 & 1) == 1) {
-            paramCodedOutputStream.f0(1, this.uid);
+            paramCodedOutputStream.writeUInt32(1, this.uid);
         }
         if ((this.bitField0 & 2) == 2) {
             paramCodedOutputStream.writeString(2, getName());
         }
         if ((this.bitField0 & 4) == 4) {
-            paramCodedOutputStream.f0(3, this.posX);
+            paramCodedOutputStream.writeUInt32(3, this.posX);
         }
         if ((this.bitField0 & 8) == 8) {
-            paramCodedOutputStream.f0(4, this.posY);
+            paramCodedOutputStream.writeUInt32(4, this.posY);
         }
         if ((this.bitField0 & 16) == 16) {
-            paramCodedOutputStream.f0(5, this.posZ);
+            paramCodedOutputStream.writeUInt32(5, this.posZ);
         }
         if ((this.bitField0 & 32) == 32) {
-            paramCodedOutputStream.f0(6, this.rank);
+            paramCodedOutputStream.writeUInt32(6, this.rank);
         }
-        this.unknownFields.n(paramCodedOutputStream);
+        this.unknownFields.writeTo(paramCodedOutputStream);
     }
 
     public static final class PlayerInfoBuilder extends GeneratedMessageLite.Builder<PlayerInfo, PlayerInfoBuilder> implements MessageLiteOrBuilder {

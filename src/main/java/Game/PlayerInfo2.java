@@ -110,43 +110,43 @@ public final class PlayerInfo2 extends GeneratedMessageLite<PlayerInfo2, PlayerI
                 ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 while (!done) {
                     try {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
                             this.bitField0 |= 1;
-                            this.uin_ = input.s();
+                            this.uin_ = input.readInt64();
                         } else if (tag == 16) {
                             this.bitField0 |= 2;
-                            this.gender_ = input.r();
+                            this.gender_ = input.readInt32();
                         } else if (tag == 26) {
-                            String s = input.D();
+                            String s = input.readString();
                             // The presence bit is set only after the string has been read, so a
                             // failed read leaves hasIcon unchanged.
                             this.bitField0 |= 4;
                             this.icon_ = s;
                         } else if (tag == 34) {
-                            String s2 = input.D();
+                            String s2 = input.readString();
                             this.bitField0 |= 8;
                             this.nickname_ = s2;
                         } else if (tag == 40) {
                             this.bitField0 |= 16;
-                            this.verified_ = input.k();
+                            this.verified_ = input.readBool();
                         } else if (tag == 48) {
                             this.bitField0 |= 32;
-                            this.coins_ = input.r();
+                            this.coins_ = input.readInt32();
                         } else if (tag == 56) {
                             this.bitField0 |= 64;
-                            this.level_ = input.r();
+                            this.level_ = input.readInt32();
                         } else if (tag == 64) {
                             this.bitField0 |= 128;
-                            this.pos_ = input.r();
+                            this.pos_ = input.readInt32();
                         } else if (tag == 72) {
                             this.bitField0 |= 256;
-                            this.banned_ = input.k();
+                            this.banned_ = input.readBool();
                         } else if (tag == 80) {
                             this.bitField0 |= 512;
-                            this.muted_ = input.k();
+                            this.muted_ = input.readBool();
                         } else if (!parseUnknownField(tag, input)) {
                             done = true;
                         }
@@ -233,36 +233,36 @@ public final class PlayerInfo2 extends GeneratedMessageLite<PlayerInfo2, PlayerI
         // Output follows field numbers 1 to 10, each written only when its bit is set. The strings
         // go through getters that return the same fields.
         if ((this.bitField0 & 1) == 1) {
-            output.Z(1, this.uin_);
+            output.writeInt64(1, this.uin_);
         }
         if ((this.bitField0 & 2) == 2) {
-            output.Y(2, this.gender_);
+            output.writeInt32(2, this.gender_);
         }
         if ((this.bitField0 & 4) == 4) {
-            output.d0(3, getIcon());
+            output.writeString(3, getIcon());
         }
         if ((this.bitField0 & 8) == 8) {
-            output.d0(4, getNickname());
+            output.writeString(4, getNickname());
         }
         if ((this.bitField0 & 16) == 16) {
-            output.R(5, this.verified_);
+            output.writeBool(5, this.verified_);
         }
         if ((this.bitField0 & 32) == 32) {
-            output.Y(6, this.coins_);
+            output.writeInt32(6, this.coins_);
         }
         if ((this.bitField0 & 64) == 64) {
-            output.Y(7, this.level_);
+            output.writeInt32(7, this.level_);
         }
         if ((this.bitField0 & 128) == 128) {
-            output.Y(8, this.pos_);
+            output.writeInt32(8, this.pos_);
         }
         if ((this.bitField0 & 256) == 256) {
-            output.R(9, this.banned_);
+            output.writeBool(9, this.banned_);
         }
         if ((this.bitField0 & 512) == 512) {
-            output.R(10, this.muted_);
+            output.writeBool(10, this.muted_);
         }
-        this.unknownFields.n(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
@@ -275,36 +275,36 @@ public final class PlayerInfo2 extends GeneratedMessageLite<PlayerInfo2, PlayerI
         }
         int size = 0;
         if ((this.bitField0 & 1) == 1) {
-            size = 0 + CodedOutputStream.u(1, this.uin_);
+            size = 0 + CodedOutputStream.computeInt64Size(1, this.uin_);
         }
         if ((this.bitField0 & 2) == 2) {
-            size += CodedOutputStream.s(2, this.gender_);
+            size += CodedOutputStream.computeInt32Size(2, this.gender_);
         }
         if ((this.bitField0 & 4) == 4) {
-            size += CodedOutputStream.D(3, getIcon());
+            size += CodedOutputStream.computeStringSize(3, getIcon());
         }
         if ((this.bitField0 & 8) == 8) {
-            size += CodedOutputStream.D(4, getNickname());
+            size += CodedOutputStream.computeStringSize(4, getNickname());
         }
         if ((this.bitField0 & 16) == 16) {
-            size += CodedOutputStream.e(5, this.verified_);
+            size += CodedOutputStream.computeBoolSize(5, this.verified_);
         }
         if ((this.bitField0 & 32) == 32) {
-            size += CodedOutputStream.s(6, this.coins_);
+            size += CodedOutputStream.computeInt32Size(6, this.coins_);
         }
         if ((this.bitField0 & 64) == 64) {
-            size += CodedOutputStream.s(7, this.level_);
+            size += CodedOutputStream.computeInt32Size(7, this.level_);
         }
         if ((this.bitField0 & 128) == 128) {
-            size += CodedOutputStream.s(8, this.pos_);
+            size += CodedOutputStream.computeInt32Size(8, this.pos_);
         }
         if ((this.bitField0 & 256) == 256) {
-            size += CodedOutputStream.e(9, this.banned_);
+            size += CodedOutputStream.computeBoolSize(9, this.banned_);
         }
         if ((this.bitField0 & 512) == 512) {
-            size += CodedOutputStream.e(10, this.muted_);
+            size += CodedOutputStream.computeBoolSize(10, this.muted_);
         }
-        int size2 = size + this.unknownFields.d();
+        int size2 = size + this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = size2;
         return size2;
     }

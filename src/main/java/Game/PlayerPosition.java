@@ -72,7 +72,7 @@ public final class PlayerPosition extends GeneratedMessageLite<PlayerPosition, P
                 // not consumed.
                 while (!done) {
                     try {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             break;
                         }
@@ -80,10 +80,10 @@ public final class PlayerPosition extends GeneratedMessageLite<PlayerPosition, P
                         // to the unknown-field store and is written back by writeTo.
                         if (tag == 8) {
                             this.bitField0 |= 1;
-                            this.x = input.r();
+                            this.x = input.readInt32();
                         } else if (tag == 16) {
                             this.bitField0 |= 2;
-                            this.y = input.r();
+                            this.y = input.readInt32();
                         } else {
                             if (!parseUnknownField(tag, input)) {
                                 break;
@@ -132,12 +132,12 @@ public final class PlayerPosition extends GeneratedMessageLite<PlayerPosition, P
 
         size = 0;
         if ((this.bitField0 & 1) == 1) {
-            size += CodedOutputStream.s(1, this.x);
+            size += CodedOutputStream.computeInt32Size(1, this.x);
         }
         if ((this.bitField0 & 2) == 2) {
-            size += CodedOutputStream.s(2, this.y);
+            size += CodedOutputStream.computeInt32Size(2, this.y);
         }
-        size += this.unknownFields.d();
+        size += this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = size;
         return size;
     }
@@ -149,13 +149,13 @@ public final class PlayerPosition extends GeneratedMessageLite<PlayerPosition, P
     @Override
     public void writeTo(CodedOutputStream paramCodedOutputStream) throws IOException {
         if ((this.bitField0 & 1) == 1) {
-            paramCodedOutputStream.Y(1, this.x);
+            paramCodedOutputStream.writeInt32(1, this.x);
         }
         if ((this.bitField0 & 2) == 2) {
-            paramCodedOutputStream.Y(2, this.y);
+            paramCodedOutputStream.writeInt32(2, this.y);
         }
 
-        unknownFields.n(paramCodedOutputStream);
+        unknownFields.writeTo(paramCodedOutputStream);
     }
 
     public static final class PlayerPositionBuilder extends GeneratedMessageLite.Builder<PlayerPosition, PlayerPositionBuilder> implements MessageLiteOrBuilder {

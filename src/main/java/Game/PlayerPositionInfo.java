@@ -51,15 +51,15 @@ public final class PlayerPositionInfo extends com.google.protobuf.GeneratedMessa
             case VISIT: {
                 Visitor visitor = (Visitor) arg0;
                 PlayerPositionInfo other = (PlayerPositionInfo) arg1;
-                playerPos = visitor.d(
+                playerPos = visitor.visitInt(
                         hasPlayerPos(), playerPos,
                         other.hasPlayerPos(), other.playerPos);
-                timestamp = visitor.k(
+                timestamp = visitor.visitLong(
                         hasTimestamp(), timestamp,
                         other.hasTimestamp(), other.timestamp);
-                // Presence bits are OR-ed in only for MergeFromVisitor.a, so after that merge a
+                // Presence bits are OR-ed in only for MergeFromVisitor.INSTANCE, so after that merge a
                 // field set in either message counts as set.
-                if (visitor == MergeFromVisitor.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     presenceBits |= other.presenceBits;
                 }
                 return this;
@@ -73,21 +73,21 @@ public final class PlayerPositionInfo extends com.google.protobuf.GeneratedMessa
                     try {
                         // Tag 8 is field 1 and tag 16 is field 2, both varint. Any other tag is
                         // skipped through parseUnknownField, and tag 0 ends the loop.
-                        int tag = input.F();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 8: {
                                 presenceBits |= 0x00000001;
-                                playerPos = input.r();
+                                playerPos = input.readInt32();
                                 break;
                             }
                             case 16: {
                                 presenceBits |= 0x00000002;
                                 // A repeated field 2 replaces the earlier value, so the last one
                                 // read wins.
-                                timestamp = input.H();
+                                timestamp = input.readUInt64();
                                 break;
                             }
                             default: {
@@ -155,13 +155,13 @@ public final class PlayerPositionInfo extends com.google.protobuf.GeneratedMessa
         // disagree.
         if ((presenceBits & 0x00000001) == 0x00000001) {
             size += CodedOutputStream
-                    .s(1, playerPos);
+                    .computeInt32Size(1, playerPos);
         }
         if ((presenceBits & 0x00000002) == 0x00000002) {
             size += CodedOutputStream
-                    .I(2, timestamp);
+                    .computeUInt64Size(2, timestamp);
         }
-        size += unknownFields.d();
+        size += unknownFields.getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }
@@ -186,12 +186,12 @@ public final class PlayerPositionInfo extends com.google.protobuf.GeneratedMessa
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
         if ((presenceBits & 0x00000001) == 0x00000001) {
-            output.Y(1, playerPos);
+            output.writeInt32(1, playerPos);
         }
         if ((presenceBits & 0x00000002) == 0x00000002) {
-            output.h0(2, timestamp);
+            output.writeUInt64(2, timestamp);
         }
-        unknownFields.n(output);
+        unknownFields.writeTo(output);
     }
 
     /**

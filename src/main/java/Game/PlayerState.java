@@ -105,7 +105,7 @@ public final class PlayerState extends GeneratedMessageLite<PlayerState, PlayerS
                 this.level = visitor.visitInt(hasLevel(), this.level, other.hasLevel(), other.level);
                 // Bits are merged after all six visit calls, so each has*() above reflects this
                 // message only.
-                if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;
                 }
                 return this;
@@ -116,7 +116,7 @@ public final class PlayerState extends GeneratedMessageLite<PlayerState, PlayerS
                 // Read tagged fields until the end of input or a field that cannot be skipped
                 while (!done) {
                     try {
-                        tag = input.F();
+                        tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
@@ -124,24 +124,24 @@ public final class PlayerState extends GeneratedMessageLite<PlayerState, PlayerS
                             // 16, 24, 32, 40 and 48 for fields 1 to 6. They must match the field
                             // numbers passed in writeTo.
                             this.bitField |= 1;
-                            this.playerPos = input.r();
+                            this.playerPos = input.readInt32();
                         } else if (tag == 16) {
                             this.bitField |= 2;
                             // The long field uses its own read, write and size calls, unlike the
                             // int fields. Change all three together.
-                            this.lastUpdate = input.H();
+                            this.lastUpdate = input.readUInt64();
                         } else if (tag == 24) {
                             this.bitField |= 4;
-                            this.direction = input.r();
+                            this.direction = input.readInt32();
                         } else if (tag == 32) {
                             this.bitField |= 8;
-                            this.speed = input.r();
+                            this.speed = input.readInt32();
                         } else if (tag == 40) {
                             this.bitField |= 16;
-                            this.health = input.r();
+                            this.health = input.readInt32();
                         } else if (tag == 48) {
                             this.bitField |= 32;
-                            this.level = input.r();
+                            this.level = input.readInt32();
                         } else if (!parseUnknownField(tag, input)) {
                             done = true;
                         }
@@ -180,24 +180,24 @@ public final class PlayerState extends GeneratedMessageLite<PlayerState, PlayerS
         // Presence, not value, decides what is written. A health of 0 with its bit set still goes
         // to the output.
         if ((this.bitField & 1) == 1) {
-            output.Y(1, this.playerPos);
+            output.writeInt32(1, this.playerPos);
         }
         if ((this.bitField & 2) == 2) {
-            output.h0(2, this.lastUpdate);
+            output.writeUInt64(2, this.lastUpdate);
         }
         if ((this.bitField & 4) == 4) {
-            output.Y(3, this.direction);
+            output.writeInt32(3, this.direction);
         }
         if ((this.bitField & 8) == 8) {
-            output.Y(4, this.speed);
+            output.writeInt32(4, this.speed);
         }
         if ((this.bitField & 16) == 16) {
-            output.Y(5, this.health);
+            output.writeInt32(5, this.health);
         }
         if ((this.bitField & 32) == 32) {
-            output.Y(6, this.level);
+            output.writeInt32(6, this.level);
         }
-        this.unknownFields.n(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
@@ -210,24 +210,24 @@ public final class PlayerState extends GeneratedMessageLite<PlayerState, PlayerS
         }
         int size = 0;
         if ((this.bitField & 1) == 1) {
-            size = 0 + CodedOutputStream.s(1, this.playerPos);
+            size = 0 + CodedOutputStream.computeInt32Size(1, this.playerPos);
         }
         if ((this.bitField & 2) == 2) {
-            size += CodedOutputStream.I(2, this.lastUpdate);
+            size += CodedOutputStream.computeUInt64Size(2, this.lastUpdate);
         }
         if ((this.bitField & 4) == 4) {
-            size += CodedOutputStream.s(3, this.direction);
+            size += CodedOutputStream.computeInt32Size(3, this.direction);
         }
         if ((this.bitField & 8) == 8) {
-            size += CodedOutputStream.s(4, this.speed);
+            size += CodedOutputStream.computeInt32Size(4, this.speed);
         }
         if ((this.bitField & 16) == 16) {
-            size += CodedOutputStream.s(5, this.health);
+            size += CodedOutputStream.computeInt32Size(5, this.health);
         }
         if ((this.bitField & 32) == 32) {
-            size += CodedOutputStream.s(6, this.level);
+            size += CodedOutputStream.computeInt32Size(6, this.level);
         }
-        int totalSize = size + this.unknownFields.d();
+        int totalSize = size + this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = totalSize;
         return totalSize;
     }

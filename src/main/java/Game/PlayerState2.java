@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class PlayerState2 extends GeneratedMessageLite<PlayerState2, PlayerState2.Builder> implements com.google.protobuf.u {
+public final class PlayerState2 extends GeneratedMessageLite<PlayerState2, PlayerState2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     /**
     * Field 1.
     */
@@ -24,12 +24,12 @@ public final class PlayerState2 extends GeneratedMessageLite<PlayerState2, Playe
      */
     private int bitField0;
     private static final PlayerState2 DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.w<PlayerState2> PARSER;
+    private static volatile com.google.protobuf.Parser<PlayerState2> PARSER;
 
     /**
      * Builder for {@link PlayerState2}.
      */
-    public static final class Builder extends GeneratedMessageLite.b<PlayerState2, Builder> implements com.google.protobuf.u {
+    public static final class Builder extends GeneratedMessageLite.Builder<PlayerState2, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private Builder() {
         super(DEFAULT_INSTANCE);
 
@@ -40,15 +40,15 @@ public final class PlayerState2 extends GeneratedMessageLite<PlayerState2, Playe
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
     if ((bitField0 & 0x00000001) == 0x00000001) {
-    output.f0(1, uid_);
+    output.writeUInt32(1, uid_);
     }
     if ((bitField0 & 0x00000002) == 0x00000002) {
-    output.U(2, state_);
+    output.writeEnum(2, state_);
     }
     if ((bitField0 & 0x00000004) == 0x00000004) {
-    output.R(3, flag_);
+    output.writeBool(3, flag_);
     }
-    unknownFields.n(output);
+    unknownFields.writeTo(output);
     }
     @Override
     public int getSerializedSize() {
@@ -61,17 +61,17 @@ public final class PlayerState2 extends GeneratedMessageLite<PlayerState2, Playe
     // written.
     if ((bitField0 & 0x00000001) == 0x00000001) {
     size += CodedOutputStream
-    .G(1, uid_);
+    .computeUInt32Size(1, uid_);
     }
     if ((bitField0 & 0x00000002) == 0x00000002) {
     size += CodedOutputStream
-    .k(2, state_);
+    .computeEnumSize(2, state_);
     }
     if ((bitField0 & 0x00000004) == 0x00000004) {
     size += CodedOutputStream
-    .e(3, flag_);
+    .computeBoolSize(3, flag_);
     }
-    size += unknownFields.d();
+    size += unknownFields.getSerializedSize();
     memoizedSerializedSize = size;
     return size;
     }
@@ -92,29 +92,29 @@ public final class PlayerState2 extends GeneratedMessageLite<PlayerState2, Playe
     return new Builder();
     }
     case VISIT: {
-    GeneratedMessageLite.i_2 visitor = (GeneratedMessageLite.i_2) arg0;
+    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
     PlayerState2 other = (PlayerState2) arg1;
-    uid_ = visitor.d(hasUid(),
+    uid_ = visitor.visitInt(hasUid(),
     uid_, other.hasUid(), other.uid_);
-    state_ = visitor.d(hasState(),
+    state_ = visitor.visitInt(hasState(),
     state_, other.hasState(), other.state_);
-    flag_ = visitor.i(hasFlag(),
+    flag_ = visitor.visitBoolean(hasFlag(),
     flag_, other.hasFlag(), other.flag_);
     // Has-bits are OR-ed in only for this visitor; any other visitor leaves this message's bits as
     // they are.
-    if (visitor == GeneratedMessageLite.h_2.a) {
+    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
     bitField0 |= other.bitField0;
     }
     return this;
     }
     case MERGE_FROM_STREAM: {
-    com.google.protobuf.f_2 input = (com.google.protobuf.f_2) arg0;
-    com.google.protobuf.j_2 extensionRegistry =
-    (com.google.protobuf.j_2) arg1;
+    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+    com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+    (com.google.protobuf.ExtensionRegistryLite) arg1;
     boolean done = false;
     while (!done) {
     try {
-    int tag = input.F();
+    int tag = input.readTag();
     switch (tag) {
     case 0:
     done = true;
@@ -123,13 +123,13 @@ public final class PlayerState2 extends GeneratedMessageLite<PlayerState2, Playe
     // as it is read, and a repeated tag overwrites the earlier value.
     case 8: {
     bitField0 |= 0x00000001;
-    uid_ = input.G();
+    uid_ = input.readUInt32();
     break;
     }
     case 16: {
-    int rawValue = input.n();
+    int rawValue = input.readEnum();
         // unknown enum numbers are kept as unknown fields
-        if (Ludo$PlayerStateType.forNumber(rawValue) == null) {
+        if (Ludo.PlayerStateType.forNumber(rawValue) == null) {
           // Has-bit 0x2 stays clear, so hasState() is false and the raw number survives only in
           // unknownFields.
           super.mergeVarintField(2, rawValue);
@@ -141,7 +141,7 @@ public final class PlayerState2 extends GeneratedMessageLite<PlayerState2, Playe
     }
     case 24: {
     bitField0 |= 0x00000004;
-    flag_ = input.k();
+    flag_ = input.readBool();
     break;
     }
     default: {
@@ -173,7 +173,7 @@ public final class PlayerState2 extends GeneratedMessageLite<PlayerState2, Playe
     // PARSER is volatile so the double-checked creation publishes a fully built parser.
     if (PARSER == null) {        synchronized (PlayerState2.class) {
     if (PARSER == null) {
-    PARSER = new GeneratedMessageLite.c<>(DEFAULT_INSTANCE);
+    PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
     }
     }
     }
@@ -197,11 +197,11 @@ public final class PlayerState2 extends GeneratedMessageLite<PlayerState2, Playe
     * Value for the field {@code state}, or default value if not set.
     * @return the current value, or default value if not set
     */
-    public Ludo$PlayerStateType getState() {
+    public Ludo.PlayerStateType getState() {
         // A number with no matching constant reads as PLAYER_STATE_NULL, so getState never returns
         // null.
-        Ludo$PlayerStateType result = Ludo$PlayerStateType.forNumber(state_);
-        return result == null ? Ludo$PlayerStateType.PLAYER_STATE_NULL : result;
+        Ludo.PlayerStateType result = Ludo.PlayerStateType.forNumber(state_);
+        return result == null ? Ludo.PlayerStateType.PLAYER_STATE_NULL : result;
     }
     /**
     * Value for the field {@code uid}, or default value if not set.

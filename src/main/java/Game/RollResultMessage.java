@@ -91,37 +91,37 @@ public final class RollResultMessage extends GeneratedMessageLite<RollResultMess
                             // Tags 8, 16, 24 and 32 are varint fields 1 to 4. 26 is field 3
                             // length-delimited, and it appends to the same ids list as tag 24, in
                             // arrival order. 0 ends the input.
-                            final int tag = input.F();
+                            final int tag = input.readTag();
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 8) {
                                 this.presenceBits |= 0x1;
-                                this.kind_ = input.r();
+                                this.kind_ = input.readInt32();
                             } else if (tag == 16) {
                                 this.presenceBits |= 0x2;
-                                this.value_ = input.H();
+                                this.value_ = input.readUInt64();
                             } else if (tag == 24) {
                                 // The list may be the shared empty list or a frozen one, so it is
                                 // copied before the first append.
                                 if (!this.ids_.isModifiable()) {
                                     this.ids_ = GeneratedMessageLite.mutableCopy(this.ids_);
                                 }
-                                this.ids_.z(input.r());
+                                this.ids_.addInt(input.readInt32());
                             } else if (tag == 26) {
                                 // packed encoding of the id list
-                                final int limit = input.j(input.y());
+                                final int limit = input.pushLimit(input.readRawVarint32());
                                 // Copies only when the loop below will append, so an empty packed
                                 // run leaves ids as it was.
-                                if (!this.ids_.isModifiable() && input.c() > 0) {
+                                if (!this.ids_.isModifiable() && input.getBytesUntilLimit() > 0) {
                                     this.ids_ = GeneratedMessageLite.mutableCopy(this.ids_);
                                 }
-                                while (input.c() > 0) {
-                                    this.ids_.z(input.r());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    this.ids_.addInt(input.readInt32());
                                 }
-                                input.i(limit);
+                                input.popLimit(limit);
                             } else if (tag == 32) {
                                 this.presenceBits |= 0x4;
-                                this.rank_ = input.r();
+                                this.rank_ = input.readInt32();
                             } else {
                                 // A false return ends parsing just as tag 0 does.
                                 if (this.parseUnknownField(tag, input)) {
@@ -187,22 +187,22 @@ public final class RollResultMessage extends GeneratedMessageLite<RollResultMess
         }
         int size = 0;
         if ((this.presenceBits & 0x1) == 0x1) {
-            size = 0 + CodedOutputStream.s(1, this.kind_);
+            size = 0 + CodedOutputStream.computeInt32Size(1, this.kind_);
         }
         if ((this.presenceBits & 0x2) == 0x2) {
-            size += CodedOutputStream.I(2, this.value_);
+            size += CodedOutputStream.computeUInt64Size(2, this.value_);
         }
         int idsSize = 0;
         for (int i = 0; i < this.ids_.size(); ++i) {
-            idsSize += CodedOutputStream.t(this.ids_.getInt(i));
+            idsSize += CodedOutputStream.computeInt32SizeNoTag(this.ids_.getInt(i));
         }
         // One tag byte per id, since tag 24 fits in one byte. ids [1, 2] adds 2 tag bytes on top
         // of the value sizes.
         int total = size + idsSize + this.getIdsList().size() * 1;
         if ((this.presenceBits & 0x4) == 0x4) {
-            total += CodedOutputStream.s(4, this.rank_);
+            total += CodedOutputStream.computeInt32Size(4, this.rank_);
         }
-        return this.memoizedSerializedSize = total + this.unknownFields.d();
+        return this.memoizedSerializedSize = total + this.unknownFields.getSerializedSize();
     }
 
     static {
@@ -213,20 +213,20 @@ public final class RollResultMessage extends GeneratedMessageLite<RollResultMess
     @Override
     public void writeTo(final CodedOutputStream codedOutputStream) throws IOException {
         if ((this.presenceBits & 0x1) == 0x1) {
-            codedOutputStream.Y(1, this.kind_);
+            codedOutputStream.writeInt32(1, this.kind_);
         }
         if ((this.presenceBits & 0x2) == 0x2) {
-            codedOutputStream.h0(2, this.value_);
+            codedOutputStream.writeUInt64(2, this.value_);
         }
         // Field number 3 is passed once per id, matching the one tag byte per element counted in
         // getSerializedSize.
         for (int i = 0; i < this.ids_.size(); ++i) {
-            codedOutputStream.Y(3, this.ids_.getInt(i));
+            codedOutputStream.writeInt32(3, this.ids_.getInt(i));
         }
         if ((this.presenceBits & 0x4) == 0x4) {
-            codedOutputStream.Y(4, this.rank_);
+            codedOutputStream.writeInt32(4, this.rank_);
         }
-        this.unknownFields.n(codedOutputStream);
+        this.unknownFields.writeTo(codedOutputStream);
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<RollResultMessage, RollResultMessage.Builder> implements MessageLiteOrBuilder {

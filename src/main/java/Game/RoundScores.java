@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class RoundScores extends GeneratedMessageLite<RoundScores, RoundScores.Builder> implements com.google.protobuf.u {
+public final class RoundScores extends GeneratedMessageLite<RoundScores, RoundScores.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     /**
     * Field 1.
     */
@@ -28,12 +28,12 @@ public final class RoundScores extends GeneratedMessageLite<RoundScores, RoundSc
     */
     private int scoreFour_;
     private static final RoundScores DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.w<RoundScores> PARSER;
+    private static volatile com.google.protobuf.Parser<RoundScores> PARSER;
 
     /**
      * Builder for {@link RoundScores}.
      */
-    public static final class Builder extends GeneratedMessageLite.b<RoundScores, Builder> implements com.google.protobuf.u {
+    public static final class Builder extends GeneratedMessageLite.Builder<RoundScores, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
 
 
     private Builder() {
@@ -46,18 +46,18 @@ public final class RoundScores extends GeneratedMessageLite<RoundScores, RoundSc
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
     if ((bitField0 & 0x00000001) == 0x00000001) {
-    output.Y(1, scoreOne_);
+    output.writeInt32(1, scoreOne_);
     }
     if ((bitField0 & 0x00000002) == 0x00000002) {
-    output.Y(2, scoreTwo_);
+    output.writeInt32(2, scoreTwo_);
     }
     if ((bitField0 & 0x00000004) == 0x00000004) {
-    output.Y(3, scoreThree_);
+    output.writeInt32(3, scoreThree_);
     }
     if ((bitField0 & 0x00000008) == 0x00000008) {
-    output.Y(4, scoreFour_);
+    output.writeInt32(4, scoreFour_);
     }
-    unknownFields.n(output);
+    unknownFields.writeTo(output);
     }
     @Override
     public int getSerializedSize() {
@@ -70,21 +70,21 @@ public final class RoundScores extends GeneratedMessageLite<RoundScores, RoundSc
     // written.
     if ((bitField0 & 0x00000001) == 0x00000001) {
     size += CodedOutputStream
-    .s(1, scoreOne_);
+    .computeInt32Size(1, scoreOne_);
     }
     if ((bitField0 & 0x00000002) == 0x00000002) {
     size += CodedOutputStream
-    .s(2, scoreTwo_);
+    .computeInt32Size(2, scoreTwo_);
     }
     if ((bitField0 & 0x00000004) == 0x00000004) {
     size += CodedOutputStream
-    .s(3, scoreThree_);
+    .computeInt32Size(3, scoreThree_);
     }
     if ((bitField0 & 0x00000008) == 0x00000008) {
     size += CodedOutputStream
-    .s(4, scoreFour_);
+    .computeInt32Size(4, scoreFour_);
     }
-    size += unknownFields.d();
+    size += unknownFields.getSerializedSize();
     memoizedSerializedSize = size;
     return size;
     }
@@ -105,31 +105,31 @@ public final class RoundScores extends GeneratedMessageLite<RoundScores, RoundSc
     return new Builder();
     }
     case VISIT: {
-    GeneratedMessageLite.i_2 visitor = (GeneratedMessageLite.i_2) arg0;
+    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
     RoundScores other = (RoundScores) arg1;
-    scoreOne_ = visitor.d(hasScoreOne(),
+    scoreOne_ = visitor.visitInt(hasScoreOne(),
     scoreOne_, other.hasScoreOne(), other.scoreOne_);
-    scoreTwo_ = visitor.d(hasScoreTwo(),
+    scoreTwo_ = visitor.visitInt(hasScoreTwo(),
     scoreTwo_, other.hasScoreTwo(), other.scoreTwo_);
-    scoreThree_ = visitor.d(hasScoreThree(),
+    scoreThree_ = visitor.visitInt(hasScoreThree(),
     scoreThree_, other.hasScoreThree(), other.scoreThree_);
-    scoreFour_ = visitor.d(hasScoreFour(),
+    scoreFour_ = visitor.visitInt(hasScoreFour(),
     scoreFour_, other.hasScoreFour(), other.scoreFour_);
     // Has-bits are OR-ed in only for this visitor; any other visitor leaves this message's bits as
     // they are.
-    if (visitor == GeneratedMessageLite.h_2.a) {
+    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
     bitField0 |= other.bitField0;
     }
     return this;
     }
     case MERGE_FROM_STREAM: {
-    com.google.protobuf.f_2 input = (com.google.protobuf.f_2) arg0;
-    com.google.protobuf.j_2 extensionRegistry =
-    (com.google.protobuf.j_2) arg1;
+    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+    com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+    (com.google.protobuf.ExtensionRegistryLite) arg1;
     boolean done = false;
     while (!done) {
     try {
-    int tag = input.F();
+    int tag = input.readTag();
     switch (tag) {
     case 0:
     done = true;
@@ -138,23 +138,23 @@ public final class RoundScores extends GeneratedMessageLite<RoundScores, RoundSc
     // type, such as tag 10, goes to parseUnknownField instead.
     case 8: {
     bitField0 |= 0x00000001;
-    scoreOne_ = input.r();
+    scoreOne_ = input.readInt32();
     break;
     }
     case 16: {
     bitField0 |= 0x00000002;
-    scoreTwo_ = input.r();
+    scoreTwo_ = input.readInt32();
     break;
     }
     case 24: {
     bitField0 |= 0x00000004;
-    scoreThree_ = input.r();
+    scoreThree_ = input.readInt32();
     break;
     }
     case 32: {
     // A repeated tag overwrites the earlier score; the last value read wins.
     bitField0 |= 0x00000008;
-    scoreFour_ = input.r();
+    scoreFour_ = input.readInt32();
     break;
     }
     default: {
@@ -184,7 +184,7 @@ public final class RoundScores extends GeneratedMessageLite<RoundScores, RoundSc
     // PARSER is volatile so the double-checked creation publishes a fully built parser.
     if (PARSER == null) {        synchronized (RoundScores.class) {
     if (PARSER == null) {
-    PARSER = new GeneratedMessageLite.c<>(DEFAULT_INSTANCE);
+    PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
     }
     }
     }

@@ -81,14 +81,14 @@ public final class Settings2 extends GeneratedMessageLite<Settings2, Settings2.S
                 // not consumed.
                 while (!done) {
                     try {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             break;
                         }
                         // Tag 8 is field 1 (1 << 3) with the varint wire type.
                         if (tag == 8) {
                             this.bitField0 |= 1;
-                            this.enabled = input.k();
+                            this.enabled = input.readBool();
                         } else {
                             if (!parseUnknownField(tag, input)) {
                                 break;
@@ -139,7 +139,7 @@ public final class Settings2 extends GeneratedMessageLite<Settings2, Settings2.S
         if ((this.bitField0 & 1) == 1) {
             size += CodedOutputStream.computeBoolSize(1, this.enabled);
         }
-        size += this.unknownFields.d();
+        size += this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = size;
         return size;
     }
@@ -151,7 +151,7 @@ public final class Settings2 extends GeneratedMessageLite<Settings2, Settings2.S
             paramCodedOutputStream.writeBool(1, this.enabled);
         }
 
-        this.unknownFields.n(paramCodedOutputStream);
+        this.unknownFields.writeTo(paramCodedOutputStream);
     }
 
     public static final class SettingsBuilder extends GeneratedMessageLite.Builder<Settings2, SettingsBuilder> implements MessageLiteOrBuilder {

@@ -15,9 +15,9 @@ import java.util.List;
 public final class TableInfo extends
         GeneratedMessageLite<TableInfo,
                 TableInfo.Builder> implements
-        com.google.protobuf.u {
+        com.google.protobuf.MessageLiteOrBuilder {
     private static final TableInfo DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.w<TableInfo> PARSER;
+    private static volatile com.google.protobuf.Parser<TableInfo> PARSER;
 
     static {
         // Made immutable once. parseFrom, GET_DEFAULT_INSTANCE and Builder all start from this
@@ -28,9 +28,9 @@ public final class TableInfo extends
 
     // Presence bits of the optional fields, starting with tableId at bit 0.
     private int bitField;
-    private com.google.protobuf.n_2.h_2<PlayerInfo> playerInfos_;
-    private com.google.protobuf.n_2.h_2<GridLayout> players_;
-    private com.google.protobuf.n_2.h_2<Coordinate> rounds_;
+    private com.google.protobuf.Internal.ProtobufList<PlayerInfo> playerInfos_;
+    private com.google.protobuf.Internal.ProtobufList<GridLayout> players_;
+    private com.google.protobuf.Internal.ProtobufList<Coordinate> rounds_;
     private String tableId_;
     private int tableState_;
     private int bet_;
@@ -93,62 +93,62 @@ public final class TableInfo extends
             }
             // Only the three lists are passed to p(). The remaining fields are ints and a String.
             case MAKE_IMMUTABLE: {
-                this.playerInfos_.p();
-                this.players_.p();
-                this.rounds_.p();
+                this.playerInfos_.makeImmutable();
+                this.players_.makeImmutable();
+                this.rounds_.makeImmutable();
                 return null;
             }
             case NEW_BUILDER: {
                 return new Builder();
             }
             case VISIT: {
-                GeneratedMessageLite.i_2 visitor = (GeneratedMessageLite.i_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 TableInfo other = (TableInfo) arg1;
                 // Repeated lists merge by visitor.h. Optional fields merge using both messages'
                 // presence flags.
-                this.playerInfos_ = visitor.h(this.playerInfos_,
+                this.playerInfos_ = visitor.visitList(this.playerInfos_,
                         other.playerInfos_);
-                this.players_ = visitor.h(this.players_,
+                this.players_ = visitor.visitList(this.players_,
                         other.players_);
-                this.rounds_ = visitor.h(this.rounds_, other.rounds_);
-                this.tableId_ = visitor.f(hasTableId(), this.tableId_,
+                this.rounds_ = visitor.visitList(this.rounds_, other.rounds_);
+                this.tableId_ = visitor.visitString(hasTableId(), this.tableId_,
                         other.hasTableId(), other.tableId_);
-                this.tableState_ = visitor.d(
+                this.tableState_ = visitor.visitInt(
                         hasTableState(), this.tableState_, other.hasTableState(),
                         other.tableState_);
-                this.bet_ = visitor.d(hasBet(), this.bet_,
+                this.bet_ = visitor.visitInt(hasBet(), this.bet_,
                         other.hasBet(), other.bet_);
-                this.turn_ = visitor.d(hasTurn(), this.turn_,
+                this.turn_ = visitor.visitInt(hasTurn(), this.turn_,
                         other.hasTurn(), other.turn_);
-                this.seed_ = visitor.d(hasSeed(), this.seed_,
+                this.seed_ = visitor.visitInt(hasSeed(), this.seed_,
                         other.hasSeed(), other.seed_);
-                this.score_ = visitor.d(hasScore(), this.score_,
+                this.score_ = visitor.visitInt(hasScore(), this.score_,
                         other.hasScore(), other.score_);
-                this.timer_ = visitor.d(hasTimer(), this.timer_,
+                this.timer_ = visitor.visitInt(hasTimer(), this.timer_,
                         other.hasTimer(), other.timer_);
-                this.gameType_ = visitor.d(
+                this.gameType_ = visitor.visitInt(
                         hasGameType(), this.gameType_, other.hasGameType(),
                         other.gameType_);
-                this.cost_ = visitor.d(hasCost(), this.cost_,
+                this.cost_ = visitor.visitInt(hasCost(), this.cost_,
                         other.hasCost(), other.cost_);
-                this.roundNumber_ = visitor.d(
+                this.roundNumber_ = visitor.visitInt(
                         hasRoundNumber(), this.roundNumber_,
                         other.hasRoundNumber(), other.roundNumber_);
-                // Presence bits are ORed in only for the h_2.a visitor.
-                if (visitor == GeneratedMessageLite.h_2.a) {
+                // Presence bits are ORed in only for the MergeFromVisitor.
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;
                 }
                 return this;
             }
             case MERGE_FROM_STREAM: {
-                com.google.protobuf.f_2 input = (com.google.protobuf.f_2) arg0;
-                com.google.protobuf.j_2 extensionRegistry = (com.google.protobuf.j_2) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 // Reads one tag per pass until tag 0 or until parseUnknownField returns false.
                 // Unrecognised tags are kept for writeTo.
                 while (!done) {
                     try {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -162,78 +162,78 @@ public final class TableInfo extends
                             // 10 = 1<<3|2, 18 = 2<<3|2 and 26 = 3<<3|2. Each occurrence appends
                             // one element, after a mutableCopy whenever T0() is false.
                             case 10: {
-                                if (!this.playerInfos_.T0()) {
+                                if (!this.playerInfos_.isModifiable()) {
                                     this.playerInfos_ = GeneratedMessageLite
                                             .mutableCopy(
                                                     this.playerInfos_);
                                 }
                                 this.playerInfos_
-                                        .add(input.t(PlayerInfo.parser(),
+                                        .add(input.readMessage(PlayerInfo.parser(),
                                                 extensionRegistry));
                                 break;
                             }
                             case 18: {
-                                if (!this.players_.T0()) {
+                                if (!this.players_.isModifiable()) {
                                     this.players_ = GeneratedMessageLite
                                             .mutableCopy(this.players_);
                                 }
                                 this.players_
-                                        .add(input.t(GridLayout.parser(),
+                                        .add(input.readMessage(GridLayout.parser(),
                                                 extensionRegistry));
                                 break;
                             }
                             case 26: {
-                                if (!this.rounds_.T0()) {
+                                if (!this.rounds_.isModifiable()) {
                                     this.rounds_ = GeneratedMessageLite
                                             .mutableCopy(this.rounds_);
                                 }
                                 this.rounds_
-                                        .add(input.t(Coordinate.parser(),
+                                        .add(input.readMessage(Coordinate.parser(),
                                                 extensionRegistry));
                                 break;
                             }
                             // 34 = 4<<3|2. tableId is field 4 but takes bit 0x01, because the
                             // three repeated fields before it have no bits.
                             case 34: {
-                                String s = input.D();
+                                String s = input.readString();
                                 this.bitField |= 0x00000001;
                                 this.tableId_ = s;
                                 break;
                             }
                             case 40: {
                                 this.bitField |= 0x00000002;
-                                this.tableState_ = input.r();
+                                this.tableState_ = input.readInt32();
                                 break;
                             }
                             case 48: {
                                 this.bitField |= 0x00000004;
-                                this.bet_ = input.r();
+                                this.bet_ = input.readInt32();
                                 break;
                             }
                             case 56: {
                                 this.bitField |= 0x00000008;
-                                this.turn_ = input.r();
+                                this.turn_ = input.readInt32();
                                 break;
                             }
                             case 64: {
                                 this.bitField |= 0x00000010;
-                                this.seed_ = input.r();
+                                this.seed_ = input.readInt32();
                                 break;
                             }
                             case 72: {
                                 this.bitField |= 0x00000020;
-                                this.score_ = input.r();
+                                this.score_ = input.readInt32();
                                 break;
                             }
                             case 80: {
                                 this.bitField |= 0x00000040;
-                                this.timer_ = input.r();
+                                this.timer_ = input.readInt32();
                                 break;
                             }
                             // 88 = 11<<3|0. An unknown game type is kept as an unknown varint
                             // under field 11, and gameType_ and bit 0x80 stay unchanged.
                             case 88: {
-                                int rawValue = input.n();
+                                int rawValue = input.readEnum();
                                 if (Baloot.Baloot_GameType.forNumber(rawValue) == null) {
                                     super.mergeVarintField(11, rawValue);
                                 } else {
@@ -244,13 +244,13 @@ public final class TableInfo extends
                             }
                             case 96: {
                                 this.bitField |= 0x00000100;
-                                this.cost_ = input.r();
+                                this.cost_ = input.readInt32();
                                 break;
                             }
                             // 104 = 13<<3|0, the highest known field.
                             case 104: {
                                 this.bitField |= 0x00000200;
-                                this.roundNumber_ = input.r();
+                                this.roundNumber_ = input.readInt32();
                                 break;
                             }
                         }
@@ -274,7 +274,7 @@ public final class TableInfo extends
                 if (TableInfo.PARSER == null) {
                     synchronized (TableInfo.class) {
                         if (TableInfo.PARSER == null) {
-                            TableInfo.PARSER = new c<>(
+                            TableInfo.PARSER = new DefaultInstanceBasedParser<>(
                                     TableInfo.DEFAULT_INSTANCE);
                         }
                     }
@@ -317,50 +317,50 @@ public final class TableInfo extends
         // Repeated fields come first, matching writeTo's order. An empty list adds 0.
         for (int i = 0; i < this.playerInfos_.size(); i++) {
             size += CodedOutputStream
-                    .x(1, this.playerInfos_.get(i));
+                    .computeMessageSize(1, this.playerInfos_.get(i));
         }
         for (int i = 0; i < this.players_.size(); i++) {
             size += CodedOutputStream
-                    .x(2, this.players_.get(i));
+                    .computeMessageSize(2, this.players_.get(i));
         }
         for (int i = 0; i < this.rounds_.size(); i++) {
             size += CodedOutputStream
-                    .x(3, this.rounds_.get(i));
+                    .computeMessageSize(3, this.rounds_.get(i));
         }
         if ((this.bitField & 0x00000001) == 1) {
-            size += CodedOutputStream.D(4, getTableId());
+            size += CodedOutputStream.computeStringSize(4, getTableId());
         }
         if ((this.bitField & 0x00000002) == 2) {
-            size += CodedOutputStream.s(5, this.tableState_);
+            size += CodedOutputStream.computeInt32Size(5, this.tableState_);
         }
         if ((this.bitField & 0x00000004) == 4) {
-            size += CodedOutputStream.s(6, this.bet_);
+            size += CodedOutputStream.computeInt32Size(6, this.bet_);
         }
         if ((this.bitField & 0x00000008) == 8) {
-            size += CodedOutputStream.s(7, this.turn_);
+            size += CodedOutputStream.computeInt32Size(7, this.turn_);
         }
         if ((this.bitField & 0x00000010) == 16) {
-            size += CodedOutputStream.s(8, this.seed_);
+            size += CodedOutputStream.computeInt32Size(8, this.seed_);
         }
         if ((this.bitField & 0x00000020) == 32) {
-            size += CodedOutputStream.s(9, this.score_);
+            size += CodedOutputStream.computeInt32Size(9, this.score_);
         }
         if ((this.bitField & 0x00000040) == 64) {
-            size += CodedOutputStream.s(10, this.timer_);
+            size += CodedOutputStream.computeInt32Size(10, this.timer_);
         }
         if ((this.bitField & 0x00000080) == 128) {
-            size += CodedOutputStream.k(11, this.gameType_);
+            size += CodedOutputStream.computeEnumSize(11, this.gameType_);
         }
         if ((this.bitField & 0x00000100) == 256) {
-            size += CodedOutputStream.s(12, this.cost_);
+            size += CodedOutputStream.computeInt32Size(12, this.cost_);
         }
         // Field 13 is bit 9: 0x200 = 512.
         if ((this.bitField & 0x00000200) == 512) {
-            size += CodedOutputStream.s(13,
+            size += CodedOutputStream.computeInt32Size(13,
                     this.roundNumber_);
         }
         // Unknown fields kept from parsing count toward the size.
-        size += this.unknownFields.d();
+        size += this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = size;
         return size;
     }
@@ -427,51 +427,51 @@ public final class TableInfo extends
         // Write order is the repeated fields 1..3, then the optional fields 4..13 where their bits
         // are set, then the unknown fields. getSerializedSize counts the same fields.
         for (int i = 0; i < this.playerInfos_.size(); i++) {
-            output.a0(1, this.playerInfos_.get(i));
+            output.writeMessage(1, this.playerInfos_.get(i));
         }
         for (int i = 0; i < this.players_.size(); i++) {
-            output.a0(2, this.players_.get(i));
+            output.writeMessage(2, this.players_.get(i));
         }
         for (int i = 0; i < this.rounds_.size(); i++) {
-            output.a0(3, this.rounds_.get(i));
+            output.writeMessage(3, this.rounds_.get(i));
         }
         if ((this.bitField & 0x00000001) == 1) {
-            output.d0(4, getTableId());
+            output.writeString(4, getTableId());
         }
         if ((this.bitField & 0x00000002) == 2) {
-            output.Y(5, this.tableState_);
+            output.writeInt32(5, this.tableState_);
         }
         if ((this.bitField & 0x00000004) == 4) {
-            output.Y(6, this.bet_);
+            output.writeInt32(6, this.bet_);
         }
         if ((this.bitField & 0x00000008) == 8) {
-            output.Y(7, this.turn_);
+            output.writeInt32(7, this.turn_);
         }
         if ((this.bitField & 0x00000010) == 16) {
-            output.Y(8, this.seed_);
+            output.writeInt32(8, this.seed_);
         }
         if ((this.bitField & 0x00000020) == 32) {
-            output.Y(9, this.score_);
+            output.writeInt32(9, this.score_);
         }
         if ((this.bitField & 0x00000040) == 64) {
-            output.Y(10, this.timer_);
+            output.writeInt32(10, this.timer_);
         }
         if ((this.bitField & 0x00000080) == 128) {
-            output.U(11, this.gameType_);
+            output.writeEnum(11, this.gameType_);
         }
         if ((this.bitField & 0x00000100) == 256) {
-            output.Y(12, this.cost_);
+            output.writeInt32(12, this.cost_);
         }
         if ((this.bitField & 0x00000200) == 512) {
-            output.Y(13, this.roundNumber_);
+            output.writeInt32(13, this.roundNumber_);
         }
-        this.unknownFields.n(output);
+        this.unknownFields.writeTo(output);
     }
 
     public static final class Builder extends
-            GeneratedMessageLite.b<TableInfo, TableInfo.Builder>
+            GeneratedMessageLite.Builder<TableInfo, TableInfo.Builder>
             implements
-            com.google.protobuf.u {
+            com.google.protobuf.MessageLiteOrBuilder {
         /**
          * A builder always starts from DEFAULT_INSTANCE.
          */

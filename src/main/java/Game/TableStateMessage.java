@@ -113,19 +113,19 @@ public final class TableStateMessage extends GeneratedMessageLite<TableStateMess
                             // is field 6 length-delimited. 8, 16, 24, 64, 72 and 80 are varint
                             // fields 1, 2, 3, 8, 9 and 10. 34, 42 and 58 are message fields 4, 5
                             // and 7. 0 ends the input.
-                            final int tag = input.F();
+                            final int tag = input.readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
                                     continue;
                                 }
                                 case 8: {
-                                    final int value = input.n();
+                                    final int value = input.readEnum();
                                     // A status number that forNumber does not recognise is kept as
                                     // unknown field 1 instead of being stored. status_ and bit 0x1
                                     // then stay as they were, and the raw number still goes back
                                     // out with the unknown fields.
-                                    if (Common$StatusCode.forNumber(value) == null) {
+                                    if (Common.StatusCode.forNumber(value) == null) {
                                         super.mergeVarintField(1, value);
                                         continue;
                                     }
@@ -135,14 +135,14 @@ public final class TableStateMessage extends GeneratedMessageLite<TableStateMess
                                 }
                                 case 16: {
                                     this.presenceBits |= 0x2;
-                                    this.round_ = input.G();
+                                    this.round_ = input.readUInt32();
                                     continue;
                                 }
                                 case 24: {
-                                    final int value = input.n();
+                                    final int value = input.readEnum();
                                     // Same handling for rule: an unrecognised number becomes
                                     // unknown field 3 and leaves rule_ and bit 0x4 untouched.
-                                    if (Ludo$Rule.forNumber(value) == null) {
+                                    if (Ludo.Rule.forNumber(value) == null) {
                                         super.mergeVarintField(3, value);
                                         continue;
                                     }
@@ -195,17 +195,17 @@ public final class TableStateMessage extends GeneratedMessageLite<TableStateMess
                                 }
                                 case 64: {
                                     this.presenceBits |= 0x10;
-                                    this.count_ = input.G();
+                                    this.count_ = input.readUInt32();
                                     continue;
                                 }
                                 case 72: {
                                     this.presenceBits |= 0x20;
-                                    this.tableId_ = input.G();
+                                    this.tableId_ = input.readUInt32();
                                     continue;
                                 }
                                 case 80: {
                                     this.presenceBits |= 0x40;
-                                    this.ready_ = input.k();
+                                    this.ready_ = input.readBool();
                                     continue;
                                 }
                                 default: {
@@ -292,38 +292,38 @@ public final class TableStateMessage extends GeneratedMessageLite<TableStateMess
         }
         int size = 0;
         if ((this.presenceBits & 0x1) == 0x1) {
-            size = 0 + CodedOutputStream.k(1, this.status_);
+            size = 0 + CodedOutputStream.computeEnumSize(1, this.status_);
         }
         if ((this.presenceBits & 0x2) == 0x2) {
-            size += CodedOutputStream.G(2, this.round_);
+            size += CodedOutputStream.computeUInt32Size(2, this.round_);
         }
         if ((this.presenceBits & 0x4) == 0x4) {
-            size += CodedOutputStream.k(3, this.rule_);
+            size += CodedOutputStream.computeEnumSize(3, this.rule_);
         }
         // Repeated message fields are counted element by element, so an empty list adds nothing.
         for (int i = 0; i < this.seats_.size(); ++i) {
-            size += CodedOutputStream.x(4, this.seats_.get(i));
+            size += CodedOutputStream.computeMessageSize(4, this.seats_.get(i));
         }
         for (int j = 0; j < this.events_.size(); ++j) {
-            size += CodedOutputStream.x(5, this.events_.get(j));
+            size += CodedOutputStream.computeMessageSize(5, this.events_.get(j));
         }
         if ((this.presenceBits & 0x8) == 0x8) {
             // Gated on bit 0x8 alone. getConfig keeps a null config_ from reaching the size call.
-            size += CodedOutputStream.x(6, this.getConfig());
+            size += CodedOutputStream.computeMessageSize(6, this.getConfig());
         }
         for (int k = 0; k < this.entries_.size(); ++k) {
-            size += CodedOutputStream.x(7, this.entries_.get(k));
+            size += CodedOutputStream.computeMessageSize(7, this.entries_.get(k));
         }
         if ((this.presenceBits & 0x10) == 0x10) {
-            size += CodedOutputStream.G(8, this.count_);
+            size += CodedOutputStream.computeUInt32Size(8, this.count_);
         }
         if ((this.presenceBits & 0x20) == 0x20) {
-            size += CodedOutputStream.G(9, this.tableId_);
+            size += CodedOutputStream.computeUInt32Size(9, this.tableId_);
         }
         if ((this.presenceBits & 0x40) == 0x40) {
             size += CodedOutputStream.computeBoolSize(10, this.ready_);
         }
-        return this.memoizedSerializedSize = size + this.unknownFields.d();
+        return this.memoizedSerializedSize = size + this.unknownFields.getSerializedSize();
     }
 
     static {
@@ -335,38 +335,38 @@ public final class TableStateMessage extends GeneratedMessageLite<TableStateMess
     @Override
     public void writeTo(final CodedOutputStream codedOutputStream) throws IOException {
         if ((this.presenceBits & 0x1) == 0x1) {
-            codedOutputStream.U(1, this.status_);
+            codedOutputStream.writeEnum(1, this.status_);
         }
         if ((this.presenceBits & 0x2) == 0x2) {
-            codedOutputStream.f0(2, this.round_);
+            codedOutputStream.writeUInt32(2, this.round_);
         }
         if ((this.presenceBits & 0x4) == 0x4) {
-            codedOutputStream.U(3, this.rule_);
+            codedOutputStream.writeEnum(3, this.rule_);
         }
         for (int i = 0; i < this.seats_.size(); ++i) {
-            codedOutputStream.a0(4, this.seats_.get(i));
+            codedOutputStream.writeMessage(4, this.seats_.get(i));
         }
         for (int j = 0; j < this.events_.size(); ++j) {
-            codedOutputStream.a0(5, this.events_.get(j));
+            codedOutputStream.writeMessage(5, this.events_.get(j));
         }
         if ((this.presenceBits & 0x8) == 0x8) {
-            codedOutputStream.a0(6, this.getConfig());
+            codedOutputStream.writeMessage(6, this.getConfig());
         }
         for (int k = 0; k < this.entries_.size(); ++k) {
-            codedOutputStream.a0(7, this.entries_.get(k));
+            codedOutputStream.writeMessage(7, this.entries_.get(k));
         }
         if ((this.presenceBits & 0x10) == 0x10) {
-            codedOutputStream.f0(8, this.count_);
+            codedOutputStream.writeUInt32(8, this.count_);
         }
         if ((this.presenceBits & 0x20) == 0x20) {
-            codedOutputStream.f0(9, this.tableId_);
+            codedOutputStream.writeUInt32(9, this.tableId_);
         }
         if ((this.presenceBits & 0x40) == 0x40) {
             codedOutputStream.writeBool(10, this.ready_);
         }
         // Unknown fields, including unrecognised status and rule numbers, are handed the stream
         // last.
-        this.unknownFields.n(codedOutputStream);
+        this.unknownFields.writeTo(codedOutputStream);
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<TableStateMessage, Builder> implements MessageLiteOrBuilder {

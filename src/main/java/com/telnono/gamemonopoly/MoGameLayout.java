@@ -6,7 +6,7 @@ import Game.EmptyMessage;
 import Game.EmptyMessage2;
 import Game.EnterMatch;
 import Game.LevelProgress;
-import Game.Mono$Bussiness_CellType;
+import Game.Mono;
 import Game.PlayerInfo2;
 import Game.Settings2;
 import Game.ToggleState;
@@ -1827,7 +1827,7 @@ public class MoGameLayout extends FrameLayout implements View.OnClickListener {
             CellInfo cell = cells.get(i);
             int pos = cell.getPos();
             int level = cell.getLevel();
-            Mono$Bussiness_CellType cellType = cell.getType();
+            Mono.Bussiness_CellType cellType = cell.getType();
             int quadrant = getQuadrant(pos);
             switch (cellType) {
                 case Bussiness_CellType_Chance:

@@ -213,13 +213,13 @@ public final class PbGameBiz {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.Y(1, guardOrShield_);
+        output.writeInt32(1, guardOrShield_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeString(2, getPic());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.W(3, time_);
+        output.writeFixed64(3, time_);
       }
       unknownFields.writeTo(output);
     }
@@ -237,7 +237,7 @@ public final class PbGameBiz {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .s(1, guardOrShield_);
+          .computeInt32Size(1, guardOrShield_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
@@ -245,7 +245,7 @@ public final class PbGameBiz {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .o(3, time_);
+          .computeFixed64Size(3, time_);
       }
       size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
@@ -463,13 +463,13 @@ public final class PbGameBiz {
                 // 8 = (1 << 3) | 0: field 1 with the varint wire type.
                 case 8: {
                   bitField0_ |= 0x00000001;
-                  guardOrShield_ = input.r();
+                  guardOrShield_ = input.readInt32();
                   break;
                 }
                 // 18 = (2 << 3) | 2: field 2, length-delimited. The presence bit is set only after
                 // the read succeeds.
                 case 18: {
-                  String s = input.D();
+                  String s = input.readString();
                   bitField0_ |= 0x00000002;
                   pic_ = s;
                   break;
@@ -477,7 +477,7 @@ public final class PbGameBiz {
                 // 25 = (3 << 3) | 1: field 3 with the 64-bit wire type.
                 case 25: {
                   bitField0_ |= 0x00000004;
-                  time_ = input.p();
+                  time_ = input.readFixed64();
                   break;
                 }
                 // Any other tag goes here. That includes a known field number arriving with a
@@ -912,55 +912,55 @@ public final class PbGameBiz {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.W(1, kid_);
+        output.writeFixed64(1, kid_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.W(2, roomId_);
+        output.writeFixed64(2, roomId_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.W(3, attackUin_);
+        output.writeFixed64(3, attackUin_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.W(4, attackGuardFromUid_);
+        output.writeFixed64(4, attackGuardFromUid_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.W(5, defenseUin_);
+        output.writeFixed64(5, defenseUin_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         output.writeBool(6, firstRound_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.Y(7, attackType_);
+        output.writeInt32(7, attackType_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         output.writeString(8, getAttackShield());
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
-        output.W(9, coins_);
+        output.writeFixed64(9, coins_);
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
-        output.W(10, totalKickBlood_);
+        output.writeFixed64(10, totalKickBlood_);
       }
       if (((bitField0_ & 0x00000400) == 0x00000400)) {
-        output.W(11, kickBlood_);
+        output.writeFixed64(11, kickBlood_);
       }
       if (((bitField0_ & 0x00000800) == 0x00000800)) {
-        output.W(12, defenseBid_);
+        output.writeFixed64(12, defenseBid_);
       }
       if (((bitField0_ & 0x00001000) == 0x00001000)) {
-        output.Y(13, defenseCategory_);
+        output.writeInt32(13, defenseCategory_);
       }
       if (((bitField0_ & 0x00002000) == 0x00002000)) {
-        output.Y(14, defenseGuardShield_);
+        output.writeInt32(14, defenseGuardShield_);
       }
       if (((bitField0_ & 0x00004000) == 0x00004000)) {
-        output.W(15, defenseGuardFromUid_);
+        output.writeFixed64(15, defenseGuardFromUid_);
       }
       if (((bitField0_ & 0x00008000) == 0x00008000)) {
-        output.W(16, time_);
+        output.writeFixed64(16, time_);
       }
       if (((bitField0_ & 0x00010000) == 0x00010000)) {
-        output.W(17, orgDefenseUin_);
+        output.writeFixed64(17, orgDefenseUin_);
       }
       unknownFields.writeTo(output);
     }
@@ -977,23 +977,23 @@ public final class PbGameBiz {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .o(1, kid_);
+          .computeFixed64Size(1, kid_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .o(2, roomId_);
+          .computeFixed64Size(2, roomId_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .o(3, attackUin_);
+          .computeFixed64Size(3, attackUin_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .o(4, attackGuardFromUid_);
+          .computeFixed64Size(4, attackGuardFromUid_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .o(5, defenseUin_);
+          .computeFixed64Size(5, defenseUin_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
@@ -1001,7 +1001,7 @@ public final class PbGameBiz {
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .s(7, attackType_);
+          .computeInt32Size(7, attackType_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += CodedOutputStream
@@ -1009,39 +1009,39 @@ public final class PbGameBiz {
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
         size += CodedOutputStream
-          .o(9, coins_);
+          .computeFixed64Size(9, coins_);
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
         size += CodedOutputStream
-          .o(10, totalKickBlood_);
+          .computeFixed64Size(10, totalKickBlood_);
       }
       if (((bitField0_ & 0x00000400) == 0x00000400)) {
         size += CodedOutputStream
-          .o(11, kickBlood_);
+          .computeFixed64Size(11, kickBlood_);
       }
       if (((bitField0_ & 0x00000800) == 0x00000800)) {
         size += CodedOutputStream
-          .o(12, defenseBid_);
+          .computeFixed64Size(12, defenseBid_);
       }
       if (((bitField0_ & 0x00001000) == 0x00001000)) {
         size += CodedOutputStream
-          .s(13, defenseCategory_);
+          .computeInt32Size(13, defenseCategory_);
       }
       if (((bitField0_ & 0x00002000) == 0x00002000)) {
         size += CodedOutputStream
-          .s(14, defenseGuardShield_);
+          .computeInt32Size(14, defenseGuardShield_);
       }
       if (((bitField0_ & 0x00004000) == 0x00004000)) {
         size += CodedOutputStream
-          .o(15, defenseGuardFromUid_);
+          .computeFixed64Size(15, defenseGuardFromUid_);
       }
       if (((bitField0_ & 0x00008000) == 0x00008000)) {
         size += CodedOutputStream
-          .o(16, time_);
+          .computeFixed64Size(16, time_);
       }
       if (((bitField0_ & 0x00010000) == 0x00010000)) {
         size += CodedOutputStream
-          .o(17, orgDefenseUin_);
+          .computeFixed64Size(17, orgDefenseUin_);
       }
       size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
@@ -1521,27 +1521,27 @@ public final class PbGameBiz {
                 // follow at steps of 8: 17, 25, 33, 41, 73, 81, 89, 97, 121.
                 case 9: {
                   bitField0_ |= 0x00000001;
-                  kid_ = input.p();
+                  kid_ = input.readFixed64();
                   break;
                 }
                 case 17: {
                   bitField0_ |= 0x00000002;
-                  roomId_ = input.p();
+                  roomId_ = input.readFixed64();
                   break;
                 }
                 case 25: {
                   bitField0_ |= 0x00000004;
-                  attackUin_ = input.p();
+                  attackUin_ = input.readFixed64();
                   break;
                 }
                 case 33: {
                   bitField0_ |= 0x00000008;
-                  attackGuardFromUid_ = input.p();
+                  attackGuardFromUid_ = input.readFixed64();
                   break;
                 }
                 case 41: {
                   bitField0_ |= 0x00000010;
-                  defenseUin_ = input.p();
+                  defenseUin_ = input.readFixed64();
                   break;
                 }
                 // 48 = (6 << 3) | 0: field 6 as a varint.
@@ -1553,62 +1553,62 @@ public final class PbGameBiz {
                 // 56 = (7 << 3) | 0. Fields 13 and 14 below use 104 and 112 in the same way.
                 case 56: {
                   bitField0_ |= 0x00000040;
-                  attackType_ = input.r();
+                  attackType_ = input.readInt32();
                   break;
                 }
                 // 66 = (8 << 3) | 2: field 8, length-delimited. The bit is set only after the
                 // string has been read.
                 case 66: {
-                  String s = input.D();
+                  String s = input.readString();
                   bitField0_ |= 0x00000080;
                   attackShield_ = s;
                   break;
                 }
                 case 73: {
                   bitField0_ |= 0x00000100;
-                  coins_ = input.p();
+                  coins_ = input.readFixed64();
                   break;
                 }
                 case 81: {
                   bitField0_ |= 0x00000200;
-                  totalKickBlood_ = input.p();
+                  totalKickBlood_ = input.readFixed64();
                   break;
                 }
                 case 89: {
                   bitField0_ |= 0x00000400;
-                  kickBlood_ = input.p();
+                  kickBlood_ = input.readFixed64();
                   break;
                 }
                 case 97: {
                   bitField0_ |= 0x00000800;
-                  defenseBid_ = input.p();
+                  defenseBid_ = input.readFixed64();
                   break;
                 }
                 case 104: {
                   bitField0_ |= 0x00001000;
-                  defenseCategory_ = input.r();
+                  defenseCategory_ = input.readInt32();
                   break;
                 }
                 case 112: {
                   bitField0_ |= 0x00002000;
-                  defenseGuardShield_ = input.r();
+                  defenseGuardShield_ = input.readInt32();
                   break;
                 }
                 case 121: {
                   bitField0_ |= 0x00004000;
-                  defenseGuardFromUid_ = input.p();
+                  defenseGuardFromUid_ = input.readFixed64();
                   break;
                 }
                 // 129 = (16 << 3) | 1. From field 16 on, the tag is above 127 and takes two bytes
                 // as a varint.
                 case 129: {
                   bitField0_ |= 0x00008000;
-                  time_ = input.p();
+                  time_ = input.readFixed64();
                   break;
                 }
                 case 137: {
                   bitField0_ |= 0x00010000;
-                  orgDefenseUin_ = input.p();
+                  orgDefenseUin_ = input.readFixed64();
                   break;
                 }
                 // A tag not listed, including a listed field number with another wire type, is

@@ -838,7 +838,7 @@ public final class PbGameCfg {
                     if (PARSER == null) {
                         synchronized (GameCfgBuddyInfo.class) {
                             if (PARSER == null) {
-                                PARSER = new DefaultInstanceParser<GameCfgBuddyInfo>(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser<GameCfgBuddyInfo>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1260,7 +1260,7 @@ public final class PbGameCfg {
                     if (PARSER == null) {
                         synchronized (GameCfgSetBuddyInfoReq.class) {
                             if (PARSER == null) {
-                                PARSER = new DefaultInstanceParser<GameCfgSetBuddyInfoReq>(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser<GameCfgSetBuddyInfoReq>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1972,7 +1972,7 @@ public final class PbGameCfg {
                     if (PARSER == null) {
                         synchronized (GameCfgSetBuddyInfoRsp.class) {
                             if (PARSER == null) {
-                                PARSER = new DefaultInstanceParser<GameCfgSetBuddyInfoRsp>(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser<GameCfgSetBuddyInfoRsp>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -2316,7 +2316,7 @@ public final class PbGameCfg {
                     if (PARSER == null) {
                         synchronized (GameCfgGetBuddyInfoReq.class) {
                             if (PARSER == null) {
-                                PARSER = new DefaultInstanceParser<GameCfgGetBuddyInfoReq>(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser<GameCfgGetBuddyInfoReq>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -2779,7 +2779,7 @@ public final class PbGameCfg {
                     if (PARSER == null) {
                         synchronized (GameCfgGetBuddyInfoRsp.class) {
                             if (PARSER == null) {
-                                PARSER = new DefaultInstanceParser<GameCfgGetBuddyInfoRsp>(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser<GameCfgGetBuddyInfoRsp>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -3056,7 +3056,7 @@ public final class PbGameCfg {
                     if (PARSER == null) {
                         synchronized (GameCfgGetBuddyInfoListReq.class) {
                             if (PARSER == null) {
-                                PARSER = new DefaultInstanceParser<GameCfgGetBuddyInfoListReq>(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser<GameCfgGetBuddyInfoListReq>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -3731,7 +3731,7 @@ public final class PbGameCfg {
                     if (PARSER == null) {
                         synchronized (GameCfgGetBuddyInfoListRsp.class) {
                             if (PARSER == null) {
-                                PARSER = new DefaultInstanceParser<GameCfgGetBuddyInfoListRsp>(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser<GameCfgGetBuddyInfoListRsp>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -4318,7 +4318,7 @@ public final class PbGameCfg {
                     if (PARSER == null) {
                         synchronized (GameCfgSetNotifyCfgReq.class) {
                             if (PARSER == null) {
-                                PARSER = new DefaultInstanceParser<GameCfgSetNotifyCfgReq>(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser<GameCfgSetNotifyCfgReq>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -4670,7 +4670,7 @@ public final class PbGameCfg {
                     if (PARSER == null) {
                         synchronized (GameCfgSetNotifyCfgRsp.class) {
                             if (PARSER == null) {
-                                PARSER = new DefaultInstanceParser<GameCfgSetNotifyCfgRsp>(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser<GameCfgSetNotifyCfgRsp>(DEFAULT_INSTANCE);
                             }
                         }
                     }

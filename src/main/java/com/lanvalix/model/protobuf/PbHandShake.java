@@ -90,9 +90,9 @@ public final class PbHandShake {
             // The presence test here must match the one in getSerializedSize exactly, or the size
             // computed up front will not match the bytes written.
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.W(4, timestamp_);
+                output.writeFixed64(4, timestamp_);
             }
-            unknownFields.n(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
@@ -106,9 +106,9 @@ public final class PbHandShake {
             // unknown-field part.
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += CodedOutputStream.o(4, timestamp_);
+                size += CodedOutputStream.computeFixed64Size(4, timestamp_);
             }
-            size += unknownFields.d();
+            size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -292,7 +292,7 @@ public final class PbHandShake {
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.F();
+                            int tag = input.readTag();
                             switch (tag) {
                                 // Field numbers start at 1, so 0 is never a real key and marks the
                                 // end of input.
@@ -314,7 +314,7 @@ public final class PbHandShake {
                                 // and is kept as unknown.
                                 case 33: {
                                     bitField0_ |= 0x00000001;
-                                    timestamp_ = input.p();
+                                    timestamp_ = input.readFixed64();
                                     break;
                                 }
                             }
@@ -1073,10 +1073,10 @@ public final class PbHandShake {
                 output.writeString(2, getToken());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.V(3, random_);
+                output.writeFixed32(3, random_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.W(4, timestamp_);
+                output.writeFixed64(4, timestamp_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 output.writeString(5, getDeviceId());
@@ -1097,10 +1097,10 @@ public final class PbHandShake {
                 output.writeString(11, getLocale());
             }
             if (((bitField0_ & 0x00000200) == 0x00000200)) {
-                output.c0(12, tz_);
+                output.writeSInt32(12, tz_);
             }
             if (((bitField0_ & 0x00000400) == 0x00000400)) {
-                output.W(13, versionCode_);
+                output.writeFixed64(13, versionCode_);
             }
             if (((bitField0_ & 0x00000800) == 0x00000800)) {
                 output.writeString(14, getBrandModel());
@@ -1118,9 +1118,9 @@ public final class PbHandShake {
                 output.writeString(18, getAesEncMd5());
             }
             if (((bitField0_ & 0x00010000) == 0x00010000)) {
-                output.S(20, digest_);
+                output.writeBytes(20, digest_);
             }
-            unknownFields.n(output);
+            unknownFields.writeTo(output);
         }
 
         /**
@@ -1137,10 +1137,10 @@ public final class PbHandShake {
                 size += CodedOutputStream.computeStringSize(2, getToken());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += CodedOutputStream.m(3, random_);
+                size += CodedOutputStream.computeFixed32Size(3, random_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += CodedOutputStream.o(4, timestamp_);
+                size += CodedOutputStream.computeFixed64Size(4, timestamp_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream.computeStringSize(5, getDeviceId());
@@ -1161,10 +1161,10 @@ public final class PbHandShake {
                 size += CodedOutputStream.computeStringSize(11, getLocale());
             }
             if (((bitField0_ & 0x00000200) == 0x00000200)) {
-                size += CodedOutputStream.B(12, tz_);
+                size += CodedOutputStream.computeSInt32Size(12, tz_);
             }
             if (((bitField0_ & 0x00000400) == 0x00000400)) {
-                size += CodedOutputStream.o(13, versionCode_);
+                size += CodedOutputStream.computeFixed64Size(13, versionCode_);
             }
             if (((bitField0_ & 0x00000800) == 0x00000800)) {
                 size += CodedOutputStream.computeStringSize(14, getBrandModel());
@@ -1182,9 +1182,9 @@ public final class PbHandShake {
                 size += CodedOutputStream.computeStringSize(18, getAesEncMd5());
             }
             if (((bitField0_ & 0x00010000) == 0x00010000)) {
-                size += CodedOutputStream.g(20, digest_);
+                size += CodedOutputStream.computeBytesSize(20, digest_);
             }
-            size += unknownFields.d();
+            size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -1859,7 +1859,7 @@ public final class PbHandShake {
                         try {
                             // A tag of 0 ends the loop below. Unknown tags are kept by
                             // parseUnknownField, and a false return from it also ends the loop.
-                            int tag = input.F();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
@@ -1874,7 +1874,7 @@ public final class PbHandShake {
                                 case 18: {
                                     // The value is read before the bit is set, so if reading
                                     // throws, the field stays unset in the unfinished message.
-                                    String s = input.D();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000001;
                                     token_ = s;
                                     break;
@@ -1882,53 +1882,53 @@ public final class PbHandShake {
                                 // 29 = (3 << 3) | 5: field 3 as a fixed 4-byte value.
                                 case 29: {
                                     bitField0_ |= 0x00000002;
-                                    random_ = input.o();
+                                    random_ = input.readFixed32();
                                     break;
                                 }
                                 // 33 = (4 << 3) | 1: field 4 as a fixed 8-byte value.
                                 case 33: {
                                     bitField0_ |= 0x00000004;
-                                    timestamp_ = input.p();
+                                    timestamp_ = input.readFixed64();
                                     break;
                                 }
                                 // 42 = (5 << 3) | 2.
                                 case 42: {
-                                    String s = input.D();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000008;
                                     deviceId_ = s;
                                     break;
                                 }
                                 // 58 = (7 << 3) | 2, since no field 6 exists.
                                 case 58: {
-                                    String s = input.D();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000010;
                                     deviceToken_ = s;
                                     break;
                                 }
                                 // 66 = (8 << 3) | 2.
                                 case 66: {
-                                    String s = input.D();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000020;
                                     appVersion_ = s;
                                     break;
                                 }
                                 // 74 = (9 << 3) | 2.
                                 case 74: {
-                                    String s = input.D();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000040;
                                     lang_ = s;
                                     break;
                                 }
                                 // 82 = (10 << 3) | 2.
                                 case 82: {
-                                    String s = input.D();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000080;
                                     os_ = s;
                                     break;
                                 }
                                 // 90 = (11 << 3) | 2.
                                 case 90: {
-                                    String s = input.D();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000100;
                                     locale_ = s;
                                     break;
@@ -1936,46 +1936,46 @@ public final class PbHandShake {
                                 // 96 = (12 << 3) | 0: a varint.
                                 case 96: {
                                     bitField0_ |= 0x00000200;
-                                    tz_ = input.C();
+                                    tz_ = input.readSInt32();
                                     break;
                                 }
                                 // 105 = (13 << 3) | 1: a fixed 8-byte value.
                                 case 105: {
                                     bitField0_ |= 0x00000400;
-                                    versionCode_ = input.p();
+                                    versionCode_ = input.readFixed64();
                                     break;
                                 }
                                 // 114 = (14 << 3) | 2.
                                 case 114: {
-                                    String s = input.D();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000800;
                                     brandModel_ = s;
                                     break;
                                 }
                                 // 122 = (15 << 3) | 2, the last key that still fits in one byte.
                                 case 122: {
-                                    String s = input.D();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00001000;
                                     netType_ = s;
                                     break;
                                 }
                                 // 130 = (16 << 3) | 2, the first key needing two bytes.
                                 case 130: {
-                                    String s = input.D();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00002000;
                                     aesEnc_ = s;
                                     break;
                                 }
                                 // 138 = (17 << 3) | 2.
                                 case 138: {
-                                    String s = input.D();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00004000;
                                     aesKey_ = s;
                                     break;
                                 }
                                 // 146 = (18 << 3) | 2.
                                 case 146: {
-                                    String s = input.D();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00008000;
                                     aesEncMd5_ = s;
                                     break;
@@ -1983,7 +1983,7 @@ public final class PbHandShake {
                                 // 162 = (20 << 3) | 2: the raw digest bytes. Field 19 is not used.
                                 case 162: {
                                     bitField0_ |= 0x00010000;
-                                    digest_ = input.l();
+                                    digest_ = input.readBytes();
                                     break;
                                 }
                             }
@@ -2326,18 +2326,18 @@ public final class PbHandShake {
             // getRspHead is used rather than the field, but the bit test guarantees the field is
             // non-null here.
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a0(1, getRspHead());
+                output.writeMessage(1, getRspHead());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.V(3, random_);
+                output.writeFixed32(3, random_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.W(4, timestamp_);
+                output.writeFixed64(4, timestamp_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.S(20, digest_);
+                output.writeBytes(20, digest_);
             }
-            unknownFields.n(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
@@ -2348,18 +2348,18 @@ public final class PbHandShake {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += CodedOutputStream.x(1, getRspHead());
+                size += CodedOutputStream.computeMessageSize(1, getRspHead());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += CodedOutputStream.m(3, random_);
+                size += CodedOutputStream.computeFixed32Size(3, random_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += CodedOutputStream.o(4, timestamp_);
+                size += CodedOutputStream.computeFixed64Size(4, timestamp_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                size += CodedOutputStream.g(20, digest_);
+                size += CodedOutputStream.computeBytesSize(20, digest_);
             }
-            size += unknownFields.d();
+            size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -2624,7 +2624,7 @@ public final class PbHandShake {
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.F();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
@@ -2661,19 +2661,19 @@ public final class PbHandShake {
                                 // 29 = (3 << 3) | 5: fixed 4 bytes.
                                 case 29: {
                                     bitField0_ |= 0x00000002;
-                                    random_ = input.o();
+                                    random_ = input.readFixed32();
                                     break;
                                 }
                                 // 33 = (4 << 3) | 1: fixed 8 bytes.
                                 case 33: {
                                     bitField0_ |= 0x00000004;
-                                    timestamp_ = input.p();
+                                    timestamp_ = input.readFixed64();
                                     break;
                                 }
                                 // 162 = (20 << 3) | 2: length-delimited digest bytes.
                                 case 162: {
                                     bitField0_ |= 0x00000008;
-                                    digest_ = input.l();
+                                    digest_ = input.readBytes();
                                     break;
                                 }
                             }
@@ -2949,15 +2949,15 @@ public final class PbHandShake {
             // status_ only ever holds a known enum number, because the parse case diverts other
             // values to unknown fields.
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.U(1, status_);
+                output.writeEnum(1, status_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.f0(2, badgeNumber_);
+                output.writeUInt32(2, badgeNumber_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 output.writeBool(3, isAndroid_);
             }
-            unknownFields.n(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
@@ -2967,15 +2967,15 @@ public final class PbHandShake {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += CodedOutputStream.k(1, status_);
+                size += CodedOutputStream.computeEnumSize(1, status_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += CodedOutputStream.G(2, badgeNumber_);
+                size += CodedOutputStream.computeUInt32Size(2, badgeNumber_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream.computeBoolSize(3, isAndroid_);
             }
-            size += unknownFields.d();
+            size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -3178,7 +3178,7 @@ public final class PbHandShake {
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.F();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
@@ -3192,7 +3192,7 @@ public final class PbHandShake {
                                 // 8 = (1 << 3) | 0: the status number as a varint, checked against
                                 // the enum before it is stored.
                                 case 8: {
-                                    int rawValue = input.n();
+                                    int rawValue = input.readEnum();
 
                                     // Values outside the enum are kept as an unknown varint field.
                                     if (OnlineStatus.forNumber(rawValue) == null) {
@@ -3209,13 +3209,13 @@ public final class PbHandShake {
                                 // 16 = (2 << 3) | 0: a varint.
                                 case 16: {
                                     bitField0_ |= 0x00000002;
-                                    badgeNumber_ = input.G();
+                                    badgeNumber_ = input.readUInt32();
                                     break;
                                 }
                                 // 24 = (3 << 3) | 0: the boolean as a varint.
                                 case 24: {
                                     bitField0_ |= 0x00000004;
-                                    isAndroid_ = input.k();
+                                    isAndroid_ = input.readBool();
                                     break;
                                 }
                             }
@@ -3557,7 +3557,7 @@ public final class PbHandShake {
                 output.writeString(3, getLocale());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.c0(4, tz_);
+                output.writeSInt32(4, tz_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 output.writeString(5, getBrandModel());
@@ -3565,7 +3565,7 @@ public final class PbHandShake {
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
                 output.writeString(6, getNetType());
             }
-            unknownFields.n(output);
+            unknownFields.writeTo(output);
         }
 
         /**
@@ -3587,7 +3587,7 @@ public final class PbHandShake {
                 size += CodedOutputStream.computeStringSize(3, getLocale());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                size += CodedOutputStream.B(4, tz_);
+                size += CodedOutputStream.computeSInt32Size(4, tz_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 size += CodedOutputStream.computeStringSize(5, getBrandModel());
@@ -3595,7 +3595,7 @@ public final class PbHandShake {
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
                 size += CodedOutputStream.computeStringSize(6, getNetType());
             }
-            size += unknownFields.d();
+            size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -3925,7 +3925,7 @@ public final class PbHandShake {
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.F();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
@@ -3938,21 +3938,21 @@ public final class PbHandShake {
                                 }
                                 // 10 = (1 << 3) | 2: deviceToken, length-delimited.
                                 case 10: {
-                                    String s = input.D();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000001;
                                     deviceToken_ = s;
                                     break;
                                 }
                                 // 18 = (2 << 3) | 2. The same key means token in C2SHandshakeReq.
                                 case 18: {
-                                    String s = input.D();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000002;
                                     lang_ = s;
                                     break;
                                 }
                                 // 26 = (3 << 3) | 2.
                                 case 26: {
-                                    String s = input.D();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000004;
                                     locale_ = s;
                                     break;
@@ -3960,20 +3960,20 @@ public final class PbHandShake {
                                 // 32 = (4 << 3) | 0: tz as a varint.
                                 case 32: {
                                     bitField0_ |= 0x00000008;
-                                    tz_ = input.C();
+                                    tz_ = input.readSInt32();
                                     break;
                                 }
                                 // 42 = (5 << 3) | 2. The same key means deviceId in
                                 // C2SHandshakeReq.
                                 case 42: {
-                                    String s = input.D();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000010;
                                     brandModel_ = s;
                                     break;
                                 }
                                 // 50 = (6 << 3) | 2.
                                 case 50: {
-                                    String s = input.D();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000020;
                                     netType_ = s;
                                     break;
@@ -4246,18 +4246,18 @@ public final class PbHandShake {
                 output.writeString(1, getKey());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.h0(2, uid_);
+                output.writeUInt64(2, uid_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.h0(3, random_);
+                output.writeUInt64(3, random_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.h0(4, timestamp_);
+                output.writeUInt64(4, timestamp_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.h0(5, expiration_);
+                output.writeUInt64(5, expiration_);
             }
-            unknownFields.n(output);
+            unknownFields.writeTo(output);
         }
 
         /**
@@ -4273,18 +4273,18 @@ public final class PbHandShake {
                 size += CodedOutputStream.computeStringSize(1, getKey());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += CodedOutputStream.I(2, uid_);
+                size += CodedOutputStream.computeUInt64Size(2, uid_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += CodedOutputStream.I(3, random_);
+                size += CodedOutputStream.computeUInt64Size(3, random_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                size += CodedOutputStream.I(4, timestamp_);
+                size += CodedOutputStream.computeUInt64Size(4, timestamp_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                size += CodedOutputStream.I(5, expiration_);
+                size += CodedOutputStream.computeUInt64Size(5, expiration_);
             }
-            size += unknownFields.d();
+            size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -4540,7 +4540,7 @@ public final class PbHandShake {
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.F();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
@@ -4553,7 +4553,7 @@ public final class PbHandShake {
                                 }
                                 // 10 = (1 << 3) | 2: the key text.
                                 case 10: {
-                                    String s = input.D();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000001;
                                     key_ = s;
                                     break;
@@ -4561,27 +4561,27 @@ public final class PbHandShake {
                                 // 16 = (2 << 3) | 0: uid as a varint.
                                 case 16: {
                                     bitField0_ |= 0x00000002;
-                                    uid_ = input.H();
+                                    uid_ = input.readUInt64();
                                     break;
                                 }
                                 // 24 = (3 << 3) | 0: random as a varint, unlike the fixed 4-byte
                                 // random of the handshake messages.
                                 case 24: {
                                     bitField0_ |= 0x00000004;
-                                    random_ = input.H();
+                                    random_ = input.readUInt64();
                                     break;
                                 }
                                 // 32 = (4 << 3) | 0: timestamp as a varint, unlike tag 33 in the
                                 // handshake messages.
                                 case 32: {
                                     bitField0_ |= 0x00000008;
-                                    timestamp_ = input.H();
+                                    timestamp_ = input.readUInt64();
                                     break;
                                 }
                                 // 40 = (5 << 3) | 0: expiration as a varint.
                                 case 40: {
                                     bitField0_ |= 0x00000010;
-                                    expiration_ = input.H();
+                                    expiration_ = input.readUInt64();
                                     break;
                                 }
                             }

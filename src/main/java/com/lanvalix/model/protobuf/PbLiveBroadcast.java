@@ -102,7 +102,7 @@ public  final class PbLiveBroadcast {
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.F();
+              int tag = input.readTag();
               switch (tag) {
                 // A tag of 0 is never a valid field tag and ends the loop.
                 case 0:
@@ -113,41 +113,41 @@ public  final class PbLiveBroadcast {
                 // (varint). 24, 32 and 56 work the same way for fields 3, 4 and 7, and 66 = 8 << 3
                 // | 2.
                 case 10: {
-                  String s = input.D();
+                  String s = input.readString();
                   bitField0_ |= 0x00000001;
                   text_ = s;
                   break;
                 }
                 case 16: {
                   bitField0_ |= 0x00000002;
-                  isSensitive_ = input.k();
+                  isSensitive_ = input.readBool();
                   break;
                 }
                 case 24: {
                   bitField0_ |= 0x00000004;
-                  isWelcomeMsg_ = input.k();
+                  isWelcomeMsg_ = input.readBool();
                   break;
                 }
                 case 32: {
                   bitField0_ |= 0x00000008;
-                  toUid_ = input.H();
+                  toUid_ = input.readUInt64();
                   break;
                 }
                 // Field number 5 has no case here. A tag for it reaches the default branch and is
                 // handled as an unknown field. Tag 50 is field 6 with wire type 2: 6 << 3 | 2.
                 case 50: {
-                  String s = input.D();
+                  String s = input.readString();
                   bitField0_ |= 0x00000010;
                   originText_ = s;
                   break;
                 }
                 case 56: {
                   bitField0_ |= 0x00000020;
-                  forceShow_ = input.k();
+                  forceShow_ = input.readBool();
                   break;
                 }
                 case 66: {
-                  String s = input.D();
+                  String s = input.readString();
                   bitField0_ |= 0x00000040;
                   sensiText_ = s;
                   break;
@@ -559,7 +559,7 @@ public  final class PbLiveBroadcast {
         output.writeBool(3, isWelcomeMsg_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.h0(4, toUid_);
+        output.writeUInt64(4, toUid_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         output.writeString(6, getOriginText());
@@ -570,7 +570,7 @@ public  final class PbLiveBroadcast {
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         output.writeString(8, getSensiText());
       }
-      unknownFields.n(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
@@ -597,7 +597,7 @@ public  final class PbLiveBroadcast {
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .I(4, toUid_);
+          .computeUInt64Size(4, toUid_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
@@ -611,7 +611,7 @@ public  final class PbLiveBroadcast {
         size += CodedOutputStream
           .computeStringSize(8, getSensiText());
       }
-      size += unknownFields.d();
+      size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }

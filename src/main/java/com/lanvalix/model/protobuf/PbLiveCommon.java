@@ -757,18 +757,18 @@ public  static final class RoomIdentity extends
     // Fields are emitted in ascending field number and only when their presence bit is set. A
     // field set to 0 or "" is still written, while a cleared one is omitted.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.W(1, roomId_);
+      output.writeFixed64(1, roomId_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.W(2, uin_);
+      output.writeFixed64(2, uin_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
       output.writeString(3, getStreamId());
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      output.f0(4, pkgId_);
+      output.writeUInt32(4, pkgId_);
     }
-    unknownFields.n(output);
+    unknownFields.writeTo(output);
   }
 
   public int getSerializedSize() {
@@ -782,11 +782,11 @@ public  static final class RoomIdentity extends
     // reverse, makes the reported size disagree with the bytes emitted.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       size += CodedOutputStream
-        .o(1, roomId_);
+        .computeFixed64Size(1, roomId_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
       size += CodedOutputStream
-        .o(2, uin_);
+        .computeFixed64Size(2, uin_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
       size += CodedOutputStream
@@ -794,9 +794,9 @@ public  static final class RoomIdentity extends
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
       size += CodedOutputStream
-        .G(4, pkgId_);
+        .computeUInt32Size(4, pkgId_);
     }
-    size += unknownFields.d();
+    size += unknownFields.getSerializedSize();
     memoizedSerializedSize = size;
     return size;
   }
@@ -1111,7 +1111,7 @@ public  static final class RoomIdentity extends
         boolean done = false;
         try {
           while (!done) {
-            int tag = input.F();
+            int tag = input.readTag();
             // Each tag is (field number << 3) | wire type. So 9 = 1<<3|1 and 17 = 2<<3|1 are
             // fields 1 and 2 as 64-bit fixed values, 26 = 3<<3|2 is field 3 length-delimited, and
             // 32 = 4<<3|0 is field 4 as a varint. A known field number arriving with another wire
@@ -1131,25 +1131,25 @@ public  static final class RoomIdentity extends
               case 9: {
                 // If a field appears more than once on the wire, the last value read wins.
                 bitField0_ |= 0x00000001;
-                roomId_ = input.p();
+                roomId_ = input.readFixed64();
                 break;
               }
               case 17: {
                 bitField0_ |= 0x00000002;
-                uin_ = input.p();
+                uin_ = input.readFixed64();
                 break;
               }
               case 26: {
                 // The string is read before the presence bit is set, so a failed read leaves
                 // hasStreamId() false.
-                String s = input.D();
+                String s = input.readString();
                 bitField0_ |= 0x00000004;
                 streamId_ = s;
                 break;
               }
               case 32: {
                 bitField0_ |= 0x00000008;
-                pkgId_ = input.G();
+                pkgId_ = input.readUInt32();
                 break;
               }
             }

@@ -324,26 +324,26 @@ public final class PbOffline {
             // costs no bytes. These conditions must stay identical to those in getSerializedSize,
             // since the cached size is trusted as the byte count of this output.
             if ((this.bitField0_ & 0x00000001) == 0x00000001) {
-                output.Y(1, this.talkType_);
+                output.writeInt32(1, this.talkType_);
             }
             if ((this.bitField0_ & 0x00000002) == 0x00000002) {
-                output.W(2, this.uin_);
+                output.writeFixed64(2, this.uin_);
             }
             if ((this.bitField0_ & 0x00000004) == 0x00000004) {
-                output.W(3, this.chatUin_);
+                output.writeFixed64(3, this.chatUin_);
             }
             if ((this.bitField0_ & 0x00000008) == 0x00000008) {
-                output.f0(4, this.count_);
+                output.writeUInt32(4, this.count_);
             }
             if ((this.bitField0_ & 0x00000010) == 0x00000010) {
-                output.f0(5, this.curSeq_);
+                output.writeUInt32(5, this.curSeq_);
             }
             if ((this.bitField0_ & 0x00000020) == 0x00000020) {
-                output.f0(6, this.direction_);
+                output.writeUInt32(6, this.direction_);
             }
             // Unknown fields kept while parsing are written back last, so data this code does not
             // understand survives a parse-and-reserialize round trip.
-            this.unknownFields.n(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
@@ -358,26 +358,26 @@ public final class PbOffline {
 
             size = 0;
             if ((this.bitField0_ & 0x00000001) == 0x00000001) {
-                size += CodedOutputStream.s(1, this.talkType_);
+                size += CodedOutputStream.computeInt32Size(1, this.talkType_);
             }
             if ((this.bitField0_ & 0x00000002) == 0x00000002) {
-                size += CodedOutputStream.o(2, this.uin_);
+                size += CodedOutputStream.computeFixed64Size(2, this.uin_);
             }
             if ((this.bitField0_ & 0x00000004) == 0x00000004) {
-                size += CodedOutputStream.o(3, this.chatUin_);
+                size += CodedOutputStream.computeFixed64Size(3, this.chatUin_);
             }
             if ((this.bitField0_ & 0x00000008) == 0x00000008) {
-                size += CodedOutputStream.G(4, this.count_);
+                size += CodedOutputStream.computeUInt32Size(4, this.count_);
             }
             if ((this.bitField0_ & 0x00000010) == 0x00000010) {
-                size += CodedOutputStream.G(5, this.curSeq_);
+                size += CodedOutputStream.computeUInt32Size(5, this.curSeq_);
             }
             if ((this.bitField0_ & 0x00000020) == 0x00000020) {
-                size += CodedOutputStream.G(6, this.direction_);
+                size += CodedOutputStream.computeUInt32Size(6, this.direction_);
             }
             // Unknown fields count toward the size so the total matches exactly what writeTo
             // emits.
-            size += this.unknownFields.d();
+            size += this.unknownFields.getSerializedSize();
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -465,7 +465,7 @@ public final class PbOffline {
                             // same way. 32, 40 and 48 are fields 4 to 6 as varints. The same field
                             // number sent with another wire type yields a different tag and lands
                             // in the default branch.
-                            int tag = input.F();
+                            int tag = input.readTag();
                             switch (tag) {
                                 // Tag 0 signals end of input. It can never be a real field because
                                 // field numbers start at 1.
@@ -477,32 +477,32 @@ public final class PbOffline {
                                     // throws, the unfinished message attached to the exception
                                     // reports the field present with its previous value.
                                     this.bitField0_ |= 0x00000001;
-                                    this.talkType_ = input.r();
+                                    this.talkType_ = input.readInt32();
                                     break;
                                 }
                                 case 17: {
                                     this.bitField0_ |= 0x00000002;
-                                    this.uin_ = input.p();
+                                    this.uin_ = input.readFixed64();
                                     break;
                                 }
                                 case 25: {
                                     this.bitField0_ |= 0x00000004;
-                                    this.chatUin_ = input.p();
+                                    this.chatUin_ = input.readFixed64();
                                     break;
                                 }
                                 case 32: {
                                     this.bitField0_ |= 0x00000008;
-                                    this.count_ = input.G();
+                                    this.count_ = input.readUInt32();
                                     break;
                                 }
                                 case 40: {
                                     this.bitField0_ |= 0x00000010;
-                                    this.curSeq_ = input.G();
+                                    this.curSeq_ = input.readUInt32();
                                     break;
                                 }
                                 case 48: {
                                     this.bitField0_ |= 0x00000020;
-                                    this.direction_ = input.G();
+                                    this.direction_ = input.readUInt32();
                                     break;
                                 }
                                 default: {
@@ -1089,29 +1089,29 @@ public final class PbOffline {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if ((this.bitField0_ & 0x00000001) == 0x00000001) {
-                output.Y(1, this.talkType_);
+                output.writeInt32(1, this.talkType_);
             }
             if ((this.bitField0_ & 0x00000002) == 0x00000002) {
-                output.W(2, this.uin_);
+                output.writeFixed64(2, this.uin_);
             }
             if ((this.bitField0_ & 0x00000004) == 0x00000004) {
-                output.W(3, this.chatUin_);
+                output.writeFixed64(3, this.chatUin_);
             }
             if ((this.bitField0_ & 0x00000008) == 0x00000008) {
-                output.f0(4, this.count_);
+                output.writeUInt32(4, this.count_);
             }
             if ((this.bitField0_ & 0x00000010) == 0x00000010) {
-                output.f0(5, this.curSeq_);
+                output.writeUInt32(5, this.curSeq_);
             }
             if ((this.bitField0_ & 0x00000020) == 0x00000020) {
-                output.f0(6, this.direction_);
+                output.writeUInt32(6, this.direction_);
             }
             // One field-7 record per element, in list order. Parsing appends, so the order
             // survives a round trip.
             for (int index = 0; index < this.msgList_.size(); index++) {
-                output.a0(7, this.msgList_.get(index));
+                output.writeMessage(7, this.msgList_.get(index));
             }
-            this.unknownFields.n(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
@@ -1123,29 +1123,29 @@ public final class PbOffline {
 
             size = 0;
             if ((this.bitField0_ & 0x00000001) == 0x00000001) {
-                size += CodedOutputStream.s(1, this.talkType_);
+                size += CodedOutputStream.computeInt32Size(1, this.talkType_);
             }
             if ((this.bitField0_ & 0x00000002) == 0x00000002) {
-                size += CodedOutputStream.o(2, this.uin_);
+                size += CodedOutputStream.computeFixed64Size(2, this.uin_);
             }
             if ((this.bitField0_ & 0x00000004) == 0x00000004) {
-                size += CodedOutputStream.o(3, this.chatUin_);
+                size += CodedOutputStream.computeFixed64Size(3, this.chatUin_);
             }
             if ((this.bitField0_ & 0x00000008) == 0x00000008) {
-                size += CodedOutputStream.G(4, this.count_);
+                size += CodedOutputStream.computeUInt32Size(4, this.count_);
             }
             if ((this.bitField0_ & 0x00000010) == 0x00000010) {
-                size += CodedOutputStream.G(5, this.curSeq_);
+                size += CodedOutputStream.computeUInt32Size(5, this.curSeq_);
             }
             if ((this.bitField0_ & 0x00000020) == 0x00000020) {
-                size += CodedOutputStream.G(6, this.direction_);
+                size += CodedOutputStream.computeUInt32Size(6, this.direction_);
             }
             // Must add one term per element under the same loop as writeTo; a mismatch would
             // corrupt any length prefix built from this size.
             for (int index = 0; index < this.msgList_.size(); index++) {
-                size += CodedOutputStream.x(7, this.msgList_.get(index));
+                size += CodedOutputStream.computeMessageSize(7, this.msgList_.get(index));
             }
-            size += this.unknownFields.d();
+            size += this.unknownFields.getSerializedSize();
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -1218,39 +1218,39 @@ public final class PbOffline {
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.F();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8: {
                                     this.bitField0_ |= 0x00000001;
-                                    this.talkType_ = input.r();
+                                    this.talkType_ = input.readInt32();
                                     break;
                                 }
                                 case 17: {
                                     this.bitField0_ |= 0x00000002;
-                                    this.uin_ = input.p();
+                                    this.uin_ = input.readFixed64();
                                     break;
                                 }
                                 case 25: {
                                     this.bitField0_ |= 0x00000004;
-                                    this.chatUin_ = input.p();
+                                    this.chatUin_ = input.readFixed64();
                                     break;
                                 }
                                 case 32: {
                                     this.bitField0_ |= 0x00000008;
-                                    this.count_ = input.G();
+                                    this.count_ = input.readUInt32();
                                     break;
                                 }
                                 case 40: {
                                     this.bitField0_ |= 0x00000010;
-                                    this.curSeq_ = input.G();
+                                    this.curSeq_ = input.readUInt32();
                                     break;
                                 }
                                 case 48: {
                                     this.bitField0_ |= 0x00000020;
-                                    this.direction_ = input.G();
+                                    this.direction_ = input.readUInt32();
                                     break;
                                 }
                                 // 58 = 7<<3|2, field 7 length-delimited. Each occurrence adds one
@@ -1824,12 +1824,12 @@ public final class PbOffline {
             if ((this.bitField0_ & 0x00000001) == 0x00000001) {
                 // Uses getRspHead() rather than the field, so a set bit with a null field writes
                 // the default head instead of failing.
-                output.a0(1, this.getRspHead());
+                output.writeMessage(1, this.getRspHead());
             }
             for (int index = 0; index < this.convList_.size(); index++) {
-                output.a0(2, this.convList_.get(index));
+                output.writeMessage(2, this.convList_.get(index));
             }
-            this.unknownFields.n(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
@@ -1841,12 +1841,12 @@ public final class PbOffline {
 
             size = 0;
             if ((this.bitField0_ & 0x00000001) == 0x00000001) {
-                size += CodedOutputStream.x(1, this.getRspHead());
+                size += CodedOutputStream.computeMessageSize(1, this.getRspHead());
             }
             for (int index = 0; index < this.convList_.size(); index++) {
-                size += CodedOutputStream.x(2, this.convList_.get(index));
+                size += CodedOutputStream.computeMessageSize(2, this.convList_.get(index));
             }
-            size += this.unknownFields.d();
+            size += this.unknownFields.getSerializedSize();
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -1914,7 +1914,7 @@ public final class PbOffline {
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.F();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
@@ -2344,21 +2344,21 @@ public final class PbOffline {
             if ((this.bitField0_ & 0x00000001) == 0x00000001) {
                 // chatUin comes first because it is field 1 in this message. The write order
                 // follows this type's field numbers, not the order used elsewhere.
-                output.W(1, this.chatUin_);
+                output.writeFixed64(1, this.chatUin_);
             }
             if ((this.bitField0_ & 0x00000002) == 0x00000002) {
-                output.Y(2, this.talkType_);
+                output.writeInt32(2, this.talkType_);
             }
             if ((this.bitField0_ & 0x00000004) == 0x00000004) {
-                output.f0(3, this.total_);
+                output.writeUInt32(3, this.total_);
             }
             if ((this.bitField0_ & 0x00000008) == 0x00000008) {
-                output.f0(4, this.maxSeq_);
+                output.writeUInt32(4, this.maxSeq_);
             }
             if ((this.bitField0_ & 0x00000010) == 0x00000010) {
-                output.f0(5, this.minSeq_);
+                output.writeUInt32(5, this.minSeq_);
             }
-            this.unknownFields.n(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
@@ -2372,21 +2372,21 @@ public final class PbOffline {
 
             size = 0;
             if ((this.bitField0_ & 0x00000001) == 0x00000001) {
-                size += CodedOutputStream.o(1, this.chatUin_);
+                size += CodedOutputStream.computeFixed64Size(1, this.chatUin_);
             }
             if ((this.bitField0_ & 0x00000002) == 0x00000002) {
-                size += CodedOutputStream.s(2, this.talkType_);
+                size += CodedOutputStream.computeInt32Size(2, this.talkType_);
             }
             if ((this.bitField0_ & 0x00000004) == 0x00000004) {
-                size += CodedOutputStream.G(3, this.total_);
+                size += CodedOutputStream.computeUInt32Size(3, this.total_);
             }
             if ((this.bitField0_ & 0x00000008) == 0x00000008) {
-                size += CodedOutputStream.G(4, this.maxSeq_);
+                size += CodedOutputStream.computeUInt32Size(4, this.maxSeq_);
             }
             if ((this.bitField0_ & 0x00000010) == 0x00000010) {
-                size += CodedOutputStream.G(5, this.minSeq_);
+                size += CodedOutputStream.computeUInt32Size(5, this.minSeq_);
             }
-            size += this.unknownFields.d();
+            size += this.unknownFields.getSerializedSize();
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -2455,34 +2455,34 @@ public final class PbOffline {
                             // 24, 32 and 40 are fields 3 to 5 as varints. Here 32 and 40 carry
                             // maxSeq and minSeq, while in the request types the same tags carry
                             // count and curSeq.
-                            int tag = input.F();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 9: {
                                     this.bitField0_ |= 0x00000001;
-                                    this.chatUin_ = input.p();
+                                    this.chatUin_ = input.readFixed64();
                                     break;
                                 }
                                 case 16: {
                                     this.bitField0_ |= 0x00000002;
-                                    this.talkType_ = input.r();
+                                    this.talkType_ = input.readInt32();
                                     break;
                                 }
                                 case 24: {
                                     this.bitField0_ |= 0x00000004;
-                                    this.total_ = input.G();
+                                    this.total_ = input.readUInt32();
                                     break;
                                 }
                                 case 32: {
                                     this.bitField0_ |= 0x00000008;
-                                    this.maxSeq_ = input.G();
+                                    this.maxSeq_ = input.readUInt32();
                                     break;
                                 }
                                 case 40: {
                                     this.bitField0_ |= 0x00000010;
-                                    this.minSeq_ = input.G();
+                                    this.minSeq_ = input.readUInt32();
                                     break;
                                 }
                                 default: {

@@ -705,7 +705,7 @@ public final class PbOnline {
                         try {
                             // A tag is the field number shifted left by 3 plus the wire type. For
                             // example, field 3 with wire type 1 is 3 * 8 + 1 = 25.
-                            int tag = input.F();
+                            int tag = input.readTag();
                             switch (tag) {
                                 // Tag 0 marks the end of input. No real field has number 0.
                                 case 0:
@@ -716,88 +716,88 @@ public final class PbOnline {
                                 // message.
                                 case 8:
                                     this.bitField0_ |= 1;
-                                    this.svrId_ = input.G();
+                                    this.svrId_ = input.readUInt32();
                                     break;
                                 case 16:
                                     this.bitField0_ |= 2;
-                                    this.fd_ = input.G();
+                                    this.fd_ = input.readUInt32();
                                     break;
                                 // 3 * 8 + 1: field 3 as fixed 64-bit.
                                 case 25:
                                     this.bitField0_ |= 4;
-                                    this.connId_ = input.p();
+                                    this.connId_ = input.readFixed64();
                                     break;
                                 // 4 * 8 + 1: field 4 as fixed 64-bit.
                                 case 33:
                                     this.bitField0_ |= 8;
-                                    this.svrTime_ = input.p();
+                                    this.svrTime_ = input.readFixed64();
                                     break;
                                 case 40:
                                     this.bitField0_ |= 16;
-                                    this.appStatus_ = input.G();
+                                    this.appStatus_ = input.readUInt32();
                                     break;
                                 // 6 * 8 + 2: field 6, length-delimited. The string is read first
                                 // and the bit set afterward, so a failed read leaves the field
                                 // absent.
                                 case 50:
-                                    String deviceToken = input.D();
+                                    String deviceToken = input.readString();
                                     this.bitField0_ |= 32;
                                     this.deviceToken_ = deviceToken;
                                     break;
                                 case 58:
-                                    String pushCount = input.D();
+                                    String pushCount = input.readString();
                                     this.bitField0_ |= 64;
                                     this.pushCount_ = pushCount;
                                     break;
                                 case 64:
                                     this.bitField0_ |= 128;
-                                    this.sn_ = input.G();
+                                    this.sn_ = input.readUInt32();
                                     break;
                                 case 74:
-                                    String did = input.D();
+                                    String did = input.readString();
                                     this.bitField0_ |= 256;
                                     this.did_ = did;
                                     break;
                                 case 82:
-                                    String os = input.D();
+                                    String os = input.readString();
                                     this.bitField0_ |= 512;
                                     this.os_ = os;
                                     break;
                                 // 11 * 8 + 1 = 89, fixed 64-bit.
                                 case 89:
                                     this.bitField0_ |= 1024;
-                                    this.random_ = input.p();
+                                    this.random_ = input.readFixed64();
                                     break;
                                 case 97:
                                     this.bitField0_ |= 2048;
-                                    this.timestamp_ = input.p();
+                                    this.timestamp_ = input.readFixed64();
                                     break;
                                 case 106:
-                                    String lang = input.D();
+                                    String lang = input.readString();
                                     this.bitField0_ |= 4096;
                                     this.lang_ = lang;
                                     break;
                                 case 114:
-                                    String locale = input.D();
+                                    String locale = input.readString();
                                     this.bitField0_ |= 8192;
                                     this.locale_ = locale;
                                     break;
                                 case 120:
                                     this.bitField0_ |= 16384;
-                                    this.product_ = input.G();
+                                    this.product_ = input.readUInt32();
                                     break;
                                 // 16 * 8 + 1: the first two-byte tag, at field 16.
                                 case 129:
                                     this.bitField0_ |= 32768;
-                                    this.tkTime_ = input.p();
+                                    this.tkTime_ = input.readFixed64();
                                     break;
                                 case 138:
-                                    String appVersion = input.D();
+                                    String appVersion = input.readString();
                                     this.bitField0_ |= 65536;
                                     this.appVersion_ = appVersion;
                                     break;
                                 case 146:
-                                    String ip = input.D();
+                                    String ip = input.readString();
                                     this.bitField0_ |= 131072;
                                     this.ip_ = ip;
                                     break;
@@ -806,25 +806,25 @@ public final class PbOnline {
                                 // other.
                                 case 152:
                                     this.bitField0_ |= 262144;
-                                    this.tz_ = input.C();
+                                    this.tz_ = input.readSInt32();
                                     break;
                                 // 20 * 8 + 1: field 20 as fixed 64-bit.
                                 case 161:
                                     this.bitField0_ |= 524288;
-                                    this.versionCode_ = input.p();
+                                    this.versionCode_ = input.readFixed64();
                                     break;
                                 case 168:
                                     this.bitField0_ |= 1048576;
-                                    this.ssoPid_ = input.G();
+                                    this.ssoPid_ = input.readUInt32();
                                     break;
                                 case 178:
-                                    String brandModel = input.D();
+                                    String brandModel = input.readString();
                                     this.bitField0_ |= 2097152;
                                     this.brandModel_ = brandModel;
                                     break;
                                 // 23 * 8 + 2: the last known field.
                                 case 186:
-                                    String netType = input.D();
+                                    String netType = input.readString();
                                     this.bitField0_ |= 4194304;
                                     this.netType_ = netType;
                                     break;
@@ -1015,18 +1015,18 @@ public final class PbOnline {
                 return i;
             }
             // Each field counts only when its presence bit is set, matching the checks in writeTo.
-            int size = (this.bitField0_ & 1) == 1 ? 0 + CodedOutputStream.G(1, this.svrId_) : 0;
+            int size = (this.bitField0_ & 1) == 1 ? 0 + CodedOutputStream.computeUInt32Size(1, this.svrId_) : 0;
             if ((this.bitField0_ & 2) == 2) {
-                size += CodedOutputStream.G(2, this.fd_);
+                size += CodedOutputStream.computeUInt32Size(2, this.fd_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                size += CodedOutputStream.o(3, this.connId_);
+                size += CodedOutputStream.computeFixed64Size(3, this.connId_);
             }
             if ((this.bitField0_ & 8) == 8) {
-                size += CodedOutputStream.o(4, this.svrTime_);
+                size += CodedOutputStream.computeFixed64Size(4, this.svrTime_);
             }
             if ((this.bitField0_ & 16) == 16) {
-                size += CodedOutputStream.G(5, this.appStatus_);
+                size += CodedOutputStream.computeUInt32Size(5, this.appStatus_);
             }
             if ((this.bitField0_ & 32) == 32) {
                 size += CodedOutputStream.computeStringSize(6, getDeviceToken());
@@ -1035,7 +1035,7 @@ public final class PbOnline {
                 size += CodedOutputStream.computeStringSize(7, getPushCount());
             }
             if ((this.bitField0_ & 128) == 128) {
-                size += CodedOutputStream.G(8, this.sn_);
+                size += CodedOutputStream.computeUInt32Size(8, this.sn_);
             }
             if ((this.bitField0_ & 256) == 256) {
                 size += CodedOutputStream.computeStringSize(9, getDid());
@@ -1044,10 +1044,10 @@ public final class PbOnline {
                 size += CodedOutputStream.computeStringSize(10, getOs());
             }
             if ((this.bitField0_ & 1024) == 1024) {
-                size += CodedOutputStream.o(11, this.random_);
+                size += CodedOutputStream.computeFixed64Size(11, this.random_);
             }
             if ((this.bitField0_ & 2048) == 2048) {
-                size += CodedOutputStream.o(12, this.timestamp_);
+                size += CodedOutputStream.computeFixed64Size(12, this.timestamp_);
             }
             if ((this.bitField0_ & 4096) == 4096) {
                 size += CodedOutputStream.computeStringSize(13, getLang());
@@ -1056,10 +1056,10 @@ public final class PbOnline {
                 size += CodedOutputStream.computeStringSize(14, getLocale());
             }
             if ((this.bitField0_ & 16384) == 16384) {
-                size += CodedOutputStream.G(15, this.product_);
+                size += CodedOutputStream.computeUInt32Size(15, this.product_);
             }
             if ((this.bitField0_ & 32768) == 32768) {
-                size += CodedOutputStream.o(16, this.tkTime_);
+                size += CodedOutputStream.computeFixed64Size(16, this.tkTime_);
             }
             if ((this.bitField0_ & 65536) == 65536) {
                 size += CodedOutputStream.computeStringSize(17, getAppVersion());
@@ -1070,13 +1070,13 @@ public final class PbOnline {
             if ((this.bitField0_ & 262144) == 262144) {
                 // tz is sized with the same helper family as its write call, unlike the other int
                 // fields.
-                size += CodedOutputStream.B(19, this.tz_);
+                size += CodedOutputStream.computeSInt32Size(19, this.tz_);
             }
             if ((this.bitField0_ & 524288) == 524288) {
-                size += CodedOutputStream.o(20, this.versionCode_);
+                size += CodedOutputStream.computeFixed64Size(20, this.versionCode_);
             }
             if ((this.bitField0_ & 1048576) == 1048576) {
-                size += CodedOutputStream.G(21, this.ssoPid_);
+                size += CodedOutputStream.computeUInt32Size(21, this.ssoPid_);
             }
             if ((this.bitField0_ & 2097152) == 2097152) {
                 size += CodedOutputStream.computeStringSize(22, getBrandModel());
@@ -1086,7 +1086,7 @@ public final class PbOnline {
             }
             // Unknown fields kept during parsing are part of the total, so a parse-then-size round
             // trip keeps them counted.
-            int totalSize = size + this.unknownFields.d();
+            int totalSize = size + this.unknownFields.getSerializedSize();
             this.memoizedSerializedSize = totalSize;
             return totalSize;
         }
@@ -1257,19 +1257,19 @@ public final class PbOnline {
         @Override
         public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
             if ((this.bitField0_ & 1) == 1) {
-                codedOutputStream.f0(1, this.svrId_);
+                codedOutputStream.writeUInt32(1, this.svrId_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                codedOutputStream.f0(2, this.fd_);
+                codedOutputStream.writeUInt32(2, this.fd_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                codedOutputStream.W(3, this.connId_);
+                codedOutputStream.writeFixed64(3, this.connId_);
             }
             if ((this.bitField0_ & 8) == 8) {
-                codedOutputStream.W(4, this.svrTime_);
+                codedOutputStream.writeFixed64(4, this.svrTime_);
             }
             if ((this.bitField0_ & 16) == 16) {
-                codedOutputStream.f0(5, this.appStatus_);
+                codedOutputStream.writeUInt32(5, this.appStatus_);
             }
             if ((this.bitField0_ & 32) == 32) {
                 codedOutputStream.writeString(6, getDeviceToken());
@@ -1278,7 +1278,7 @@ public final class PbOnline {
                 codedOutputStream.writeString(7, getPushCount());
             }
             if ((this.bitField0_ & 128) == 128) {
-                codedOutputStream.f0(8, this.sn_);
+                codedOutputStream.writeUInt32(8, this.sn_);
             }
             if ((this.bitField0_ & 256) == 256) {
                 codedOutputStream.writeString(9, getDid());
@@ -1287,10 +1287,10 @@ public final class PbOnline {
                 codedOutputStream.writeString(10, getOs());
             }
             if ((this.bitField0_ & 1024) == 1024) {
-                codedOutputStream.W(11, this.random_);
+                codedOutputStream.writeFixed64(11, this.random_);
             }
             if ((this.bitField0_ & 2048) == 2048) {
-                codedOutputStream.W(12, this.timestamp_);
+                codedOutputStream.writeFixed64(12, this.timestamp_);
             }
             if ((this.bitField0_ & 4096) == 4096) {
                 codedOutputStream.writeString(13, getLang());
@@ -1299,10 +1299,10 @@ public final class PbOnline {
                 codedOutputStream.writeString(14, getLocale());
             }
             if ((this.bitField0_ & 16384) == 16384) {
-                codedOutputStream.f0(15, this.product_);
+                codedOutputStream.writeUInt32(15, this.product_);
             }
             if ((this.bitField0_ & 32768) == 32768) {
-                codedOutputStream.W(16, this.tkTime_);
+                codedOutputStream.writeFixed64(16, this.tkTime_);
             }
             if ((this.bitField0_ & 65536) == 65536) {
                 codedOutputStream.writeString(17, getAppVersion());
@@ -1313,13 +1313,13 @@ public final class PbOnline {
             if ((this.bitField0_ & 262144) == 262144) {
                 // Paired with the tz size calculation. Changing one without the other breaks
                 // framing.
-                codedOutputStream.c0(19, this.tz_);
+                codedOutputStream.writeSInt32(19, this.tz_);
             }
             if ((this.bitField0_ & 524288) == 524288) {
-                codedOutputStream.W(20, this.versionCode_);
+                codedOutputStream.writeFixed64(20, this.versionCode_);
             }
             if ((this.bitField0_ & 1048576) == 1048576) {
-                codedOutputStream.f0(21, this.ssoPid_);
+                codedOutputStream.writeUInt32(21, this.ssoPid_);
             }
             if ((this.bitField0_ & 2097152) == 2097152) {
                 codedOutputStream.writeString(22, getBrandModel());
@@ -1329,7 +1329,7 @@ public final class PbOnline {
             }
             // Written last, so unrecognized data from parsing comes out again after the known
             // fields.
-            this.unknownFields.n(codedOutputStream);
+            this.unknownFields.writeTo(codedOutputStream);
         }
 
         /**

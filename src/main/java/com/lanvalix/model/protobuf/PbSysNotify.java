@@ -92,7 +92,7 @@ public final class PbSysNotify {
      * place.
      */
     private void ensureNotifyListIsMutable() {
-      if (!notifyList_.T0()) {
+      if (!notifyList_.isModifiable()) {
         notifyList_ =
             GeneratedMessageLite.mutableCopy(notifyList_);
        }
@@ -264,12 +264,12 @@ public final class PbSysNotify {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       for (int i = 0; i < notifyList_.size(); i++) {
-        output.a0(1, notifyList_.get(i));
+        output.writeMessage(1, notifyList_.get(i));
       }
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a0(2, getFlags());
+        output.writeMessage(2, getFlags());
       }
-      unknownFields.n(output);
+      unknownFields.writeTo(output);
     }
 
     /**
@@ -283,12 +283,12 @@ public final class PbSysNotify {
 
       size = 0;
       for (int i = 0; i < notifyList_.size(); i++) {
-        size += CodedOutputStream.x(1, notifyList_.get(i));
+        size += CodedOutputStream.computeMessageSize(1, notifyList_.get(i));
       }
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.x(2, getFlags());
+        size += CodedOutputStream.computeMessageSize(2, getFlags());
       }
-      size += unknownFields.d();
+      size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -314,7 +314,7 @@ public final class PbSysNotify {
         }
         // Only the list is acted on here. The other field holds a reference to a built message.
         case MAKE_IMMUTABLE: {
-          notifyList_.p();
+          notifyList_.makeImmutable();
           return null;
         }
         case NEW_BUILDER: {
@@ -328,7 +328,7 @@ public final class PbSysNotify {
           notifyList_= visitor.visitList(notifyList_, other.notifyList_);
           flags_ = visitor.visitMessage(flags_, other.flags_);
           // a merge keeps the presence bits of both messages
-          if (visitor == MergeFromVisitor.a) {
+          if (visitor == MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
@@ -344,7 +344,7 @@ public final class PbSysNotify {
          boolean done = false;
           while (!done) {
             try { 
-              int tag = input.F();
+              int tag = input.readTag();
               // A Java switch matches labels regardless of their order. So default, listed before
               // the field cases, still only catches tags that have no case of their own.
               switch (tag) {
@@ -363,7 +363,7 @@ public final class PbSysNotify {
                 // one entry, so entries keep wire order and duplicates are kept.
                 case 10: {
                   // The same copy-before-write step as ensureNotifyListIsMutable, done inline.
-                  if (!notifyList_.T0()) {
+                  if (!notifyList_.isModifiable()) {
                     notifyList_ =
                         GeneratedMessageLite.mutableCopy(notifyList_);
                   }
@@ -1188,7 +1188,7 @@ public final class PbSysNotify {
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeBool(2, needPush_);
       }
-      unknownFields.n(output);
+      unknownFields.writeTo(output);
     }
 
     /**
@@ -1207,7 +1207,7 @@ public final class PbSysNotify {
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream.computeBoolSize(2, needPush_);
       }
-      size += unknownFields.d();
+      size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -1241,7 +1241,7 @@ public final class PbSysNotify {
           needPush_ = visitor.visitBoolean(
               hasNeedPush(), needPush_,
               other.hasNeedPush(), other.needPush_);
-          if (visitor == MergeFromVisitor.a) {
+          if (visitor == MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
@@ -1255,7 +1255,7 @@ public final class PbSysNotify {
          boolean done = false;
           while (!done) {
             try { 
-              int tag = input.F();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -1270,13 +1270,13 @@ public final class PbSysNotify {
                 // overwrites the earlier one.
                 case 8: {
                   bitField0_ |= 0x00000001;
-                  needOffline_ = input.k();
+                  needOffline_ = input.readBool();
                   break;
                 }
                 // 16 = (2 << 3) | 0, which is field 2, varint.
                 case 16: {
                   bitField0_ |= 0x00000002;
-                  needPush_ = input.k();
+                  needPush_ = input.readBool();
                   break;
                 }
               }
@@ -1604,21 +1604,21 @@ public final class PbSysNotify {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.f0(1, seq_);
+        output.writeUInt32(1, seq_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.W(2, timestamp_);
+        output.writeFixed64(2, timestamp_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.f0(3, biz_);
+        output.writeUInt32(3, biz_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.f0(4, classify_);
+        output.writeUInt32(4, classify_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.S(5, content_);
+        output.writeBytes(5, content_);
       }
-      unknownFields.n(output);
+      unknownFields.writeTo(output);
     }
 
     @java.lang.Override
@@ -1628,21 +1628,21 @@ public final class PbSysNotify {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.G(1, seq_);
+        size += CodedOutputStream.computeUInt32Size(1, seq_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += CodedOutputStream.o(2, timestamp_);
+        size += CodedOutputStream.computeFixed64Size(2, timestamp_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += CodedOutputStream.G(3, biz_);
+        size += CodedOutputStream.computeUInt32Size(3, biz_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += CodedOutputStream.G(4, classify_);
+        size += CodedOutputStream.computeUInt32Size(4, classify_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        size += CodedOutputStream.g(5, content_);
+        size += CodedOutputStream.computeBytesSize(5, content_);
       }
-      size += unknownFields.d();
+      size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -1684,7 +1684,7 @@ public final class PbSysNotify {
           content_ = visitor.visitByteString(
               hasContent(), content_,
               other.hasContent(), other.content_);
-          if (visitor == MergeFromVisitor.a) {
+          if (visitor == MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
@@ -1698,7 +1698,7 @@ public final class PbSysNotify {
          boolean done = false;
           while (!done) {
             try { 
-              int tag = input.F();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -1713,33 +1713,33 @@ public final class PbSysNotify {
                 // earlier one.
                 case 8: {
                   bitField0_ |= 0x00000001;
-                  seq_ = input.G();
+                  seq_ = input.readUInt32();
                   break;
                 }
                 // 17 = (2 << 3) | 1, which is field 2, 64-bit fixed width. The value always takes
                 // 8 bytes after a one-byte tag, 9 in all.
                 case 17: {
                   bitField0_ |= 0x00000002;
-                  timestamp_ = input.p();
+                  timestamp_ = input.readFixed64();
                   break;
                 }
                 // 24 = (3 << 3) | 0, which is field 3, varint.
                 case 24: {
                   bitField0_ |= 0x00000004;
-                  biz_ = input.G();
+                  biz_ = input.readUInt32();
                   break;
                 }
                 // 32 = (4 << 3) | 0, which is field 4, varint.
                 case 32: {
                   bitField0_ |= 0x00000008;
-                  classify_ = input.G();
+                  classify_ = input.readUInt32();
                   break;
                 }
                 // 42 = (5 << 3) | 2, which is field 5, length-delimited. A later occurrence
                 // replaces the content, not appends to it.
                 case 42: {
                   bitField0_ |= 0x00000010;
-                  content_ = input.l();
+                  content_ = input.readBytes();
                   break;
                 }
               }
@@ -2163,27 +2163,27 @@ public final class PbSysNotify {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.W(1, timestamp_);
+        output.writeFixed64(1, timestamp_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.f0(2, ntySrc_);
+        output.writeUInt32(2, ntySrc_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.f0(3, clicked_);
+        output.writeUInt32(3, clicked_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.f0(4, jsonType_);
+        output.writeUInt32(4, jsonType_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.f0(5, seq_);
+        output.writeUInt32(5, seq_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.f0(6, biz_);
+        output.writeUInt32(6, biz_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.f0(7, classify_);
+        output.writeUInt32(7, classify_);
       }
-      unknownFields.n(output);
+      unknownFields.writeTo(output);
     }
 
     @java.lang.Override
@@ -2193,27 +2193,27 @@ public final class PbSysNotify {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.o(1, timestamp_);
+        size += CodedOutputStream.computeFixed64Size(1, timestamp_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += CodedOutputStream.G(2, ntySrc_);
+        size += CodedOutputStream.computeUInt32Size(2, ntySrc_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += CodedOutputStream.G(3, clicked_);
+        size += CodedOutputStream.computeUInt32Size(3, clicked_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += CodedOutputStream.G(4, jsonType_);
+        size += CodedOutputStream.computeUInt32Size(4, jsonType_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        size += CodedOutputStream.G(5, seq_);
+        size += CodedOutputStream.computeUInt32Size(5, seq_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        size += CodedOutputStream.G(6, biz_);
+        size += CodedOutputStream.computeUInt32Size(6, biz_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        size += CodedOutputStream.G(7, classify_);
+        size += CodedOutputStream.computeUInt32Size(7, classify_);
       }
-      size += unknownFields.d();
+      size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -2261,7 +2261,7 @@ public final class PbSysNotify {
           classify_ = visitor.visitInt(
               hasClassify(), classify_,
               other.hasClassify(), other.classify_);
-          if (visitor == MergeFromVisitor.a) {
+          if (visitor == MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
@@ -2275,7 +2275,7 @@ public final class PbSysNotify {
          boolean done = false;
           while (!done) {
             try { 
-              int tag = input.F();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -2289,43 +2289,43 @@ public final class PbSysNotify {
                 // 9 = (1 << 3) | 1, which is field 1, 64-bit fixed width: 8 bytes after the tag.
                 case 9: {
                   bitField0_ |= 0x00000001;
-                  timestamp_ = input.p();
+                  timestamp_ = input.readFixed64();
                   break;
                 }
                 // 16 = (2 << 3) | 0, which is field 2, varint.
                 case 16: {
                   bitField0_ |= 0x00000002;
-                  ntySrc_ = input.G();
+                  ntySrc_ = input.readUInt32();
                   break;
                 }
                 // 24 = (3 << 3) | 0, which is field 3, varint.
                 case 24: {
                   bitField0_ |= 0x00000004;
-                  clicked_ = input.G();
+                  clicked_ = input.readUInt32();
                   break;
                 }
                 // 32 = (4 << 3) | 0, which is field 4, varint.
                 case 32: {
                   bitField0_ |= 0x00000008;
-                  jsonType_ = input.G();
+                  jsonType_ = input.readUInt32();
                   break;
                 }
                 // 40 = (5 << 3) | 0, which is field 5, varint.
                 case 40: {
                   bitField0_ |= 0x00000010;
-                  seq_ = input.G();
+                  seq_ = input.readUInt32();
                   break;
                 }
                 // 48 = (6 << 3) | 0, which is field 6, varint.
                 case 48: {
                   bitField0_ |= 0x00000020;
-                  biz_ = input.G();
+                  biz_ = input.readUInt32();
                   break;
                 }
                 // 56 = (7 << 3) | 0, which is field 7, varint.
                 case 56: {
                   bitField0_ |= 0x00000040;
-                  classify_ = input.G();
+                  classify_ = input.readUInt32();
                   break;
                 }
               }
@@ -2723,18 +2723,18 @@ public final class PbSysNotify {
                         throws IOException {
       // Fields are written in number order, each only when its bit is set.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.f0(1, seq_);
+        output.writeUInt32(1, seq_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.W(2, timestamp_);
+        output.writeFixed64(2, timestamp_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.f0(3, biz_);
+        output.writeUInt32(3, biz_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.f0(4, classify_);
+        output.writeUInt32(4, classify_);
       }
-      unknownFields.n(output);
+      unknownFields.writeTo(output);
     }
 
     @java.lang.Override
@@ -2744,18 +2744,18 @@ public final class PbSysNotify {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.G(1, seq_);
+        size += CodedOutputStream.computeUInt32Size(1, seq_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += CodedOutputStream.o(2, timestamp_);
+        size += CodedOutputStream.computeFixed64Size(2, timestamp_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += CodedOutputStream.G(3, biz_);
+        size += CodedOutputStream.computeUInt32Size(3, biz_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += CodedOutputStream.G(4, classify_);
+        size += CodedOutputStream.computeUInt32Size(4, classify_);
       }
-      size += unknownFields.d();
+      size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -2792,7 +2792,7 @@ public final class PbSysNotify {
           classify_ = visitor.visitInt(
               hasClassify(), classify_,
               other.hasClassify(), other.classify_);
-          if (visitor == MergeFromVisitor.a) {
+          if (visitor == MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
@@ -2806,7 +2806,7 @@ public final class PbSysNotify {
          boolean done = false;
           while (!done) {
             try { 
-              int tag = input.F();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -2820,25 +2820,25 @@ public final class PbSysNotify {
                 // 8 = (1 << 3) | 0, which is field 1, varint.
                 case 8: {
                   bitField0_ |= 0x00000001;
-                  seq_ = input.G();
+                  seq_ = input.readUInt32();
                   break;
                 }
                 // 17 = (2 << 3) | 1, which is field 2, 64-bit fixed width.
                 case 17: {
                   bitField0_ |= 0x00000002;
-                  timestamp_ = input.p();
+                  timestamp_ = input.readFixed64();
                   break;
                 }
                 // 24 = (3 << 3) | 0, which is field 3, varint.
                 case 24: {
                   bitField0_ |= 0x00000004;
-                  biz_ = input.G();
+                  biz_ = input.readUInt32();
                   break;
                 }
                 // 32 = (4 << 3) | 0, which is field 4, varint.
                 case 32: {
                   bitField0_ |= 0x00000008;
-                  classify_ = input.G();
+                  classify_ = input.readUInt32();
                   break;
                 }
               }
@@ -3300,19 +3300,19 @@ public final class PbSysNotify {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.W(1, fromUin_);
+        output.writeFixed64(1, fromUin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.W(2, toUin_);
+        output.writeFixed64(2, toUin_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.f0(3, seq_);
+        output.writeUInt32(3, seq_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.W(4, timestamp_);
+        output.writeFixed64(4, timestamp_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.f0(5, talkType_);
+        output.writeUInt32(5, talkType_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         output.writeString(6, getNickname());
@@ -3320,7 +3320,7 @@ public final class PbSysNotify {
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         output.writeString(7, getAvatar());
       }
-      unknownFields.n(output);
+      unknownFields.writeTo(output);
     }
 
     @java.lang.Override
@@ -3330,19 +3330,19 @@ public final class PbSysNotify {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.o(1, fromUin_);
+        size += CodedOutputStream.computeFixed64Size(1, fromUin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += CodedOutputStream.o(2, toUin_);
+        size += CodedOutputStream.computeFixed64Size(2, toUin_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += CodedOutputStream.G(3, seq_);
+        size += CodedOutputStream.computeUInt32Size(3, seq_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += CodedOutputStream.o(4, timestamp_);
+        size += CodedOutputStream.computeFixed64Size(4, timestamp_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        size += CodedOutputStream.G(5, talkType_);
+        size += CodedOutputStream.computeUInt32Size(5, talkType_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream.computeStringSize(6, getNickname());
@@ -3350,7 +3350,7 @@ public final class PbSysNotify {
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream.computeStringSize(7, getAvatar());
       }
-      size += unknownFields.d();
+      size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -3398,7 +3398,7 @@ public final class PbSysNotify {
           avatar_ = visitor.visitString(
               hasAvatar(), avatar_,
               other.hasAvatar(), other.avatar_);
-          if (visitor == MergeFromVisitor.a) {
+          if (visitor == MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
@@ -3412,7 +3412,7 @@ public final class PbSysNotify {
          boolean done = false;
           while (!done) {
             try { 
-              int tag = input.F();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -3426,37 +3426,37 @@ public final class PbSysNotify {
                 // 9 = (1 << 3) | 1, which is field 1, 64-bit fixed width.
                 case 9: {
                   bitField0_ |= 0x00000001;
-                  fromUin_ = input.p();
+                  fromUin_ = input.readFixed64();
                   break;
                 }
                 // 17 = (2 << 3) | 1, which is field 2, 64-bit fixed width.
                 case 17: {
                   bitField0_ |= 0x00000002;
-                  toUin_ = input.p();
+                  toUin_ = input.readFixed64();
                   break;
                 }
                 // 24 = (3 << 3) | 0, which is field 3, varint.
                 case 24: {
                   bitField0_ |= 0x00000004;
-                  seq_ = input.G();
+                  seq_ = input.readUInt32();
                   break;
                 }
                 // 33 = (4 << 3) | 1, which is field 4, 64-bit fixed width.
                 case 33: {
                   bitField0_ |= 0x00000008;
-                  timestamp_ = input.p();
+                  timestamp_ = input.readFixed64();
                   break;
                 }
                 // 40 = (5 << 3) | 0, which is field 5, varint.
                 case 40: {
                   bitField0_ |= 0x00000010;
-                  talkType_ = input.G();
+                  talkType_ = input.readUInt32();
                   break;
                 }
                 // 50 = (6 << 3) | 2, which is field 6, length-delimited. The bit is set only after
                 // the read returns, so a failing read leaves hasNickname as it was.
                 case 50: {
-                  String s = input.D();
+                  String s = input.readString();
                   bitField0_ |= 0x00000020;
                   nickname_ = s;
                   break;
@@ -3464,7 +3464,7 @@ public final class PbSysNotify {
                 // 58 = (7 << 3) | 2, which is field 7, length-delimited. Same bit ordering as
                 // nickname.
                 case 58: {
-                  String s = input.D();
+                  String s = input.readString();
                   bitField0_ |= 0x00000040;
                   avatar_ = s;
                   break;
@@ -3853,9 +3853,9 @@ public final class PbSysNotify {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.U(1, priority_);
+        output.writeEnum(1, priority_);
       }
-      unknownFields.n(output);
+      unknownFields.writeTo(output);
     }
 
     @java.lang.Override
@@ -3865,9 +3865,9 @@ public final class PbSysNotify {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.k(1, priority_);
+        size += CodedOutputStream.computeEnumSize(1, priority_);
       }
-      size += unknownFields.d();
+      size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -3897,7 +3897,7 @@ public final class PbSysNotify {
           priority_ = visitor.visitInt(
               hasPriority(), priority_,
               other.hasPriority(), other.priority_);
-          if (visitor == MergeFromVisitor.a) {
+          if (visitor == MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
@@ -3911,7 +3911,7 @@ public final class PbSysNotify {
          boolean done = false;
           while (!done) {
             try { 
-              int tag = input.F();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -3924,7 +3924,7 @@ public final class PbSysNotify {
                 }
                 // 8 = (1 << 3) | 0, which is field 1, varint.
                 case 8: {
-                  int rawValue = input.n();
+                  int rawValue = input.readEnum();
                   // numbers outside the enum are kept as unknown fields
                   if (UploadLogPriority.forNumber(rawValue) == null) {
                     // An out-of-range number such as 7 leaves both priority_ and the bit

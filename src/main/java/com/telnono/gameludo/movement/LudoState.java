@@ -1,7 +1,6 @@
 package com.telnono.gameludo.movement;
 
-import Game.Ludo$LOopType;
-import Game.Ludo$LoAirplaneEvent;
+import Game.Ludo;
 import Game.PlayerInfo;
 import Game.UsePropRes;
 import Game.LudoRoundInfo;
@@ -115,7 +114,7 @@ public class LudoState  {
         // Only a move round for the local player's own color enables touch and lights the planes
         // listed in its entries. If LudoMap.pending is set, the method returns with canMove still
         // false.
-        if (msg.getLoopType() == Ludo$LOopType.LO_MOVE) {
+        if (msg.getLoopType() == Ludo.LOopType.LO_MOVE) {
             if (LudoMap.pending) {
                 return;
             }
@@ -294,7 +293,7 @@ public class LudoState  {
             }
         } else {
             if (msg.hasEvent()) {
-                Ludo$LoAirplaneEvent event = msg.getEvent();
+                Ludo.LoAirplaneEvent event = msg.getEvent();
 
                 // Event 2 carries the captured planes in its items; each is looked up by its
                 // owner's color. Event 1 only triggers a dice roll.

@@ -1,7 +1,7 @@
 package com.telnono.gamemonopoly.game;
 
 import Game.CellInfo;
-import Game.Mono$Bussiness_CellType;
+import Game.Mono;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public class BoardCells {
         // Position 0, the start corner, typed None like free parking at 20.
         CellInfo.Builder cellInfo1 = CellInfo.newBuilder();
         cellInfo1.setPos2(index);
-        cellInfo1.setType(Mono$Bussiness_CellType.Bussiness_CellType_None);
+        cellInfo1.setType(Mono.Bussiness_CellType.Bussiness_CellType_None);
         cellInfo1.setLevel(0);
         cellInfo1.setName2("go");
         cellInfo1.setNote("go");
@@ -66,7 +66,7 @@ public class BoardCells {
         // at 11, 13 and 14, and so on up to 8 near the end.
         CellInfo.Builder cellInfo2 = CellInfo.newBuilder();
         cellInfo2.setPos2(index2);
-        cellInfo2.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo2.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo2.setLevel(1);
         cellInfo2.setName2("Cairo");
         cellInfo2.setNote("Cairo");
@@ -77,7 +77,7 @@ public class BoardCells {
         // Chance cells sit at positions 2, 7, 17, 22, 33 and 36, and all have level 0.
         CellInfo.Builder cellInfo3 = CellInfo.newBuilder();
         cellInfo3.setPos2(index3);
-        cellInfo3.setType(Mono$Bussiness_CellType.Bussiness_CellType_Chance);
+        cellInfo3.setType(Mono.Bussiness_CellType.Bussiness_CellType_Chance);
         cellInfo3.setLevel(0);
         cellInfo3.setName2("chance");
         cellInfo3.setNote("chance");
@@ -87,7 +87,7 @@ public class BoardCells {
         int index4 = index3 + 1;
         CellInfo.Builder cellInfo4 = CellInfo.newBuilder();
         cellInfo4.setPos2(index4);
-        cellInfo4.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo4.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo4.setLevel(1);
         cellInfo4.setName2("Luxor");
         cellInfo4.setNote("Luxor");
@@ -97,7 +97,7 @@ public class BoardCells {
         int index5 = index4 + 1;
         CellInfo.Builder cellInfo5 = CellInfo.newBuilder();
         cellInfo5.setPos2(index5);
-        cellInfo5.setType(Mono$Bussiness_CellType.Bussiness_CellType_ConstHouse);
+        cellInfo5.setType(Mono.Bussiness_CellType.Bussiness_CellType_ConstHouse);
         cellInfo5.setLevel(0);
         cellInfo5.setName2("uper Tax");
         cellInfo5.setNote("uper Tax");
@@ -109,7 +109,7 @@ public class BoardCells {
         // scale of the cities.
         CellInfo.Builder cellInfo6 = CellInfo.newBuilder();
         cellInfo6.setPos2(index6);
-        cellInfo6.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo6.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo6.setLevel(20);
         cellInfo6.setName2("South Station");
         cellInfo6.setNote("South Station");
@@ -119,7 +119,7 @@ public class BoardCells {
         int index7 = index6 + 1;
         CellInfo.Builder cellInfo7 = CellInfo.newBuilder();
         cellInfo7.setPos2(index7);
-        cellInfo7.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo7.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo7.setLevel(2);
         cellInfo7.setName2("Aswan");
         cellInfo7.setNote("Aswan");
@@ -129,7 +129,7 @@ public class BoardCells {
         int index8 = index7 + 1;
         CellInfo.Builder cellInfo8 = CellInfo.newBuilder();
         cellInfo8.setPos2(index8);
-        cellInfo8.setType(Mono$Bussiness_CellType.Bussiness_CellType_Chance);
+        cellInfo8.setType(Mono.Bussiness_CellType.Bussiness_CellType_Chance);
         cellInfo8.setLevel(0);
         cellInfo8.setName2("chance");
         cellInfo8.setNote("chance");
@@ -139,7 +139,7 @@ public class BoardCells {
         int index9 = index8 + 1;
         CellInfo.Builder cellInfo9 = CellInfo.newBuilder();
         cellInfo9.setPos2(index9);
-        cellInfo9.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo9.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo9.setLevel(2);
         cellInfo9.setName2("Jerusalem");
         cellInfo9.setNote("Jerusalem");
@@ -149,7 +149,7 @@ public class BoardCells {
         int index10 = index9 + 1;
         CellInfo.Builder cellInfo10 = CellInfo.newBuilder();
         cellInfo10.setPos2(index10);
-        cellInfo10.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo10.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo10.setLevel(2);
         cellInfo10.setName2("Tehran");
         cellInfo10.setNote("Tehran");
@@ -160,7 +160,7 @@ public class BoardCells {
         // Position 10, the only Jail cell; jailPos and bottomStart both point here.
         CellInfo.Builder cellInfo11 = CellInfo.newBuilder();
         cellInfo11.setPos2(index11);
-        cellInfo11.setType(Mono$Bussiness_CellType.Bussiness_CellType_Jail);
+        cellInfo11.setType(Mono.Bussiness_CellType.Bussiness_CellType_Jail);
         cellInfo11.setLevel(0);
         cellInfo11.setName2("jail");
         cellInfo11.setNote("jail");
@@ -170,7 +170,7 @@ public class BoardCells {
         int index12 = index11 + 1;
         CellInfo.Builder cellInfo12 = CellInfo.newBuilder();
         cellInfo12.setPos2(index12);
-        cellInfo12.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo12.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo12.setLevel(3);
         cellInfo12.setName2("Doha");
         cellInfo12.setNote("Doha");
@@ -182,7 +182,7 @@ public class BoardCells {
         // cells at 4 and 38.
         CellInfo.Builder cellInfo13 = CellInfo.newBuilder();
         cellInfo13.setPos2(index13);
-        cellInfo13.setType(Mono$Bussiness_CellType.Bussiness_CellType_ConstHouse);
+        cellInfo13.setType(Mono.Bussiness_CellType.Bussiness_CellType_ConstHouse);
         cellInfo13.setLevel(22);
         cellInfo13.setName2("Suez Canal");
         cellInfo13.setNote("Suez Canal");
@@ -192,7 +192,7 @@ public class BoardCells {
         int index14 = index13 + 1;
         CellInfo.Builder cellInfo14 = CellInfo.newBuilder();
         cellInfo14.setPos2(index14);
-        cellInfo14.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo14.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo14.setLevel(3);
         cellInfo14.setName2("Yazd");
         cellInfo14.setNote("Yazd");
@@ -202,7 +202,7 @@ public class BoardCells {
         int index15 = index14 + 1;
         CellInfo.Builder cellInfo15 = CellInfo.newBuilder();
         cellInfo15.setPos2(index15);
-        cellInfo15.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo15.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo15.setLevel(3);
         cellInfo15.setName2("Nazareth");
         cellInfo15.setNote("Nazareth");
@@ -212,7 +212,7 @@ public class BoardCells {
         int index16 = index15 + 1;
         CellInfo.Builder cellInfo16 = CellInfo.newBuilder();
         cellInfo16.setPos2(index16);
-        cellInfo16.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo16.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo16.setLevel(20);
         cellInfo16.setName2("West Station");
         cellInfo16.setNote("West Station");
@@ -222,7 +222,7 @@ public class BoardCells {
         int index17 = index16 + 1;
         CellInfo.Builder cellInfo17 = CellInfo.newBuilder();
         cellInfo17.setPos2(index17);
-        cellInfo17.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo17.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo17.setLevel(4);
         cellInfo17.setName2("Muscat");
         cellInfo17.setNote("Muscat");
@@ -232,7 +232,7 @@ public class BoardCells {
         int index18 = index17 + 1;
         CellInfo.Builder cellInfo18 = CellInfo.newBuilder();
         cellInfo18.setPos2(index18);
-        cellInfo18.setType(Mono$Bussiness_CellType.Bussiness_CellType_Chance);
+        cellInfo18.setType(Mono.Bussiness_CellType.Bussiness_CellType_Chance);
         cellInfo18.setLevel(0);
         cellInfo18.setName2("chance");
         cellInfo18.setNote("chance");
@@ -242,7 +242,7 @@ public class BoardCells {
         int index19 = index18 + 1;
         CellInfo.Builder cellInfo19 = CellInfo.newBuilder();
         cellInfo19.setPos2(index19);
-        cellInfo19.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo19.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo19.setLevel(4);
         cellInfo19.setName2("Madaba");
         cellInfo19.setNote("Madaba");
@@ -252,7 +252,7 @@ public class BoardCells {
         int index20 = index19 + 1;
         CellInfo.Builder cellInfo20 = CellInfo.newBuilder();
         cellInfo20.setPos2(index20);
-        cellInfo20.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo20.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo20.setLevel(4);
         cellInfo20.setName2("Wadi Rum");
         cellInfo20.setNote("Wadi Rum");
@@ -263,7 +263,7 @@ public class BoardCells {
         // Position 20, free parking, the first cell of the top row (topStart).
         CellInfo.Builder cellInfo21 = CellInfo.newBuilder();
         cellInfo21.setPos2(index21);
-        cellInfo21.setType(Mono$Bussiness_CellType.Bussiness_CellType_None);
+        cellInfo21.setType(Mono.Bussiness_CellType.Bussiness_CellType_None);
         cellInfo21.setLevel(0);
         cellInfo21.setName2("freeparking");
         cellInfo21.setNote("freeparking");
@@ -273,7 +273,7 @@ public class BoardCells {
         int index22 = index21 + 1;
         CellInfo.Builder cellInfo22 = CellInfo.newBuilder();
         cellInfo22.setPos2(index22);
-        cellInfo22.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo22.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo22.setLevel(5);
         cellInfo22.setName2("Beirut");
         cellInfo22.setNote("Beirut");
@@ -283,7 +283,7 @@ public class BoardCells {
         int index23 = index22 + 1;
         CellInfo.Builder cellInfo23 = CellInfo.newBuilder();
         cellInfo23.setPos2(index23);
-        cellInfo23.setType(Mono$Bussiness_CellType.Bussiness_CellType_Chance);
+        cellInfo23.setType(Mono.Bussiness_CellType.Bussiness_CellType_Chance);
         cellInfo23.setLevel(0);
         cellInfo23.setName2("chance");
         cellInfo23.setNote("chance");
@@ -293,7 +293,7 @@ public class BoardCells {
         int index24 = index23 + 1;
         CellInfo.Builder cellInfo24 = CellInfo.newBuilder();
         cellInfo24.setPos2(index24);
-        cellInfo24.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo24.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo24.setLevel(5);
         cellInfo24.setName2("Abu Dhabi");
         cellInfo24.setNote("Abu Dhabi");
@@ -303,7 +303,7 @@ public class BoardCells {
         int index25 = index24 + 1;
         CellInfo.Builder cellInfo25 = CellInfo.newBuilder();
         cellInfo25.setPos2(index25);
-        cellInfo25.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo25.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo25.setLevel(5);
         cellInfo25.setName2("Amman");
         cellInfo25.setNote("Amman");
@@ -313,7 +313,7 @@ public class BoardCells {
         int index26 = index25 + 1;
         CellInfo.Builder cellInfo26 = CellInfo.newBuilder();
         cellInfo26.setPos2(index26);
-        cellInfo26.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo26.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo26.setLevel(20);
         cellInfo26.setName2("North Station");
         cellInfo26.setNote("North Station");
@@ -323,7 +323,7 @@ public class BoardCells {
         int index27 = index26 + 1;
         CellInfo.Builder cellInfo27 = CellInfo.newBuilder();
         cellInfo27.setPos2(index27);
-        cellInfo27.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo27.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo27.setLevel(6);
         cellInfo27.setName2("Ar Riyad");
         cellInfo27.setNote("Ar Riyad");
@@ -333,7 +333,7 @@ public class BoardCells {
         int index28 = index27 + 1;
         CellInfo.Builder cellInfo28 = CellInfo.newBuilder();
         cellInfo28.setPos2(index28);
-        cellInfo28.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo28.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo28.setLevel(6);
         cellInfo28.setName2("Mekka");
         cellInfo28.setNote("Mekka");
@@ -343,7 +343,7 @@ public class BoardCells {
         int index29 = index28 + 1;
         CellInfo.Builder cellInfo29 = CellInfo.newBuilder();
         cellInfo29.setPos2(index29);
-        cellInfo29.setType(Mono$Bussiness_CellType.Bussiness_CellType_ConstHouse);
+        cellInfo29.setType(Mono.Bussiness_CellType.Bussiness_CellType_ConstHouse);
         cellInfo29.setLevel(21);
         cellInfo29.setName2("Iskandariyah");
         cellInfo29.setNote("Iskandariyah");
@@ -353,7 +353,7 @@ public class BoardCells {
         int index30 = index29 + 1;
         CellInfo.Builder cellInfo30 = CellInfo.newBuilder();
         cellInfo30.setPos2(index30);
-        cellInfo30.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo30.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo30.setLevel(6);
         cellInfo30.setName2("Tyre");
         cellInfo30.setNote("Tyre");
@@ -365,7 +365,7 @@ public class BoardCells {
         // (topEnd).
         CellInfo.Builder cellInfo31 = CellInfo.newBuilder();
         cellInfo31.setPos2(index31);
-        cellInfo31.setType(Mono$Bussiness_CellType.Bussiness_CellType_Jump);
+        cellInfo31.setType(Mono.Bussiness_CellType.Bussiness_CellType_Jump);
         cellInfo31.setLevel(0);
         cellInfo31.setName2("GoTo jail");
         cellInfo31.setNote("GoTo jail");
@@ -375,7 +375,7 @@ public class BoardCells {
         int index32 = index31 + 1;
         CellInfo.Builder cellInfo32 = CellInfo.newBuilder();
         cellInfo32.setPos2(index32);
-        cellInfo32.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo32.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo32.setLevel(7);
         cellInfo32.setName2("Haifa");
         cellInfo32.setNote("Haifa");
@@ -385,7 +385,7 @@ public class BoardCells {
         int index33 = index32 + 1;
         CellInfo.Builder cellInfo33 = CellInfo.newBuilder();
         cellInfo33.setPos2(index33);
-        cellInfo33.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo33.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo33.setLevel(7);
         cellInfo33.setName2("Bethlehem");
         cellInfo33.setNote("Bethlehem");
@@ -395,7 +395,7 @@ public class BoardCells {
         int index34 = index33 + 1;
         CellInfo.Builder cellInfo34 = CellInfo.newBuilder();
         cellInfo34.setPos2(index34);
-        cellInfo34.setType(Mono$Bussiness_CellType.Bussiness_CellType_Chance);
+        cellInfo34.setType(Mono.Bussiness_CellType.Bussiness_CellType_Chance);
         cellInfo34.setLevel(0);
         cellInfo34.setName2("chance");
         cellInfo34.setNote("chance");
@@ -405,7 +405,7 @@ public class BoardCells {
         int index35 = index34 + 1;
         CellInfo.Builder cellInfo35 = CellInfo.newBuilder();
         cellInfo35.setPos2(index35);
-        cellInfo35.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo35.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo35.setLevel(7);
         cellInfo35.setName2("Jerash");
         cellInfo35.setNote("Jerash");
@@ -415,7 +415,7 @@ public class BoardCells {
         int index36 = index35 + 1;
         CellInfo.Builder cellInfo36 = CellInfo.newBuilder();
         cellInfo36.setPos2(index36);
-        cellInfo36.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo36.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo36.setLevel(20);
         cellInfo36.setName2("East Station");
         cellInfo36.setNote("East Station");
@@ -425,7 +425,7 @@ public class BoardCells {
         int index37 = index36 + 1;
         CellInfo.Builder cellInfo37 = CellInfo.newBuilder();
         cellInfo37.setPos2(index37);
-        cellInfo37.setType(Mono$Bussiness_CellType.Bussiness_CellType_Chance);
+        cellInfo37.setType(Mono.Bussiness_CellType.Bussiness_CellType_Chance);
         cellInfo37.setLevel(0);
         cellInfo37.setName2("chance");
         cellInfo37.setNote("chance");
@@ -435,7 +435,7 @@ public class BoardCells {
         int index38 = index37 + 1;
         CellInfo.Builder cellInfo38 = CellInfo.newBuilder();
         cellInfo38.setPos2(index38);
-        cellInfo38.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo38.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo38.setLevel(8);
         cellInfo38.setName2("Ras al Khaimah");
         cellInfo38.setNote("Ras al Khaimah");
@@ -445,7 +445,7 @@ public class BoardCells {
         int index39 = index38 + 1;
         CellInfo.Builder cellInfo39 = CellInfo.newBuilder();
         cellInfo39.setPos2(index39);
-        cellInfo39.setType(Mono$Bussiness_CellType.Bussiness_CellType_ConstHouse);
+        cellInfo39.setType(Mono.Bussiness_CellType.Bussiness_CellType_ConstHouse);
         cellInfo39.setLevel(0);
         cellInfo39.setName2("Super Tax");
         cellInfo39.setNote("Super Tax");
@@ -454,7 +454,7 @@ public class BoardCells {
         cells.put(index39, component40);
         CellInfo.Builder cellInfo40 = CellInfo.newBuilder();
         cellInfo40.setPos2(index39 + 1);
-        cellInfo40.setType(Mono$Bussiness_CellType.Bussiness_CellType_House);
+        cellInfo40.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo40.setLevel(8);
         cellInfo40.setName2("Dubai");
         cellInfo40.setNote("Dubai");
@@ -536,16 +536,16 @@ public class BoardCells {
             int pos = i;
             CellInfo cellInfo;
             if (pos == 0 || pos == 20) {
-                CellInfo.Builder setType = CellInfo.newBuilder().setPos2(pos).setType(Mono$Bussiness_CellType.Bussiness_CellType_None);
+                CellInfo.Builder setType = CellInfo.newBuilder().setPos2(pos).setType(Mono.Bussiness_CellType.Bussiness_CellType_None);
                 cellInfo = setType.build();
             } else if (pos == 10) {
-                CellInfo.Builder setType2 = CellInfo.newBuilder().setPos2(pos).setType(Mono$Bussiness_CellType.Bussiness_CellType_Jail);
+                CellInfo.Builder setType2 = CellInfo.newBuilder().setPos2(pos).setType(Mono.Bussiness_CellType.Bussiness_CellType_Jail);
                 cellInfo = setType2.build();
             } else if (pos == 30) {
-                CellInfo.Builder setType3 = CellInfo.newBuilder().setPos2(pos).setType(Mono$Bussiness_CellType.Bussiness_CellType_Jump);
+                CellInfo.Builder setType3 = CellInfo.newBuilder().setPos2(pos).setType(Mono.Bussiness_CellType.Bussiness_CellType_Jump);
                 cellInfo = setType3.build();
             } else {
-                CellInfo.Builder setType4 = CellInfo.newBuilder().setPos2(pos).setType(Mono$Bussiness_CellType.Bussiness_CellType_ConstHouse);
+                CellInfo.Builder setType4 = CellInfo.newBuilder().setPos2(pos).setType(Mono.Bussiness_CellType.Bussiness_CellType_ConstHouse);
                 cellInfo = setType4.build();
             }
             cells.put(Integer.valueOf(pos), cellInfo);
