@@ -244,7 +244,7 @@ public class GameMsgParser {
             if (topTopMsgBean.type == 1) {//多语言
                 JsonNode toptopJson = new JsonNode(toptopNty.getToptopMsgStr());
                 JsonNode clickJson = new JsonNode(toptopNty.getClickStr());
-                String mCurrentLanguage = BaseLanguageUtils.b();
+                String mCurrentLanguage = BaseLanguageUtils.getCurrentLanguageCode();
                 // When this value is empty, neither field is set here and the "en" fallback below
                 // fills both.
                 if (CheckUtils.isNotEmpty(mCurrentLanguage)) {
@@ -708,7 +708,7 @@ public class GameMsgParser {
             content.gameRoomMsgNtyType = gameRoomMsgNtyType;
 
             // userInfo is re-encoded to bytes and parsed by GameResponseParser.
-            com.google.protobuf.a userInfo = nty.getUserInfo();
+            com.google.protobuf.AbstractMessageLite userInfo = nty.getUserInfo();
             if (CheckUtils.isNotNull(userInfo)) {
                 GameUserInfo gameUserInfo = GameResponseParser.parseGameUserInfo(userInfo.toByteArray());
                 content.gameUserInfo = gameUserInfo;

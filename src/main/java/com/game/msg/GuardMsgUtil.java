@@ -66,16 +66,16 @@ public class GuardMsgUtil {
         int code = guardInfo.code;
         String text = null;
         if (code == 1) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_trap_protect, guardInfo.displayName);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_trap_protect, guardInfo.displayName);
         } else if (code == 2) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_trap_broke_1, guardInfo.displayName, guardAstrict);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_trap_broke_1, guardInfo.displayName, guardAstrict);
         } else if (code == 3) {
             // Codes 3 and 4 pass displayName as both format arguments.
-            text = ResourceUtils.formatString(R.string.string_msg_guard_rebound_protect, guardInfo.displayName, guardInfo.displayName);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_rebound_protect, guardInfo.displayName, guardInfo.displayName);
         } else if (code == 4) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_rebound_rebound, guardInfo.displayName, guardInfo.displayName);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_rebound_rebound, guardInfo.displayName, guardInfo.displayName);
         } else if (code == 5) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_rebound_broke_1, guardInfo.displayName, guardAstrict);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_rebound_broke_1, guardInfo.displayName, guardAstrict);
         } else if (code == 6) {
             text = ResourceUtils.getString(R.string.string_msg_guard_protect_begin);
         }
@@ -94,15 +94,15 @@ public class GuardMsgUtil {
         CharSequence text = notSupport;
 
         if (code == 1) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_trap_protect, guardInfo.displayName);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_trap_protect, guardInfo.displayName);
         } else if (code == 2) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_trap_broke_1, guardInfo.displayName, guardAstrict);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_trap_broke_1, guardInfo.displayName, guardAstrict);
         } else if (code == 3) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_rebound_protect, guardInfo.displayName, guardInfo.displayName);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_rebound_protect, guardInfo.displayName, guardInfo.displayName);
         } else if (code == 4) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_rebound_rebound, guardInfo.displayName, guardInfo.displayName);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_rebound_rebound, guardInfo.displayName, guardInfo.displayName);
         } else if (code == 5) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_rebound_broke_1, guardInfo.displayName, guardAstrict);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_rebound_broke_1, guardInfo.displayName, guardAstrict);
         } else if (code == 6) {
             // A single placeholder character is appended after the resource text. The image span
             // covers exactly that character, so the picture from guardInfo.link is drawn at the
@@ -133,10 +133,10 @@ public class GuardMsgUtil {
         CharSequence text = notSupport;
         int code = guardInfo.code;
         if (code == 1) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_trap_protect, guardInfo.displayName);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_trap_protect, guardInfo.displayName);
         } else if (code == 2) {
             String guardAstrict = ResourceUtils.getString(R.string.string_msg_guard_protect_1);
-            String remind = ResourceUtils.formatString(R.string.string_msg_guard_trap_broke_1, guardInfo.displayName, guardAstrict);
+            String remind = ResourceUtils.getStringFormatted(R.string.string_msg_guard_trap_broke_1, guardInfo.displayName, guardAstrict);
             SpannableString spannableString = new SpannableString(remind);
             if (!isNeedClick) {
                 // All three spans cover the first occurrence of guardAstrict in the formatted
@@ -149,12 +149,12 @@ public class GuardMsgUtil {
             }
             text = spannableString;
         } else if (code == 3) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_rebound_protect, guardInfo.displayName, guardInfo.displayName);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_rebound_protect, guardInfo.displayName, guardInfo.displayName);
         } else if (code == 4) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_rebound_rebound, guardInfo.displayName, guardInfo.displayName);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_rebound_rebound, guardInfo.displayName, guardInfo.displayName);
         } else if (code == 5) {
             String guardAstrict = ResourceUtils.getString(R.string.string_msg_guard_protect_1);
-            String remind = ResourceUtils.formatString(R.string.string_msg_guard_rebound_broke_1, guardInfo.displayName, guardAstrict);
+            String remind = ResourceUtils.getStringFormatted(R.string.string_msg_guard_rebound_broke_1, guardInfo.displayName, guardAstrict);
             SpannableString spannableString = new SpannableString(remind);
             if (!isNeedClick) {
                 int start = remind.indexOf(guardAstrict);

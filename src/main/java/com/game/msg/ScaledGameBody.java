@@ -1,6 +1,6 @@
 package com.game.msg;
 
-public class ScaledGameBody extends BaseGameBody {
+public class ScaledGameBody extends BounceInterpolator {
 
     /**
      * Inputs are rescaled before the base body sees them, e.g. frequency 40 becomes 2 and decay 10

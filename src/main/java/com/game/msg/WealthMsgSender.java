@@ -43,7 +43,7 @@ public class WealthMsgSender {
         if (Utils.isZero(wealthUid) || !Utils.isNotEmptyString(wealthName)){
             return;
         }
-        String content = ResourceUtils.formatString(R.string.string_game_wealth_msg_joined, wealthName);
+        String content = ResourceUtils.getStringFormatted(R.string.string_game_wealth_msg_joined, wealthName);
         MessageSender.getInstance().sendTextWithAt(TalkType.C2CTalk, wealthUid,
                 content, content, null, false);
         MessageSender.getInstance().sendWealthMsg(TalkType.C2CTalk,
@@ -69,7 +69,7 @@ public class WealthMsgSender {
             return;
         }
         // The text embeds the sender's uid as a decimal number, not a display name.
-        String content = ResourceUtils.formatString(R.string.string_game_wealth_msg_coin, String.valueOf(fromUid));
+        String content = ResourceUtils.getStringFormatted(R.string.string_game_wealth_msg_coin, String.valueOf(fromUid));
         boolean refresh = false;
         for (long toUid : toUidList){
             // The current user's own uid is skipped, so nothing is sent to self.

@@ -140,13 +140,13 @@ public class GiftAnimRequestRunnable implements Runnable {
                                     // Used when no options were passed or the weak reference was
                                     // cleared.
                                     options = new RequestOptions()
-                                            .p0(true);
+                                            .skipMemoryCache(true);
                                 } else {
                                     options = reqOptions;
                                 }
                                 Glide
                                         .with(image)
-                                        .o()
+                                        .asDrawable()
                                         .apply(options)
                                         .load(bgFile)
                                         .into(image);

@@ -118,8 +118,8 @@ public class GiftAnimRunnable implements Runnable {
                     // shows this file rather than the background.
                     Glide.with(image)
                             .load(file)
-                            .Q(requestOptions)
-                            .b0(WebpDrawable.class, decoderOptions)
+                            .optionalTransform(requestOptions)
+                            .optionalTransform(WebpDrawable.class, decoderOptions)
                             .into(image);
                     final Point2 controllerPoint = new Point2(controllerX, controllerY);
                     ValueAnimator valueAnimator = ValueAnimator.ofObject(new Bezier2Evaluator(controllerPoint), startPoint, endPoint);
@@ -151,8 +151,8 @@ public class GiftAnimRunnable implements Runnable {
                                 Glide
                                         .with(image)
                                         .load(bgFile)
-                                        .Q(requestOptions)
-                                        .b0(WebpDrawable.class, decoderOptions)
+                                        .optionalTransform(requestOptions)
+                                        .optionalTransform(WebpDrawable.class, decoderOptions)
                                         .into(image);
                                 // After delay ms the image is removed. The view stays visible
                                 // while the group still has children, and removing the last child
@@ -187,8 +187,8 @@ public class GiftAnimRunnable implements Runnable {
                     // removal follows.
                     Glide.with(image)
                             .load(bgFile)
-                            .Q(requestOptions)
-                            .b0(WebpDrawable.class, decoderOptions)
+                            .optionalTransform(requestOptions)
+                            .optionalTransform(WebpDrawable.class, decoderOptions)
                             .into(image);
                     image.postDelayed(new WeakReferenceRunnable("GiftAnim1Runnable", layout, image, group) {
                         @Override

@@ -67,8 +67,8 @@ public class KickOutAnimationUtils {
         final ImageView flashIv = controlsContainer.findViewById(R.id.id_flash);
 
         rootContainer.addView(controlsContainer, layoutParams);
-        lottieAnimationView.o();
-        lottieAnimationView.m(false);
+        lottieAnimationView.playAnimation();
+        lottieAnimationView.loop(false);
 
         ImageLoader.showImage(avatarUrl, GameImageSource.MID, avatarIv);
 
@@ -76,7 +76,7 @@ public class KickOutAnimationUtils {
         // once although the update callback fires every frame.
         final boolean[] isShowAvatar = {true};
         final boolean[] isShowFlash = {true};
-        lottieAnimationView.d(new ValueAnimator.AnimatorUpdateListener() {
+        lottieAnimationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 // Once progress reaches half, the avatar is shown and its whole animation sequence
@@ -190,14 +190,14 @@ public class KickOutAnimationUtils {
         final ImageView flashIv = controlsContainer.findViewById(R.id.id_flash);
 
         rootContainer.addView(controlsContainer, layoutParams);
-        lottieAnimationView.o();
-        lottieAnimationView.m(false);
+        lottieAnimationView.playAnimation();
+        lottieAnimationView.loop(false);
 
         ImageLoader.showImage(avatarUrl, GameImageSource.MID, avatarIv);
 
         final boolean[] isShowAvatar = {true};
         final boolean[] isShowFlash = {true};
-        lottieAnimationView.d(new ValueAnimator.AnimatorUpdateListener() {
+        lottieAnimationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 if (animation.getAnimatedFraction() >= 0.5 && isShowAvatar[0]) {

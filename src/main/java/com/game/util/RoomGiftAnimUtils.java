@@ -188,7 +188,7 @@ public class RoomGiftAnimUtils {
                 soundPool = new SoundPlayer(1);
             }
             if (CheckUtils.isNull(requestOptions)) {
-                requestOptions = new RequestOptions().p0(true);
+                requestOptions = new RequestOptions().skipMemoryCache(true);
             }
             if (CheckUtils.isNull(soundIds)) {
                 soundIds = new HashMap<>();
@@ -257,7 +257,7 @@ public class RoomGiftAnimUtils {
                 soundPool = new SoundPlayer(1);
             }
             if (CheckUtils.isNull(requestOptions)) {
-                requestOptions = new RequestOptions().p0(true);
+                requestOptions = new RequestOptions().skipMemoryCache(true);
             }
             if (CheckUtils.isNull(soundIds)) {
                 soundIds = new HashMap<>();
@@ -722,15 +722,15 @@ public class RoomGiftAnimUtils {
 
             // Created once and shared by all gifts. release() does not clear them.
             if (CheckUtils.isNull(bitmapTransform)) {
-                bitmapTransform = new com.bumptech.glide.load.resource.bitmap.i_2();
+                bitmapTransform = new com.bumptech.glide.load.resource.bitmap.FitCenter();
             }
             if (CheckUtils.isNull(webpDecoder)) {
                 webpDecoder = new WebpDrawableTransformation(bitmapTransform);
             }
 
 
-            RequestBuilder<Drawable> grb = Glide.with(ivPng).load(animation_webp1_file).Q(bitmapTransform);
-            grb.b0(WebpDrawable.class, webpDecoder).into(ivPng);
+            RequestBuilder<Drawable> grb = Glide.with(ivPng).load(animation_webp1_file).optionalTransform(bitmapTransform);
+            grb.optionalTransform(WebpDrawable.class, webpDecoder).into(ivPng);
 
             // After webp1_duration, ivPng is handed to GiftAnimRunnable with the webp2 and webp3
             // files and their durations.
@@ -940,9 +940,9 @@ public class RoomGiftAnimUtils {
             if (fl_anim_area.getChildCount() == 1) {
                 playSound(animation_song_path);
                 if (CheckUtils.isNull(requestOptions)) {
-                    requestOptions = new RequestOptions().p0(true);
+                    requestOptions = new RequestOptions().skipMemoryCache(true);
                 }
-                Glide.with(ivPng).o().apply(requestOptions).load(animation_webp1_file).into(ivPng);
+                Glide.with(ivPng).asDrawable().apply(requestOptions).load(animation_webp1_file).into(ivPng);
                 // GiftAnimRequestRunnable takes width and height before getterHeight, whereas
                 // GiftAnimRunnable takes getterHeight first.
                 ivPng.postDelayed(new GiftAnimRequestRunnable(ivPng, animation_png_file, getterView,

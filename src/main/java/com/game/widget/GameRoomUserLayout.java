@@ -1196,9 +1196,9 @@ public class GameRoomUserLayout extends GameRoomUserBaseLayout {
             LottieAnimationView imageView = view.findViewById(R.id.id_head_light_animation_iv);
             ViewVisibleUtils.setVisibleGone(imageView, true);
 
-            imageView.o();
-            imageView.m(false);
-            imageView.b(new Animator.AnimatorListener() {
+            imageView.playAnimation();
+            imageView.loop(false);
+            imageView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
 

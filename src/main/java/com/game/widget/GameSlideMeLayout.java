@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.game.friends.android.R;
@@ -60,7 +60,7 @@ public class GameSlideMeLayout extends LinearLayout {
       pager.setAdapter(adapter);
    }
 
-   private class GameMessagePagerAdapter extends j_2 {
+   private class GameMessagePagerAdapter extends FragmentPagerAdapter {
       private List<Fragment> fragments;
 
       public GameMessagePagerAdapter(FragmentManager fragmentManager, List<Fragment> fragments) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.game.friends.android.R;
@@ -163,7 +163,7 @@ public class GameSlideMessageLayout extends LinearLayout implements MicoTabLayou
 
    }
 
-   private class GameMessagePagerAdapter extends j_2 {
+   private class GameMessagePagerAdapter extends FragmentPagerAdapter {
       private String[] titles;
       private List<Fragment> fragments;
 

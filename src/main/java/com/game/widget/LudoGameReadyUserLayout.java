@@ -1293,7 +1293,7 @@ public class LudoGameReadyUserLayout extends GameRoomUserBaseLayout {
      * countdown once the game is ongoing.
      */
     public void updateCountDownTime(long countDownTime, GameStatus gameStatus, int gameType) {
-        GameLog.debug("GameStatusLayout updateCountDownTime countDownTime:" + countDownTime + ", gameStatus:" + gameStatus);
+        GameLog.logDebug("GameStatusLayout updateCountDownTime countDownTime:" + countDownTime + ", gameStatus:" + gameStatus);
 
         countDownView.setBackgroundResource(R.drawable.bg_countdown_1);
         TextViewUtils.setText(countDownTipView, R.string.string_game_room_game_start_count_down);
@@ -1394,9 +1394,9 @@ public class LudoGameReadyUserLayout extends GameRoomUserBaseLayout {
         if(CheckUtils.isNotNull(view)){
             final LottieAnimationView lottieAnimationView = view.findViewById(R.id.id_head_light_animation_iv);
             ViewVisibleUtils.setVisibleGone(lottieAnimationView, true);
-            lottieAnimationView.o();
-            lottieAnimationView.m(false);
-            lottieAnimationView.b(new Animator.AnimatorListener() {
+            lottieAnimationView.playAnimation();
+            lottieAnimationView.loop(false);
+            lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
 

@@ -404,7 +404,7 @@ public class OtherUserInfoBottomLayout extends FrameLayout {
         // Relies on initInfo having stored a non-null activity and gameUserInfo before the gift
         // button can be tapped.
         FragmentManager fm = activity.getSupportFragmentManager();
-        NewGiveGiftDialog.show(fm, isFromGameRoom, gameUserInfo.uid, gameUserInfo.userName, gameUserInfo.userAvatar);
+        NewGiveGiftDialog.newInstance(fm, isFromGameRoom, gameUserInfo.uid, gameUserInfo.userName, gameUserInfo.userAvatar);
     }
 
     /**

@@ -190,7 +190,7 @@ public class KillGameDecoder {
 				killPlayerStateInfoList.add(info);
 			}
 			stateNotice.killPlayerStateInfo = killPlayerStateInfoList;
-			Map<Integer, KillPlayerVoteInfo> killPlayerVoteInfoMap = new HashMap<Integer, KillPlayerVoteInfo>();
+			HashMap<Integer, KillPlayerVoteInfo> killPlayerVoteInfoMap = new HashMap<Integer, KillPlayerVoteInfo>();
 
 			for(KG_Player_VoteInfo voteInfo : notice.getVoteInfoList()) {
 				KillPlayerVoteInfo info = new KillPlayerVoteInfo();
@@ -202,7 +202,7 @@ public class KillGameDecoder {
 
 			stateNotice.voteInfoList = killPlayerVoteInfoMap;
 			stateNotice.countDownTime = notice.getDeadTime();
-			Set<Integer> voicePos = new HashSet<Integer>();
+			HashSet<Integer> voicePos = new HashSet<Integer>();
 			List<Integer> curVoicePos = notice.getCurVoicePosList();
 			if(CheckUtils.isNotNull(curVoicePos)) {
 				// Current voice positions are shifted up by one, so server position 0 becomes 1.
@@ -439,7 +439,7 @@ public class KillGameDecoder {
 			KillPlayerVoiceNotice voiceNty = new KillPlayerVoiceNotice();
 			voiceNty.tableState = KillGameTableState.valueOf(voice_brd.getTableState());
 			List<KillPlayerVoiceInfo> voiceInfo = new ArrayList<KillPlayerVoiceInfo>();
-			Set<Integer> canSpeakPos = new HashSet<Integer>();
+			HashSet<Integer> canSpeakPos = new HashSet<Integer>();
 			for (KG_Player_VoiceInfo v_Brd : voice_brd.getVoteInfoList()) {
 				KillPlayerVoiceInfo killPlayerVoiceInfo = new KillPlayerVoiceInfo();
 				killPlayerVoiceInfo.pos = v_Brd.getPos();
@@ -497,7 +497,7 @@ public class KillGameDecoder {
 			KillPoliceTurnVoteEntity pVoteEntity = new KillPoliceTurnVoteEntity();
 			pVoteEntity.pos = vote_brd.getPos();
 			pVoteEntity.targetPos = vote_brd.getTargetPos();
-			Map<Integer,KillPlayerVoteInfo> voteInfo = new HashMap<Integer,KillPlayerVoteInfo>();
+			HashMap<Integer,KillPlayerVoteInfo> voteInfo = new HashMap<Integer,KillPlayerVoteInfo>();
 			for(KG_Player_VoteInfo playerVoteInfo : vote_brd.getVoteInfoList()) {
 				KillPlayerVoteInfo nVoteInfo = new KillPlayerVoteInfo();
 				nVoteInfo.pos = playerVoteInfo.getPos();
@@ -630,7 +630,7 @@ public class KillGameDecoder {
 			KillerTurnVoteEntity kVoteEntity = new KillerTurnVoteEntity();
 			kVoteEntity.pos = vote_brd.getPos();
 			kVoteEntity.targetPos = vote_brd.getTargetPos();
-			Map<Integer,KillPlayerVoteInfo> killPlayerVoteInfoMap = new HashMap<Integer,KillPlayerVoteInfo>();
+			HashMap<Integer,KillPlayerVoteInfo> killPlayerVoteInfoMap = new HashMap<Integer,KillPlayerVoteInfo>();
 			for(KG_Player_VoteInfo playerVoteInfo : vote_brd.getVoteInfoList()) {
 				KillPlayerVoteInfo killPlayerVoteInfo = new KillPlayerVoteInfo();
 				killPlayerVoteInfo.pos = playerVoteInfo.getPos();

@@ -112,7 +112,7 @@ public class GameMsgEntity implements Serializable {
                     Drawable drawable;
                     // In RTL layouts the other drawable is used at 134x18dp instead of 123x18dp.
                     // Bounds must be set before the span is built, or the image has no size.
-                    if (ActivityUiUtils.isRtl(MimiApplication.u())) {
+                    if (ActivityUiUtils.isRtl(MimiApplication.getAppContext())) {
                         drawable = ResourceUtils.getDrawable2(R.drawable.btn_block_a);
                         drawable.setBounds(0, 0, ResourceUtils.dpToPxRounded(134f), ResourceUtils.dpToPxRounded(18f));
 
@@ -311,7 +311,7 @@ public class GameMsgEntity implements Serializable {
                                 indexStart, indexStart + bean.name.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         sp.setSpan(new ForegroundColorSpan(Color.parseColor("#F7B500")),
                                 indexStart + bean.name.length() + 1, result.toString().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                        Drawable mDrawable = MimiApplication.u().getResources().getDrawable(R.drawable.ic_toppy_vip_con);
+                        Drawable mDrawable = MimiApplication.getAppContext().getResources().getDrawable(R.drawable.ic_toppy_vip_con);
                         mDrawable.setBounds(0, 0, ResourceUtils.dpToPxRounded(16), ResourceUtils.dpToPxRounded(11));
                         CenterImageSpan span = new CenterImageSpan(mDrawable);
                         sp.setSpan(span, vipIndex, vipIndex + vipStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -29,6 +29,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
 public class SensitiveWordFilter2 {
     /**
      * Shared static lists: clearSensitiveFlags adds chat index strings to hitWords, and clearWords
@@ -353,10 +359,10 @@ public class SensitiveWordFilter2 {
      * message alone.
      */
     public static void clearSensitiveFlags(final long convId,final ConvType convType) {
-        n.a.f(0)
-                .p(n.g.b.a.a())
-                .j(n.k.c.b())
-                .h(new n.h.c<Object, Boolean>() {
+        Observable.just(0)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .map(new Func1<Object, Boolean>() {
                     @Override
                     public Boolean call(Object o) {
                         // initChatIndexList fills this list in place.
@@ -379,8 +385,8 @@ public class SensitiveWordFilter2 {
                         }
                         return true;
                     }
-                }).j(n.g.b.a.a())
-                .n(new n.h.b<Boolean>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
 
@@ -394,10 +400,10 @@ public class SensitiveWordFilter2 {
      * was cleared.
      */
     public static void clearSensitiveFlagsAndNotify(final long convId,final ConvType convType) {
-        n.a.f(0)
-                .p(n.g.b.a.a())
-                .j(n.k.c.b())
-                .h(new n.h.c<Object, Boolean>() {
+        Observable.just(0)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .map(new Func1<Object, Boolean>() {
                     @Override
                     public Boolean call(Object o) {
                         boolean hasSensitiveMsg = false;
@@ -426,8 +432,8 @@ public class SensitiveWordFilter2 {
                         }
                         return true;
                     }
-                }).j(n.g.b.a.a())
-                .n(new n.h.b<Boolean>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
 

@@ -192,25 +192,25 @@ public class CustomNotifications extends NotifyHelper {
             Context context = AppInfoUtils.getAppContext();
 
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(AppInfoUtils.getAppContext());
-            notificationBuilder.g(true);
-            notificationBuilder.x(AppServices.getLoginCount());
-            notificationBuilder.n(remoteViews);
-            notificationBuilder.j(remoteViews);
-            notificationBuilder.D(System.currentTimeMillis());
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSmallIcon(AppServices.getLoginCount());
+            notificationBuilder.setCustomBigContentView(remoteViews);
+            notificationBuilder.setContent(remoteViews);
+            notificationBuilder.setWhen(System.currentTimeMillis());
             // A channel id is set only when the helper returns a non-empty one.
             String channelId = NotifyHelper.createNotificationChannel2(context, info.getSoundType());
             if (!CheckUtils.isStringEmpty(channelId)) {
-                notificationBuilder.h(channelId);
+                notificationBuilder.setChannelId(channelId);
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 try {
-                    notificationBuilder.v(4);
+                    notificationBuilder.setPriority(4);
                 } catch (Throwable throwable) {
                     TopLogger.logThrowable(throwable);
                 }
             }
 
-            Notification notification = notificationBuilder.c();
+            Notification notification = notificationBuilder.build();
             if (!CheckUtils.isNull(notification)) {
                 // These flags are ORed into the notification after it is built, so they add to
                 // whatever the builder set.

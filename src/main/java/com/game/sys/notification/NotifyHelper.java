@@ -77,46 +77,46 @@ public class NotifyHelper {
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 
-            builder.g(true)
-                    .x(AppServices.getLoginCount())
-                    .m(title)
-                    .l(content)
-                    .A(tickerText)
-                    .k(pendingIntent)
-                    .D(System.currentTimeMillis());
+            builder.setAutoCancel(true)
+                    .setSmallIcon(AppServices.getLoginCount())
+                    .setContentTitle(title)
+                    .setContentText(content)
+                    .setTicker(tickerText)
+                    .setContentIntent(pendingIntent)
+                    .setWhen(System.currentTimeMillis());
 
             String notifyChannel = createNotificationChannel2(context, notifySoundType);
             // The channel is set only when one was created, which is only on Android O and above.
-            if (!CheckUtils.isStringEmpty(notifyChannel)) builder.h(notifyChannel);
+            if (!CheckUtils.isStringEmpty(notifyChannel)) builder.setChannelId(notifyChannel);
 
             if (!CheckUtils.isNull(largeIcon)) {
-                builder.r(largeIcon);
+                builder.setLargeIcon(largeIcon);
             }
             if (!CheckUtils.isCollectionEmpty(actionAyList))
-                for (NotificationCompat.Action action : actionAyList) builder.b(action);
+                for (NotificationCompat.Action action : actionAyList) builder.addAction(action);
             // The big-picture style is used only when a big picture was loaded. The large icon, if
             // any, is handed to the style as well.
             if (!CheckUtils.isNull(bigPictureLargeIcon)) {
                 NotificationCompat.BigPictureStyle notificationBigPic = new NotificationCompat.BigPictureStyle();
                 if (CheckUtils.isNotNull(largeIcon)) {
-                    notificationBigPic.g(largeIcon);
+                    notificationBigPic.bigLargeIcon(largeIcon);
                 }
-                notificationBigPic.i(title).j(content).h(bigPictureLargeIcon);
-                builder.z(notificationBigPic);
+                notificationBigPic.setBigContentTitle(title).setSummaryText(content).bigPicture(bigPictureLargeIcon);
+                builder.setStyle(notificationBigPic);
             }
             // This has its own try so that a failure here is only logged and the notification is
             // still built.
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    builder.v(4);
+                    builder.setPriority(4);
                 }
             } catch (Throwable throwable) {
                 TopLogger.logThrowable(throwable);
             }
-            notification = builder.c();
+            notification = builder.build();
 
             // The LED fields are set on the built Notification, so they must come after
-            // builder.c().
+            // builder.build().
             notification.ledARGB = Color.BLUE;
             notification.ledOnMS = 5000;
         } catch (OutOfMemoryError e) {

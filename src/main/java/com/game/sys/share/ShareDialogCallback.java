@@ -9,7 +9,7 @@ import base.sys.share.model.SharePlatform;
 
 import java.lang.ref.WeakReference;
 
-import share.ui.OnShareListener;
+import share.ui.ShareOptionFragment.OnShareListener;
 
 /**
  * Holds the activity and dialog weakly so a pending listener keeps neither alive. onShare runs
@@ -26,7 +26,7 @@ public abstract class ShareDialogCallback implements OnShareListener {
     }
 
     @Override
-    public void onPlatformSelected(SharePlatform sharePlatform) {
+    public void onShare(SharePlatform sharePlatform) {
         final AppCompatActivity activity = activityRef.get();
         final DialogFragment dialog = dialogRef.get();
         if (CheckUtils.isNotNull(activity) && CheckUtils.isNotNull(dialog)) {

@@ -1,6 +1,7 @@
 package com.game.sys.share;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import app.util.CheckUtils;
 import app.util.PackageChecker;
@@ -37,7 +38,7 @@ public class ShareLauncher2 extends ShareLauncher {
         ShareOptionSheet sheet = ShareOptionSheet.newInstance(getShareTargets(ShareSource.GAME_APP_SHARE ));
         sheet.setListener(new ShareDialogCallback(activity, sheet) {
             @Override
-            public void onShare(AppCompatActivity activity, androidx.fragment.app.b dialog, SharePlatform platform) {
+            public void onShare(AppCompatActivity activity, DialogFragment dialog, SharePlatform platform) {
                 dismissDialog(dialog);
                 shareToPlatform(activity, platform);
             }
@@ -53,7 +54,7 @@ public class ShareLauncher2 extends ShareLauncher {
         ShareOptionSheet sheet = ShareOptionSheet.newInstance(getShareTargets(source));
         sheet.setListener(new ShareDialogCallback(activity, sheet) {
             @Override
-            public void onShare(AppCompatActivity activity, androidx.fragment.app.b dialog, SharePlatform platform) {
+            public void onShare(AppCompatActivity activity, DialogFragment dialog, SharePlatform platform) {
                 dismissDialog(dialog);
                 shareToPlatform(activity, platform);
             }
@@ -83,7 +84,7 @@ public class ShareLauncher2 extends ShareLauncher {
         final ShareOptionSheet sheet =  ShareOptionSheet.newInstance(list);
         sheet.setListener(new ShareDialogCallback(activity, sheet) {
             @Override
-            public void onShare(AppCompatActivity activity1, androidx.fragment.app.b dialog, SharePlatform platform) {
+            public void onShare(AppCompatActivity activity1, DialogFragment dialog, SharePlatform platform) {
                 dismissDialog(dialog);
                 // Same install rule as shareToPlatform. This listener uses the activity passed at
                 // share time (activity1), not the one that opened the sheet.
@@ -110,7 +111,7 @@ public class ShareLauncher2 extends ShareLauncher {
         ShareOptionSheet sheet =  ShareOptionSheet.newInstance(getShareTargets(shareSource));
         sheet.setListener(new ShareDialogCallback(activity, sheet) {
             @Override
-            public void onShare(AppCompatActivity activity, androidx.fragment.app.b dialog, SharePlatform platform) {
+            public void onShare(AppCompatActivity activity, DialogFragment dialog, SharePlatform platform) {
                 dismissDialog(dialog);
                 // TopTop_Friends opens an in-app friend list instead of an external app. For
                 // sources other than GAME_ROOM and VOICE_CHAT_ROOM this choice does nothing.

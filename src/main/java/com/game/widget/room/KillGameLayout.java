@@ -248,7 +248,7 @@ public class KillGameLayout extends FrameLayout implements GameView {
     private void inflateTipsLayout() {
         checkSelf();
         if (CheckUtils.isNull(killGameTipsLayout)) {
-            ButterKnife.bind(this, GameViewUtils.inflateViewStub(tipsVs, true));
+            ButterKnife.bind(this, GameViewUtils.inflateStub(tipsVs, true));
         }
     }
 
@@ -259,7 +259,7 @@ public class KillGameLayout extends FrameLayout implements GameView {
     private void inflateDialogTipView() {
         checkSelf();
         if (CheckUtils.isNull(dialogTipLayout)) {
-            ButterKnife.bind(this, GameViewUtils.inflateViewStub(dialogTipVs, true));
+            ButterKnife.bind(this, GameViewUtils.inflateStub(dialogTipVs, true));
             LayoutParams layoutParams = (LayoutParams) dialogTipLayout.getLayoutParams();
             if (CheckUtils.isNull(layoutParams)) {
                 layoutParams = new LayoutParams(-1, -1);
@@ -277,7 +277,7 @@ public class KillGameLayout extends FrameLayout implements GameView {
     private void inflateUserVictoryLayout() {
         checkSelf();
         if (CheckUtils.isNull(killGameUserVictoryLayout)) {
-            View inflateRootView = GameViewUtils.inflateViewStub(userVictoryResultVs, true);
+            View inflateRootView = GameViewUtils.inflateStub(userVictoryResultVs, true);
             // The stub may yield no view. In that case the victory field stays null and the next
             // call tries again.
             if (CheckUtils.isNotNull(inflateRootView)) {
@@ -326,7 +326,7 @@ public class KillGameLayout extends FrameLayout implements GameView {
         checkSelf();
         if (CheckUtils.isNull(selectIdentityView)) {
             // The stub's root must itself be a KillSelectIdentityLayout, or this cast fails.
-            selectIdentityView = (KillSelectIdentityLayout) GameViewUtils.inflateViewStub(selectIdentityVs, true);
+            selectIdentityView = (KillSelectIdentityLayout) GameViewUtils.inflateStub(selectIdentityVs, true);
             ButterKnife.bind(this, selectIdentityView);
         }
     }
@@ -411,7 +411,7 @@ public class KillGameLayout extends FrameLayout implements GameView {
     private void inflateIdentityResultView() {
         checkSelf();
         if (CheckUtils.isNull(identityResultView)) {
-            ButterKnife.bind(this, GameViewUtils.inflateViewStub(identityResultVs, true));
+            ButterKnife.bind(this, GameViewUtils.inflateStub(identityResultVs, true));
         }
     }
 
@@ -503,7 +503,7 @@ public class KillGameLayout extends FrameLayout implements GameView {
         checkSelf();
         if (CheckUtils.isNull(fullScreenResultLayout)) {
             ButterKnife.bind(this,
-                    GameViewUtils.inflateViewStub(fullScreenResultVs, true));
+                    GameViewUtils.inflateStub(fullScreenResultVs, true));
         }
     }
 
@@ -603,7 +603,7 @@ public class KillGameLayout extends FrameLayout implements GameView {
         if (CheckUtils.isNull(gameEndResultLayout)) {
             // The stub's root must be a KillGameResultLayout. It is inflated once and reused for
             // later results.
-            gameEndResultLayout = (KillGameResultLayout) GameViewUtils.inflateViewStub(gameResultVs,
+            gameEndResultLayout = (KillGameResultLayout) GameViewUtils.inflateStub(gameResultVs,
                     true);
         }
 
@@ -661,7 +661,7 @@ public class KillGameLayout extends FrameLayout implements GameView {
     public void showGameIntro() {
         checkSelf();
         if (CheckUtils.isNull(killGameIntroLayout)) {
-            killGameIntroLayout = (KillGameIntroLayout) GameViewUtils.inflateViewStub(introLayoutVs,
+            killGameIntroLayout = (KillGameIntroLayout) GameViewUtils.inflateStub(introLayoutVs,
                     true);
         }
 
@@ -753,7 +753,7 @@ public class KillGameLayout extends FrameLayout implements GameView {
         checkSelf();
         if (CheckUtils.isNull(killGameVoteResultAvatarLayout)) {
             killGameVoteResultAvatarLayout =
-                    (KillGameVoteResultAvatarLayout) GameViewUtils.inflateViewStub(voteResultAvatarLayoutVs, true);
+                    (KillGameVoteResultAvatarLayout) GameViewUtils.inflateStub(voteResultAvatarLayoutVs, true);
         }
         killGameVoteResultAvatarLayout.show(voteDialogResultBeanList, votePos, backPos, showVote);
     }

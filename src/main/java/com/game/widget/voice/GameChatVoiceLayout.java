@@ -32,6 +32,10 @@ import audio.record.util.MediaRecorderHelper;
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewUtil;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+
 /**
  * Press-and-hold voice button. Touch down starts recording, sliding off the button switches to a
  * cancel state, and lifting either sends the clip or discards it. The popup tip exists only while
@@ -208,9 +212,9 @@ public class GameChatVoiceLayout extends FrameLayout implements View.OnTouchList
                             TopLogger.logThrowable(e);
                         }
                     } else {
-                        n.a.f(0)
-                                .j(n.g.b.a.a())
-                                .n(new n.h.b<Object>() {
+                        Observable.just(0)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Action1<Object>() {
                                     @Override
                                     public void call(Object args) {
                                         try {

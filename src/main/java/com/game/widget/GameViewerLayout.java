@@ -1,0 +1,161 @@
+package com.game.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.game.friends.android.R;
+import com.game.model.NameStreamerChangeNty;
+import com.game.model.NameplateChangeNty;
+import com.game.model.room.GameStatus;
+import com.game.model.user.GameUserInfo;
+import com.game.ui.adapter.GameRoomViewerAdapter;
+import com.lanvalix.listener.RecyclerItemClickListener;
+import com.lanvalix.micosocket.SocketEventCenter;
+
+import java.util.List;
+
+/**
+ * 游戏房间的观众列表: 观众一行一个; 已入座且游戏未开始时可点 "去观战" 离开座位
+ */
+public class GameViewerLayout extends LinearLayout {
+
+    private final GameRoomViewerAdapter adapter;
+    private final TextView leaveSeatView;
+
+    public GameViewerLayout(Context context) {
+        this(context, null);
+    }
+
+    public GameViewerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        leaveSeatView = new TextView(context);
+        leaveSeatView.setGravity(Gravity.CENTER);
+        leaveSeatView.setText(R.string.string_viewer_leave_seat);
+        leaveSeatView.setVisibility(GONE);
+        leaveSeatView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SocketEventCenter.getInstance().postEvent(SocketEventCenter.leaveSeatRequest);
+            }
+        });
+        addView(leaveSeatView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        RecyclerView recyclerView = new RecyclerView(context);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new GameRoomViewerAdapter(context);
+        recyclerView.setAdapter(adapter);
+        addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public boolean isHasClickListener() {
+        return adapter.hasCallback();
+    }
+
+    public void setViewerListClickListener(RecyclerItemClickListener listener) {
+        adapter.setCallback(listener);
+    }
+
+    /**
+     * Opened from the toolbar's viewer button; the list fills in when the viewers answer arrives.
+     */
+    public void showViewers(View anchor) {
+        setVisibility(VISIBLE);
+    }
+
+    public void buildUserStatus(GameStatus gameStatus, boolean isMeSeated, int guideStep) {
+        leaveSeatView.setVisibility(isMeSeated && GameStatus.Ongoing != gameStatus ? VISIBLE : GONE);
+    }
+
+    public void updateViewerData(List<GameUserInfo> viewers) {
+        adapter.updateDatas(viewers);
+    }
+
+    private GameUserInfo findViewer(long uid) {
+        for (GameUserInfo userInfo : adapter.getCacheDatas()) {
+            if (userInfo.uid == uid) {
+                return userInfo;
+            }
+        }
+        return null;
+    }
+
+    public void updateVipLevel(long uid, int vipLevel) {
+        GameUserInfo userInfo = findViewer(uid);
+        if (userInfo != null) {
+            userInfo.vipLevel = vipLevel;
+            adapter.updateData(userInfo);
+        }
+    }
+
+    /**
+     * The row reads the shielded state when it binds, so a rebind shows the change.
+     */
+    public void updateShieldedStatus(long uid) {
+        GameUserInfo userInfo = findViewer(uid);
+        if (userInfo != null) {
+            adapter.updateData(userInfo);
+        }
+    }
+
+    /**
+     * A police change of name or avatar; empty values keep what the row has.
+     */
+    public void updateUserNameOrAvatar(int optType, long uid, String name, String avatar) {
+        GameUserInfo userInfo = findViewer(uid);
+        if (userInfo != null) {
+            if (name != null && !name.isEmpty()) {
+                userInfo.userName = name;
+            }
+            if (avatar != null && !avatar.isEmpty()) {
+                userInfo.userAvatar = avatar;
+            }
+            adapter.updateData(userInfo);
+        }
+    }
+
+    public void updateUserForbiddenSpeakState(long uid, boolean isForbiddenSpeak) {
+        GameUserInfo userInfo = findViewer(uid);
+        if (userInfo != null) {
+            userInfo.isForbiddenSpeak = isForbiddenSpeak;
+            adapter.updateData(userInfo);
+        }
+    }
+
+    /**
+     * Taking a nameplate off clears its four images.
+     */
+    public void updateNameplate(NameplateChangeNty nty) {
+        GameUserInfo userInfo = findViewer(nty.uid);
+        if (userInfo != null) {
+            userInfo.newLeftNameplateIcon = nty.isTakeOn ? nty.newLeftNameplateIcon : null;
+            userInfo.newRightNameplateIcon = nty.isTakeOn ? nty.newRightNameplateIcon : null;
+            userInfo.newTopNameplateIcon = nty.isTakeOn ? nty.newTopNameplateIcon : null;
+            userInfo.newBgNameplateIcon = nty.isTakeOn ? nty.newBgNameplateIcon : null;
+            adapter.updateData(userInfo);
+        }
+    }
+
+    public void updateNameStreamerColor(NameStreamerChangeNty nty) {
+        GameUserInfo userInfo = findViewer(nty.uid);
+        if (userInfo != null) {
+            userInfo.nameColor = nty.takeOn ? nty.nameColor : null;
+            userInfo.nameStreamerColor = nty.takeOn ? nty.nameStreamerColor : null;
+            adapter.updateData(userInfo);
+        }
+    }
+
+    public void updateHeadframe(long uid, String headframeFid) {
+        GameUserInfo userInfo = findViewer(uid);
+        if (userInfo != null) {
+            userInfo.headFrameFid = headframeFid;
+            adapter.updateData(userInfo);
+        }
+    }
+}
