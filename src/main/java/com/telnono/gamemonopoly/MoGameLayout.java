@@ -1593,7 +1593,7 @@ public class MoGameLayout extends FrameLayout implements View.OnClickListener {
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.playSequentially(animList);
             animatorSet.start();
-            ConsoleLogger.debug("xq_dhasldnalsdnasd", "id: " + playerPos + "," + "开始执行动画" + "," + "steps: " + steps);
+            ConsoleLogger.d("xq_dhasldnalsdnasd", "id: " + playerPos + "," + "开始执行动画" + "," + "steps: " + steps);
             animatorSet.addListener(new MoveAnimListener(this, playerPos, desPosition, isCurTask));
         } else {
             advanceOpt(22005);
@@ -3070,7 +3070,7 @@ public class MoGameLayout extends FrameLayout implements View.OnClickListener {
 
         EnterMatch msg = builder.build();
 
-        ConsoleLogger.debug("xq_dnaskdnalsdnasld", "playerEnterMatch," + "tableId: " + gameId);
+        ConsoleLogger.d("xq_dnaskdnalsdnasld", "playerEnterMatch," + "tableId: " + gameId);
         sendRequest(3223553, msg.toByteArray());
     }
 
@@ -3231,7 +3231,7 @@ public class MoGameLayout extends FrameLayout implements View.OnClickListener {
      */
     public void sendRequest(int cmd, byte[] data) {
         if (CheckUtils.isNotNull(appCallback)) {
-            ConsoleLogger.debug("xq_dnaskdnalsdnasld", "requestData," + "id: " + cmd + "," + "topCallback: " + appCallback);
+            ConsoleLogger.d("xq_dnaskdnalsdnasld", "requestData," + "id: " + cmd + "," + "topCallback: " + appCallback);
             appCallback.onData(cmd, data);
         }
     }

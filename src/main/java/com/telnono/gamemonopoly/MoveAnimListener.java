@@ -29,7 +29,7 @@ class MoveAnimListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        ConsoleLogger.debug("xq_dhasldnalsdnasd", "id: " + this.chessIndex + ",动画结束");
+        ConsoleLogger.d("xq_dhasldnalsdnasd", "id: " + this.chessIndex + ",动画结束");
         this.layout.diceAnimLayout.setVisibility(View.GONE);
         BaseCell cell = (BaseCell)this.layout.cellViews.get(this.cellIndex);
         // The jail flag is set before addChess so the cell can read it as the piece arrives.

@@ -14,9 +14,9 @@ import com.telnono.gamebaloot.ui.ScreenLayout;
 import com.telnono.gamebaloot.ui.SoundHelper;
 import com.telnono.gamebaloot.view.ViewBridge;
 import com.telnono.gamelib.model.Coord;
+import com.telnono.gamelib.gl.Sprite;
+import com.telnono.gamelib.gl.Texture;
 import com.telnono.gamelib.render.CardSprite;
-import com.telnono.gamelib.render.Sprite;
-import com.telnono.gamelib.render.Texture;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -604,11 +604,11 @@ public class GameTable {
                 // card is marked moving.
                 handManager.resetHighlights();
                 card.setMoving(true);
-                actionListener.onCardSelect(card.getIndex());
+                actionListener.onCardReady(card.getIndex());
             }
         } else {
             card.setMoving(true);
-            actionListener.onCardSelect(card.getIndex());
+            actionListener.onCardReady(card.getIndex());
         }
     }
 

@@ -7,11 +7,11 @@ public class BaloLog extends ConsoleLogger {
     /**
      * Every message goes to ConsoleLogger under the one fixed tag "BaloLog".
      */
-    public static void d(String msg) {
+    public static void logDebug(String msg) {
         ConsoleLogger.d("BaloLog", msg);
     }
 
-    public static void e(String msg, Throwable t) {
+    public static void logError(String msg, Throwable t) {
         ConsoleLogger.e("BaloLog", msg, t);
     }
 }

@@ -45,7 +45,7 @@ public class BaloRenderer implements GLSurfaceView.Renderer {
         AlphaSprite.end();
 
         OverlaySprite.begin();
-        game.drawTopLayer();
+        game.drawHand();
         OverlaySprite.end();
 
         GLES20.glDisable(GLES20.GL_BLEND);
@@ -53,7 +53,7 @@ public class BaloRenderer implements GLSurfaceView.Renderer {
 
     @Override
     public void onSurfaceChanged(GL10 gl, int width, int height) {
-        BaloLog.d("BaloRender onSurfaceChanged ~~~~~~~~~~~~~~~~~~~~~");
+        BaloLog.logDebug("BaloRender onSurfaceChanged ~~~~~~~~~~~~~~~~~~~~~");
         // The viewport and projection use the ScreenLayout size, not the width and height passed
         // in.
         GLES20.glViewport(0, 0, (int)ScreenLayout.getScreenWidth(), (int)ScreenLayout.getScreenHeight());
@@ -65,7 +65,7 @@ public class BaloRenderer implements GLSurfaceView.Renderer {
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
-        BaloLog.d("BaloRender onSurfaceCreated ~~~~~~~~~~~~~~~~~~~~~");
+        BaloLog.logDebug("BaloRender onSurfaceCreated ~~~~~~~~~~~~~~~~~~~~~");
         // 纹理单元的对象需要在gl环境配置好之后再创建
         Sprite.init();
         AlphaSprite.init();

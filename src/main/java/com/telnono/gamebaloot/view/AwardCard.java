@@ -129,7 +129,7 @@ public class AwardCard extends FrameLayout {
                 break;
             // A rank outside 7 to 14 only logs, and the image set earlier stays on screen.
             default:
-                BaloLog.d("WRONG STATE AwardCard Unexpected value: mappoker id = " + paramInt);
+                BaloLog.logDebug("WRONG STATE AwardCard Unexpected value: mappoker id = " + paramInt);
                 break;
         }
     }

@@ -42,7 +42,7 @@ public class AwardTip extends LinearLayout {
      * view empty, and a null list throws at toString.
      */
     public void setShowData(List<Integer> awardCards) {
-        BaloLog.d("setShowData :" + awardCards.toString());
+        BaloLog.logDebug("setShowData :" + awardCards.toString());
         // This also removes what award_tip_layout inflated into this view, because inflate
         // attached it here.
         removeAllViews();
@@ -55,7 +55,7 @@ public class AwardTip extends LinearLayout {
         }
         for(int i =0;i<size;i++){
             addView(cards.get(i));
-            BaloLog.d("setShowData : addView i" +i);
+            BaloLog.logDebug("setShowData : addView i" +i);
         }
         invalidate();
     }

@@ -429,7 +429,7 @@ public class BaloAvatar extends FrameLayout {
                     vipLevelIcon.setImageResource(R.drawable.v7);
                     break;
                 default:
-                    BaloLog.d("BaloAvatar setVipEnable unknow vip level : " + level);
+                    BaloLog.logDebug("BaloAvatar setVipEnable unknow vip level : " + level);
                     break;
             }
         } else {

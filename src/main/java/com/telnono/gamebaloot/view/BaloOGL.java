@@ -304,7 +304,7 @@ public class BaloOGL extends FrameLayout implements  AppCallback {
 
     private void bindAvatar(BaloAvatar av, UserInfo2 info) {
         av.setPos(info.pos);
-        av.setProfile(info.name, info.avatarUrl, info.headFrame, false, info.gender,
+        av.setUserInfo(info.name, info.avatarUrl, info.headFrame, false, info.gender,
                 info.vipLevel, info.leftNameplate, info.rightNameplate,
                 info.nickname, info.title, info.signature, info.region);
         av.setMicoUin(info.uid);
@@ -634,7 +634,7 @@ public class BaloOGL extends FrameLayout implements  AppCallback {
                 scoreText.setText("");
                 scoreText.setVisibility(INVISIBLE);
                 scoreText.setAlpha(1.0f);
-                SoundHelper.playRoundEnd();
+                SoundHelper.playCardTake();
             }
         }, 1000);
         int seat = seatOfPos(noti.getScoreOne());

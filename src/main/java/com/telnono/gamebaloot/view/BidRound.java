@@ -206,7 +206,7 @@ public class BidRound extends FrameLayout implements View.OnClickListener {
 	private void sendMessage(int msgId, byte[] msgData) {
 		BaloLog.logDebug("~~~~~~~~~~~~~send msg id~~~~from BidRound~~~ "+MsgNames.getSendMsgName(msgId));
 		if(callBack != null) {
-			callBack.send(msgId, msgData);
+			callBack.sendToServer(msgId, msgData);
 		}
 	}
 	

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.g.w;
+import androidx.core.view.ViewCompat;
 
 public class RtlImageView extends AppCompatImageView {
 
@@ -26,7 +26,7 @@ public class RtlImageView extends AppCompatImageView {
     protected void onDraw(Canvas canvas) {
         // In RTL layout the image is mirrored horizontally about the view centre. save/restore
         // keeps the flip from affecting later drawing.
-        if (w.x(this) == View.LAYOUT_DIRECTION_RTL) {
+        if (ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL) {
             canvas.save();
             canvas.scale(-1f, 1f, (getWidth() / 2), getHeight() / 2);
             super.onDraw(canvas);

@@ -7,10 +7,10 @@ import base.common.logger.ConsoleLogger;
  */
 public class GameLog extends ConsoleLogger {
     public static void debug(String msg) {
-        debug("GameLibLog", msg);
+        d("GameLibLog", msg);
     }
 
     public static void error(String msg, Throwable t) {
-        error("GameLibLog", msg, t);
+        e("GameLibLog", msg, t);
     }
 }

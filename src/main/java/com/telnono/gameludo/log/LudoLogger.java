@@ -8,6 +8,6 @@ public class LudoLogger extends ConsoleLogger {
 	 * Logs msg at debug level under the fixed "[GAME LOG]LudoLog" tag.
 	 */
 	public static void logLudo(String msg){
-		debug("[GAME LOG]LudoLog", msg);
+		d("[GAME LOG]LudoLog", msg);
 	}
 }

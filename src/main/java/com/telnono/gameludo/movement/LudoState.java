@@ -17,9 +17,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.telnono.gamelib.model.Position;
-import com.telnono.gamelib.model.UserInfo;
-import com.telnono.gamelib.graphics.Sprite;
+import com.telnono.gamelib.gl.Sprite;
+import com.telnono.gamelib.model.Coord;
+import com.telnono.gamelib.model.UserInfo2;
 import com.telnono.gameludo.model.GameListener;
 import com.telnono.gameludo.model.Plane;
 import com.telnono.gameludo.model.Point2;
@@ -43,8 +43,8 @@ public class LudoState  {
     private Context context;
 
     /**
-     * Keyed by nickname; value is Point2(color, uid), and its color is later used as the chair id.
-     * A repeated nickname overwrites the earlier seat.
+     * Keyed by nickname, which carries the player's app uid; value is Point2(color, uid), and its
+     * color is later used as the chair id. A repeated nickname overwrites the earlier seat.
      */
     private Map<String, Point2> playersByName = new ConcurrentHashMap<>();
     private Map<Integer, Integer> colorByUserId = new ConcurrentHashMap<>();
@@ -76,7 +76,7 @@ public class LudoState  {
      * It does nothing while LudoMap.pending is set.
      */
     private void clearHighlights() {
-        if (LudoMap.pending) {
+        if (LudoMap.idle) {
             return;
         }
 
@@ -116,7 +116,7 @@ public class LudoState  {
         // listed in its entries. If LudoMap.pending is set, the method returns with canMove still
         // false.
         if (msg.getLoopType() == Ludo$LOopType.LO_MOVE) {
-            if (LudoMap.pending) {
+            if (LudoMap.idle) {
                 return;
             }
             int userId = msg.getUid();
@@ -176,30 +176,30 @@ public class LudoState  {
 
                 try {
                     // 3. 填充 chairInfo
-                    for (UserInfo player : LudoMap.users) {
-                        String nick = player.name;
+                    for (UserInfo2 player : LudoMap.pending) {
+                        String nick = player.uid;
                         Point2 point = playersByName.get(nick);
                         // This leaves the whole run, not just the loop, so onStart, plane setup
                         // and dealMove are all skipped for this match.
                         if (point == null) return;
 
-                        int chairId = point.chair;
+                        int chairId = point.x;
 
                         player.chairId = chairId;
-                        player.uid = point.uid;
+                        player.gameUid = point.y;
 
                         LudoMap.chairInfo.put(chairId, player);
 
-                        // The seat whose nickname matches LudoMap.tag is the local player; its
+                        // The seat whose uid matches LudoMap.tag is the local player; its
                         // chair becomes LudoMap.selectedIndex.
                         if (nick.equals(LudoMap.tag)) {
                             LudoMap.selectedIndex = chairId;
-                            LudoMap.lastIndex = player.index;
+                            LudoMap.lastIndex = player.pos;
                         }
                     }
 
                     LudoLogger.logLudo("Ludo state dealEnterMatch run getPlayerInfo");
-                    callback.onStart();
+                    callback.onTurnEnd();
 
                     // 4. 构造 planesByColor
                     for (int i = 0; i < message.getEventCount(); i++) {
@@ -278,7 +278,7 @@ public class LudoState  {
         Plane targetPlane = planeRegistry.findPlane(mColor, indexSeq);
 
         if (LudoMap.isSelected(mColor)) {
-            callback.onSelfMove();
+            callback.onStart();
             clearHighlights();
 
         }
@@ -359,7 +359,7 @@ public class LudoState  {
         // Only the local player's dice are stored in LudoMap. Every player's roll still goes to
         // the listener.
         if (LudoMap.isSelected(mColor)) {
-            LudoMap.diceValues = list;
+            LudoMap.indexes = list;
         }
 
         if (callback != null) {
@@ -499,7 +499,7 @@ public class LudoState  {
                 if (plane.reachEnd > 3) {
                     continue;
                 }
-                List<Position> path = LudoMap.chairPoints.get(plane.chair);
+                List<Coord> path = LudoMap.chairPoints.get(plane.chair);
                 sprite.setPosition(path.get(plane.reachEnd).x,
                         path.get(plane.reachEnd).y);
             }
@@ -569,7 +569,7 @@ public class LudoState  {
                     // A turn ends only when a gesture that began on a chair is released. Any other
                     // action, such as cancel, drops the gesture silently.
                     if (chooseGroupId != -1 && callback != null) {
-                        callback.onTurnEnd(chooseGroupId);
+                        callback.onGameOver(chooseGroupId);
                     }
                 }
                 touchActive = false;
@@ -640,7 +640,7 @@ public class LudoState  {
      * Places four planes on each chair's end path, slots 0 to 3, with reachEnd matching the slot.
      */
     public void testEnd() {
-        List<Position> chair1Path = LudoMap.chairPoints.get(1);
+        List<Coord> chair1Path = LudoMap.chairPoints.get(1);
         Plane p1 = new Plane(1, chair1Path.get(0));
         Plane p2 = new Plane(1, chair1Path.get(1));
         Plane p3 = new Plane(1, chair1Path.get(2));
@@ -657,7 +657,7 @@ public class LudoState  {
         p2.chair = 1;
         p3.chair = 1;
         p4.chair = 1;
-        List<Position> chair2Path = LudoMap.chairPoints.get(2);
+        List<Coord> chair2Path = LudoMap.chairPoints.get(2);
         Plane p5 = new Plane(2, chair2Path.get(0));
         Plane p6 = new Plane(2, chair2Path.get(1));
         Plane p7 = new Plane(2, chair2Path.get(2));
@@ -674,7 +674,7 @@ public class LudoState  {
         p6.chair = 2;
         p7.chair = 2;
         p8.chair = 2;
-        List<Position> chair3Path = LudoMap.chairPoints.get(3);
+        List<Coord> chair3Path = LudoMap.chairPoints.get(3);
         Plane p9 = new Plane(3, chair3Path.get(0));
         Plane p10 = new Plane(3, chair3Path.get(1));
         Plane p11 = new Plane(3, chair3Path.get(2));
@@ -691,7 +691,7 @@ public class LudoState  {
         p10.chair = 3;
         p11.chair = 3;
         p12.chair = 3;
-        List<Position> chair4Path = LudoMap.chairPoints.get(4);
+        List<Coord> chair4Path = LudoMap.chairPoints.get(4);
         Plane p13 = new Plane(4, chair4Path.get(0));
         Plane p14 = new Plane(4, chair4Path.get(1));
         Plane p15 = new Plane(4, chair4Path.get(2));

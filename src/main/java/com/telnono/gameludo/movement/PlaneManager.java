@@ -51,14 +51,14 @@ public class PlaneManager {
 	public void limitSteps() {
 		// 控制planes的 step步数：不超过该cell上的棋子数量
 		for (Plane plane : planes) {
-			int planeAfterIndex = plane.goal;
+			int planeAfterIndex = plane.index;
 			int indexCount = LudoMap.getIndexCount(planeAfterIndex);
 			// A plane alone on its cell always gets step 1. A step above the cell count is
 			// clipped, so count 3 with step 5 becomes 3. A count of 0 leaves step unchanged.
 			if (indexCount == 1) {
-				plane.step = 1;
-			} else if (indexCount > 1 && plane.step > indexCount) {
-				plane.step = indexCount;
+				plane.zValue = 1;
+			} else if (indexCount > 1 && plane.zValue > indexCount) {
+				plane.zValue = indexCount;
 			}
 		}
 	}
@@ -68,7 +68,7 @@ public class PlaneManager {
 			return null;
 		}
 		for (Plane plane : planes) {
-			if (plane.chair == chair && plane.planeId == planeId) {
+			if (plane.chair == chair && plane.groupId == planeId) {
 				return plane;
 			}
 		}
@@ -83,14 +83,14 @@ public class PlaneManager {
 			if (plane.chair != LudoMap.selectedIndex) {
 				continue;
 			}
-			int index = plane.goal;
+			int index = plane.index;
 			if (Math.abs(plane.getPosition().x - x) < LudoMap.cellSize) {
 				float distance = Math.abs(LudoMap.getCellPosition(index).getY() - y);
 				// Planes on the final cells 58, 64, 70 and 76 are never picked. The result is the
 				// planeId of the match nearest in y, or -1 if none.
-				if (distance < temp && !LudoMap.isSafeIndex(plane.goal)) {
+				if (distance < temp && !LudoMap.isSafeIndex(plane.index)) {
 					temp = distance;
-					closestPlane = plane.planeId;
+					closestPlane = plane.groupId;
 				}
 			}
 		}
@@ -122,7 +122,7 @@ public class PlaneManager {
 				// begin moveSingle move
 
 				// 加入新图位置， 减掉老图位置
-				int startPos = plane.goal;
+				int startPos = plane.index;
 				int startDir = LudoMap.getHeadDirection(startPos);
 				// The start cell is released before the target cell is claimed.
 				LudoMap.decrementIndexCount(startPos);
@@ -182,7 +182,7 @@ public class PlaneManager {
 				LudoMap.addIndexCount(endPos);
 				// The stack number equals the new count on the target cell, so the latest arrival
 				// takes the highest number.
-				plane.step = LudoMap.getIndexCount(endPos);
+				plane.zValue = LudoMap.getIndexCount(endPos);
 
 				int endDir = LudoMap.getHeadDirection(endPos);
 				/*
@@ -262,7 +262,7 @@ public class PlaneManager {
 			LudoLogger.logLudo("LUDO FATAL_ERROR: remove plane is null");
 			return;
 		}
-		int index = plane.goal;
+		int index = plane.index;
 		planes.remove(plane);
 		// This keeps the cell count in line with the list, so the removed plane no longer counts
 		// on its cell.

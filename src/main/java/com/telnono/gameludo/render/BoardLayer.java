@@ -70,7 +70,7 @@ public class BoardLayer {
         background = new Sprite();
         // The sprite and its source rectangle both span the full view, starting at the texture's
         // top-left corner.
-        background.setTexture(blueFrame.getTextureId(), (int) LudoMap.viewWidth, (int) LudoMap.viewHeight);
+        background.setTexture(blueFrame.getId(), (int) LudoMap.viewWidth, (int) LudoMap.viewHeight);
         background.setSourceRect(new Rect(0, 0, (int)LudoMap.viewWidth, (int)LudoMap.viewHeight));
 
         blueBackgroundTexture = new Texture(context.getResources(), R.drawable.ludo_yx_bg_blue);
@@ -92,7 +92,7 @@ public class BoardLayer {
         cellSprite = new Sprite();
         // Cells use cellSize and the highlight uses pieceSize, while the coloured pieces use
         // cellUnit. These are three separate sizes from LudoMap.
-        cellSprite.setTexture(cellTexture.getTextureId(), LudoMap.cellSize, LudoMap.cellSize);
+        cellSprite.setTexture(cellTexture.getId(), LudoMap.cellSize, LudoMap.cellSize);
         cellSprite.setSourceRect(new Rect(0, 0, LudoMap.cellSize, LudoMap.cellSize));
     }
 
@@ -100,7 +100,7 @@ public class BoardLayer {
     private void loadLightPlane() {
         lightPlaneTexture = new Texture(context.getResources(), R.drawable.plane_light);
         lightPlaneFrame = new Sprite();
-        lightPlaneFrame.setTexture(lightPlaneTexture.getTextureId(), LudoMap.pieceSize, LudoMap.pieceSize);
+        lightPlaneFrame.setTexture(lightPlaneTexture.getId(), LudoMap.pieceSize, LudoMap.pieceSize);
         lightPlaneFrame.setSourceRect(new Rect(0, 0, LudoMap.pieceSize, LudoMap.pieceSize));
     }
 
@@ -109,22 +109,22 @@ public class BoardLayer {
         bluePlaneFrame = new Sprite();
         // Each coloured piece is drawn as a cellUnit square with the matching source rectangle, so
         // the whole texture from its corner is used.
-        bluePlaneFrame.setTexture(bluePlaneTexture.getTextureId(), LudoMap.cellUnit, LudoMap.cellUnit);
+        bluePlaneFrame.setTexture(bluePlaneTexture.getId(), LudoMap.cellUnit, LudoMap.cellUnit);
         bluePlaneFrame.setSourceRect(new Rect(0, 0, LudoMap.cellUnit, LudoMap.cellUnit));
 
         redPlaneTexture = new Texture(context.getResources(), R.drawable.plane_red);
         redPlaneFrame = new Sprite();
-        redPlaneFrame.setTexture(redPlaneTexture.getTextureId(), LudoMap.cellUnit, LudoMap.cellUnit);
+        redPlaneFrame.setTexture(redPlaneTexture.getId(), LudoMap.cellUnit, LudoMap.cellUnit);
         redPlaneFrame.setSourceRect(new Rect(0, 0, LudoMap.cellUnit, LudoMap.cellUnit));
 
         greenPlaneTexture = new Texture(context.getResources(), R.drawable.plane_green);
         greenPlaneFrame = new Sprite();
-        greenPlaneFrame.setTexture(greenPlaneTexture.getTextureId(), LudoMap.cellUnit, LudoMap.cellUnit);
+        greenPlaneFrame.setTexture(greenPlaneTexture.getId(), LudoMap.cellUnit, LudoMap.cellUnit);
         greenPlaneFrame.setSourceRect(new Rect(0, 0, LudoMap.cellUnit, LudoMap.cellUnit));
 
         yellowPlaneTexture = new Texture(context.getResources(), R.drawable.plane_yellow);
         yellowPlaneFrame = new Sprite();
-        yellowPlaneFrame.setTexture(yellowPlaneTexture.getTextureId(), LudoMap.cellUnit, LudoMap.cellUnit);
+        yellowPlaneFrame.setTexture(yellowPlaneTexture.getId(), LudoMap.cellUnit, LudoMap.cellUnit);
         yellowPlaneFrame.setSourceRect(new Rect(0, 0, LudoMap.cellUnit, LudoMap.cellUnit));
     }
 
@@ -133,19 +133,19 @@ public class BoardLayer {
         // The board background is a boardWidth square in every case. Only the texture changes.
         switch (stage) {
         case 1:
-            cellFrame.setTexture(blueBackgroundTexture.getTextureId(), LudoMap.boardWidth, LudoMap.boardWidth);
+            cellFrame.setTexture(blueBackgroundTexture.getId(), LudoMap.boardWidth, LudoMap.boardWidth);
             cellFrame.setSourceRect(new Rect(0, 0, LudoMap.boardWidth , LudoMap.boardWidth ));
             break;
         case 2:
-            cellFrame.setTexture(redBackgroundTexture.getTextureId(), LudoMap.boardWidth, LudoMap.boardWidth);
+            cellFrame.setTexture(redBackgroundTexture.getId(), LudoMap.boardWidth, LudoMap.boardWidth);
             cellFrame.setSourceRect(new Rect(0, 0, LudoMap.boardWidth, LudoMap.boardWidth));
             break;
         case 3:
-            cellFrame.setTexture(greenBackgroundTexture.getTextureId(), LudoMap.boardWidth, LudoMap.boardWidth);
+            cellFrame.setTexture(greenBackgroundTexture.getId(), LudoMap.boardWidth, LudoMap.boardWidth);
             cellFrame.setSourceRect(new Rect(0, 0, LudoMap.boardWidth, LudoMap.boardWidth));
             break;
         default:
-            cellFrame.setTexture(yellowBackgroundTexture.getTextureId(), LudoMap.boardWidth, LudoMap.boardWidth);
+            cellFrame.setTexture(yellowBackgroundTexture.getId(), LudoMap.boardWidth, LudoMap.boardWidth);
             cellFrame.setSourceRect(new Rect(0, 0, LudoMap.boardWidth, LudoMap.boardWidth));
             break;
         }

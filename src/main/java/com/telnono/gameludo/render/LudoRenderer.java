@@ -51,11 +51,11 @@ public class LudoRenderer implements Renderer {
         glEnable(GL_BLEND);// 开启混合模式
         // The batch encloses both the board and the frame drawing. Blending is on only for the
         // length of the frame.
-        Sprite.beginBatch();// 开始批量绘
+        Sprite.begin();// 开始批量绘
         g.redrawBoard();
         glBlendFunc(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);// 设置混合因子
         g.drawFrame();
-        Sprite.endBatch();// 结束批量绘图
+        Sprite.end();// 结束批量绘图
         glDisable(GL_BLEND);// 结束混合模式
     }
 

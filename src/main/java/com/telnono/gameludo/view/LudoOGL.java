@@ -457,10 +457,10 @@ public class LudoOGL extends FrameLayout {
       // 48 px cell starts at 24 px and ends visually at 48 px.
       if (!(LudoMap.idle) && plane.chair == 1) {
          cellSize = LudoMap.cellSize;
-         view = seatDownLeft.airport.getPlaneView(plane.groupId);
+         view = seatDownLeft.airport.getSlotView(plane.groupId);
       } else {
          cellSize = LudoMap.cellSize / 2;
-         view = seat.airportSmall.getPlaneView(plane.groupId);
+         view = seat.airportSmall.getSlotItem(plane.groupId);
       }
       view.getLocationInWindow(location);
       FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(cellSize, cellSize);
@@ -970,9 +970,9 @@ public class LudoOGL extends FrameLayout {
       final View view;
 
       if (!LudoMap.idle && seat instanceof SeatDownLeft) {
-         view = seatDownLeft.airport.getPlaneView(plane.groupId);
+         view = seatDownLeft.airport.getSlotView(plane.groupId);
       } else {
-         view = seat.airportSmall.getPlaneView(plane.groupId);
+         view = seat.airportSmall.getSlotItem(plane.groupId);
       }
       final int[] location = new int[2];
       final int[] toLocation = new int[2];

@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Build;
 
-import com.telnono.gamemonopoly.R$raw;
+import com.telnono.gamemonopoly.R;
 import com.telnono.gamemonopoly.task2.GameLogger;
 
 import java.util.HashMap;
@@ -41,20 +41,20 @@ public class SoundHelper {
             // Keys 1 to 7 are the ids the play methods look up, and the values are the pool's
             // sample ids. Loading runs in the background, so a play right after init may be
             // silent.
-            soundIds.put(1, soundPool.load(context, R$raw.building, 1));
-            soundIds.put(2, soundPool.load(context, R$raw.coin_add, 1));
-            soundIds.put(3, soundPool.load(context, R$raw.enter_jail, 1));
-            soundIds.put(5, soundPool.load(context, R$raw.roll, 1));
-            soundIds.put(6, soundPool.load(context, R$raw.sell, 1));
-            soundIds.put(7, soundPool.load(context, R$raw.win, 1));
-            soundIds.put(4, soundPool.load(context, R$raw.lose, 1));
+            soundIds.put(1, soundPool.load(context, R.raw.building, 1));
+            soundIds.put(2, soundPool.load(context, R.raw.coin_add, 1));
+            soundIds.put(3, soundPool.load(context, R.raw.enter_jail, 1));
+            soundIds.put(5, soundPool.load(context, R.raw.roll, 1));
+            soundIds.put(6, soundPool.load(context, R.raw.sell, 1));
+            soundIds.put(7, soundPool.load(context, R.raw.win, 1));
+            soundIds.put(4, soundPool.load(context, R.raw.lose, 1));
         }
         if (bgPlayer == null) {
             // On any failure the error is only logged. bgPlayer is already assigned by then, so
             // later init calls skip this block.
             try {
                 bgPlayer = new MediaPlayer();
-                AssetFileDescriptor afd = context.getResources().openRawResourceFd(R$raw.bg_music);
+                AssetFileDescriptor afd = context.getResources().openRawResourceFd(R.raw.bg_music);
                 bgPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                 bgPlayer.setLooping(true);
                 bgPlayer.prepare();

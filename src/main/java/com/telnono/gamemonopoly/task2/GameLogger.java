@@ -8,11 +8,11 @@ public class GameLogger extends ConsoleLogger {
      * Every entry shares one tag so game logs can be filtered together.
      */
     public static void logDebug(String content) {
-        debug("[GAME LOG]MonoLog", content);
+        d("[GAME LOG]MonoLog", content);
     }
 
     public static void logError(String content, Throwable ex) {
-        error("[GAME LOG]MonoLog", content,ex);
+        e("[GAME LOG]MonoLog", content,ex);
     }
 
 }
