@@ -1,0 +1,67 @@
+package com.lanvalix.micosocket;
+
+import base.common.app.AppInfoUtils;
+import base.common.logger.TopLogger;
+
+import com.game.ui.GameRoomStateUtils;
+import com.lanvalix.MimiApplication;
+import com.lanvalix.md.sso.GameNotify;
+import com.lanvalix.md.sso.GameNotifyType;
+import com.lanvalix.md.sso.SinglePointReceiver;
+
+import app.json.JsonNode;
+import app.util.CheckUtils;
+
+/**
+ * A push link (a JSON notice from the server: type, uid, name, fid, title, content, tip, link,
+ * inRoomFlag) goes to the game room when one is open, else to the app's in-app notice while the
+ * app is in front.
+ */
+public class PushMessageHandler {
+
+    /**
+     * Set while the lucky match page is open: it shows friend requests itself.
+     */
+    public static boolean friendAddHandled;
+
+    public static boolean isAppForeground() {
+        MimiApplication app = MimiApplication.getInstance();
+        return app != null && app.hasResumedActivity();
+    }
+
+    public static boolean isGamingForeground() {
+        return GameRoomStateUtils.INSTANCE.isGaming();
+    }
+
+    public static void handlePushLink(String pushJson, boolean needAck) {
+        if (CheckUtils.isStringEmpty(pushJson)) {
+            return;
+        }
+        try {
+            JsonNode json = new JsonNode(pushJson);
+            GameNotifyType type = GameNotifyType.valueOf(json.getInt("type"));
+            if (type == GameNotifyType.NOT_SUPPORT) {
+                TopLogger.logDebug("push link of unknown type: " + pushJson);
+                return;
+            }
+            if (type == GameNotifyType.NOTIFY_FRIEND_APPLY && friendAddHandled) {
+                return;
+            }
+            long uid = json.getLong("uid");
+            String name = json.getString("name");
+            String content = json.getString("content");
+            // In a room the notice shows there; false means the room took it.
+            if (!GameRoomStateUtils.INSTANCE.dispatchGameMsg(content, uid, name, type)) {
+                return;
+            }
+            if (json.optBoolean("inRoomFlag", false) || !isAppForeground()) {
+                return;
+            }
+            SinglePointReceiver.sendGameInviteBroadcast(AppInfoUtils.getAppContext(),
+                    new GameNotify(type, uid, json.getString("fid"), json.getString("title"), content,
+                            json.getString("tip"), json.getString("link")));
+        } catch (Throwable e) {
+            TopLogger.logThrowable(e);
+        }
+    }
+}
