@@ -1,7 +1,6 @@
 package com.telnono.gameludo.movement;
 
-import Game.Ludo$LOopType;
-import Game.Ludo$LoAirplaneEvent;
+import Game.Ludo;
 import Game.PlayerInfo;
 import Game.UsePropRes;
 import Game.LudoRoundInfo;
@@ -73,7 +72,7 @@ public class LudoState  {
 
     /**
      * Turns off highlighting on the local chair's planes 1 to 4, since plane indices are 1-based.
-     * It does nothing while LudoMap.pending is set.
+     * It does nothing while LudoMap.idle is set (watching).
      */
     private void clearHighlights() {
         if (LudoMap.idle) {
@@ -113,9 +112,9 @@ public class LudoState  {
         clearHighlights();
 
         // Only a move round for the local player's own color enables touch and lights the planes
-        // listed in its entries. If LudoMap.pending is set, the method returns with canMove still
+        // listed in its entries. If LudoMap.idle is set, the method returns with canMove still
         // false.
-        if (msg.getLoopType() == Ludo$LOopType.LO_MOVE) {
+        if (msg.getLoopType() == Ludo.LOopType.LO_MOVE) {
             if (LudoMap.idle) {
                 return;
             }
@@ -294,7 +293,7 @@ public class LudoState  {
             }
         } else {
             if (msg.hasEvent()) {
-                Ludo$LoAirplaneEvent event = msg.getEvent();
+                Ludo.LoAirplaneEvent event = msg.getEvent();
 
                 // Event 2 carries the captured planes in its items; each is looked up by its
                 // owner's color. Event 1 only triggers a dice roll.
