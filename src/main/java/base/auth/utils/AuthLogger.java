@@ -12,6 +12,10 @@ public class AuthLogger extends ConsoleLogger {
         ConsoleLogger.debug(TAG, message);
     }
 
+    public static void d(String message) {
+        logDebug(message);
+    }
+
     public static void logError(String message, Throwable throwable) {
         ConsoleLogger.error(TAG, message, throwable);
     }

@@ -78,4 +78,20 @@ public class ConsoleLogger
 		MicoLogger.e(TAG, msg, tr);
 		MicoLogger.popMethodOffset(2);
 	}
+
+	public static void debug(String TAG, String msg) {
+		d(TAG, msg);
+	}
+
+	public static void info(String TAG, String msg) {
+		i(TAG, msg);
+	}
+
+	public static void warn(String TAG, String msg) {
+		w(TAG, msg);
+	}
+
+	public static void error(String TAG, String msg, Throwable tr) {
+		e(TAG, msg, tr);
+	}
 }

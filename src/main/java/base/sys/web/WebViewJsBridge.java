@@ -359,7 +359,7 @@ public class WebViewJsBridge {
                 String imagePath = params.getString("image");
                 String url = params.getString("url");
                 String sortSource = params.getString("source");
-                JsonNode listNode = params.getJsonArray("list");
+                JsonNode listNode = params.getNode("list");
                 ArrayList<ShareTarget> shareTargetList;
 
                 do {

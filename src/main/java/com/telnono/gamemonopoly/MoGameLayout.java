@@ -2999,7 +2999,7 @@ public class MoGameLayout extends FrameLayout implements View.OnClickListener {
 
         if (CheckUtils.isNotNull(root)) {
 
-            JsonNode gameUserInfo = root.getArray("gameUserInfo");
+            JsonNode gameUserInfo = root.getNode("gameUserInfo");
 
             if (CheckUtils.isNotNull(gameUserInfo) && gameUserInfo.size() > 0) {
 

@@ -25,7 +25,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
  * existing binding. Hardware back is swallowed, so only the toolbar back or an option leaves the
  * page.
  */
-public class PwdSetSuccessActivity extends MDBaseActivity implements CommonToolbar.OnToolbarClickListener {
+public class PwdSetSuccessActivity extends MDBaseActivity implements CommonToolbar.ToolbarClickListener {
 
 
     @BindView(R.id.id_bound_by_snapchat)

@@ -67,7 +67,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import widget.md.view.layout.CommonToolbar;
 
-public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements CommonToolbar.ToolbarListener, PrivateChatRoomUserLayout.GameRoomUserCallBack, ChattingEventListener, SocketEventCenter.SocketEventListener, GameRoomSingleChatFragment.SendListener, UserInfoInRoomOtherDialog.OnUserUidListener, GameDialogs.GameDialogClickListener, PrivateChatRoomVoiceTypeTipDialog.OnSelectListener, OnChatMsgScrollListener, GameMsgKeyBoardBarFragment.KeyBoardCallback {
+public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements CommonToolbar.ToolbarClickListener, PrivateChatRoomUserLayout.GameRoomUserCallBack, ChattingEventListener, SocketEventCenter.SocketEventListener, GameRoomSingleChatFragment.SendListener, UserInfoInRoomOtherDialog.OnUserUidListener, GameDialogs.GameDialogClickListener, PrivateChatRoomVoiceTypeTipDialog.OnSelectListener, OnChatMsgScrollListener, GameMsgKeyBoardBarFragment.KeyBoardCallback {
     protected ChattingEventHandler chatEventCallback;
     private PrivateChatRoomViewerAdapter userAdapter;
     private GameRoomInfo gameRoomInfo;

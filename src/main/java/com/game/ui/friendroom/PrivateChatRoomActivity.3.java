@@ -95,7 +95,7 @@ import static app.util.CheckUtils.isZeroLong;
  * @Description 私聊房间
  */
 public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
-        CommonToolbar.OnToolbarClickListener, PrivateChatRoomUserLayout.GameRoomUserCallBack,
+        CommonToolbar.ToolbarClickListener, PrivateChatRoomUserLayout.GameRoomUserCallBack,
         ChattingEventListener, SocketEventCenter.SocketEventListener,
         GameRoomSingleChatFragment.SendListener, UserInfoInRoomOtherDialog.OnUserUidListener,
         GameDialogs.GameDialogClickListener, PrivateChatRoomVoiceTypeTipDialog.OnSelectListener,

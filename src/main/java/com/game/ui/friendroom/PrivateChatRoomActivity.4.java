@@ -100,7 +100,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
  * Screen for one private chat room. Room notifications arrive through processLiveRoomMsg, which
  * keeps the seat layout, the viewer list, the toolbar and the chat list in step with the server.
  */
-public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements CommonToolbar.ToolbarCallback,
+public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements CommonToolbar.ToolbarClickListener,
     PrivateChatRoomUserLayout.GameRoomUserCallBack, ChattingEventListener, SocketEventCenter.SocketEventListener,
     GameRoomSingleChatFragment.SendListener, UserInfoInRoomOtherDialog.OnUserUidListener,
     DialogListeners.GameDialogClickListener, PrivateChatRoomVoiceTypeTipDialog.OnSelectListener, OnChatMsgScrollListener,

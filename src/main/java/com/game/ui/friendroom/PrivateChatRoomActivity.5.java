@@ -112,7 +112,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
  * GameRoomInfo under "tag" and an InGameRoomRsp under "INGAMEROOMRSP", so other members may assume
  * gameRoomInfo is set once the room is running.
  */
-public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements CommonToolbar.ToolbarListener, PrivateChatRoomUserLayout.GameRoomUserCallBack, ChattingEventListener,
+public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements CommonToolbar.ToolbarClickListener, PrivateChatRoomUserLayout.GameRoomUserCallBack, ChattingEventListener,
         SocketEventCenter.SocketEventListener, GameRoomSingleChatFragment.SendListener,
         UserInfoInRoomOtherDialog.OnUserUidListener,  GameDialogClickListener,
         PrivateChatRoomVoiceTypeTipDialog.OnSelectListener, OnChatMsgScrollListener, GameMsgKeyBoardBarFragment.KeyBoardCallback {

@@ -98,7 +98,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
  * id instead, because they carry no sender page.
  */
 public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
-        CommonToolbar.OnToolbarClickListener,
+        CommonToolbar.ToolbarClickListener,
         PrivateChatRoomUserLayout.GameRoomUserCallBack,
         ChattingEventListener,
         SocketEventCenter.SocketEventListener,

@@ -87,7 +87,7 @@ import widget.md.view.layout.CommonToolbar;
  * Private chat room screen. Most socket events reach it through onReceiveMsgBroadcast, which picks
  * the handler by event code.
  */
-public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements CommonToolbar.ToolbarListener,PrivateChatRoomUserLayout.GameRoomUserCallBack, ChattingEventListener,SocketEventCenter.SocketEventListener,GameRoomSingleChatFragment.SendListener,
+public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements CommonToolbar.ToolbarClickListener,PrivateChatRoomUserLayout.GameRoomUserCallBack, ChattingEventListener,SocketEventCenter.SocketEventListener,GameRoomSingleChatFragment.SendListener,
         UserInfoInRoomOtherDialog.OnUserUidListener,
         GameDialogs.GameDialogClickListener,
         PrivateChatRoomVoiceTypeTipDialog.OnSelectListener,

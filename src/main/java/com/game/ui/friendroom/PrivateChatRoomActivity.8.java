@@ -86,7 +86,7 @@ import static com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyUnbuddyReason.kUn
  * ignores it unless its sender matches this page's name, so requests made by other pages never
  * change this screen.
  */
-public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements CommonToolbar.ToolbarListener,
+public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements CommonToolbar.ToolbarClickListener,
         PrivateChatRoomUserLayout.GameRoomUserCallBack, ChattingEventListener, SocketEventCenter.SocketEventListener,
         GameRoomSingleChatFragment.SendListener, UserInfoInRoomOtherDialog.OnUserUidListener,
         GameDialogs.GameDialogClickListener, PrivateChatRoomVoiceTypeTipDialog.OnSelectListener,

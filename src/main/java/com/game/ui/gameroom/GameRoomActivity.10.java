@@ -52,7 +52,7 @@ import widget.md.view.layout.CommonToolbar;
 /**
  * 游戏房间
  */
-public class GameRoomActivity extends GameRoomBaseActivity implements CommonToolbar.OnToolbarClickListener, CommonToolbar.OnToolbarActionListener, GameRoomUserBaseLayout.GameRoomUserCallBack, GameDialogs.GameDialogClickListener, OnChatMsgScrollListener,
+public class GameRoomActivity extends GameRoomBaseActivity implements CommonToolbar.ToolbarClickListener, GameRoomUserBaseLayout.GameRoomUserCallBack, GameDialogs.GameDialogClickListener, OnChatMsgScrollListener,
         SocketEventCenter.SocketEventListener, GameMsgKeyBoardBarFragment.KeyBoardCallback, LogListener,
         GameRoomVoiceTypeTipDialog.GameRoomVoiceTypeTipListener, UserInfoInRoomOtherDialog.OnUserUidListener, GameRoomSingleChatFragment.SendListener, AppCallback, DataListener, UserListener {
 

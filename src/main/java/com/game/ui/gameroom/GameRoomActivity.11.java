@@ -92,7 +92,7 @@ import widget.md.view.layout.CommonToolbar;
  * messenger message through sendMessage with a GameMessengerType; a few are answered by posting a
  * result event back on SocketEventCenter.
  */
-public class GameRoomActivity extends GameRoomBaseActivity implements CommonToolbar.ToolbarMenuListener, CommonToolbar.ToolbarBackListener,
+public class GameRoomActivity extends GameRoomBaseActivity implements CommonToolbar.ToolbarClickListener,
         GameRoomUserBaseLayout.GameRoomUserCallBack, GameAlertDialogCallback, OnChatMsgScrollListener, SocketEventCenter.SocketEventListener,
         GameMsgKeyBoardBarFragment.KeyBoardBarListener, LogListener, GameRoomVoiceTypeTipDialog.VoiceTypeTipListener,
         UserInfoInRoomOtherDialog.UserInfoInRoomListener, GameRoomSingleChatFragment.SingleChatListener, BalootGameListener,

@@ -102,7 +102,6 @@ import widget.ui.view.utils.ViewVisibleUtils;
  */
 public class GameRoomActivity extends GameRoomBaseActivity implements
         CommonToolbar.ToolbarClickListener,
-        CommonToolbar.ToolbarActionListener,
         GameRoomUserBaseLayout.GameRoomUserCallBack,
         GameDialogClickListener,
         OnChatMsgScrollListener,

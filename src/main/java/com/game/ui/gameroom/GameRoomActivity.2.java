@@ -86,7 +86,7 @@ import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewUtil;
 import widget.ui.view.utils.ViewVisibleUtils;
 
-public class GameRoomActivity extends GameRoomBaseActivity implements CommonToolbar.ToolbarWithHelpClickListener,
+public class GameRoomActivity extends GameRoomBaseActivity implements CommonToolbar.ToolbarHelpClickListener,
         CommonToolbar.ToolbarClickListener,GameRoomUserBaseLayout.GameRoomUserCallBack ,
         GameDialogClickListener, OnChatMsgScrollListener,
         SocketEventCenter.SocketEventListener, GameMsgKeyBoardBarFragment.KeyBoardCallback, LogListener,

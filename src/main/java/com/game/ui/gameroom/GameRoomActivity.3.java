@@ -77,7 +77,7 @@ import widget.md.view.layout.CommonToolbar;
 import widget.ui.view.utils.ViewUtil;
 import widget.ui.view.utils.ViewVisibleUtils;
 
-public class GameRoomActivity extends GameRoomBaseActivity implements CommonToolbar.OnNavigationClickListener, CommonToolbar.OnActionClickListener,
+public class GameRoomActivity extends GameRoomBaseActivity implements CommonToolbar.ToolbarClickListener,
 		GameRoomUserBaseLayout.GameRoomUserCallBack, GameDialogClickListener,
 		OnChatMsgScrollListener, SocketEventCenter.SocketEventListener, GameMsgKeyBoardBarFragment.KeyBoardCallback,
 		LogListener, GameRoomVoiceTypeTipDialog.GameRoomVoiceTypeTipListener, UserInfoInRoomOtherDialog.OnUserUidListener,

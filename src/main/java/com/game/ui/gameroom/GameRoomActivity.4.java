@@ -80,8 +80,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
  * Game room screen. It reacts to game-end notices and dispatches work through sendMessage using
  * GameMessengerType codes.
  */
-public class GameRoomActivity extends GameRoomBaseActivity implements CommonToolbar.OnToolbarClickListener,
-        CommonToolbar.OnToolbarNavListener,
+public class GameRoomActivity extends GameRoomBaseActivity implements CommonToolbar.ToolbarClickListener,
         GameRoomUserBaseLayout.GameRoomUserCallBack, GameDialogClickListener,
         OnChatMsgScrollListener, SocketEventCenter.SocketEventListener,
         GameMsgKeyBoardBarFragment.KeyBoardCallback, LogListener, GameRoomVoiceTypeTipDialog.GameRoomVoiceTypeTipListener,

@@ -178,7 +178,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
 
 //房间
 public class GameRoomActivity extends GameRoomBaseActivity implements
-        CommonToolbar.OnToolbarClickListener, CommonToolbar.OnToolbarLongClickListener, GameRoomUserBaseLayout.GameRoomUserCallBack, GameDialogClickListener, OnChatMsgScrollListener,
+        CommonToolbar.ToolbarClickListener, GameRoomUserBaseLayout.GameRoomUserCallBack, GameDialogClickListener, OnChatMsgScrollListener,
         SocketEventCenter.SocketEventListener, GameMsgKeyBoardBarFragment.KeyBoardCallback, LogListener, GameRoomVoiceTypeTipDialog.GameRoomVoiceTypeTipListener,
         UserInfoInRoomOtherDialog.OnUserUidListener,
         GameRoomSingleChatFragment.SendListener, AppCallback, DataListener, UserListener {

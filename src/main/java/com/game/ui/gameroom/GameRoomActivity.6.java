@@ -84,7 +84,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
  * applies the socket handler results that come back for this room, and hosts one of three embedded
  * game views.
  */
-public class GameRoomActivity extends GameRoomBaseActivity implements CommonToolbar.ToolbarActionListener, CommonToolbar.ToolbarCallback, GameRoomUserBaseLayout.GameRoomUserCallBack,
+public class GameRoomActivity extends GameRoomBaseActivity implements CommonToolbar.ToolbarClickListener, GameRoomUserBaseLayout.GameRoomUserCallBack,
         com.game.ui.dialog.alert.GameDialogClickListener, OnChatMsgScrollListener, SocketEventCenter.SocketEventListener, GameMsgKeyBoardBarFragment.KeyBoardCallback,
         LogListener, GameRoomVoiceTypeTipDialog.GameRoomVoiceTypeTipListener, UserInfoInRoomOtherDialog.OnUserUidListener, GameRoomSingleChatFragment.SendListener,
         com.telnono.gamebaloot.callback.AppCallback, com.telnono.gamelib.callback.TopCallback, com.telnono.gamelib.callback.GameLibCallback {

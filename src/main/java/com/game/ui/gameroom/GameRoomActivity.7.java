@@ -128,7 +128,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
  * Game room screen. It receives room notifications through processLiveRoomMsg and keeps the seat
  * layout, viewer list, chat list and embedded game view in step with them.
  */
-public class GameRoomActivity extends GameRoomBaseActivity implements CommonToolbar.ToolbarCallback, CommonToolbar.ToolbarListener,
+public class GameRoomActivity extends GameRoomBaseActivity implements CommonToolbar.ToolbarClickListener,
         GameRoomUserBaseLayout.GameRoomUserCallBack, GameDialogClickListener, OnChatMsgScrollListener,
         SocketEventCenter.SocketEventListener, GameMsgKeyBoardBarFragment.KeyBoardCallback, LogListener,
         GameRoomVoiceTypeTipDialog.GameRoomVoiceTypeTipListener, UserInfoInRoomOtherDialog.OnUserUidListener,

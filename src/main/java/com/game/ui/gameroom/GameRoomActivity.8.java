@@ -51,7 +51,7 @@ import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewVisibleUtils;
 
 public class GameRoomActivity extends GameRoomBaseActivity
-        implements CommonToolbar.OnToolbarClickListener, CommonToolbar.OnToolbarActionListener, GameRoomUserBaseLayout.GameRoomUserCallBack, GameDialogClickListener,
+        implements CommonToolbar.ToolbarClickListener, GameRoomUserBaseLayout.GameRoomUserCallBack, GameDialogClickListener,
         OnChatMsgScrollListener, SocketEventCenter.SocketEventListener, GameMsgKeyBoardBarFragment.KeyBoardCallback, LogListener,
         GameRoomVoiceTypeTipDialog.GameRoomVoiceTypeTipListener, UserInfoInRoomOtherDialog.OnUserUidListener, GameRoomSingleChatFragment.SendListener, AppCallback
         ,DataListener, UserListener {

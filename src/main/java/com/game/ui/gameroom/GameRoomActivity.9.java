@@ -89,7 +89,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
  * The game room screen. It hosts exactly one game view, chosen by game id: the kill game view,
  * Baloot, Monopoly, Ludo, or a Cocos game. It also receives that game's callbacks.
  */
-public class GameRoomActivity extends GameRoomBaseActivity implements CommonToolbar.OnExtraOptionClickListener, CommonToolbar.OnToolbarClickListener,
+public class GameRoomActivity extends GameRoomBaseActivity implements CommonToolbar.ToolbarClickListener,
         GameRoomUserBaseLayout.GameRoomUserCallBack, GameDialogs.GameDialogClickListener, OnChatMsgScrollListener, SocketEventCenter.SocketEventListener,
         GameMsgKeyBoardBarFragment.KeyBoardCallback, LogListener, GameRoomVoiceTypeTipDialog.GameRoomVoiceTypeTipListener, UserInfoInRoomOtherDialog.OnUserUidListener,
         GameRoomSingleChatFragment.SendListener, AppCallback, DataListener, UserListener {

@@ -100,7 +100,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
  * Hosts a game room. The layouts used depend on the game type: plain games use gameRoomUserLayout
  * and gameStatusLayout, while OGL and native games use the ludo background and ready layouts.
  */
-public class GameRoomActivity extends GameRoomBaseActivity implements CommonToolbar.ToolbarMenuListener, CommonToolbar.ToolbarClickListener ,
+public class GameRoomActivity extends GameRoomBaseActivity implements CommonToolbar.ToolbarClickListener,
         GameRoomUserBaseLayout.GameRoomUserCallBack, GameDialogs.GameDialogClickListener,OnChatMsgScrollListener, SocketEventCenter.SocketEventListener,
         GameMsgKeyBoardBarFragment.KeyBoardCallback , LogListener,GameRoomVoiceTypeTipDialog.GameRoomVoiceTypeTipListener, UserInfoInRoomOtherDialog.OnUserUidListener,
         GameRoomSingleChatFragment.SendListener, AppCallback, DataListener, UserListener {

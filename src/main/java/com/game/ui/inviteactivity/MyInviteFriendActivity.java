@@ -41,7 +41,7 @@ import widget.ui.view.utils.ViewUtil;
  * Shows one invited friend's tasks and lets the user claim a task's reward. The task list comes
  * from the launching intent and is replaced by each successful claim result.
  */
-public class MyInviteFriendActivity extends MDBaseFullScreenActivity implements CommonToolbar.OnToolbarClickListener{
+public class MyInviteFriendActivity extends MDBaseFullScreenActivity implements CommonToolbar.ToolbarClickListener{
     @BindView(R.id.id_common_toolbar)
     CommonToolbar commonToolbar;
     @BindView(R.id.id_friend_avatar_img)

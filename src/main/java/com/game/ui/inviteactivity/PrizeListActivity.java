@@ -37,7 +37,7 @@ import widget.ui.view.utils.ViewUtil;
  * Description: 邀请奖品列表
  */
 
-public class PrizeListActivity extends MDBaseFullScreenActivity implements CommonToolbar.OnToolbarClickListener {
+public class PrizeListActivity extends MDBaseFullScreenActivity implements CommonToolbar.ToolbarClickListener {
     @BindView(R.id.id_common_toolbar)
     CommonToolbar commonToolbar;
     @BindView(R.id.id_wheel_count_tv)

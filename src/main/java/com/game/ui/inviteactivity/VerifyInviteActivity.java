@@ -34,7 +34,7 @@ import widget.ui.view.utils.ViewUtil;
  * Description: 邀请码验证界面
  */
 
-public class VerifyInviteActivity extends MDBaseFullScreenActivity implements CommonToolbar.OnToolbarClickListener {
+public class VerifyInviteActivity extends MDBaseFullScreenActivity implements CommonToolbar.ToolbarClickListener {
     @BindView(R.id.id_recycler_view_pull)
     RecyclerSwipeLayout recyclerSwipeLayout;
     private GameFriendsSortWithVerifyInviteAdapter adapter;

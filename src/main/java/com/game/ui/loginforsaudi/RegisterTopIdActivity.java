@@ -71,7 +71,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
 /**
  * Registration screen where a new user picks a nickname and an avatar.
  */
-public class RegisterTopIdActivity extends PhoneBaseAuthActivity implements CommonToolbar.OnToolbarClickListener {
+public class RegisterTopIdActivity extends PhoneBaseAuthActivity implements CommonToolbar.ToolbarClickListener {
 
     @BindView(R.id.id_common_toolbar)
     CommonToolbar commonToolbar;

@@ -28,7 +28,7 @@ import widget.md.view.layout.CommonToolbar;
 /**
  * Shown when security verification fails. Offers an email contact link and a way back.
  */
-public class SecurityVerificationFailedActivity extends MDBaseActivity implements CommonToolbar.OnToolbarClickListener {
+public class SecurityVerificationFailedActivity extends MDBaseActivity implements CommonToolbar.ToolbarClickListener {
 
     @BindView(R.id.id_email_text)
     TextView emailText;

@@ -63,7 +63,7 @@ import widget.md.view.layout.CommonToolbar;
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewVisibleUtils;
 
-public class GameUserSettingActivity extends MDBaseActivity implements CommonToolbar.OnToolbarClickListener {
+public class GameUserSettingActivity extends MDBaseActivity implements CommonToolbar.ToolbarClickListener {
 
     @BindView(R.id.id_common_toolbar)
     CommonToolbar commonToolbar;

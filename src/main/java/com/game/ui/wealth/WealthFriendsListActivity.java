@@ -40,7 +40,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
  * Lists friends for the wealth feature. With listType 0 a row click invites the friend; any other
  * value applies to the wealth club for that user.
  */
-public class WealthFriendsListActivity extends MDBaseNormalActivity implements NiceSwipeRefreshLayout.NiceRefreshListener,CommonToolbar.OnToolbarClickListener  {
+public class WealthFriendsListActivity extends MDBaseNormalActivity implements NiceSwipeRefreshLayout.NiceRefreshListener,CommonToolbar.ToolbarClickListener  {
     @BindView(R.id.id_recycler_view)
     PullRefreshLayout pullRefreshLayout;
     @BindView(R.id.id_invite_title_tv)

@@ -44,7 +44,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
  * Shows the wealth club held in WealthMsgSender.wealthInfo and lets the user join it, then
  * recharge or open the activity page.
  */
-public class WealthInfoActivity extends MDBaseNormalActivity implements CommonToolbar.OnToolbarClickListener {
+public class WealthInfoActivity extends MDBaseNormalActivity implements CommonToolbar.ToolbarClickListener {
 
     @BindView(R.id.id_recycler_view)
     RecyclerView recyclerView;

@@ -119,13 +119,13 @@ public class UserInfo extends UserProfileVO {
 					JsonNode node = new JsonNode(this.getExtend());
 					NameplateInfo info = new NameplateInfo();
 
-					JsonNode nameplateNode = node.r("nameplate");
+					JsonNode nameplateNode = node.getNode("nameplate");
 
 					if(isNotNull(nameplateNode)){
-						info.setLeftNameplateStr(nameplateNode.e("newLeftNameplateIcon"));
-						info.setRightNameplateStr(nameplateNode.e("newRightNameplateIcon"));
-						info.setTopNameplateStr(nameplateNode.e("newTopNameplateIcon"));
-						info.setBgNameplateStr(nameplateNode.e("newBgNameplateIcon"));
+						info.setLeftNameplateStr(nameplateNode.getString("newLeftNameplateIcon"));
+						info.setRightNameplateStr(nameplateNode.getString("newRightNameplateIcon"));
+						info.setTopNameplateStr(nameplateNode.getString("newTopNameplateIcon"));
+						info.setBgNameplateStr(nameplateNode.getString("newBgNameplateIcon"));
 						setNameplate(info);
 						return info;
 					}

@@ -1,0 +1,7 @@
+package base.common.logger;
+
+/**
+ * Logs under the TopLogger tag.
+ */
+public class ErrorLogger extends TopLogger {
+}
