@@ -12317,13 +12317,13 @@ public final class PbGameBroadcast {
       com.google.protobuf.MessageLiteOrBuilder {
 
     /**
-     * <code>optional int32 broadcast = 1;</code>
+     * <code>optional bool broadcast = 1;</code>
      */
     boolean hasBroadcast();
     /**
-     * <code>optional int32 broadcast = 1;</code>
+     * <code>optional bool broadcast = 1;</code>
      */
-    int getBroadcast();
+    boolean getBroadcast();
 
     /**
      * <code>optional int32 goodId = 2;</code>
@@ -12379,32 +12379,32 @@ public final class PbGameBroadcast {
     }
     private int bitField0_;
     public static final int BROADCAST_FIELD_NUMBER = 1;
-    private int broadcast_;
+    private boolean broadcast_;
     /**
-     * <code>optional int32 broadcast = 1;</code>
+     * <code>optional bool broadcast = 1;</code>
      */
     public boolean hasBroadcast() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
     /**
-     * <code>optional int32 broadcast = 1;</code>
+     * <code>optional bool broadcast = 1;</code>
      */
-    public int getBroadcast() {
+    public boolean getBroadcast() {
       return broadcast_;
     }
     /**
-     * <code>optional int32 broadcast = 1;</code>
+     * <code>optional bool broadcast = 1;</code>
      */
-    private void setBroadcast(int value) {
+    private void setBroadcast(boolean value) {
       bitField0_ |= 0x00000001;
       broadcast_ = value;
     }
     /**
-     * <code>optional int32 broadcast = 1;</code>
+     * <code>optional bool broadcast = 1;</code>
      */
     private void clearBroadcast() {
       bitField0_ = (bitField0_ & ~0x00000001);
-      broadcast_ = 0;
+      broadcast_ = false;
     }
 
     public static final int GOODID_FIELD_NUMBER = 2;
@@ -12548,7 +12548,7 @@ public final class PbGameBroadcast {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeInt32(1, broadcast_);
+        output.writeBool(1, broadcast_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeInt32(2, goodId_);
@@ -12572,7 +12572,7 @@ public final class PbGameBroadcast {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(1, broadcast_);
+          .computeBoolSize(1, broadcast_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
@@ -12678,27 +12678,27 @@ public final class PbGameBroadcast {
 
 
       /**
-       * <code>optional int32 broadcast = 1;</code>
+       * <code>optional bool broadcast = 1;</code>
        */
       public boolean hasBroadcast() {
         return instance.hasBroadcast();
       }
       /**
-       * <code>optional int32 broadcast = 1;</code>
+       * <code>optional bool broadcast = 1;</code>
        */
-      public int getBroadcast() {
+      public boolean getBroadcast() {
         return instance.getBroadcast();
       }
       /**
-       * <code>optional int32 broadcast = 1;</code>
+       * <code>optional bool broadcast = 1;</code>
        */
-      public Builder setBroadcast(int value) {
+      public Builder setBroadcast(boolean value) {
         copyOnWrite();
         instance.setBroadcast(value);
         return this;
       }
       /**
-       * <code>optional int32 broadcast = 1;</code>
+       * <code>optional bool broadcast = 1;</code>
        */
       public Builder clearBroadcast() {
         copyOnWrite();
@@ -12860,7 +12860,7 @@ public final class PbGameBroadcast {
         case VISIT: {
           Visitor visitor = (Visitor) arg0;
           com.lanvalix.model.protobuf.PbGameBroadcast.GameRoomCorbanRewardNty other = (com.lanvalix.model.protobuf.PbGameBroadcast.GameRoomCorbanRewardNty) arg1;
-          broadcast_ = visitor.visitInt(
+          broadcast_ = visitor.visitBoolean(
               hasBroadcast(), broadcast_,
               other.hasBroadcast(), other.broadcast_);
           goodId_ = visitor.visitInt(
@@ -12902,7 +12902,7 @@ public final class PbGameBroadcast {
                 }
                 case 8: {
                   bitField0_ |= 0x00000001;
-                  broadcast_ = input.readInt32();
+                  broadcast_ = input.readBool();
                   break;
                 }
                 case 16: {

@@ -2454,6 +2454,15 @@ public final class PbGameBuddy {
   public interface GameBuddyCloneStartReqOrBuilder extends
       // @@protoc_insertion_point(interface_extends:pbgamebuddy.GameBuddyCloneStartReq)
       com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 cloneUin = 1;</code>
+     */
+    boolean hasCloneUin();
+    /**
+     * <code>optional int64 cloneUin = 1;</code>
+     */
+    long getCloneUin();
   }
   /**
    * Protobuf type {@code pbgamebuddy.GameBuddyCloneStartReq}
@@ -2465,8 +2474,41 @@ public final class PbGameBuddy {
       GameBuddyCloneStartReqOrBuilder {
     private GameBuddyCloneStartReq() {
     }
+    private int bitField0_;
+    public static final int CLONEUIN_FIELD_NUMBER = 1;
+    private long cloneUin_;
+    /**
+     * <code>optional int64 cloneUin = 1;</code>
+     */
+    public boolean hasCloneUin() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int64 cloneUin = 1;</code>
+     */
+    public long getCloneUin() {
+      return cloneUin_;
+    }
+    /**
+     * <code>optional int64 cloneUin = 1;</code>
+     */
+    private void setCloneUin(long value) {
+      bitField0_ |= 0x00000001;
+      cloneUin_ = value;
+    }
+    /**
+     * <code>optional int64 cloneUin = 1;</code>
+     */
+    private void clearCloneUin() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      cloneUin_ = 0L;
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt64(1, cloneUin_);
+      }
       unknownFields.writeTo(output);
     }
 
@@ -2475,6 +2517,10 @@ public final class PbGameBuddy {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, cloneUin_);
+      }
       size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -2562,6 +2608,35 @@ public final class PbGameBuddy {
       }
 
 
+      /**
+       * <code>optional int64 cloneUin = 1;</code>
+       */
+      public boolean hasCloneUin() {
+        return instance.hasCloneUin();
+      }
+      /**
+       * <code>optional int64 cloneUin = 1;</code>
+       */
+      public long getCloneUin() {
+        return instance.getCloneUin();
+      }
+      /**
+       * <code>optional int64 cloneUin = 1;</code>
+       */
+      public Builder setCloneUin(long value) {
+        copyOnWrite();
+        instance.setCloneUin(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 cloneUin = 1;</code>
+       */
+      public Builder clearCloneUin() {
+        copyOnWrite();
+        instance.clearCloneUin();
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:pbgamebuddy.GameBuddyCloneStartReq)
     }
     protected final Object dynamicMethod(
@@ -2583,8 +2658,12 @@ public final class PbGameBuddy {
         case VISIT: {
           Visitor visitor = (Visitor) arg0;
           com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyCloneStartReq other = (com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyCloneStartReq) arg1;
+          cloneUin_ = visitor.visitLong(
+              hasCloneUin(), cloneUin_,
+              other.hasCloneUin(), other.cloneUin_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
+            bitField0_ |= other.bitField0_;
           }
           return this;
         }
@@ -2605,6 +2684,11 @@ public final class PbGameBuddy {
                   if (!parseUnknownField(tag, input)) {
                     done = true;
                   }
+                  break;
+                }
+                case 8: {
+                  bitField0_ |= 0x00000001;
+                  cloneUin_ = input.readInt64();
                   break;
                 }
               }
@@ -4715,17 +4799,17 @@ public final class PbGameBuddy {
       com.google.protobuf.MessageLiteOrBuilder {
 
     /**
-     * <code>repeated int64 allUins = 1;</code>
+     * <code>repeated int64 uins = 1;</code>
      */
-    java.util.List<java.lang.Long> getAllUinsList();
+    java.util.List<java.lang.Long> getUinsList();
     /**
-     * <code>repeated int64 allUins = 1;</code>
+     * <code>repeated int64 uins = 1;</code>
      */
-    int getAllUinsCount();
+    int getUinsCount();
     /**
-     * <code>repeated int64 allUins = 1;</code>
+     * <code>repeated int64 uins = 1;</code>
      */
-    long getAllUins(int index);
+    long getUins(int index);
   }
   /**
    * Protobuf type {@code pbgamebuddy.GameBuddyGameInviteBuddyListReq}
@@ -4736,70 +4820,70 @@ public final class PbGameBuddy {
       // @@protoc_insertion_point(message_implements:pbgamebuddy.GameBuddyGameInviteBuddyListReq)
       GameBuddyGameInviteBuddyListReqOrBuilder {
     private GameBuddyGameInviteBuddyListReq() {
-      allUins_ = emptyLongList();
+      uins_ = emptyLongList();
     }
-    public static final int ALLUINS_FIELD_NUMBER = 1;
-    private com.google.protobuf.Internal.LongList allUins_;
+    public static final int UINS_FIELD_NUMBER = 1;
+    private com.google.protobuf.Internal.LongList uins_;
     /**
-     * <code>repeated int64 allUins = 1;</code>
+     * <code>repeated int64 uins = 1;</code>
      */
     public java.util.List<java.lang.Long>
-        getAllUinsList() {
-      return allUins_;
+        getUinsList() {
+      return uins_;
     }
     /**
-     * <code>repeated int64 allUins = 1;</code>
+     * <code>repeated int64 uins = 1;</code>
      */
-    public int getAllUinsCount() {
-      return allUins_.size();
+    public int getUinsCount() {
+      return uins_.size();
     }
     /**
-     * <code>repeated int64 allUins = 1;</code>
+     * <code>repeated int64 uins = 1;</code>
      */
-    public long getAllUins(int index) {
-      return allUins_.getLong(index);
+    public long getUins(int index) {
+      return uins_.getLong(index);
     }
-    private void ensureAllUinsIsMutable() {
-      if (!allUins_.isModifiable()) {
-        allUins_ =
-            com.google.protobuf.GeneratedMessageLite.mutableCopy(allUins_);
+    private void ensureUinsIsMutable() {
+      if (!uins_.isModifiable()) {
+        uins_ =
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(uins_);
        }
     }
     /**
-     * <code>repeated int64 allUins = 1;</code>
+     * <code>repeated int64 uins = 1;</code>
      */
-    private void setAllUins(
+    private void setUins(
         int index, long value) {
-      ensureAllUinsIsMutable();
-      allUins_.setLong(index, value);
+      ensureUinsIsMutable();
+      uins_.setLong(index, value);
     }
     /**
-     * <code>repeated int64 allUins = 1;</code>
+     * <code>repeated int64 uins = 1;</code>
      */
-    private void addAllUins(long value) {
-      ensureAllUinsIsMutable();
-      allUins_.addLong(value);
+    private void addUins(long value) {
+      ensureUinsIsMutable();
+      uins_.addLong(value);
     }
     /**
-     * <code>repeated int64 allUins = 1;</code>
+     * <code>repeated int64 uins = 1;</code>
      */
-    private void addAllAllUins(
+    private void addAllUins(
         java.lang.Iterable<? extends java.lang.Long> values) {
-      ensureAllUinsIsMutable();
+      ensureUinsIsMutable();
       com.google.protobuf.AbstractMessageLite.addAll(
-          values, allUins_);
+          values, uins_);
     }
     /**
-     * <code>repeated int64 allUins = 1;</code>
+     * <code>repeated int64 uins = 1;</code>
      */
-    private void clearAllUins() {
-      allUins_ = emptyLongList();
+    private void clearUins() {
+      uins_ = emptyLongList();
     }
 
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
-      for (int i = 0; i < allUins_.size(); i++) {
-        output.writeInt64(1, allUins_.getLong(i));
+      for (int i = 0; i < uins_.size(); i++) {
+        output.writeInt64(1, uins_.getLong(i));
       }
       unknownFields.writeTo(output);
     }
@@ -4811,12 +4895,12 @@ public final class PbGameBuddy {
       size = 0;
       {
         int dataSize = 0;
-        for (int i = 0; i < allUins_.size(); i++) {
+        for (int i = 0; i < uins_.size(); i++) {
           dataSize += com.google.protobuf.CodedOutputStream
-            .computeInt64SizeNoTag(allUins_.getLong(i));
+            .computeInt64SizeNoTag(uins_.getLong(i));
         }
         size += dataSize;
-        size += 1 * getAllUinsList().size();
+        size += 1 * getUinsList().size();
       }
       size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
@@ -4906,57 +4990,57 @@ public final class PbGameBuddy {
 
 
       /**
-       * <code>repeated int64 allUins = 1;</code>
+       * <code>repeated int64 uins = 1;</code>
        */
       public java.util.List<java.lang.Long>
-          getAllUinsList() {
+          getUinsList() {
         return java.util.Collections.unmodifiableList(
-            instance.getAllUinsList());
+            instance.getUinsList());
       }
       /**
-       * <code>repeated int64 allUins = 1;</code>
+       * <code>repeated int64 uins = 1;</code>
        */
-      public int getAllUinsCount() {
-        return instance.getAllUinsCount();
+      public int getUinsCount() {
+        return instance.getUinsCount();
       }
       /**
-       * <code>repeated int64 allUins = 1;</code>
+       * <code>repeated int64 uins = 1;</code>
        */
-      public long getAllUins(int index) {
-        return instance.getAllUins(index);
+      public long getUins(int index) {
+        return instance.getUins(index);
       }
       /**
-       * <code>repeated int64 allUins = 1;</code>
+       * <code>repeated int64 uins = 1;</code>
        */
-      public Builder setAllUins(
+      public Builder setUins(
           int index, long value) {
         copyOnWrite();
-        instance.setAllUins(index, value);
+        instance.setUins(index, value);
         return this;
       }
       /**
-       * <code>repeated int64 allUins = 1;</code>
+       * <code>repeated int64 uins = 1;</code>
        */
-      public Builder addAllUins(long value) {
+      public Builder addUins(long value) {
         copyOnWrite();
-        instance.addAllUins(value);
+        instance.addUins(value);
         return this;
       }
       /**
-       * <code>repeated int64 allUins = 1;</code>
+       * <code>repeated int64 uins = 1;</code>
        */
-      public Builder addAllAllUins(
+      public Builder addAllUins(
           java.lang.Iterable<? extends java.lang.Long> values) {
         copyOnWrite();
-        instance.addAllAllUins(values);
+        instance.addAllUins(values);
         return this;
       }
       /**
-       * <code>repeated int64 allUins = 1;</code>
+       * <code>repeated int64 uins = 1;</code>
        */
-      public Builder clearAllUins() {
+      public Builder clearUins() {
         copyOnWrite();
-        instance.clearAllUins();
+        instance.clearUins();
         return this;
       }
 
@@ -4973,7 +5057,7 @@ public final class PbGameBuddy {
           return DEFAULT_INSTANCE;
         }
         case MAKE_IMMUTABLE: {
-          allUins_.makeImmutable();
+          uins_.makeImmutable();
           return null;
         }
         case NEW_BUILDER: {
@@ -4982,7 +5066,7 @@ public final class PbGameBuddy {
         case VISIT: {
           Visitor visitor = (Visitor) arg0;
           com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyGameInviteBuddyListReq other = (com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyGameInviteBuddyListReq) arg1;
-          allUins_= visitor.visitLongList(allUins_, other.allUins_);
+          uins_= visitor.visitLongList(uins_, other.uins_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
           }
@@ -5008,22 +5092,22 @@ public final class PbGameBuddy {
                   break;
                 }
                 case 8: {
-                  if (!allUins_.isModifiable()) {
-                    allUins_ =
-                        com.google.protobuf.GeneratedMessageLite.mutableCopy(allUins_);
+                  if (!uins_.isModifiable()) {
+                    uins_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(uins_);
                   }
-                  allUins_.addLong(input.readInt64());
+                  uins_.addLong(input.readInt64());
                   break;
                 }
                 case 10: {
                   int length = input.readRawVarint32();
                   int limit = input.pushLimit(length);
-                  if (!allUins_.isModifiable() && input.getBytesUntilLimit() > 0) {
-                    allUins_ =
-                        com.google.protobuf.GeneratedMessageLite.mutableCopy(allUins_);
+                  if (!uins_.isModifiable() && input.getBytesUntilLimit() > 0) {
+                    uins_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(uins_);
                   }
                   while (input.getBytesUntilLimit() > 0) {
-                    allUins_.addLong(input.readInt64());
+                    uins_.addLong(input.readInt64());
                   }
                   input.popLimit(limit);
                   break;
@@ -6780,13 +6864,13 @@ public final class PbGameBuddy {
     long getSeq();
 
     /**
-     * <code>optional int32 status = 3;</code>
+     * <code>optional .pbgamebuddy.GameBuddyApplyStatus status = 3;</code>
      */
     boolean hasStatus();
     /**
-     * <code>optional int32 status = 3;</code>
+     * <code>optional .pbgamebuddy.GameBuddyApplyStatus status = 3;</code>
      */
-    int getStatus();
+    com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyApplyStatus getStatus();
 
     /**
      * <code>optional .pbgamebuddy.GameBuddyApplyInfoType type = 4;</code>
@@ -6878,26 +6962,30 @@ public final class PbGameBuddy {
     public static final int STATUS_FIELD_NUMBER = 3;
     private int status_;
     /**
-     * <code>optional int32 status = 3;</code>
+     * <code>optional .pbgamebuddy.GameBuddyApplyStatus status = 3;</code>
      */
     public boolean hasStatus() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
     /**
-     * <code>optional int32 status = 3;</code>
+     * <code>optional .pbgamebuddy.GameBuddyApplyStatus status = 3;</code>
      */
-    public int getStatus() {
-      return status_;
+    public com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyApplyStatus getStatus() {
+      com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyApplyStatus result = com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyApplyStatus.forNumber(status_);
+      return result == null ? com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyApplyStatus.kStatusNone : result;
     }
     /**
-     * <code>optional int32 status = 3;</code>
+     * <code>optional .pbgamebuddy.GameBuddyApplyStatus status = 3;</code>
      */
-    private void setStatus(int value) {
+    private void setStatus(com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyApplyStatus value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
       bitField0_ |= 0x00000004;
-      status_ = value;
+      status_ = value.getNumber();
     }
     /**
-     * <code>optional int32 status = 3;</code>
+     * <code>optional .pbgamebuddy.GameBuddyApplyStatus status = 3;</code>
      */
     private void clearStatus() {
       bitField0_ = (bitField0_ & ~0x00000004);
@@ -6975,7 +7063,7 @@ public final class PbGameBuddy {
         output.writeInt64(2, seq_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.writeInt32(3, status_);
+        output.writeEnum(3, status_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         output.writeEnum(4, type_);
@@ -7001,7 +7089,7 @@ public final class PbGameBuddy {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(3, status_);
+          .computeEnumSize(3, status_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
@@ -7157,27 +7245,27 @@ public final class PbGameBuddy {
       }
 
       /**
-       * <code>optional int32 status = 3;</code>
+       * <code>optional .pbgamebuddy.GameBuddyApplyStatus status = 3;</code>
        */
       public boolean hasStatus() {
         return instance.hasStatus();
       }
       /**
-       * <code>optional int32 status = 3;</code>
+       * <code>optional .pbgamebuddy.GameBuddyApplyStatus status = 3;</code>
        */
-      public int getStatus() {
+      public com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyApplyStatus getStatus() {
         return instance.getStatus();
       }
       /**
-       * <code>optional int32 status = 3;</code>
+       * <code>optional .pbgamebuddy.GameBuddyApplyStatus status = 3;</code>
        */
-      public Builder setStatus(int value) {
+      public Builder setStatus(com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyApplyStatus value) {
         copyOnWrite();
         instance.setStatus(value);
         return this;
       }
       /**
-       * <code>optional int32 status = 3;</code>
+       * <code>optional .pbgamebuddy.GameBuddyApplyStatus status = 3;</code>
        */
       public Builder clearStatus() {
         copyOnWrite();
@@ -7270,8 +7358,7 @@ public final class PbGameBuddy {
           seq_ = visitor.visitLong(
               hasSeq(), seq_,
               other.hasSeq(), other.seq_);
-          status_ = visitor.visitInt(
-              hasStatus(), status_,
+          status_ = visitor.visitInt(hasStatus(), status_,
               other.hasStatus(), other.status_);
           type_ = visitor.visitInt(hasType(), type_,
               other.hasType(), other.type_);
@@ -7314,8 +7401,14 @@ public final class PbGameBuddy {
                   break;
                 }
                 case 24: {
-                  bitField0_ |= 0x00000004;
-                  status_ = input.readInt32();
+                  int rawValue = input.readEnum();
+                  com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyApplyStatus value = com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyApplyStatus.forNumber(rawValue);
+                  if (value == null) {
+                    super.mergeVarintField(3, rawValue);
+                  } else {
+                    bitField0_ |= 0x00000004;
+                    status_ = rawValue;
+                  }
                   break;
                 }
                 case 32: {
@@ -11416,6 +11509,15 @@ public final class PbGameBuddy {
   public interface GameBuddyGetBuddyRandomAvatarReqOrBuilder extends
       // @@protoc_insertion_point(interface_extends:pbgamebuddy.GameBuddyGetBuddyRandomAvatarReq)
       com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 cloneUin = 1;</code>
+     */
+    boolean hasCloneUin();
+    /**
+     * <code>optional int64 cloneUin = 1;</code>
+     */
+    long getCloneUin();
   }
   /**
    * Protobuf type {@code pbgamebuddy.GameBuddyGetBuddyRandomAvatarReq}
@@ -11427,8 +11529,41 @@ public final class PbGameBuddy {
       GameBuddyGetBuddyRandomAvatarReqOrBuilder {
     private GameBuddyGetBuddyRandomAvatarReq() {
     }
+    private int bitField0_;
+    public static final int CLONEUIN_FIELD_NUMBER = 1;
+    private long cloneUin_;
+    /**
+     * <code>optional int64 cloneUin = 1;</code>
+     */
+    public boolean hasCloneUin() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int64 cloneUin = 1;</code>
+     */
+    public long getCloneUin() {
+      return cloneUin_;
+    }
+    /**
+     * <code>optional int64 cloneUin = 1;</code>
+     */
+    private void setCloneUin(long value) {
+      bitField0_ |= 0x00000001;
+      cloneUin_ = value;
+    }
+    /**
+     * <code>optional int64 cloneUin = 1;</code>
+     */
+    private void clearCloneUin() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      cloneUin_ = 0L;
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt64(1, cloneUin_);
+      }
       unknownFields.writeTo(output);
     }
 
@@ -11437,6 +11572,10 @@ public final class PbGameBuddy {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, cloneUin_);
+      }
       size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -11524,6 +11663,35 @@ public final class PbGameBuddy {
       }
 
 
+      /**
+       * <code>optional int64 cloneUin = 1;</code>
+       */
+      public boolean hasCloneUin() {
+        return instance.hasCloneUin();
+      }
+      /**
+       * <code>optional int64 cloneUin = 1;</code>
+       */
+      public long getCloneUin() {
+        return instance.getCloneUin();
+      }
+      /**
+       * <code>optional int64 cloneUin = 1;</code>
+       */
+      public Builder setCloneUin(long value) {
+        copyOnWrite();
+        instance.setCloneUin(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 cloneUin = 1;</code>
+       */
+      public Builder clearCloneUin() {
+        copyOnWrite();
+        instance.clearCloneUin();
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:pbgamebuddy.GameBuddyGetBuddyRandomAvatarReq)
     }
     protected final Object dynamicMethod(
@@ -11545,8 +11713,12 @@ public final class PbGameBuddy {
         case VISIT: {
           Visitor visitor = (Visitor) arg0;
           com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyGetBuddyRandomAvatarReq other = (com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyGetBuddyRandomAvatarReq) arg1;
+          cloneUin_ = visitor.visitLong(
+              hasCloneUin(), cloneUin_,
+              other.hasCloneUin(), other.cloneUin_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
+            bitField0_ |= other.bitField0_;
           }
           return this;
         }
@@ -11567,6 +11739,11 @@ public final class PbGameBuddy {
                   if (!parseUnknownField(tag, input)) {
                     done = true;
                   }
+                  break;
+                }
+                case 8: {
+                  bitField0_ |= 0x00000001;
+                  cloneUin_ = input.readInt64();
                   break;
                 }
               }
@@ -13071,6 +13248,24 @@ public final class PbGameBuddy {
   public interface GameBuddyGetLossBuddyListReqOrBuilder extends
       // @@protoc_insertion_point(interface_extends:pbgamebuddy.GameBuddyGetLossBuddyListReq)
       com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int32 days = 1;</code>
+     */
+    boolean hasDays();
+    /**
+     * <code>optional int32 days = 1;</code>
+     */
+    int getDays();
+
+    /**
+     * <code>optional int64 uin = 2;</code>
+     */
+    boolean hasUin();
+    /**
+     * <code>optional int64 uin = 2;</code>
+     */
+    long getUin();
   }
   /**
    * Protobuf type {@code pbgamebuddy.GameBuddyGetLossBuddyListReq}
@@ -13082,8 +13277,73 @@ public final class PbGameBuddy {
       GameBuddyGetLossBuddyListReqOrBuilder {
     private GameBuddyGetLossBuddyListReq() {
     }
+    private int bitField0_;
+    public static final int DAYS_FIELD_NUMBER = 1;
+    private int days_;
+    /**
+     * <code>optional int32 days = 1;</code>
+     */
+    public boolean hasDays() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 days = 1;</code>
+     */
+    public int getDays() {
+      return days_;
+    }
+    /**
+     * <code>optional int32 days = 1;</code>
+     */
+    private void setDays(int value) {
+      bitField0_ |= 0x00000001;
+      days_ = value;
+    }
+    /**
+     * <code>optional int32 days = 1;</code>
+     */
+    private void clearDays() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      days_ = 0;
+    }
+
+    public static final int UIN_FIELD_NUMBER = 2;
+    private long uin_;
+    /**
+     * <code>optional int64 uin = 2;</code>
+     */
+    public boolean hasUin() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int64 uin = 2;</code>
+     */
+    public long getUin() {
+      return uin_;
+    }
+    /**
+     * <code>optional int64 uin = 2;</code>
+     */
+    private void setUin(long value) {
+      bitField0_ |= 0x00000002;
+      uin_ = value;
+    }
+    /**
+     * <code>optional int64 uin = 2;</code>
+     */
+    private void clearUin() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      uin_ = 0L;
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, days_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt64(2, uin_);
+      }
       unknownFields.writeTo(output);
     }
 
@@ -13092,6 +13352,14 @@ public final class PbGameBuddy {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, days_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, uin_);
+      }
       size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -13179,6 +13447,64 @@ public final class PbGameBuddy {
       }
 
 
+      /**
+       * <code>optional int32 days = 1;</code>
+       */
+      public boolean hasDays() {
+        return instance.hasDays();
+      }
+      /**
+       * <code>optional int32 days = 1;</code>
+       */
+      public int getDays() {
+        return instance.getDays();
+      }
+      /**
+       * <code>optional int32 days = 1;</code>
+       */
+      public Builder setDays(int value) {
+        copyOnWrite();
+        instance.setDays(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 days = 1;</code>
+       */
+      public Builder clearDays() {
+        copyOnWrite();
+        instance.clearDays();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 uin = 2;</code>
+       */
+      public boolean hasUin() {
+        return instance.hasUin();
+      }
+      /**
+       * <code>optional int64 uin = 2;</code>
+       */
+      public long getUin() {
+        return instance.getUin();
+      }
+      /**
+       * <code>optional int64 uin = 2;</code>
+       */
+      public Builder setUin(long value) {
+        copyOnWrite();
+        instance.setUin(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 uin = 2;</code>
+       */
+      public Builder clearUin() {
+        copyOnWrite();
+        instance.clearUin();
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:pbgamebuddy.GameBuddyGetLossBuddyListReq)
     }
     protected final Object dynamicMethod(
@@ -13200,8 +13526,15 @@ public final class PbGameBuddy {
         case VISIT: {
           Visitor visitor = (Visitor) arg0;
           com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyGetLossBuddyListReq other = (com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyGetLossBuddyListReq) arg1;
+          days_ = visitor.visitInt(
+              hasDays(), days_,
+              other.hasDays(), other.days_);
+          uin_ = visitor.visitLong(
+              hasUin(), uin_,
+              other.hasUin(), other.uin_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
+            bitField0_ |= other.bitField0_;
           }
           return this;
         }
@@ -13222,6 +13555,16 @@ public final class PbGameBuddy {
                   if (!parseUnknownField(tag, input)) {
                     done = true;
                   }
+                  break;
+                }
+                case 8: {
+                  bitField0_ |= 0x00000001;
+                  days_ = input.readInt32();
+                  break;
+                }
+                case 16: {
+                  bitField0_ |= 0x00000002;
+                  uin_ = input.readInt64();
                   break;
                 }
               }
@@ -17206,6 +17549,24 @@ public final class PbGameBuddy {
   public interface GameBuddyRecoveryBuddyReqOrBuilder extends
       // @@protoc_insertion_point(interface_extends:pbgamebuddy.GameBuddyRecoveryBuddyReq)
       com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional .pbgamebuddy.GameBuddyLossType lossType = 1;</code>
+     */
+    boolean hasLossType();
+    /**
+     * <code>optional .pbgamebuddy.GameBuddyLossType lossType = 1;</code>
+     */
+    com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyLossType getLossType();
+
+    /**
+     * <code>optional int64 uin = 2;</code>
+     */
+    boolean hasUin();
+    /**
+     * <code>optional int64 uin = 2;</code>
+     */
+    long getUin();
   }
   /**
    * Protobuf type {@code pbgamebuddy.GameBuddyRecoveryBuddyReq}
@@ -17217,8 +17578,77 @@ public final class PbGameBuddy {
       GameBuddyRecoveryBuddyReqOrBuilder {
     private GameBuddyRecoveryBuddyReq() {
     }
+    private int bitField0_;
+    public static final int LOSSTYPE_FIELD_NUMBER = 1;
+    private int lossType_;
+    /**
+     * <code>optional .pbgamebuddy.GameBuddyLossType lossType = 1;</code>
+     */
+    public boolean hasLossType() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .pbgamebuddy.GameBuddyLossType lossType = 1;</code>
+     */
+    public com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyLossType getLossType() {
+      com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyLossType result = com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyLossType.forNumber(lossType_);
+      return result == null ? com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyLossType.kAbandon : result;
+    }
+    /**
+     * <code>optional .pbgamebuddy.GameBuddyLossType lossType = 1;</code>
+     */
+    private void setLossType(com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyLossType value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      lossType_ = value.getNumber();
+    }
+    /**
+     * <code>optional .pbgamebuddy.GameBuddyLossType lossType = 1;</code>
+     */
+    private void clearLossType() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      lossType_ = 0;
+    }
+
+    public static final int UIN_FIELD_NUMBER = 2;
+    private long uin_;
+    /**
+     * <code>optional int64 uin = 2;</code>
+     */
+    public boolean hasUin() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int64 uin = 2;</code>
+     */
+    public long getUin() {
+      return uin_;
+    }
+    /**
+     * <code>optional int64 uin = 2;</code>
+     */
+    private void setUin(long value) {
+      bitField0_ |= 0x00000002;
+      uin_ = value;
+    }
+    /**
+     * <code>optional int64 uin = 2;</code>
+     */
+    private void clearUin() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      uin_ = 0L;
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, lossType_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt64(2, uin_);
+      }
       unknownFields.writeTo(output);
     }
 
@@ -17227,6 +17657,14 @@ public final class PbGameBuddy {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, lossType_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, uin_);
+      }
       size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -17314,6 +17752,64 @@ public final class PbGameBuddy {
       }
 
 
+      /**
+       * <code>optional .pbgamebuddy.GameBuddyLossType lossType = 1;</code>
+       */
+      public boolean hasLossType() {
+        return instance.hasLossType();
+      }
+      /**
+       * <code>optional .pbgamebuddy.GameBuddyLossType lossType = 1;</code>
+       */
+      public com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyLossType getLossType() {
+        return instance.getLossType();
+      }
+      /**
+       * <code>optional .pbgamebuddy.GameBuddyLossType lossType = 1;</code>
+       */
+      public Builder setLossType(com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyLossType value) {
+        copyOnWrite();
+        instance.setLossType(value);
+        return this;
+      }
+      /**
+       * <code>optional .pbgamebuddy.GameBuddyLossType lossType = 1;</code>
+       */
+      public Builder clearLossType() {
+        copyOnWrite();
+        instance.clearLossType();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 uin = 2;</code>
+       */
+      public boolean hasUin() {
+        return instance.hasUin();
+      }
+      /**
+       * <code>optional int64 uin = 2;</code>
+       */
+      public long getUin() {
+        return instance.getUin();
+      }
+      /**
+       * <code>optional int64 uin = 2;</code>
+       */
+      public Builder setUin(long value) {
+        copyOnWrite();
+        instance.setUin(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 uin = 2;</code>
+       */
+      public Builder clearUin() {
+        copyOnWrite();
+        instance.clearUin();
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:pbgamebuddy.GameBuddyRecoveryBuddyReq)
     }
     protected final Object dynamicMethod(
@@ -17335,8 +17831,14 @@ public final class PbGameBuddy {
         case VISIT: {
           Visitor visitor = (Visitor) arg0;
           com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRecoveryBuddyReq other = (com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRecoveryBuddyReq) arg1;
+          lossType_ = visitor.visitInt(hasLossType(), lossType_,
+              other.hasLossType(), other.lossType_);
+          uin_ = visitor.visitLong(
+              hasUin(), uin_,
+              other.hasUin(), other.uin_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
+            bitField0_ |= other.bitField0_;
           }
           return this;
         }
@@ -17357,6 +17859,22 @@ public final class PbGameBuddy {
                   if (!parseUnknownField(tag, input)) {
                     done = true;
                   }
+                  break;
+                }
+                case 8: {
+                  int rawValue = input.readEnum();
+                  com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyLossType value = com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyLossType.forNumber(rawValue);
+                  if (value == null) {
+                    super.mergeVarintField(1, rawValue);
+                  } else {
+                    bitField0_ |= 0x00000001;
+                    lossType_ = rawValue;
+                  }
+                  break;
+                }
+                case 16: {
+                  bitField0_ |= 0x00000002;
+                  uin_ = input.readInt64();
                   break;
                 }
               }
@@ -19589,6 +20107,42 @@ public final class PbGameBuddy {
   public interface GameBuddySelectBuddyAvatarReqOrBuilder extends
       // @@protoc_insertion_point(interface_extends:pbgamebuddy.GameBuddySelectBuddyAvatarReq)
       com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 cloneUin = 1;</code>
+     */
+    boolean hasCloneUin();
+    /**
+     * <code>optional int64 cloneUin = 1;</code>
+     */
+    long getCloneUin();
+
+    /**
+     * <code>optional int32 info = 2;</code>
+     */
+    boolean hasInfo();
+    /**
+     * <code>optional int32 info = 2;</code>
+     */
+    int getInfo();
+
+    /**
+     * <code>optional int64 selectUin = 3;</code>
+     */
+    boolean hasSelectUin();
+    /**
+     * <code>optional int64 selectUin = 3;</code>
+     */
+    long getSelectUin();
+
+    /**
+     * <code>optional bool toAll = 4;</code>
+     */
+    boolean hasToAll();
+    /**
+     * <code>optional bool toAll = 4;</code>
+     */
+    boolean getToAll();
   }
   /**
    * Protobuf type {@code pbgamebuddy.GameBuddySelectBuddyAvatarReq}
@@ -19600,8 +20154,137 @@ public final class PbGameBuddy {
       GameBuddySelectBuddyAvatarReqOrBuilder {
     private GameBuddySelectBuddyAvatarReq() {
     }
+    private int bitField0_;
+    public static final int CLONEUIN_FIELD_NUMBER = 1;
+    private long cloneUin_;
+    /**
+     * <code>optional int64 cloneUin = 1;</code>
+     */
+    public boolean hasCloneUin() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int64 cloneUin = 1;</code>
+     */
+    public long getCloneUin() {
+      return cloneUin_;
+    }
+    /**
+     * <code>optional int64 cloneUin = 1;</code>
+     */
+    private void setCloneUin(long value) {
+      bitField0_ |= 0x00000001;
+      cloneUin_ = value;
+    }
+    /**
+     * <code>optional int64 cloneUin = 1;</code>
+     */
+    private void clearCloneUin() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      cloneUin_ = 0L;
+    }
+
+    public static final int INFO_FIELD_NUMBER = 2;
+    private int info_;
+    /**
+     * <code>optional int32 info = 2;</code>
+     */
+    public boolean hasInfo() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int32 info = 2;</code>
+     */
+    public int getInfo() {
+      return info_;
+    }
+    /**
+     * <code>optional int32 info = 2;</code>
+     */
+    private void setInfo(int value) {
+      bitField0_ |= 0x00000002;
+      info_ = value;
+    }
+    /**
+     * <code>optional int32 info = 2;</code>
+     */
+    private void clearInfo() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      info_ = 0;
+    }
+
+    public static final int SELECTUIN_FIELD_NUMBER = 3;
+    private long selectUin_;
+    /**
+     * <code>optional int64 selectUin = 3;</code>
+     */
+    public boolean hasSelectUin() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional int64 selectUin = 3;</code>
+     */
+    public long getSelectUin() {
+      return selectUin_;
+    }
+    /**
+     * <code>optional int64 selectUin = 3;</code>
+     */
+    private void setSelectUin(long value) {
+      bitField0_ |= 0x00000004;
+      selectUin_ = value;
+    }
+    /**
+     * <code>optional int64 selectUin = 3;</code>
+     */
+    private void clearSelectUin() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      selectUin_ = 0L;
+    }
+
+    public static final int TOALL_FIELD_NUMBER = 4;
+    private boolean toAll_;
+    /**
+     * <code>optional bool toAll = 4;</code>
+     */
+    public boolean hasToAll() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional bool toAll = 4;</code>
+     */
+    public boolean getToAll() {
+      return toAll_;
+    }
+    /**
+     * <code>optional bool toAll = 4;</code>
+     */
+    private void setToAll(boolean value) {
+      bitField0_ |= 0x00000008;
+      toAll_ = value;
+    }
+    /**
+     * <code>optional bool toAll = 4;</code>
+     */
+    private void clearToAll() {
+      bitField0_ = (bitField0_ & ~0x00000008);
+      toAll_ = false;
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt64(1, cloneUin_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, info_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt64(3, selectUin_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBool(4, toAll_);
+      }
       unknownFields.writeTo(output);
     }
 
@@ -19610,6 +20293,22 @@ public final class PbGameBuddy {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, cloneUin_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, info_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, selectUin_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(4, toAll_);
+      }
       size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -19697,6 +20396,122 @@ public final class PbGameBuddy {
       }
 
 
+      /**
+       * <code>optional int64 cloneUin = 1;</code>
+       */
+      public boolean hasCloneUin() {
+        return instance.hasCloneUin();
+      }
+      /**
+       * <code>optional int64 cloneUin = 1;</code>
+       */
+      public long getCloneUin() {
+        return instance.getCloneUin();
+      }
+      /**
+       * <code>optional int64 cloneUin = 1;</code>
+       */
+      public Builder setCloneUin(long value) {
+        copyOnWrite();
+        instance.setCloneUin(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 cloneUin = 1;</code>
+       */
+      public Builder clearCloneUin() {
+        copyOnWrite();
+        instance.clearCloneUin();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 info = 2;</code>
+       */
+      public boolean hasInfo() {
+        return instance.hasInfo();
+      }
+      /**
+       * <code>optional int32 info = 2;</code>
+       */
+      public int getInfo() {
+        return instance.getInfo();
+      }
+      /**
+       * <code>optional int32 info = 2;</code>
+       */
+      public Builder setInfo(int value) {
+        copyOnWrite();
+        instance.setInfo(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 info = 2;</code>
+       */
+      public Builder clearInfo() {
+        copyOnWrite();
+        instance.clearInfo();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 selectUin = 3;</code>
+       */
+      public boolean hasSelectUin() {
+        return instance.hasSelectUin();
+      }
+      /**
+       * <code>optional int64 selectUin = 3;</code>
+       */
+      public long getSelectUin() {
+        return instance.getSelectUin();
+      }
+      /**
+       * <code>optional int64 selectUin = 3;</code>
+       */
+      public Builder setSelectUin(long value) {
+        copyOnWrite();
+        instance.setSelectUin(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 selectUin = 3;</code>
+       */
+      public Builder clearSelectUin() {
+        copyOnWrite();
+        instance.clearSelectUin();
+        return this;
+      }
+
+      /**
+       * <code>optional bool toAll = 4;</code>
+       */
+      public boolean hasToAll() {
+        return instance.hasToAll();
+      }
+      /**
+       * <code>optional bool toAll = 4;</code>
+       */
+      public boolean getToAll() {
+        return instance.getToAll();
+      }
+      /**
+       * <code>optional bool toAll = 4;</code>
+       */
+      public Builder setToAll(boolean value) {
+        copyOnWrite();
+        instance.setToAll(value);
+        return this;
+      }
+      /**
+       * <code>optional bool toAll = 4;</code>
+       */
+      public Builder clearToAll() {
+        copyOnWrite();
+        instance.clearToAll();
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:pbgamebuddy.GameBuddySelectBuddyAvatarReq)
     }
     protected final Object dynamicMethod(
@@ -19718,8 +20533,21 @@ public final class PbGameBuddy {
         case VISIT: {
           Visitor visitor = (Visitor) arg0;
           com.lanvalix.model.protobuf.PbGameBuddy.GameBuddySelectBuddyAvatarReq other = (com.lanvalix.model.protobuf.PbGameBuddy.GameBuddySelectBuddyAvatarReq) arg1;
+          cloneUin_ = visitor.visitLong(
+              hasCloneUin(), cloneUin_,
+              other.hasCloneUin(), other.cloneUin_);
+          info_ = visitor.visitInt(
+              hasInfo(), info_,
+              other.hasInfo(), other.info_);
+          selectUin_ = visitor.visitLong(
+              hasSelectUin(), selectUin_,
+              other.hasSelectUin(), other.selectUin_);
+          toAll_ = visitor.visitBoolean(
+              hasToAll(), toAll_,
+              other.hasToAll(), other.toAll_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
+            bitField0_ |= other.bitField0_;
           }
           return this;
         }
@@ -19740,6 +20568,26 @@ public final class PbGameBuddy {
                   if (!parseUnknownField(tag, input)) {
                     done = true;
                   }
+                  break;
+                }
+                case 8: {
+                  bitField0_ |= 0x00000001;
+                  cloneUin_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+                  bitField0_ |= 0x00000002;
+                  info_ = input.readInt32();
+                  break;
+                }
+                case 24: {
+                  bitField0_ |= 0x00000004;
+                  selectUin_ = input.readInt64();
+                  break;
+                }
+                case 32: {
+                  bitField0_ |= 0x00000008;
+                  toAll_ = input.readBool();
                   break;
                 }
               }

@@ -4392,20 +4392,29 @@ public final class PbGameRoom {
     boolean getBlock();
 
     /**
-     * <code>optional int64 toUin = 2;</code>
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     */
+    boolean hasRoomSession();
+    /**
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     */
+    com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity getRoomSession();
+
+    /**
+     * <code>optional int64 toUin = 3;</code>
      */
     boolean hasToUin();
     /**
-     * <code>optional int64 toUin = 2;</code>
+     * <code>optional int64 toUin = 3;</code>
      */
     long getToUin();
 
     /**
-     * <code>optional int64 uin = 3;</code>
+     * <code>optional int64 uin = 4;</code>
      */
     boolean hasUin();
     /**
-     * <code>optional int64 uin = 3;</code>
+     * <code>optional int64 uin = 4;</code>
      */
     long getUin();
   }
@@ -4449,61 +4458,113 @@ public final class PbGameRoom {
       block_ = false;
     }
 
-    public static final int TOUIN_FIELD_NUMBER = 2;
-    private long toUin_;
+    public static final int ROOMSESSION_FIELD_NUMBER = 2;
+    private com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity roomSession_;
     /**
-     * <code>optional int64 toUin = 2;</code>
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
      */
-    public boolean hasToUin() {
+    public boolean hasRoomSession() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
     /**
-     * <code>optional int64 toUin = 2;</code>
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     */
+    public com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity getRoomSession() {
+      return roomSession_ == null ? com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.getDefaultInstance() : roomSession_;
+    }
+    /**
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     */
+    private void setRoomSession(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      roomSession_ = value;
+      bitField0_ |= 0x00000002;
+      }
+    /**
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     */
+    private void setRoomSession(
+        com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.Builder builderForValue) {
+      roomSession_ = builderForValue.build();
+      bitField0_ |= 0x00000002;
+    }
+    /**
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     */
+    private void mergeRoomSession(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity value) {
+      if (roomSession_ != null &&
+          roomSession_ != com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.getDefaultInstance()) {
+        roomSession_ =
+          com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.newBuilder(roomSession_).mergeFrom(value).buildPartial();
+      } else {
+        roomSession_ = value;
+      }
+      bitField0_ |= 0x00000002;
+    }
+    /**
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     */
+    private void clearRoomSession() {  roomSession_ = null;
+      bitField0_ = (bitField0_ & ~0x00000002);
+    }
+
+    public static final int TOUIN_FIELD_NUMBER = 3;
+    private long toUin_;
+    /**
+     * <code>optional int64 toUin = 3;</code>
+     */
+    public boolean hasToUin() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional int64 toUin = 3;</code>
      */
     public long getToUin() {
       return toUin_;
     }
     /**
-     * <code>optional int64 toUin = 2;</code>
+     * <code>optional int64 toUin = 3;</code>
      */
     private void setToUin(long value) {
-      bitField0_ |= 0x00000002;
+      bitField0_ |= 0x00000004;
       toUin_ = value;
     }
     /**
-     * <code>optional int64 toUin = 2;</code>
+     * <code>optional int64 toUin = 3;</code>
      */
     private void clearToUin() {
-      bitField0_ = (bitField0_ & ~0x00000002);
+      bitField0_ = (bitField0_ & ~0x00000004);
       toUin_ = 0L;
     }
 
-    public static final int UIN_FIELD_NUMBER = 3;
+    public static final int UIN_FIELD_NUMBER = 4;
     private long uin_;
     /**
-     * <code>optional int64 uin = 3;</code>
+     * <code>optional int64 uin = 4;</code>
      */
     public boolean hasUin() {
-      return ((bitField0_ & 0x00000004) == 0x00000004);
+      return ((bitField0_ & 0x00000008) == 0x00000008);
     }
     /**
-     * <code>optional int64 uin = 3;</code>
+     * <code>optional int64 uin = 4;</code>
      */
     public long getUin() {
       return uin_;
     }
     /**
-     * <code>optional int64 uin = 3;</code>
+     * <code>optional int64 uin = 4;</code>
      */
     private void setUin(long value) {
-      bitField0_ |= 0x00000004;
+      bitField0_ |= 0x00000008;
       uin_ = value;
     }
     /**
-     * <code>optional int64 uin = 3;</code>
+     * <code>optional int64 uin = 4;</code>
      */
     private void clearUin() {
-      bitField0_ = (bitField0_ & ~0x00000004);
+      bitField0_ = (bitField0_ & ~0x00000008);
       uin_ = 0L;
     }
 
@@ -4513,10 +4574,13 @@ public final class PbGameRoom {
         output.writeBool(1, block_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeInt64(2, toUin_);
+        output.writeMessage(2, getRoomSession());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.writeInt64(3, uin_);
+        output.writeInt64(3, toUin_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt64(4, uin_);
       }
       unknownFields.writeTo(output);
     }
@@ -4532,11 +4596,15 @@ public final class PbGameRoom {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(2, toUin_);
+          .computeMessageSize(2, getRoomSession());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(3, uin_);
+          .computeInt64Size(3, toUin_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, uin_);
       }
       size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
@@ -4655,19 +4723,64 @@ public final class PbGameRoom {
       }
 
       /**
-       * <code>optional int64 toUin = 2;</code>
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       */
+      public boolean hasRoomSession() {
+        return instance.hasRoomSession();
+      }
+      /**
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       */
+      public com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity getRoomSession() {
+        return instance.getRoomSession();
+      }
+      /**
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       */
+      public Builder setRoomSession(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity value) {
+        copyOnWrite();
+        instance.setRoomSession(value);
+        return this;
+        }
+      /**
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       */
+      public Builder setRoomSession(
+          com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.Builder builderForValue) {
+        copyOnWrite();
+        instance.setRoomSession(builderForValue);
+        return this;
+      }
+      /**
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       */
+      public Builder mergeRoomSession(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity value) {
+        copyOnWrite();
+        instance.mergeRoomSession(value);
+        return this;
+      }
+      /**
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       */
+      public Builder clearRoomSession() {  copyOnWrite();
+        instance.clearRoomSession();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 toUin = 3;</code>
        */
       public boolean hasToUin() {
         return instance.hasToUin();
       }
       /**
-       * <code>optional int64 toUin = 2;</code>
+       * <code>optional int64 toUin = 3;</code>
        */
       public long getToUin() {
         return instance.getToUin();
       }
       /**
-       * <code>optional int64 toUin = 2;</code>
+       * <code>optional int64 toUin = 3;</code>
        */
       public Builder setToUin(long value) {
         copyOnWrite();
@@ -4675,7 +4788,7 @@ public final class PbGameRoom {
         return this;
       }
       /**
-       * <code>optional int64 toUin = 2;</code>
+       * <code>optional int64 toUin = 3;</code>
        */
       public Builder clearToUin() {
         copyOnWrite();
@@ -4684,19 +4797,19 @@ public final class PbGameRoom {
       }
 
       /**
-       * <code>optional int64 uin = 3;</code>
+       * <code>optional int64 uin = 4;</code>
        */
       public boolean hasUin() {
         return instance.hasUin();
       }
       /**
-       * <code>optional int64 uin = 3;</code>
+       * <code>optional int64 uin = 4;</code>
        */
       public long getUin() {
         return instance.getUin();
       }
       /**
-       * <code>optional int64 uin = 3;</code>
+       * <code>optional int64 uin = 4;</code>
        */
       public Builder setUin(long value) {
         copyOnWrite();
@@ -4704,7 +4817,7 @@ public final class PbGameRoom {
         return this;
       }
       /**
-       * <code>optional int64 uin = 3;</code>
+       * <code>optional int64 uin = 4;</code>
        */
       public Builder clearUin() {
         copyOnWrite();
@@ -4736,6 +4849,7 @@ public final class PbGameRoom {
           block_ = visitor.visitBoolean(
               hasBlock(), block_,
               other.hasBlock(), other.block_);
+          roomSession_ = visitor.visitMessage(roomSession_, other.roomSession_);
           toUin_ = visitor.visitLong(
               hasToUin(), toUin_,
               other.hasToUin(), other.toUin_);
@@ -4772,13 +4886,26 @@ public final class PbGameRoom {
                   block_ = input.readBool();
                   break;
                 }
-                case 16: {
+                case 18: {
+                  com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.Builder subBuilder = null;
+                  if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                    subBuilder = roomSession_.toBuilder();
+                  }
+                  roomSession_ = input.readMessage(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.parser(), extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(roomSession_);
+                    roomSession_ = subBuilder.buildPartial();
+                  }
                   bitField0_ |= 0x00000002;
-                  toUin_ = input.readInt64();
                   break;
                 }
                 case 24: {
                   bitField0_ |= 0x00000004;
+                  toUin_ = input.readInt64();
+                  break;
+                }
+                case 32: {
+                  bitField0_ |= 0x00000008;
                   uin_ = input.readInt64();
                   break;
                 }
@@ -5246,26 +5373,26 @@ public final class PbGameRoom {
       com.google.protobuf.MessageLiteOrBuilder {
 
     /**
-     * <code>repeated int64 allToUin = 1;</code>
-     */
-    java.util.List<java.lang.Long> getAllToUinList();
-    /**
-     * <code>repeated int64 allToUin = 1;</code>
-     */
-    int getAllToUinCount();
-    /**
-     * <code>repeated int64 allToUin = 1;</code>
-     */
-    long getAllToUin(int index);
-
-    /**
-     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
      */
     boolean hasRoomSession();
     /**
-     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
      */
     com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity getRoomSession();
+
+    /**
+     * <code>repeated int64 toUin = 2;</code>
+     */
+    java.util.List<java.lang.Long> getToUinList();
+    /**
+     * <code>repeated int64 toUin = 2;</code>
+     */
+    int getToUinCount();
+    /**
+     * <code>repeated int64 toUin = 2;</code>
+     */
+    long getToUin(int index);
 
     /**
      * <code>optional int32 triggerType = 3;</code>
@@ -5285,83 +5412,25 @@ public final class PbGameRoom {
       // @@protoc_insertion_point(message_implements:pbgameroom.GameRoomCanGuideApplyBuddyReq)
       GameRoomCanGuideApplyBuddyReqOrBuilder {
     private GameRoomCanGuideApplyBuddyReq() {
-      allToUin_ = emptyLongList();
+      toUin_ = emptyLongList();
     }
     private int bitField0_;
-    public static final int ALLTOUIN_FIELD_NUMBER = 1;
-    private com.google.protobuf.Internal.LongList allToUin_;
-    /**
-     * <code>repeated int64 allToUin = 1;</code>
-     */
-    public java.util.List<java.lang.Long>
-        getAllToUinList() {
-      return allToUin_;
-    }
-    /**
-     * <code>repeated int64 allToUin = 1;</code>
-     */
-    public int getAllToUinCount() {
-      return allToUin_.size();
-    }
-    /**
-     * <code>repeated int64 allToUin = 1;</code>
-     */
-    public long getAllToUin(int index) {
-      return allToUin_.getLong(index);
-    }
-    private void ensureAllToUinIsMutable() {
-      if (!allToUin_.isModifiable()) {
-        allToUin_ =
-            com.google.protobuf.GeneratedMessageLite.mutableCopy(allToUin_);
-       }
-    }
-    /**
-     * <code>repeated int64 allToUin = 1;</code>
-     */
-    private void setAllToUin(
-        int index, long value) {
-      ensureAllToUinIsMutable();
-      allToUin_.setLong(index, value);
-    }
-    /**
-     * <code>repeated int64 allToUin = 1;</code>
-     */
-    private void addAllToUin(long value) {
-      ensureAllToUinIsMutable();
-      allToUin_.addLong(value);
-    }
-    /**
-     * <code>repeated int64 allToUin = 1;</code>
-     */
-    private void addAllAllToUin(
-        java.lang.Iterable<? extends java.lang.Long> values) {
-      ensureAllToUinIsMutable();
-      com.google.protobuf.AbstractMessageLite.addAll(
-          values, allToUin_);
-    }
-    /**
-     * <code>repeated int64 allToUin = 1;</code>
-     */
-    private void clearAllToUin() {
-      allToUin_ = emptyLongList();
-    }
-
-    public static final int ROOMSESSION_FIELD_NUMBER = 2;
+    public static final int ROOMSESSION_FIELD_NUMBER = 1;
     private com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity roomSession_;
     /**
-     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
      */
     public boolean hasRoomSession() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
     /**
-     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
      */
     public com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity getRoomSession() {
       return roomSession_ == null ? com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.getDefaultInstance() : roomSession_;
     }
     /**
-     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
      */
     private void setRoomSession(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity value) {
       if (value == null) {
@@ -5371,7 +5440,7 @@ public final class PbGameRoom {
       bitField0_ |= 0x00000001;
       }
     /**
-     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
      */
     private void setRoomSession(
         com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.Builder builderForValue) {
@@ -5379,7 +5448,7 @@ public final class PbGameRoom {
       bitField0_ |= 0x00000001;
     }
     /**
-     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
      */
     private void mergeRoomSession(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity value) {
       if (roomSession_ != null &&
@@ -5392,10 +5461,68 @@ public final class PbGameRoom {
       bitField0_ |= 0x00000001;
     }
     /**
-     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
      */
     private void clearRoomSession() {  roomSession_ = null;
       bitField0_ = (bitField0_ & ~0x00000001);
+    }
+
+    public static final int TOUIN_FIELD_NUMBER = 2;
+    private com.google.protobuf.Internal.LongList toUin_;
+    /**
+     * <code>repeated int64 toUin = 2;</code>
+     */
+    public java.util.List<java.lang.Long>
+        getToUinList() {
+      return toUin_;
+    }
+    /**
+     * <code>repeated int64 toUin = 2;</code>
+     */
+    public int getToUinCount() {
+      return toUin_.size();
+    }
+    /**
+     * <code>repeated int64 toUin = 2;</code>
+     */
+    public long getToUin(int index) {
+      return toUin_.getLong(index);
+    }
+    private void ensureToUinIsMutable() {
+      if (!toUin_.isModifiable()) {
+        toUin_ =
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(toUin_);
+       }
+    }
+    /**
+     * <code>repeated int64 toUin = 2;</code>
+     */
+    private void setToUin(
+        int index, long value) {
+      ensureToUinIsMutable();
+      toUin_.setLong(index, value);
+    }
+    /**
+     * <code>repeated int64 toUin = 2;</code>
+     */
+    private void addToUin(long value) {
+      ensureToUinIsMutable();
+      toUin_.addLong(value);
+    }
+    /**
+     * <code>repeated int64 toUin = 2;</code>
+     */
+    private void addAllToUin(
+        java.lang.Iterable<? extends java.lang.Long> values) {
+      ensureToUinIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(
+          values, toUin_);
+    }
+    /**
+     * <code>repeated int64 toUin = 2;</code>
+     */
+    private void clearToUin() {
+      toUin_ = emptyLongList();
     }
 
     public static final int TRIGGERTYPE_FIELD_NUMBER = 3;
@@ -5429,11 +5556,11 @@ public final class PbGameRoom {
 
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
-      for (int i = 0; i < allToUin_.size(); i++) {
-        output.writeInt64(1, allToUin_.getLong(i));
-      }
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeMessage(2, getRoomSession());
+        output.writeMessage(1, getRoomSession());
+      }
+      for (int i = 0; i < toUin_.size(); i++) {
+        output.writeInt64(2, toUin_.getLong(i));
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeInt32(3, triggerType_);
@@ -5446,18 +5573,18 @@ public final class PbGameRoom {
       if (size != -1) return size;
 
       size = 0;
-      {
-        int dataSize = 0;
-        for (int i = 0; i < allToUin_.size(); i++) {
-          dataSize += com.google.protobuf.CodedOutputStream
-            .computeInt64SizeNoTag(allToUin_.getLong(i));
-        }
-        size += dataSize;
-        size += 1 * getAllToUinList().size();
-      }
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(2, getRoomSession());
+          .computeMessageSize(1, getRoomSession());
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < toUin_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeInt64SizeNoTag(toUin_.getLong(i));
+        }
+        size += dataSize;
+        size += 1 * getToUinList().size();
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
@@ -5551,74 +5678,19 @@ public final class PbGameRoom {
 
 
       /**
-       * <code>repeated int64 allToUin = 1;</code>
-       */
-      public java.util.List<java.lang.Long>
-          getAllToUinList() {
-        return java.util.Collections.unmodifiableList(
-            instance.getAllToUinList());
-      }
-      /**
-       * <code>repeated int64 allToUin = 1;</code>
-       */
-      public int getAllToUinCount() {
-        return instance.getAllToUinCount();
-      }
-      /**
-       * <code>repeated int64 allToUin = 1;</code>
-       */
-      public long getAllToUin(int index) {
-        return instance.getAllToUin(index);
-      }
-      /**
-       * <code>repeated int64 allToUin = 1;</code>
-       */
-      public Builder setAllToUin(
-          int index, long value) {
-        copyOnWrite();
-        instance.setAllToUin(index, value);
-        return this;
-      }
-      /**
-       * <code>repeated int64 allToUin = 1;</code>
-       */
-      public Builder addAllToUin(long value) {
-        copyOnWrite();
-        instance.addAllToUin(value);
-        return this;
-      }
-      /**
-       * <code>repeated int64 allToUin = 1;</code>
-       */
-      public Builder addAllAllToUin(
-          java.lang.Iterable<? extends java.lang.Long> values) {
-        copyOnWrite();
-        instance.addAllAllToUin(values);
-        return this;
-      }
-      /**
-       * <code>repeated int64 allToUin = 1;</code>
-       */
-      public Builder clearAllToUin() {
-        copyOnWrite();
-        instance.clearAllToUin();
-        return this;
-      }
-
-      /**
-       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
        */
       public boolean hasRoomSession() {
         return instance.hasRoomSession();
       }
       /**
-       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
        */
       public com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity getRoomSession() {
         return instance.getRoomSession();
       }
       /**
-       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
        */
       public Builder setRoomSession(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity value) {
         copyOnWrite();
@@ -5626,7 +5698,7 @@ public final class PbGameRoom {
         return this;
         }
       /**
-       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
        */
       public Builder setRoomSession(
           com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.Builder builderForValue) {
@@ -5635,7 +5707,7 @@ public final class PbGameRoom {
         return this;
       }
       /**
-       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
        */
       public Builder mergeRoomSession(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity value) {
         copyOnWrite();
@@ -5643,10 +5715,65 @@ public final class PbGameRoom {
         return this;
       }
       /**
-       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
        */
       public Builder clearRoomSession() {  copyOnWrite();
         instance.clearRoomSession();
+        return this;
+      }
+
+      /**
+       * <code>repeated int64 toUin = 2;</code>
+       */
+      public java.util.List<java.lang.Long>
+          getToUinList() {
+        return java.util.Collections.unmodifiableList(
+            instance.getToUinList());
+      }
+      /**
+       * <code>repeated int64 toUin = 2;</code>
+       */
+      public int getToUinCount() {
+        return instance.getToUinCount();
+      }
+      /**
+       * <code>repeated int64 toUin = 2;</code>
+       */
+      public long getToUin(int index) {
+        return instance.getToUin(index);
+      }
+      /**
+       * <code>repeated int64 toUin = 2;</code>
+       */
+      public Builder setToUin(
+          int index, long value) {
+        copyOnWrite();
+        instance.setToUin(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated int64 toUin = 2;</code>
+       */
+      public Builder addToUin(long value) {
+        copyOnWrite();
+        instance.addToUin(value);
+        return this;
+      }
+      /**
+       * <code>repeated int64 toUin = 2;</code>
+       */
+      public Builder addAllToUin(
+          java.lang.Iterable<? extends java.lang.Long> values) {
+        copyOnWrite();
+        instance.addAllToUin(values);
+        return this;
+      }
+      /**
+       * <code>repeated int64 toUin = 2;</code>
+       */
+      public Builder clearToUin() {
+        copyOnWrite();
+        instance.clearToUin();
         return this;
       }
 
@@ -5692,7 +5819,7 @@ public final class PbGameRoom {
           return DEFAULT_INSTANCE;
         }
         case MAKE_IMMUTABLE: {
-          allToUin_.makeImmutable();
+          toUin_.makeImmutable();
           return null;
         }
         case NEW_BUILDER: {
@@ -5701,8 +5828,8 @@ public final class PbGameRoom {
         case VISIT: {
           Visitor visitor = (Visitor) arg0;
           com.lanvalix.model.protobuf.PbGameRoom.GameRoomCanGuideApplyBuddyReq other = (com.lanvalix.model.protobuf.PbGameRoom.GameRoomCanGuideApplyBuddyReq) arg1;
-          allToUin_= visitor.visitLongList(allToUin_, other.allToUin_);
           roomSession_ = visitor.visitMessage(roomSession_, other.roomSession_);
+          toUin_= visitor.visitLongList(toUin_, other.toUin_);
           triggerType_ = visitor.visitInt(
               hasTriggerType(), triggerType_,
               other.hasTriggerType(), other.triggerType_);
@@ -5731,28 +5858,7 @@ public final class PbGameRoom {
                   }
                   break;
                 }
-                case 8: {
-                  if (!allToUin_.isModifiable()) {
-                    allToUin_ =
-                        com.google.protobuf.GeneratedMessageLite.mutableCopy(allToUin_);
-                  }
-                  allToUin_.addLong(input.readInt64());
-                  break;
-                }
                 case 10: {
-                  int length = input.readRawVarint32();
-                  int limit = input.pushLimit(length);
-                  if (!allToUin_.isModifiable() && input.getBytesUntilLimit() > 0) {
-                    allToUin_ =
-                        com.google.protobuf.GeneratedMessageLite.mutableCopy(allToUin_);
-                  }
-                  while (input.getBytesUntilLimit() > 0) {
-                    allToUin_.addLong(input.readInt64());
-                  }
-                  input.popLimit(limit);
-                  break;
-                }
-                case 18: {
                   com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.Builder subBuilder = null;
                   if (((bitField0_ & 0x00000001) == 0x00000001)) {
                     subBuilder = roomSession_.toBuilder();
@@ -5763,6 +5869,27 @@ public final class PbGameRoom {
                     roomSession_ = subBuilder.buildPartial();
                   }
                   bitField0_ |= 0x00000001;
+                  break;
+                }
+                case 16: {
+                  if (!toUin_.isModifiable()) {
+                    toUin_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(toUin_);
+                  }
+                  toUin_.addLong(input.readInt64());
+                  break;
+                }
+                case 18: {
+                  int length = input.readRawVarint32();
+                  int limit = input.pushLimit(length);
+                  if (!toUin_.isModifiable() && input.getBytesUntilLimit() > 0) {
+                    toUin_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(toUin_);
+                  }
+                  while (input.getBytesUntilLimit() > 0) {
+                    toUin_.addLong(input.readInt64());
+                  }
+                  input.popLimit(limit);
                   break;
                 }
                 case 24: {
@@ -7394,29 +7521,65 @@ public final class PbGameRoom {
       com.google.protobuf.MessageLiteOrBuilder {
 
     /**
-     * <code>optional bool onlookPrior = 1;</code>
+     * <code>optional int64 followUin = 1;</code>
+     */
+    boolean hasFollowUin();
+    /**
+     * <code>optional int64 followUin = 1;</code>
+     */
+    long getFollowUin();
+
+    /**
+     * <code>optional .pbgameroom.GameRoomInFrom from = 2;</code>
+     */
+    boolean hasFrom();
+    /**
+     * <code>optional .pbgameroom.GameRoomInFrom from = 2;</code>
+     */
+    com.lanvalix.model.protobuf.PbGameRoom.GameRoomInFrom getFrom();
+
+    /**
+     * <code>optional int64 guidePlayer = 3;</code>
+     */
+    boolean hasGuidePlayer();
+    /**
+     * <code>optional int64 guidePlayer = 3;</code>
+     */
+    long getGuidePlayer();
+
+    /**
+     * <code>optional int32 leaveReason = 4;</code>
+     */
+    boolean hasLeaveReason();
+    /**
+     * <code>optional int32 leaveReason = 4;</code>
+     */
+    int getLeaveReason();
+
+    /**
+     * <code>optional bool onlookPrior = 5;</code>
      */
     boolean hasOnlookPrior();
     /**
-     * <code>optional bool onlookPrior = 1;</code>
+     * <code>optional bool onlookPrior = 5;</code>
      */
     boolean getOnlookPrior();
 
     /**
-     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 6;</code>
      */
     boolean hasRoomSession();
     /**
-     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 6;</code>
      */
     com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity getRoomSession();
 
     /**
-     * <code>optional bool switchRoom = 3;</code>
+     * <code>optional bool switchRoom = 7;</code>
      */
     boolean hasSwitchRoom();
     /**
-     * <code>optional bool switchRoom = 3;</code>
+     * <code>optional bool switchRoom = 7;</code>
      */
     boolean getSwitchRoom();
   }
@@ -7431,69 +7594,189 @@ public final class PbGameRoom {
     private GameRoomInOutReq() {
     }
     private int bitField0_;
-    public static final int ONLOOKPRIOR_FIELD_NUMBER = 1;
-    private boolean onlookPrior_;
+    public static final int FOLLOWUIN_FIELD_NUMBER = 1;
+    private long followUin_;
     /**
-     * <code>optional bool onlookPrior = 1;</code>
+     * <code>optional int64 followUin = 1;</code>
      */
-    public boolean hasOnlookPrior() {
+    public boolean hasFollowUin() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
     /**
-     * <code>optional bool onlookPrior = 1;</code>
+     * <code>optional int64 followUin = 1;</code>
+     */
+    public long getFollowUin() {
+      return followUin_;
+    }
+    /**
+     * <code>optional int64 followUin = 1;</code>
+     */
+    private void setFollowUin(long value) {
+      bitField0_ |= 0x00000001;
+      followUin_ = value;
+    }
+    /**
+     * <code>optional int64 followUin = 1;</code>
+     */
+    private void clearFollowUin() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      followUin_ = 0L;
+    }
+
+    public static final int FROM_FIELD_NUMBER = 2;
+    private int from_;
+    /**
+     * <code>optional .pbgameroom.GameRoomInFrom from = 2;</code>
+     */
+    public boolean hasFrom() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .pbgameroom.GameRoomInFrom from = 2;</code>
+     */
+    public com.lanvalix.model.protobuf.PbGameRoom.GameRoomInFrom getFrom() {
+      com.lanvalix.model.protobuf.PbGameRoom.GameRoomInFrom result = com.lanvalix.model.protobuf.PbGameRoom.GameRoomInFrom.forNumber(from_);
+      return result == null ? com.lanvalix.model.protobuf.PbGameRoom.GameRoomInFrom.kGameRoomInFrom_Go : result;
+    }
+    /**
+     * <code>optional .pbgameroom.GameRoomInFrom from = 2;</code>
+     */
+    private void setFrom(com.lanvalix.model.protobuf.PbGameRoom.GameRoomInFrom value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      from_ = value.getNumber();
+    }
+    /**
+     * <code>optional .pbgameroom.GameRoomInFrom from = 2;</code>
+     */
+    private void clearFrom() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      from_ = 0;
+    }
+
+    public static final int GUIDEPLAYER_FIELD_NUMBER = 3;
+    private long guidePlayer_;
+    /**
+     * <code>optional int64 guidePlayer = 3;</code>
+     */
+    public boolean hasGuidePlayer() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional int64 guidePlayer = 3;</code>
+     */
+    public long getGuidePlayer() {
+      return guidePlayer_;
+    }
+    /**
+     * <code>optional int64 guidePlayer = 3;</code>
+     */
+    private void setGuidePlayer(long value) {
+      bitField0_ |= 0x00000004;
+      guidePlayer_ = value;
+    }
+    /**
+     * <code>optional int64 guidePlayer = 3;</code>
+     */
+    private void clearGuidePlayer() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      guidePlayer_ = 0L;
+    }
+
+    public static final int LEAVEREASON_FIELD_NUMBER = 4;
+    private int leaveReason_;
+    /**
+     * <code>optional int32 leaveReason = 4;</code>
+     */
+    public boolean hasLeaveReason() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional int32 leaveReason = 4;</code>
+     */
+    public int getLeaveReason() {
+      return leaveReason_;
+    }
+    /**
+     * <code>optional int32 leaveReason = 4;</code>
+     */
+    private void setLeaveReason(int value) {
+      bitField0_ |= 0x00000008;
+      leaveReason_ = value;
+    }
+    /**
+     * <code>optional int32 leaveReason = 4;</code>
+     */
+    private void clearLeaveReason() {
+      bitField0_ = (bitField0_ & ~0x00000008);
+      leaveReason_ = 0;
+    }
+
+    public static final int ONLOOKPRIOR_FIELD_NUMBER = 5;
+    private boolean onlookPrior_;
+    /**
+     * <code>optional bool onlookPrior = 5;</code>
+     */
+    public boolean hasOnlookPrior() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional bool onlookPrior = 5;</code>
      */
     public boolean getOnlookPrior() {
       return onlookPrior_;
     }
     /**
-     * <code>optional bool onlookPrior = 1;</code>
+     * <code>optional bool onlookPrior = 5;</code>
      */
     private void setOnlookPrior(boolean value) {
-      bitField0_ |= 0x00000001;
+      bitField0_ |= 0x00000010;
       onlookPrior_ = value;
     }
     /**
-     * <code>optional bool onlookPrior = 1;</code>
+     * <code>optional bool onlookPrior = 5;</code>
      */
     private void clearOnlookPrior() {
-      bitField0_ = (bitField0_ & ~0x00000001);
+      bitField0_ = (bitField0_ & ~0x00000010);
       onlookPrior_ = false;
     }
 
-    public static final int ROOMSESSION_FIELD_NUMBER = 2;
+    public static final int ROOMSESSION_FIELD_NUMBER = 6;
     private com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity roomSession_;
     /**
-     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 6;</code>
      */
     public boolean hasRoomSession() {
-      return ((bitField0_ & 0x00000002) == 0x00000002);
+      return ((bitField0_ & 0x00000020) == 0x00000020);
     }
     /**
-     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 6;</code>
      */
     public com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity getRoomSession() {
       return roomSession_ == null ? com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.getDefaultInstance() : roomSession_;
     }
     /**
-     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 6;</code>
      */
     private void setRoomSession(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity value) {
       if (value == null) {
         throw new NullPointerException();
       }
       roomSession_ = value;
-      bitField0_ |= 0x00000002;
+      bitField0_ |= 0x00000020;
       }
     /**
-     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 6;</code>
      */
     private void setRoomSession(
         com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.Builder builderForValue) {
       roomSession_ = builderForValue.build();
-      bitField0_ |= 0x00000002;
+      bitField0_ |= 0x00000020;
     }
     /**
-     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 6;</code>
      */
     private void mergeRoomSession(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity value) {
       if (roomSession_ != null &&
@@ -7503,54 +7786,66 @@ public final class PbGameRoom {
       } else {
         roomSession_ = value;
       }
-      bitField0_ |= 0x00000002;
+      bitField0_ |= 0x00000020;
     }
     /**
-     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 6;</code>
      */
     private void clearRoomSession() {  roomSession_ = null;
-      bitField0_ = (bitField0_ & ~0x00000002);
+      bitField0_ = (bitField0_ & ~0x00000020);
     }
 
-    public static final int SWITCHROOM_FIELD_NUMBER = 3;
+    public static final int SWITCHROOM_FIELD_NUMBER = 7;
     private boolean switchRoom_;
     /**
-     * <code>optional bool switchRoom = 3;</code>
+     * <code>optional bool switchRoom = 7;</code>
      */
     public boolean hasSwitchRoom() {
-      return ((bitField0_ & 0x00000004) == 0x00000004);
+      return ((bitField0_ & 0x00000040) == 0x00000040);
     }
     /**
-     * <code>optional bool switchRoom = 3;</code>
+     * <code>optional bool switchRoom = 7;</code>
      */
     public boolean getSwitchRoom() {
       return switchRoom_;
     }
     /**
-     * <code>optional bool switchRoom = 3;</code>
+     * <code>optional bool switchRoom = 7;</code>
      */
     private void setSwitchRoom(boolean value) {
-      bitField0_ |= 0x00000004;
+      bitField0_ |= 0x00000040;
       switchRoom_ = value;
     }
     /**
-     * <code>optional bool switchRoom = 3;</code>
+     * <code>optional bool switchRoom = 7;</code>
      */
     private void clearSwitchRoom() {
-      bitField0_ = (bitField0_ & ~0x00000004);
+      bitField0_ = (bitField0_ & ~0x00000040);
       switchRoom_ = false;
     }
 
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeBool(1, onlookPrior_);
+        output.writeInt64(1, followUin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeMessage(2, getRoomSession());
+        output.writeEnum(2, from_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.writeBool(3, switchRoom_);
+        output.writeInt64(3, guidePlayer_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, leaveReason_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBool(5, onlookPrior_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeMessage(6, getRoomSession());
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeBool(7, switchRoom_);
       }
       unknownFields.writeTo(output);
     }
@@ -7562,15 +7857,31 @@ public final class PbGameRoom {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBoolSize(1, onlookPrior_);
+          .computeInt64Size(1, followUin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(2, getRoomSession());
+          .computeEnumSize(2, from_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBoolSize(3, switchRoom_);
+          .computeInt64Size(3, guidePlayer_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, leaveReason_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(5, onlookPrior_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(6, getRoomSession());
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(7, switchRoom_);
       }
       size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
@@ -7660,19 +7971,135 @@ public final class PbGameRoom {
 
 
       /**
-       * <code>optional bool onlookPrior = 1;</code>
+       * <code>optional int64 followUin = 1;</code>
+       */
+      public boolean hasFollowUin() {
+        return instance.hasFollowUin();
+      }
+      /**
+       * <code>optional int64 followUin = 1;</code>
+       */
+      public long getFollowUin() {
+        return instance.getFollowUin();
+      }
+      /**
+       * <code>optional int64 followUin = 1;</code>
+       */
+      public Builder setFollowUin(long value) {
+        copyOnWrite();
+        instance.setFollowUin(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 followUin = 1;</code>
+       */
+      public Builder clearFollowUin() {
+        copyOnWrite();
+        instance.clearFollowUin();
+        return this;
+      }
+
+      /**
+       * <code>optional .pbgameroom.GameRoomInFrom from = 2;</code>
+       */
+      public boolean hasFrom() {
+        return instance.hasFrom();
+      }
+      /**
+       * <code>optional .pbgameroom.GameRoomInFrom from = 2;</code>
+       */
+      public com.lanvalix.model.protobuf.PbGameRoom.GameRoomInFrom getFrom() {
+        return instance.getFrom();
+      }
+      /**
+       * <code>optional .pbgameroom.GameRoomInFrom from = 2;</code>
+       */
+      public Builder setFrom(com.lanvalix.model.protobuf.PbGameRoom.GameRoomInFrom value) {
+        copyOnWrite();
+        instance.setFrom(value);
+        return this;
+      }
+      /**
+       * <code>optional .pbgameroom.GameRoomInFrom from = 2;</code>
+       */
+      public Builder clearFrom() {
+        copyOnWrite();
+        instance.clearFrom();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 guidePlayer = 3;</code>
+       */
+      public boolean hasGuidePlayer() {
+        return instance.hasGuidePlayer();
+      }
+      /**
+       * <code>optional int64 guidePlayer = 3;</code>
+       */
+      public long getGuidePlayer() {
+        return instance.getGuidePlayer();
+      }
+      /**
+       * <code>optional int64 guidePlayer = 3;</code>
+       */
+      public Builder setGuidePlayer(long value) {
+        copyOnWrite();
+        instance.setGuidePlayer(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 guidePlayer = 3;</code>
+       */
+      public Builder clearGuidePlayer() {
+        copyOnWrite();
+        instance.clearGuidePlayer();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 leaveReason = 4;</code>
+       */
+      public boolean hasLeaveReason() {
+        return instance.hasLeaveReason();
+      }
+      /**
+       * <code>optional int32 leaveReason = 4;</code>
+       */
+      public int getLeaveReason() {
+        return instance.getLeaveReason();
+      }
+      /**
+       * <code>optional int32 leaveReason = 4;</code>
+       */
+      public Builder setLeaveReason(int value) {
+        copyOnWrite();
+        instance.setLeaveReason(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 leaveReason = 4;</code>
+       */
+      public Builder clearLeaveReason() {
+        copyOnWrite();
+        instance.clearLeaveReason();
+        return this;
+      }
+
+      /**
+       * <code>optional bool onlookPrior = 5;</code>
        */
       public boolean hasOnlookPrior() {
         return instance.hasOnlookPrior();
       }
       /**
-       * <code>optional bool onlookPrior = 1;</code>
+       * <code>optional bool onlookPrior = 5;</code>
        */
       public boolean getOnlookPrior() {
         return instance.getOnlookPrior();
       }
       /**
-       * <code>optional bool onlookPrior = 1;</code>
+       * <code>optional bool onlookPrior = 5;</code>
        */
       public Builder setOnlookPrior(boolean value) {
         copyOnWrite();
@@ -7680,7 +8107,7 @@ public final class PbGameRoom {
         return this;
       }
       /**
-       * <code>optional bool onlookPrior = 1;</code>
+       * <code>optional bool onlookPrior = 5;</code>
        */
       public Builder clearOnlookPrior() {
         copyOnWrite();
@@ -7689,19 +8116,19 @@ public final class PbGameRoom {
       }
 
       /**
-       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 6;</code>
        */
       public boolean hasRoomSession() {
         return instance.hasRoomSession();
       }
       /**
-       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 6;</code>
        */
       public com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity getRoomSession() {
         return instance.getRoomSession();
       }
       /**
-       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 6;</code>
        */
       public Builder setRoomSession(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity value) {
         copyOnWrite();
@@ -7709,7 +8136,7 @@ public final class PbGameRoom {
         return this;
         }
       /**
-       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 6;</code>
        */
       public Builder setRoomSession(
           com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.Builder builderForValue) {
@@ -7718,7 +8145,7 @@ public final class PbGameRoom {
         return this;
       }
       /**
-       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 6;</code>
        */
       public Builder mergeRoomSession(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity value) {
         copyOnWrite();
@@ -7726,7 +8153,7 @@ public final class PbGameRoom {
         return this;
       }
       /**
-       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 6;</code>
        */
       public Builder clearRoomSession() {  copyOnWrite();
         instance.clearRoomSession();
@@ -7734,19 +8161,19 @@ public final class PbGameRoom {
       }
 
       /**
-       * <code>optional bool switchRoom = 3;</code>
+       * <code>optional bool switchRoom = 7;</code>
        */
       public boolean hasSwitchRoom() {
         return instance.hasSwitchRoom();
       }
       /**
-       * <code>optional bool switchRoom = 3;</code>
+       * <code>optional bool switchRoom = 7;</code>
        */
       public boolean getSwitchRoom() {
         return instance.getSwitchRoom();
       }
       /**
-       * <code>optional bool switchRoom = 3;</code>
+       * <code>optional bool switchRoom = 7;</code>
        */
       public Builder setSwitchRoom(boolean value) {
         copyOnWrite();
@@ -7754,7 +8181,7 @@ public final class PbGameRoom {
         return this;
       }
       /**
-       * <code>optional bool switchRoom = 3;</code>
+       * <code>optional bool switchRoom = 7;</code>
        */
       public Builder clearSwitchRoom() {
         copyOnWrite();
@@ -7783,6 +8210,17 @@ public final class PbGameRoom {
         case VISIT: {
           Visitor visitor = (Visitor) arg0;
           com.lanvalix.model.protobuf.PbGameRoom.GameRoomInOutReq other = (com.lanvalix.model.protobuf.PbGameRoom.GameRoomInOutReq) arg1;
+          followUin_ = visitor.visitLong(
+              hasFollowUin(), followUin_,
+              other.hasFollowUin(), other.followUin_);
+          from_ = visitor.visitInt(hasFrom(), from_,
+              other.hasFrom(), other.from_);
+          guidePlayer_ = visitor.visitLong(
+              hasGuidePlayer(), guidePlayer_,
+              other.hasGuidePlayer(), other.guidePlayer_);
+          leaveReason_ = visitor.visitInt(
+              hasLeaveReason(), leaveReason_,
+              other.hasLeaveReason(), other.leaveReason_);
           onlookPrior_ = visitor.visitBoolean(
               hasOnlookPrior(), onlookPrior_,
               other.hasOnlookPrior(), other.onlookPrior_);
@@ -7817,12 +8255,38 @@ public final class PbGameRoom {
                 }
                 case 8: {
                   bitField0_ |= 0x00000001;
+                  followUin_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+                  int rawValue = input.readEnum();
+                  com.lanvalix.model.protobuf.PbGameRoom.GameRoomInFrom value = com.lanvalix.model.protobuf.PbGameRoom.GameRoomInFrom.forNumber(rawValue);
+                  if (value == null) {
+                    super.mergeVarintField(2, rawValue);
+                  } else {
+                    bitField0_ |= 0x00000002;
+                    from_ = rawValue;
+                  }
+                  break;
+                }
+                case 24: {
+                  bitField0_ |= 0x00000004;
+                  guidePlayer_ = input.readInt64();
+                  break;
+                }
+                case 32: {
+                  bitField0_ |= 0x00000008;
+                  leaveReason_ = input.readInt32();
+                  break;
+                }
+                case 40: {
+                  bitField0_ |= 0x00000010;
                   onlookPrior_ = input.readBool();
                   break;
                 }
-                case 18: {
+                case 50: {
                   com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.Builder subBuilder = null;
-                  if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                  if (((bitField0_ & 0x00000020) == 0x00000020)) {
                     subBuilder = roomSession_.toBuilder();
                   }
                   roomSession_ = input.readMessage(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.parser(), extensionRegistry);
@@ -7830,11 +8294,11 @@ public final class PbGameRoom {
                     subBuilder.mergeFrom(roomSession_);
                     roomSession_ = subBuilder.buildPartial();
                   }
-                  bitField0_ |= 0x00000002;
+                  bitField0_ |= 0x00000020;
                   break;
                 }
-                case 24: {
-                  bitField0_ |= 0x00000004;
+                case 56: {
+                  bitField0_ |= 0x00000040;
                   switchRoom_ = input.readBool();
                   break;
                 }
@@ -10659,6 +11123,38 @@ public final class PbGameRoom {
   public interface GameRoomMsgHaveSensitiveTextReqOrBuilder extends
       // @@protoc_insertion_point(interface_extends:pbgameroom.GameRoomMsgHaveSensitiveTextReq)
       com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
+     */
+    boolean hasRoomSession();
+    /**
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
+     */
+    com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity getRoomSession();
+
+    /**
+     * <code>optional string sensText = 2;</code>
+     */
+    boolean hasSensText();
+    /**
+     * <code>optional string sensText = 2;</code>
+     */
+    java.lang.String getSensText();
+    /**
+     * <code>optional string sensText = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getSensTextBytes();
+
+    /**
+     * <code>optional int64 uin = 3;</code>
+     */
+    boolean hasUin();
+    /**
+     * <code>optional int64 uin = 3;</code>
+     */
+    long getUin();
   }
   /**
    * Protobuf type {@code pbgameroom.GameRoomMsgHaveSensitiveTextReq}
@@ -10669,9 +11165,152 @@ public final class PbGameRoom {
       // @@protoc_insertion_point(message_implements:pbgameroom.GameRoomMsgHaveSensitiveTextReq)
       GameRoomMsgHaveSensitiveTextReqOrBuilder {
     private GameRoomMsgHaveSensitiveTextReq() {
+      sensText_ = "";
     }
+    private int bitField0_;
+    public static final int ROOMSESSION_FIELD_NUMBER = 1;
+    private com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity roomSession_;
+    /**
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
+     */
+    public boolean hasRoomSession() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
+     */
+    public com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity getRoomSession() {
+      return roomSession_ == null ? com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.getDefaultInstance() : roomSession_;
+    }
+    /**
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
+     */
+    private void setRoomSession(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      roomSession_ = value;
+      bitField0_ |= 0x00000001;
+      }
+    /**
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
+     */
+    private void setRoomSession(
+        com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.Builder builderForValue) {
+      roomSession_ = builderForValue.build();
+      bitField0_ |= 0x00000001;
+    }
+    /**
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
+     */
+    private void mergeRoomSession(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity value) {
+      if (roomSession_ != null &&
+          roomSession_ != com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.getDefaultInstance()) {
+        roomSession_ =
+          com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.newBuilder(roomSession_).mergeFrom(value).buildPartial();
+      } else {
+        roomSession_ = value;
+      }
+      bitField0_ |= 0x00000001;
+    }
+    /**
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
+     */
+    private void clearRoomSession() {  roomSession_ = null;
+      bitField0_ = (bitField0_ & ~0x00000001);
+    }
+
+    public static final int SENSTEXT_FIELD_NUMBER = 2;
+    private java.lang.String sensText_;
+    /**
+     * <code>optional string sensText = 2;</code>
+     */
+    public boolean hasSensText() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string sensText = 2;</code>
+     */
+    public java.lang.String getSensText() {
+      return sensText_;
+    }
+    /**
+     * <code>optional string sensText = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getSensTextBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(sensText_);
+    }
+    /**
+     * <code>optional string sensText = 2;</code>
+     */
+    private void setSensText(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+      sensText_ = value;
+    }
+    /**
+     * <code>optional string sensText = 2;</code>
+     */
+    private void clearSensText() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      sensText_ = getDefaultInstance().getSensText();
+    }
+    /**
+     * <code>optional string sensText = 2;</code>
+     */
+    private void setSensTextBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+      sensText_ = value.toStringUtf8();
+    }
+
+    public static final int UIN_FIELD_NUMBER = 3;
+    private long uin_;
+    /**
+     * <code>optional int64 uin = 3;</code>
+     */
+    public boolean hasUin() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional int64 uin = 3;</code>
+     */
+    public long getUin() {
+      return uin_;
+    }
+    /**
+     * <code>optional int64 uin = 3;</code>
+     */
+    private void setUin(long value) {
+      bitField0_ |= 0x00000004;
+      uin_ = value;
+    }
+    /**
+     * <code>optional int64 uin = 3;</code>
+     */
+    private void clearUin() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      uin_ = 0L;
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, getRoomSession());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeString(2, getSensText());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt64(3, uin_);
+      }
       unknownFields.writeTo(output);
     }
 
@@ -10680,6 +11319,18 @@ public final class PbGameRoom {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, getRoomSession());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(2, getSensText());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, uin_);
+      }
       size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -10767,6 +11418,126 @@ public final class PbGameRoom {
       }
 
 
+      /**
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
+       */
+      public boolean hasRoomSession() {
+        return instance.hasRoomSession();
+      }
+      /**
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
+       */
+      public com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity getRoomSession() {
+        return instance.getRoomSession();
+      }
+      /**
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
+       */
+      public Builder setRoomSession(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity value) {
+        copyOnWrite();
+        instance.setRoomSession(value);
+        return this;
+        }
+      /**
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
+       */
+      public Builder setRoomSession(
+          com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.Builder builderForValue) {
+        copyOnWrite();
+        instance.setRoomSession(builderForValue);
+        return this;
+      }
+      /**
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
+       */
+      public Builder mergeRoomSession(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity value) {
+        copyOnWrite();
+        instance.mergeRoomSession(value);
+        return this;
+      }
+      /**
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 1;</code>
+       */
+      public Builder clearRoomSession() {  copyOnWrite();
+        instance.clearRoomSession();
+        return this;
+      }
+
+      /**
+       * <code>optional string sensText = 2;</code>
+       */
+      public boolean hasSensText() {
+        return instance.hasSensText();
+      }
+      /**
+       * <code>optional string sensText = 2;</code>
+       */
+      public java.lang.String getSensText() {
+        return instance.getSensText();
+      }
+      /**
+       * <code>optional string sensText = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getSensTextBytes() {
+        return instance.getSensTextBytes();
+      }
+      /**
+       * <code>optional string sensText = 2;</code>
+       */
+      public Builder setSensText(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setSensText(value);
+        return this;
+      }
+      /**
+       * <code>optional string sensText = 2;</code>
+       */
+      public Builder clearSensText() {
+        copyOnWrite();
+        instance.clearSensText();
+        return this;
+      }
+      /**
+       * <code>optional string sensText = 2;</code>
+       */
+      public Builder setSensTextBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setSensTextBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>optional int64 uin = 3;</code>
+       */
+      public boolean hasUin() {
+        return instance.hasUin();
+      }
+      /**
+       * <code>optional int64 uin = 3;</code>
+       */
+      public long getUin() {
+        return instance.getUin();
+      }
+      /**
+       * <code>optional int64 uin = 3;</code>
+       */
+      public Builder setUin(long value) {
+        copyOnWrite();
+        instance.setUin(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 uin = 3;</code>
+       */
+      public Builder clearUin() {
+        copyOnWrite();
+        instance.clearUin();
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:pbgameroom.GameRoomMsgHaveSensitiveTextReq)
     }
     protected final Object dynamicMethod(
@@ -10788,8 +11559,16 @@ public final class PbGameRoom {
         case VISIT: {
           Visitor visitor = (Visitor) arg0;
           com.lanvalix.model.protobuf.PbGameRoom.GameRoomMsgHaveSensitiveTextReq other = (com.lanvalix.model.protobuf.PbGameRoom.GameRoomMsgHaveSensitiveTextReq) arg1;
+          roomSession_ = visitor.visitMessage(roomSession_, other.roomSession_);
+          sensText_ = visitor.visitString(
+              hasSensText(), sensText_,
+              other.hasSensText(), other.sensText_);
+          uin_ = visitor.visitLong(
+              hasUin(), uin_,
+              other.hasUin(), other.uin_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
+            bitField0_ |= other.bitField0_;
           }
           return this;
         }
@@ -10810,6 +11589,30 @@ public final class PbGameRoom {
                   if (!parseUnknownField(tag, input)) {
                     done = true;
                   }
+                  break;
+                }
+                case 10: {
+                  com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.Builder subBuilder = null;
+                  if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                    subBuilder = roomSession_.toBuilder();
+                  }
+                  roomSession_ = input.readMessage(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.parser(), extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(roomSession_);
+                    roomSession_ = subBuilder.buildPartial();
+                  }
+                  bitField0_ |= 0x00000001;
+                  break;
+                }
+                case 18: {
+                  String s = input.readString();
+                  bitField0_ |= 0x00000002;
+                  sensText_ = s;
+                  break;
+                }
+                case 24: {
+                  bitField0_ |= 0x00000004;
+                  uin_ = input.readInt64();
                   break;
                 }
               }
@@ -12609,6 +13412,15 @@ public final class PbGameRoom {
      */
     com.google.protobuf.ByteString
         getQrcBytes();
+
+    /**
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     */
+    boolean hasRoomSession();
+    /**
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     */
+    com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity getRoomSession();
   }
   /**
    * Protobuf type {@code pbgameroom.GameRoomVerifyQRC_Req}
@@ -12673,10 +13485,65 @@ public final class PbGameRoom {
       qrc_ = value.toStringUtf8();
     }
 
+    public static final int ROOMSESSION_FIELD_NUMBER = 2;
+    private com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity roomSession_;
+    /**
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     */
+    public boolean hasRoomSession() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     */
+    public com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity getRoomSession() {
+      return roomSession_ == null ? com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.getDefaultInstance() : roomSession_;
+    }
+    /**
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     */
+    private void setRoomSession(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      roomSession_ = value;
+      bitField0_ |= 0x00000002;
+      }
+    /**
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     */
+    private void setRoomSession(
+        com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.Builder builderForValue) {
+      roomSession_ = builderForValue.build();
+      bitField0_ |= 0x00000002;
+    }
+    /**
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     */
+    private void mergeRoomSession(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity value) {
+      if (roomSession_ != null &&
+          roomSession_ != com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.getDefaultInstance()) {
+        roomSession_ =
+          com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.newBuilder(roomSession_).mergeFrom(value).buildPartial();
+      } else {
+        roomSession_ = value;
+      }
+      bitField0_ |= 0x00000002;
+    }
+    /**
+     * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+     */
+    private void clearRoomSession() {  roomSession_ = null;
+      bitField0_ = (bitField0_ & ~0x00000002);
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeString(1, getQrc());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeMessage(2, getRoomSession());
       }
       unknownFields.writeTo(output);
     }
@@ -12689,6 +13556,10 @@ public final class PbGameRoom {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
           .computeStringSize(1, getQrc());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, getRoomSession());
       }
       size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
@@ -12823,6 +13694,51 @@ public final class PbGameRoom {
         return this;
       }
 
+      /**
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       */
+      public boolean hasRoomSession() {
+        return instance.hasRoomSession();
+      }
+      /**
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       */
+      public com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity getRoomSession() {
+        return instance.getRoomSession();
+      }
+      /**
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       */
+      public Builder setRoomSession(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity value) {
+        copyOnWrite();
+        instance.setRoomSession(value);
+        return this;
+        }
+      /**
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       */
+      public Builder setRoomSession(
+          com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.Builder builderForValue) {
+        copyOnWrite();
+        instance.setRoomSession(builderForValue);
+        return this;
+      }
+      /**
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       */
+      public Builder mergeRoomSession(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity value) {
+        copyOnWrite();
+        instance.mergeRoomSession(value);
+        return this;
+      }
+      /**
+       * <code>optional .pblivecommon.RoomIdentity roomSession = 2;</code>
+       */
+      public Builder clearRoomSession() {  copyOnWrite();
+        instance.clearRoomSession();
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:pbgameroom.GameRoomVerifyQRC_Req)
     }
     protected final Object dynamicMethod(
@@ -12847,6 +13763,7 @@ public final class PbGameRoom {
           qrc_ = visitor.visitString(
               hasQrc(), qrc_,
               other.hasQrc(), other.qrc_);
+          roomSession_ = visitor.visitMessage(roomSession_, other.roomSession_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
             bitField0_ |= other.bitField0_;
@@ -12876,6 +13793,19 @@ public final class PbGameRoom {
                   String s = input.readString();
                   bitField0_ |= 0x00000001;
                   qrc_ = s;
+                  break;
+                }
+                case 18: {
+                  com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.Builder subBuilder = null;
+                  if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                    subBuilder = roomSession_.toBuilder();
+                  }
+                  roomSession_ = input.readMessage(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.parser(), extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(roomSession_);
+                    roomSession_ = subBuilder.buildPartial();
+                  }
+                  bitField0_ |= 0x00000002;
                   break;
                 }
               }

@@ -136,13 +136,13 @@ public final class PbGameTask {
       com.google.protobuf.MessageLiteOrBuilder {
 
     /**
-     * <code>optional int32 checkId = 1;</code>
+     * <code>optional int64 checkId = 1;</code>
      */
     boolean hasCheckId();
     /**
-     * <code>optional int32 checkId = 1;</code>
+     * <code>optional int64 checkId = 1;</code>
      */
-    int getCheckId();
+    long getCheckId();
 
     /**
      * <code>optional .pbgametask.TaskId taskId = 2;</code>
@@ -192,32 +192,32 @@ public final class PbGameTask {
     }
     private int bitField0_;
     public static final int CHECKID_FIELD_NUMBER = 1;
-    private int checkId_;
+    private long checkId_;
     /**
-     * <code>optional int32 checkId = 1;</code>
+     * <code>optional int64 checkId = 1;</code>
      */
     public boolean hasCheckId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
     /**
-     * <code>optional int32 checkId = 1;</code>
+     * <code>optional int64 checkId = 1;</code>
      */
-    public int getCheckId() {
+    public long getCheckId() {
       return checkId_;
     }
     /**
-     * <code>optional int32 checkId = 1;</code>
+     * <code>optional int64 checkId = 1;</code>
      */
-    private void setCheckId(int value) {
+    private void setCheckId(long value) {
       bitField0_ |= 0x00000001;
       checkId_ = value;
     }
     /**
-     * <code>optional int32 checkId = 1;</code>
+     * <code>optional int64 checkId = 1;</code>
      */
     private void clearCheckId() {
       bitField0_ = (bitField0_ & ~0x00000001);
-      checkId_ = 0;
+      checkId_ = 0L;
     }
 
     public static final int TASKID_FIELD_NUMBER = 2;
@@ -343,7 +343,7 @@ public final class PbGameTask {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeInt32(1, checkId_);
+        output.writeInt64(1, checkId_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeEnum(2, taskId_);
@@ -367,7 +367,7 @@ public final class PbGameTask {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(1, checkId_);
+          .computeInt64Size(1, checkId_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
@@ -473,27 +473,27 @@ public final class PbGameTask {
 
 
       /**
-       * <code>optional int32 checkId = 1;</code>
+       * <code>optional int64 checkId = 1;</code>
        */
       public boolean hasCheckId() {
         return instance.hasCheckId();
       }
       /**
-       * <code>optional int32 checkId = 1;</code>
+       * <code>optional int64 checkId = 1;</code>
        */
-      public int getCheckId() {
+      public long getCheckId() {
         return instance.getCheckId();
       }
       /**
-       * <code>optional int32 checkId = 1;</code>
+       * <code>optional int64 checkId = 1;</code>
        */
-      public Builder setCheckId(int value) {
+      public Builder setCheckId(long value) {
         copyOnWrite();
         instance.setCheckId(value);
         return this;
       }
       /**
-       * <code>optional int32 checkId = 1;</code>
+       * <code>optional int64 checkId = 1;</code>
        */
       public Builder clearCheckId() {
         copyOnWrite();
@@ -638,7 +638,7 @@ public final class PbGameTask {
         case VISIT: {
           Visitor visitor = (Visitor) arg0;
           com.lanvalix.model.protobuf.PbGameTask.GameAwardGetReq other = (com.lanvalix.model.protobuf.PbGameTask.GameAwardGetReq) arg1;
-          checkId_ = visitor.visitInt(
+          checkId_ = visitor.visitLong(
               hasCheckId(), checkId_,
               other.hasCheckId(), other.checkId_);
           taskId_ = visitor.visitInt(hasTaskId(), taskId_,
@@ -679,7 +679,7 @@ public final class PbGameTask {
                 }
                 case 8: {
                   bitField0_ |= 0x00000001;
-                  checkId_ = input.readInt32();
+                  checkId_ = input.readInt64();
                   break;
                 }
                 case 16: {
@@ -759,13 +759,13 @@ public final class PbGameTask {
       com.google.protobuf.MessageLiteOrBuilder {
 
     /**
-     * <code>optional int32 checkId = 1;</code>
+     * <code>optional int64 checkId = 1;</code>
      */
     boolean hasCheckId();
     /**
-     * <code>optional int32 checkId = 1;</code>
+     * <code>optional int64 checkId = 1;</code>
      */
-    int getCheckId();
+    long getCheckId();
 
     /**
      * <code>repeated .pbgametask.TaskItem element = 2;</code>
@@ -812,32 +812,32 @@ public final class PbGameTask {
     }
     private int bitField0_;
     public static final int CHECKID_FIELD_NUMBER = 1;
-    private int checkId_;
+    private long checkId_;
     /**
-     * <code>optional int32 checkId = 1;</code>
+     * <code>optional int64 checkId = 1;</code>
      */
     public boolean hasCheckId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
     /**
-     * <code>optional int32 checkId = 1;</code>
+     * <code>optional int64 checkId = 1;</code>
      */
-    public int getCheckId() {
+    public long getCheckId() {
       return checkId_;
     }
     /**
-     * <code>optional int32 checkId = 1;</code>
+     * <code>optional int64 checkId = 1;</code>
      */
-    private void setCheckId(int value) {
+    private void setCheckId(long value) {
       bitField0_ |= 0x00000001;
       checkId_ = value;
     }
     /**
-     * <code>optional int32 checkId = 1;</code>
+     * <code>optional int64 checkId = 1;</code>
      */
     private void clearCheckId() {
       bitField0_ = (bitField0_ & ~0x00000001);
-      checkId_ = 0;
+      checkId_ = 0L;
     }
 
     public static final int ELEMENT_FIELD_NUMBER = 2;
@@ -1067,7 +1067,7 @@ public final class PbGameTask {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeInt32(1, checkId_);
+        output.writeInt64(1, checkId_);
       }
       for (int i = 0; i < element_.size(); i++) {
         output.writeMessage(2, element_.get(i));
@@ -1088,7 +1088,7 @@ public final class PbGameTask {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(1, checkId_);
+          .computeInt64Size(1, checkId_);
       }
       for (int i = 0; i < element_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
@@ -1190,27 +1190,27 @@ public final class PbGameTask {
 
 
       /**
-       * <code>optional int32 checkId = 1;</code>
+       * <code>optional int64 checkId = 1;</code>
        */
       public boolean hasCheckId() {
         return instance.hasCheckId();
       }
       /**
-       * <code>optional int32 checkId = 1;</code>
+       * <code>optional int64 checkId = 1;</code>
        */
-      public int getCheckId() {
+      public long getCheckId() {
         return instance.getCheckId();
       }
       /**
-       * <code>optional int32 checkId = 1;</code>
+       * <code>optional int64 checkId = 1;</code>
        */
-      public Builder setCheckId(int value) {
+      public Builder setCheckId(long value) {
         copyOnWrite();
         instance.setCheckId(value);
         return this;
       }
       /**
-       * <code>optional int32 checkId = 1;</code>
+       * <code>optional int64 checkId = 1;</code>
        */
       public Builder clearCheckId() {
         copyOnWrite();
@@ -1427,7 +1427,7 @@ public final class PbGameTask {
         case VISIT: {
           Visitor visitor = (Visitor) arg0;
           com.lanvalix.model.protobuf.PbGameTask.GameAwardGetRsp other = (com.lanvalix.model.protobuf.PbGameTask.GameAwardGetRsp) arg1;
-          checkId_ = visitor.visitInt(
+          checkId_ = visitor.visitLong(
               hasCheckId(), checkId_,
               other.hasCheckId(), other.checkId_);
           element_= visitor.visitList(element_, other.element_);
@@ -1460,7 +1460,7 @@ public final class PbGameTask {
                 }
                 case 8: {
                   bitField0_ |= 0x00000001;
-                  checkId_ = input.readInt32();
+                  checkId_ = input.readInt64();
                   break;
                 }
                 case 18: {
@@ -2698,13 +2698,13 @@ public final class PbGameTask {
       com.google.protobuf.MessageLiteOrBuilder {
 
     /**
-     * <code>optional int32 checkId = 1;</code>
+     * <code>optional int64 checkId = 1;</code>
      */
     boolean hasCheckId();
     /**
-     * <code>optional int32 checkId = 1;</code>
+     * <code>optional int64 checkId = 1;</code>
      */
-    int getCheckId();
+    long getCheckId();
 
     /**
      * <code>repeated .pbgametask.TaskItem element = 2;</code>
@@ -2742,32 +2742,32 @@ public final class PbGameTask {
     }
     private int bitField0_;
     public static final int CHECKID_FIELD_NUMBER = 1;
-    private int checkId_;
+    private long checkId_;
     /**
-     * <code>optional int32 checkId = 1;</code>
+     * <code>optional int64 checkId = 1;</code>
      */
     public boolean hasCheckId() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
     /**
-     * <code>optional int32 checkId = 1;</code>
+     * <code>optional int64 checkId = 1;</code>
      */
-    public int getCheckId() {
+    public long getCheckId() {
       return checkId_;
     }
     /**
-     * <code>optional int32 checkId = 1;</code>
+     * <code>optional int64 checkId = 1;</code>
      */
-    private void setCheckId(int value) {
+    private void setCheckId(long value) {
       bitField0_ |= 0x00000001;
       checkId_ = value;
     }
     /**
-     * <code>optional int32 checkId = 1;</code>
+     * <code>optional int64 checkId = 1;</code>
      */
     private void clearCheckId() {
       bitField0_ = (bitField0_ & ~0x00000001);
-      checkId_ = 0;
+      checkId_ = 0L;
     }
 
     public static final int ELEMENT_FIELD_NUMBER = 2;
@@ -2945,7 +2945,7 @@ public final class PbGameTask {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeInt32(1, checkId_);
+        output.writeInt64(1, checkId_);
       }
       for (int i = 0; i < element_.size(); i++) {
         output.writeMessage(2, element_.get(i));
@@ -2963,7 +2963,7 @@ public final class PbGameTask {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(1, checkId_);
+          .computeInt64Size(1, checkId_);
       }
       for (int i = 0; i < element_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
@@ -3061,27 +3061,27 @@ public final class PbGameTask {
 
 
       /**
-       * <code>optional int32 checkId = 1;</code>
+       * <code>optional int64 checkId = 1;</code>
        */
       public boolean hasCheckId() {
         return instance.hasCheckId();
       }
       /**
-       * <code>optional int32 checkId = 1;</code>
+       * <code>optional int64 checkId = 1;</code>
        */
-      public int getCheckId() {
+      public long getCheckId() {
         return instance.getCheckId();
       }
       /**
-       * <code>optional int32 checkId = 1;</code>
+       * <code>optional int64 checkId = 1;</code>
        */
-      public Builder setCheckId(int value) {
+      public Builder setCheckId(long value) {
         copyOnWrite();
         instance.setCheckId(value);
         return this;
       }
       /**
-       * <code>optional int32 checkId = 1;</code>
+       * <code>optional int64 checkId = 1;</code>
        */
       public Builder clearCheckId() {
         copyOnWrite();
@@ -3253,7 +3253,7 @@ public final class PbGameTask {
         case VISIT: {
           Visitor visitor = (Visitor) arg0;
           com.lanvalix.model.protobuf.PbGameTask.GameTaskGetRsp other = (com.lanvalix.model.protobuf.PbGameTask.GameTaskGetRsp) arg1;
-          checkId_ = visitor.visitInt(
+          checkId_ = visitor.visitLong(
               hasCheckId(), checkId_,
               other.hasCheckId(), other.checkId_);
           element_= visitor.visitList(element_, other.element_);
@@ -3285,7 +3285,7 @@ public final class PbGameTask {
                 }
                 case 8: {
                   bitField0_ |= 0x00000001;
-                  checkId_ = input.readInt32();
+                  checkId_ = input.readInt64();
                   break;
                 }
                 case 18: {
