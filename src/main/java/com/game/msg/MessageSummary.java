@@ -21,7 +21,7 @@ import com.lanvalix.model.vo.newmsg.NewMsgRewardInfo;
 import com.lanvalix.model.vo.newmsg.TalkType;
 import com.lanvalix.model.vo.user.Gendar;
 import com.lanvalix.model.vo.user.UserProfileVO;
-import com.lanvalix.user.info.store.UserInfoCache;
+import com.lanvalix.ui.user.store.UserInfoCache;
 
 import lib.basement.R;
 

@@ -24,7 +24,6 @@ import com.lanvalix.md.main.utils.MainLinkType;
 import com.lanvalix.model.pref.dev.LangPref;
 import com.lanvalix.sys.outpage.AppLinkLog;
 import com.lanvalix.sys.outpage.DeepLinkState;
-import com.lanvalix.ui.navigation.link.MainLinkNavigator;
 
 import app.bridge.AppServices;
 import app.link.WebLinks;
@@ -102,7 +101,7 @@ public class GameWebLinks extends WebLinks {
         boolean handled = true;
         if (!CheckUtils.isStringEmpty(path)) {
             if ("/game/scan".equalsIgnoreCase(path)) {
-                MainLinkNavigator.openScanQRCode(mActivity);
+                com.lanvalix.navigation.GameNavigator.openScanQRCode(mActivity);
             } else if ("/game/room".equalsIgnoreCase(path)) {
                 try {
                     DeepLinkState.sharePlatform = parseSharePlatform(uri);
@@ -125,7 +124,7 @@ public class GameWebLinks extends WebLinks {
                     } else {
                         AppLinkLog.logAppLink("startGameWeb path:" + path + ",roomid:" + roomId +
                                 ",uid:" + uid + ",shareTime:" + shareTime);
-                        MainLinkNavigator.openMainLinkWithGameShare(mActivity, MainLinkType.GAME_ROOM, roomId, uid, shareTime, sharesMd5, gameId);
+                        com.lanvalix.navigation.GameNavigator.openMainLinkWithGameShare(mActivity, MainLinkType.GAME_ROOM, roomId, uid, shareTime, sharesMd5, gameId);
                     }
                 } catch (Throwable e) {
                     GameLog.logThrowable(e);
@@ -139,14 +138,14 @@ public class GameWebLinks extends WebLinks {
                     DeepLinkState.sharePlatform = parseSharePlatform(uri);
                     AppLinkLog.logAppLink("startGameWeb path:" + path + ",roomId:" + roomId +
                             ",uid:" + uid + ",shareTime:" + shareTime);
-                    MainLinkNavigator.openMainLinkWithShare(mActivity, MainLinkType.VOICE_ROOM, roomId, uid, shareTime, md5);
+                    com.lanvalix.navigation.GameNavigator.openMainLinkWithShare(mActivity, MainLinkType.VOICE_ROOM, roomId, uid, shareTime, md5);
                 } catch (Throwable e) {
                     GameLog.logThrowable(e);
                 }
             } else if ("/game/friends/list".equalsIgnoreCase(path)) {
-                MainLinkNavigator.openMainLink(mActivity, MainLinkType.GAME_FRIENDS_AGREE);
+                com.lanvalix.navigation.GameNavigator.openMainLink(mActivity, MainLinkType.GAME_FRIENDS_AGREE);
             } else if ("/game/friends/apply".equalsIgnoreCase(path)) {
-                MainLinkNavigator.openMainLink(mActivity, MainLinkType.GAME_FRIENDS_APPLY);
+                com.lanvalix.navigation.GameNavigator.openMainLink(mActivity, MainLinkType.GAME_FRIENDS_APPLY);
             } else if ("/game/type".equalsIgnoreCase(path)) {
                 try {
                     String gameIdStr = uri.getQueryParameter("gameId");
@@ -157,7 +156,7 @@ public class GameWebLinks extends WebLinks {
                             GameUserPref.setEnterRoomStartTime(System.currentTimeMillis());
                             GameNavigator.toLoadGame(mActivity, gameId, 0, GameRoomSource.SELECT_GAME_TYPE, false, false, 0L);
                         } else {
-                            MainLinkNavigator.openMainLinkWithGame(mActivity, MainLinkType.GAME_TYPE, gameId);
+                            com.lanvalix.navigation.GameNavigator.openMainLinkWithGame(mActivity, MainLinkType.GAME_TYPE, gameId);
                         }
                     }
                 } catch (Throwable e) {
@@ -172,7 +171,7 @@ public class GameWebLinks extends WebLinks {
                     if (CheckUtils.isNotEmptyString(gameIdStr)) {
                         int gameId = Integer.parseInt(gameIdStr);
                         AppLinkLog.logAppLink("startGameWeb path:" + path + ",gameId:" + gameId);
-                        MainLinkNavigator.openMainLinkWithGame(mActivity, MainLinkType.GAME_TYPE, gameId);
+                        com.lanvalix.navigation.GameNavigator.openMainLinkWithGame(mActivity, MainLinkType.GAME_TYPE, gameId);
                     }
                 } catch (Throwable e) {
                     GameLog.logThrowable(e);
@@ -190,13 +189,13 @@ public class GameWebLinks extends WebLinks {
                 } catch (Throwable e) {
                     GameLog.logThrowable(e);
                 }
-                MainLinkNavigator.openMainLinkWithShare(mActivity, MainLinkType.GAME_MAIN, 0, uid, shareTime, sharesMd5);
+                com.lanvalix.navigation.GameNavigator.openMainLinkWithShare(mActivity, MainLinkType.GAME_MAIN, 0, uid, shareTime, sharesMd5);
             } else if ("/game/chat".equalsIgnoreCase(path)) {
                 try {
                     String qUid = uri.getQueryParameter("uid");
                     if (CheckUtils.isNotEmptyString(qUid)) {
                         AppLinkLog.logAppLink("startGameWeb path:" + path + ",convIdStr:" + qUid);
-                        MainLinkNavigator.openMainLinkWithInfo(mActivity, MainLinkType.MSG_CONV_CHAT, qUid);
+                        com.lanvalix.navigation.GameNavigator.openMainLinkWithInfo(mActivity, MainLinkType.MSG_CONV_CHAT, qUid);
                     }
                 } catch (Throwable e) {
                     GameLog.logThrowable(e);
@@ -207,14 +206,14 @@ public class GameWebLinks extends WebLinks {
                     String uidStr = uri.getQueryParameter("uid");
                     if (CheckUtils.isNotEmptyString(toLinkUrl)) {
                         AppLinkLog.logAppLink("startGameWeb path:" + path + ",toLinkUrl:" + toLinkUrl + ",uidStr:" + uidStr);
-                        MainLinkNavigator.openMainLinkWithInfo(mActivity, MainLinkType.GAME_WEB, toLinkUrl);
+                        com.lanvalix.navigation.GameNavigator.openMainLinkWithInfo(mActivity, MainLinkType.GAME_WEB, toLinkUrl);
                     }
                 } catch (Throwable e) {
                     GameLog.logThrowable(e);
                 }
             } else if ("/game/select".equalsIgnoreCase(path)) {
                 try {
-                    MainLinkNavigator.openMainLink(mActivity, MainLinkType.GAME_SELECT);
+                    com.lanvalix.navigation.GameNavigator.openMainLink(mActivity, MainLinkType.GAME_SELECT);
                 } catch (Throwable e) {
                     GameLog.logThrowable(e);
                 }
@@ -242,30 +241,30 @@ public class GameWebLinks extends WebLinks {
                 GameNavigator.toBackTime(mActivity, parseShowPayDialog(uri));
             } else if ("/game/main/profileapi".equalsIgnoreCase(path)) {
                 try {
-                    MainLinkNavigator.openMainLink(mActivity, MainLinkType.GAME_MAIN_PROFILE_API);
+                    com.lanvalix.navigation.GameNavigator.openMainLink(mActivity, MainLinkType.GAME_MAIN_PROFILE_API);
                 } catch (Throwable e) {
                     GameLog.logThrowable(e);
                 }
             } else if ("/game/resetpassword".equalsIgnoreCase(path)) {
                 try {
-                    MainLinkNavigator.openResetPassword(mActivity);
+                    com.lanvalix.navigation.GameNavigator.openResetPassword(mActivity);
                 } catch (Throwable e) {
                     GameLog.logThrowable(e);
                 }
             } else if ("/game/inviteHome".equalsIgnoreCase(path)) {
-                MainLinkNavigator.openMainLink(mActivity, MainLinkType.INVITE_HOME);
+                com.lanvalix.navigation.GameNavigator.openMainLink(mActivity, MainLinkType.INVITE_HOME);
             } else if ("/main/slide/left".equalsIgnoreCase(path)) {
-                MainLinkNavigator.openMainLink(mActivity, MainLinkType.MAIN_SLIDE_LEFT);
+                com.lanvalix.navigation.GameNavigator.openMainLink(mActivity, MainLinkType.MAIN_SLIDE_LEFT);
             } else if ("/game/sendCoin".equalsIgnoreCase(path)) {
                 ActivityNavigator.start(mActivity, RamadanSendCoinActivity.class);
             } else if ("/game/activity/luckymatch".equalsIgnoreCase(path)) {
                 try {
-                    MainLinkNavigator.openLuckyMatchWithBid(mActivity, IdConverter.parseLong(uri.getQueryParameter("bid")));
+                    com.lanvalix.navigation.GameNavigator.openLuckyMatchWithBid(mActivity, IdConverter.parseLong(uri.getQueryParameter("bid")));
                 } catch (Throwable e) {
                     GameLog.logThrowable(e);
                 }
             } else if ("/game/activity/luckymatchad".equalsIgnoreCase(path)) {
-                MainLinkNavigator.openLuckyMatch(mActivity);
+                com.lanvalix.navigation.GameNavigator.openLuckyMatch(mActivity);
             } else if ("/activity/starlight".equalsIgnoreCase(path)) {
                 ActivityNavigator.start(mActivity, StarLightMainActivity.class);
             } else if ("/user/vip/detail".equalsIgnoreCase(path)) {
@@ -308,7 +307,7 @@ public class GameWebLinks extends WebLinks {
                     violationUserNum = "0";
                 }
 
-                MainLinkNavigator.openAuditGrade(mActivity, gradeResult, needDays, lastMonthSalary, monthCoin, canClick, takeTimeId, dayFlag, violationUserNum);
+                com.lanvalix.navigation.GameNavigator.openAuditGrade(mActivity, gradeResult, needDays, lastMonthSalary, monthCoin, canClick, takeTimeId, dayFlag, violationUserNum);
 
             } else {
                 handled = false;

@@ -20,7 +20,7 @@ import com.game.net.sockethandler.PoliceExamineListHandler
 import com.game.ui.adapter.PolicePrivilegeAdapter
 import com.game.ui.dialog.PrivilegePromptDialog
 import com.game.ui.dialog.PrivilegeUseConfirmDialog
-import com.lanvalix.widget.dialog.CustomProgressDialog
+import com.lanvalix.dialog.LoadingDialog
 import com.lanvalix.dialog.ToastUtil
 import com.lanvalix.imageloader.BitmapViewUtils
 import com.lanvalix.md.base.ui.MDBaseActivity
@@ -42,7 +42,7 @@ class CommunityPoliceActivity : MDBaseActivity(),
     NiceSwipeRefreshLayout.NiceRefreshListener,
     SocketEventCenter.SocketEventListener {
 
-    private lateinit var customProgressDialog: CustomProgressDialog
+    private lateinit var customProgressDialog: LoadingDialog
     private lateinit var policePrivilegeAdapter: PolicePrivilegeAdapter
 
     @BindView(R.id.id_community_police_recycler)
@@ -79,7 +79,7 @@ class CommunityPoliceActivity : MDBaseActivity(),
     }
 
     private fun initViews() {
-        customProgressDialog = CustomProgressDialog.createDialog(this)
+        customProgressDialog = LoadingDialog.create(this)
         policePrivilegeAdapter = PolicePrivilegeAdapter(this)
         // Each listener takes the row's PoliceExamineListItemBean from the view's info_tag, so the
         // cast throws if the adapter leaves that tag unset.
@@ -165,7 +165,7 @@ class CommunityPoliceActivity : MDBaseActivity(),
         } else {
             // The loading dialog shown here is dismissed only when a query reply with this
             // pageName arrives.
-            CustomProgressDialog.showLoading(customProgressDialog)
+            LoadingDialog.showLoading(customProgressDialog)
             // The name and avatar are sent along with the query; the confirm dialog and row
             // updates later read them from the reply.
             GameNetRequests2.queryCommunityPoliceUserState(
@@ -229,7 +229,7 @@ class CommunityPoliceActivity : MDBaseActivity(),
         if (result.isSenderEqualTo(pageName)) {
             // Dismissed before any branch, so the loading dialog closes on success and on failure
             // alike.
-            CustomProgressDialog.dismissLoading(customProgressDialog)
+            LoadingDialog.dismissLoading(customProgressDialog)
             if (result.flag) {
                 // If the target is not in the same room, the page shows a toast and closes.
                 if (result.inSameRoom) {

@@ -56,7 +56,6 @@ import com.lanvalix.model.pref.data.NoticePref;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.vo.user.Gendar;
 import com.lanvalix.model.vo.user.UserLevel;
-import com.lanvalix.nav.page.util.AuditNavigator;
 import com.lanvalix.navigation.QrCodeNavigator;
 import com.lanvalix.net.handler.UserProfileHandler;
 import com.lanvalix.net.utils.ApiErrorTips;
@@ -532,7 +531,7 @@ public class GameMeProfileFragment extends com.lanvalix.md.main.ui.LazyFragment 
             if (result.isClick) {
                 ToggleEvent.postDefault();
                 if (result.isCivilizedPolice) {
-                    AuditNavigator.openAuditMain(getActivity(), false);
+                    com.lanvalix.navigation.GameNavigator.openAuditMain(getActivity(), false);
                 } else {
                     ViewVisibleUtils.setVisibleGone(false, auditView, auditLineView);
                 }

@@ -131,7 +131,6 @@ import com.lanvalix.sys.bigdata.ProfileSourceType;
 import com.lanvalix.sys.outpage.AppLinkLog;
 import com.lanvalix.sys.outpage.DeepLinkState;
 import com.lanvalix.listener.RecyclerItemClickListener;
-import com.lanvalix.ui.common.navigation.PageNavigator;
 import com.lanvalix.dialog.LoadingDialog;
 import com.lanvalix.dialog.PendingGameEventHolder;
 
@@ -1223,7 +1222,7 @@ public class HomePageFragment extends LazyFragment implements NiceSwipeRefreshLa
         LoadingDialog.dismissLoading(loadingDialog);
         if (result.flag) {
             //进入邀请界面
-            PageNavigator.openInviteActivityMain(getActivity(), result.inviteHome);
+            com.lanvalix.navigation.GameNavigator.openInviteActivityMain(getActivity(), result.inviteHome);
         } else {
             ApiErrorHandler.showCommonError(result.errorCode);
         }

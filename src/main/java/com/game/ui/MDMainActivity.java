@@ -51,7 +51,6 @@ import com.lanvalix.net.handler.UserProfileHandler;
 import com.lanvalix.sys.log.GAUtils;
 import com.lanvalix.sys.outpage.AppLinkLog;
 import com.lanvalix.sys.outpage.DeepLinkState;
-import com.lanvalix.ui.activity.navigation.AppNavigator;
 import com.lanvalix.navigation.LoginNavigator;
 import com.lanvalix.dialog.CommonDialogs;
 
@@ -145,7 +144,7 @@ public class MDMainActivity extends MDBaseActivity implements SocketEventCenter.
                 AppLinkLog.logAppLink("MainLinkViewUtils onNewIntent:" + mainTag);
                 if (1 == mainTag) {
                     finish();
-                    AppNavigator.openMainDefault(this);
+                    com.lanvalix.navigation.GameNavigator.openMainDefault(this);
                     return false;
                 } else if (2 == mainTag) {
                     LoginNavigator.openLoginFromOut(this, true);

@@ -8,18 +8,22 @@ import base.common.logger.TopLogger;
 
 import app.util.CheckUtils;
 
-import i.f.a.b;
+import com.squareup.otto.Bus;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 public class EventBusManager {
 
-    private static b bus;
+    private static Bus bus;
 
     /**
      * Each call replaces the static bus; an earlier instance is no longer reachable through this
      * class, and every post method uses whatever instance was set last.
      */
-    public static b createBus() {
-        bus = new b();
+    public static Bus createBus() {
+        bus = new Bus();
         return bus;
     }
 
@@ -32,19 +36,19 @@ public class EventBusManager {
         if (!CheckUtils.isNull(bus)) {
             if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
                 try {
-                    bus.i(event);
+                    bus.post(event);
                 } catch (Throwable e) {
                     TopLogger.logThrowable(e);
                 }
             } else {
-                n.a.f(0).j(n.g.b.a.a()).n(new n.h.b<Object>() {
+                Observable.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         // Checked again inside the callback because the static bus is read when
                         // the callback runs, not when the post was made.
                         if (CheckUtils.allNotNull(bus, event)) {
                             try {
-                                bus.i(event);
+                                bus.post(event);
                             } catch (Throwable e) {
                                 TopLogger.logThrowable(e);
                             }
@@ -56,23 +60,23 @@ public class EventBusManager {
     }
 
     /**
-     * Same threading and null rules as postEvent, but calls bus.j.
+     * Same threading and null rules as postEvent, but registers event (a subscriber) on the bus.
      */
     public static void postStickyEvent(final Object event) {
         if (!CheckUtils.isNull(bus)) {
             if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
                 try {
-                    bus.j(event);
+                    bus.register(event);
                 } catch (Throwable e) {
                     TopLogger.logThrowable(e);
                 }
             } else {
-                n.a.f(0).j(n.g.b.a.a()).n(new n.h.b<Object>() {
+                Observable.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         if (CheckUtils.allNotNull(bus, event)) {
                             try {
-                                bus.j(event);
+                                bus.register(event);
                             } catch (Throwable e) {
                                 TopLogger.logThrowable(e);
                             }
@@ -84,25 +88,26 @@ public class EventBusManager {
     }
 
     /**
-     * Same flow as postEvent, but calls bus.l and logs failures only in debug builds.
+     * Same flow as postEvent, but unregisters event (a subscriber) from the bus, and logs failures
+     * (such as a subscriber that was never registered) only in debug builds.
      */
     public static void postEventSafely(final Object event) {
         if (!CheckUtils.isNull(bus)) {
             if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
                 try {
-                    bus.l(event);
+                    bus.unregister(event);
                 } catch (Throwable e) {
                     if (AppInfoUtils.INSTANCE.isDebug()) {
                         TopLogger.logThrowable(e);
                     }
                 }
             } else {
-                n.a.f(0).j(n.g.b.a.a()).n(new n.h.b<Object>() {
+                Observable.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         if (CheckUtils.allNotNull(bus, event)) {
                             try {
-                                bus.l(event);
+                                bus.unregister(event);
                             } catch (Throwable e) {
                                 if (AppInfoUtils.INSTANCE.isDebug()) {
                                     TopLogger.logThrowable(e);
@@ -115,4 +120,15 @@ public class EventBusManager {
         }
     }
 
+    public static void post(Object event) {
+        postEvent(event);
+    }
+
+    public static void register(Object subscriber) {
+        postStickyEvent(subscriber);
+    }
+
+    public static void unregisterSafely(Object subscriber) {
+        postEventSafely(subscriber);
+    }
 }

@@ -9,7 +9,7 @@ import com.lanvalix.model.vo.message.ConvType;
 import com.lanvalix.model.vo.message.ConvVO;
 import com.lanvalix.model.vo.newmsg.MsgEntity;
 import com.lanvalix.model.vo.newmsg.TalkType;
-import com.lanvalix.user.info.cache.UserInfoCache;
+import com.lanvalix.ui.user.store.UserInfoCache;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import base.common.logger.TestLogger;
 import base.common.logger.TopLogger;
 
 import com.lanvalix.data.model.GameGrade;
-import com.lanvalix.data.store.UserInfoStore;
+import com.lanvalix.data.store.UserInfoFacade;
 import com.lanvalix.model.vo.user.GameActivityMedal;
 import com.lanvalix.model.vo.user.Gendar;
 import com.lanvalix.model.vo.user.UserInfo;
@@ -160,7 +160,7 @@ public class GameJsonParser {
                 userInfo.setVipLevel(quarterNode.getInt("level"));
             }
             userInfo.setOnline(node.getBoolean("online"));
-            return UserInfoStore.refreshUserInfo(userInfo, agent);
+            return UserInfoFacade.refreshUserInfo(userInfo, agent);
         } catch (Throwable e) {
             TopLogger.logErrorWithCause("getUserInfoVO error", e);
         }

@@ -29,7 +29,7 @@ import com.game.ui.dialog.activity.WealthRechargeRemindDialog;
 import com.game.ui.gameroom.util.StatisticsReporter;
 import com.lanvalix.BaseApplication;
 import com.lanvalix.dialog.SsoDialogHelper;
-import com.lanvalix.helper.navigation.page.GameNavigator;
+import com.lanvalix.navigation.GameNavigator;
 import com.lanvalix.navigation.LoginNavigator;
 import com.lanvalix.navigation.WealthNavigator;
 import com.lanvalix.library.pay.mico.utils.ProductIdResult;

@@ -14,7 +14,7 @@ import com.game.sys.filter.SensitiveWordFilter;
 import com.lanvalix.common.url.LinkSpec;
 import com.lanvalix.common.url.UrlClickableSpan;
 import com.lanvalix.common.url.UrlUtils;
-import com.lanvalix.helper.navigation.page.GameNavigator;
+import com.lanvalix.navigation.GameNavigator;
 import com.lanvalix.model.emoji.SmilyService;
 
 import app.util.CheckUtils;

@@ -25,7 +25,7 @@ import com.game.net.apihandler.BlackStoreSubHandler;
 import com.game.net.apihandler.BlackStreetStoreHandler;
 import com.game.net.BlackStoreApi;
 import com.game.ui.util.event.WeaponEvent;
-import com.lanvalix.image.utils.ImageResUtils;
+import com.lanvalix.image.local.LocalImageLoader;
 import com.lanvalix.common.logger.PayLog;
 import com.lanvalix.library.pay.mico.utils.ProductIdResult;
 import com.lanvalix.library.pay.mico.utils.ProductType;
@@ -63,7 +63,7 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
      * through to the pay branch.
      */
     private void showStrengthenGoods() {
-        ImageResUtils.setBackgroundRes(typeBg, R.drawable.bg_strengthen2);
+        LocalImageLoader.setBackgroundRes(typeBg, R.drawable.bg_strengthen2);
 
         TextViewUtils.setText(titleText, R.string.string_strengthen);
         ViewVisibleUtils.setVisibleGone(strengthenTipsLinear, true);
@@ -77,12 +77,12 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
 
         BlackStoreGoods goodsBean = BlackStoreGoodsCache.getGoods(GoodsType.STRONG);
         if (CheckUtils.isNotNull(goodsBean) && goodsBean.expireTime > goodsBean.currentTime) {
-            ImageResUtils.setBackgroundRes(typeBg, R.drawable.bg_time2);
+            LocalImageLoader.setBackgroundRes(typeBg, R.drawable.bg_time2);
             //购买成功
             ViewVisibleUtils.setVisibleGone(invalidView, false);
             ViewVisibleUtils.setVisibleGone(validView, true);
             ViewVisibleUtils.setVisibleGone(validGoodsTopBgIv, true);
-            ImageResUtils.setImageRes(validGoodsTopBgIv, R.drawable.ic_strengthen_paied);
+            LocalImageLoader.setImageRes(validGoodsTopBgIv, R.drawable.ic_strengthen_paied);
 
             TextViewUtils.setText(functionIntroduceTv, R.string.string_strengthen_introduction);
             // An active subscription shows the auto-renew text and hides both remaining-time
@@ -112,8 +112,8 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
             ViewVisibleUtils.setVisibleGone(invalidView, true);
             ViewVisibleUtils.setVisibleGone(validView, false);
 
-            ImageResUtils.setBackgroundRes(typeBg, R.color.white);
-            ImageResUtils.setImageRes(goodsTopIconIv, R.drawable.ic_strengthen);
+            LocalImageLoader.setBackgroundRes(typeBg, R.color.white);
+            LocalImageLoader.setImageRes(goodsTopIconIv, R.drawable.ic_strengthen);
 
             ViewVisibleUtils.setVisibleGone(strengthenTipsLinear, false);
             TextViewUtils.setText(goodsDescTv, R.string.string_strengthen_use_introduction);
@@ -141,13 +141,13 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
         TextViewUtils.setText(titleText, R.string.string_time_thief);
 
         if (CheckUtils.isNotNull(goodsBean) && goodsBean.expireTime > goodsBean.currentTime) {
-            ImageResUtils.setBackgroundRes(typeBg, R.drawable.bg_time2);
+            LocalImageLoader.setBackgroundRes(typeBg, R.drawable.bg_time2);
 
             //购买成功
             ViewVisibleUtils.setVisibleGone(invalidView, false);
             ViewVisibleUtils.setVisibleGone(validView, true);
             ViewVisibleUtils.setVisibleGone(validGoodsTopBgIv,true);
-            ImageResUtils.setImageRes(validGoodsTopBgIv,R.drawable.ic_time_thief_paied);
+            LocalImageLoader.setImageRes(validGoodsTopBgIv,R.drawable.ic_time_thief_paied);
 
             TextViewUtils.setText(functionIntroduceTv,R.string.string_time_thief_introduction);
             if (SubscriptionStatus.VALID == goodsBean.subscriptionStatus) {
@@ -173,8 +173,8 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
             ViewVisibleUtils.setVisibleGone(invalidView, true);
             ViewVisibleUtils.setVisibleGone(validView, false);
 
-            ImageResUtils.setBackgroundRes(typeBg, R.color.white);
-            ImageResUtils.setImageRes(goodsTopIconIv, R.drawable.ic_time_thief_to_pay);
+            LocalImageLoader.setBackgroundRes(typeBg, R.color.white);
+            LocalImageLoader.setImageRes(goodsTopIconIv, R.drawable.ic_time_thief_to_pay);
 
             ViewVisibleUtils.setVisibleGone(strengthenTipsLinear, false);
             TextViewUtils.setText(goodsDescTv, R.string.string_time_thief_use_introduction);

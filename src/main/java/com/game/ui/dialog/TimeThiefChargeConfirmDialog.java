@@ -20,7 +20,7 @@ import com.game.model.goods.BlackStoreGoods;
 import com.game.model.goods.GoodsUnitType;
 import com.game.ui.util.event.GameEventType;
 import com.game.ui.util.event.WeaponEvent;
-import com.lanvalix.image.loader.LocalImageLoader;
+import com.lanvalix.imageloader.BitmapViewUtils;
 import com.lanvalix.md.base.ui.ActivityUiUtils;
 import com.lanvalix.md.base.ui.FullScreenDialog;
 import com.lanvalix.micosocket.SocketEventCenter;
@@ -131,32 +131,32 @@ public class TimeThiefChargeConfirmDialog extends FullScreenDialog {
             // shows the 172dp paid icon.
             if (isSubscribed && (CheckUtils.isStringEmpty(expireTime) || "null".equals(expireTime))) {
                 setTypeImageSize(ResourceUtils.dpToPxRounded(66f), ResourceUtils.dpToPxRounded(66f));
-                LocalImageLoader.setResource(typeImg, R.drawable.ic_time_thief_invalid);
+                BitmapViewUtils.setResource(typeImg, R.drawable.ic_time_thief_invalid);
             } else {
                 setTypeImageSize(ResourceUtils.dpToPxRounded(172f), ResourceUtils.dpToPxRounded(172f));
-                LocalImageLoader.setResource(typeImg, R.drawable.ic_time_thief_paied);
+                BitmapViewUtils.setResource(typeImg, R.drawable.ic_time_thief_paied);
             }
             pay_type = ResourceUtils.getString2(R.string.string_time_thief);
         } else if (goodsType == GoodsType.STRONG) {
             if (isSubscribed && (CheckUtils.isStringEmpty(expireTime) || "null".equals(expireTime))) {
                 setTypeImageSize(ResourceUtils.dpToPxRounded(66f), ResourceUtils.dpToPxRounded(66f));
-                LocalImageLoader.setResource(typeImg, R.drawable.ic_strengthen_invalid);
+                BitmapViewUtils.setResource(typeImg, R.drawable.ic_strengthen_invalid);
             } else {
                 setTypeImageSize(ResourceUtils.dpToPxRounded(172f), ResourceUtils.dpToPxRounded(172f));
-                LocalImageLoader.setResource(typeImg, R.drawable.ic_strengthen_paied);
+                BitmapViewUtils.setResource(typeImg, R.drawable.ic_strengthen_paied);
             }
             pay_type = ResourceUtils.getString2(R.string.string_strengthen);
         } else if (goodsType == GoodsType.VISIBLE_ONLINE) {
             setTypeImageSize(ResourceUtils.dpToPxRounded(160f), ResourceUtils.dpToPxRounded(160f));
-            LocalImageLoader.setResource(typeImg, R.drawable.ic_stealth_dialog);
+            BitmapViewUtils.setResource(typeImg, R.drawable.ic_stealth_dialog);
             pay_type = ResourceUtils.getString2(R.string.string_stealth);
         } else if (goodsType == GoodsType.CLONE) {
             setTypeImageSize(ResourceUtils.dpToPxRounded(144f), ResourceUtils.dpToPxRounded(126f));
-            LocalImageLoader.setResource(typeImg, R.drawable.ic_win_cloinng);
+            BitmapViewUtils.setResource(typeImg, R.drawable.ic_win_cloinng);
             pay_type = ResourceUtils.getString2(R.string.string_cloning);
         } else if (goodsType == GoodsType.TimeBack) {
             setTypeImageSize(ResourceUtils.dpToPxRounded(126f), ResourceUtils.dpToPxRounded(126f));
-            LocalImageLoader.setResource(typeImg, R.drawable.ic_win_tim);
+            BitmapViewUtils.setResource(typeImg, R.drawable.ic_win_tim);
             pay_type = ResourceUtils.getString2(R.string.string_time_rewind);
         }
         // Clone and time-back always use fixed tips and the purchase label, whatever the

@@ -53,7 +53,6 @@ import com.game.widget.LiveMessageListView;
 import com.game.widget.OnChatMsgScrollListener;
 import com.game.widget.PrivateChatRoomUserLayout;
 import com.lanvalix.data.model.GameRoomConvInfo;
-import com.lanvalix.view.activity.nav.AppNavigator;
 import com.lanvalix.dialog.LoadingDialog;
 import com.lanvalix.md.base.ui.MDBaseFullScreenActivity;
 import com.lanvalix.md.chat.event.ChattingEvent;
@@ -267,7 +266,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
     public void onclick(View v) {
         switch (v.getId()) {
             case R.id.id_room_police_layout:
-                AppNavigator.openCommunityPolice(this, true,
+                com.lanvalix.navigation.GameNavigator.openCommunityPolice(this, true,
                         gameRoomInfo.gameRoomIdentity);
                 break;
             case R.id.id_title_modify_image:

@@ -65,7 +65,7 @@ import com.game.widget.OnChatMsgScrollListener;
 import com.lanvalix.dialog.ToastUtil;
 import com.lanvalix.navigation.GameNavigator;
 import com.lanvalix.data.model.GameType;
-import com.lanvalix.data.store.UserStore;
+import com.lanvalix.data.store.UserInfoFacade;
 import com.lanvalix.md.chat.event.ChattingEvent;
 import com.lanvalix.md.chat.event.GameRoomSingleChatMsgInfo;
 import com.lanvalix.md.dialog.utils.DialogWhich;
@@ -516,7 +516,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements
         // Users flagged as unable to chat get a toast instead of a chat. The message is gendered,
         // defaults to male, and uses an empty name when the user is not in the store.
         if (HashSetPref.isNotSupportChat(uid)) {
-            UserProfileVO userProfileVO = UserStore.getUser(uid);
+            UserProfileVO userProfileVO = UserInfoFacade.getUserInfo(uid);
             Gendar gendar = Gendar.Male;
             String displayName;
             if (CheckUtils.isNotNull(userProfileVO)) {
@@ -644,7 +644,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements
     public void onSingleChatUserUpdate(GameRoomSingleChatMsgInfo singleChatMsgInfo) {
         if (CheckUtils.isNotNull(singleChatMsgInfo) && CheckUtils.isNotNull(singleChatMsgInfo.userInfo)) {
             GameLogger.GameLog.logDebug("gameRoomSingleChat gameRoomSingleChatUpdateUser");
-            UserStore.saveUser(singleChatMsgInfo.userInfo, false);
+            UserInfoFacade.refreshUserInfo(singleChatMsgInfo.userInfo, false);
         }
 
         // The update event is posted even when the payload or its user is null.

@@ -73,7 +73,7 @@ import com.lanvalix.data.model.GameType;
 import com.lanvalix.md.base.ui.FullScreenDialog;
 import com.lanvalix.micosocket.SocketEventCenter;
 import com.lanvalix.model.pref.extend.MeExtendPref;
-import com.lanvalix.ui.base.listener.ActivityViewClickListener;
+import com.lanvalix.listener.RecyclerItemClickListener;
 import com.telnono.gamebaloot.callback.AppCallback;
 import com.telnono.gamebaloot.view.BaloOGL;
 import com.telnono.gamelib.listener.DataListener;
@@ -320,7 +320,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         }
     };
 
-    private ActivityViewClickListener flowersGuideClickListener = new ActivityViewClickListener(this) {
+    private RecyclerItemClickListener flowersGuideClickListener = new RecyclerItemClickListener(this) {
         @Override
         protected void onViewClick(View view, AppCompatActivity activity) {
             // The report is sent before the guide is hidden and the next step begins, so the shown
@@ -331,7 +331,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         }
     };
 
-    private ActivityViewClickListener unlockFlowersClickListener = new ActivityViewClickListener(this) {
+    private RecyclerItemClickListener unlockFlowersClickListener = new RecyclerItemClickListener(this) {
         @Override
         protected void onViewClick(View view, AppCompatActivity activity) {
             // The manual dismiss does the same work as hideUnlockFlowersRunnable. Cancelling the

@@ -30,8 +30,8 @@ import com.game.ui.dialog.alert.AccountSecurityTipsLauncher;
 import com.lanvalix.api.AccountApi;
 import com.lanvalix.api.AuthApi;
 import com.lanvalix.api.UserProfileApi;
-import com.lanvalix.ui.navigation.page.AccountBindNavigator;
-import com.lanvalix.ui.navigation.page.PageNavigator;
+import com.lanvalix.navigation.BindNavigator;
+import com.lanvalix.navigation.GameNavigator;
 import com.lanvalix.dialog.LanguageDialogs;
 import com.lanvalix.dialog.LoadingDialog;
 import com.lanvalix.dialog.CommonDialogs;
@@ -269,7 +269,7 @@ public class GameUserSettingActivity extends MDBaseActivity implements CommonToo
                         if (LoginType.MOBILE == pendingLoginType) {
                             String userMobile = MeExtendPref.getUserMobileOid();
                             if (CheckUtils.isStringEmpty(userMobile)) {
-                                AccountBindNavigator.openPhoneBindCheckWithFlags(this, false, false, false, false, false);
+                                BindNavigator.openPhoneBindCheckWithFlags(this, false, false, false, false, false);
                             } else {
                                 String countryCode = "";
                                 // The stored mobile oid has the form "prefix-number". "1-5550100"
@@ -281,14 +281,14 @@ public class GameUserSettingActivity extends MDBaseActivity implements CommonToo
                                     countryCode = userMobile.substring(0, userMobile.indexOf("-"));
                                     phoneNumber = userMobile.substring(userMobile.indexOf("-") + 1);
                                 }
-                                AccountBindNavigator.openPhoneBindSuccess(this, countryCode, phoneNumber, false, false);
+                                BindNavigator.openPhoneBindSuccess(this, countryCode, phoneNumber, false, false);
                             }
                         } else if (LoginType.Facebook == pendingLoginType) {
                             String oid = MeExtendPref.getFacebookOid();
                             if (CheckUtils.isNotEmptyString(oid)) {
-                                AccountBindNavigator.openSocialBindSuccess(this, 1, MeExtendPref.getFacebookAvatar(), MeExtendPref.getFacebookName(), false, LoginType.Facebook);
+                                BindNavigator.openSocialBindSuccess(this, 1, MeExtendPref.getFacebookAvatar(), MeExtendPref.getFacebookName(), false, LoginType.Facebook);
                             } else {
-                                AccountBindNavigator.openFaceBookBind(this, LoginType.Facebook, false, false, false);
+                                BindNavigator.openFaceBookBind(this, LoginType.Facebook, false, false, false);
                             }
                         }
                     } else {
@@ -327,16 +327,16 @@ public class GameUserSettingActivity extends MDBaseActivity implements CommonToo
             if (LoginType.Facebook == typeEvent.loginType) { //Facebook
                 String oid = MeExtendPref.getFacebookOid();
                 if (CheckUtils.isNotEmptyString(oid)) { //fb已绑定过 -> Facebook解绑页面
-                    AccountBindNavigator.openSocialBindSuccess(this, 1, MeExtendPref.getFacebookAvatar(), MeExtendPref.getFacebookName(), false, LoginType.Facebook);
+                    BindNavigator.openSocialBindSuccess(this, 1, MeExtendPref.getFacebookAvatar(), MeExtendPref.getFacebookName(), false, LoginType.Facebook);
                 } else { //fb账号未绑定 -> Facebook绑定页面
-                    AccountBindNavigator.openFaceBookBind(this, LoginType.Facebook, false, false, false);
+                    BindNavigator.openFaceBookBind(this, LoginType.Facebook, false, false, false);
                 }
             } else if (LoginType.SnapChat == typeEvent.loginType) {
                 String oid = MeExtendPref.getSnapChatOid();
                 if (CheckUtils.isNotEmptyString(oid)) { //snap已绑定过 -> snap解绑页面
-                    AccountBindNavigator.openSocialBindSuccess(this, 1, MeExtendPref.getSnapChatAvatar(), MeExtendPref.getSnapChatName(), false, LoginType.SnapChat);
+                    BindNavigator.openSocialBindSuccess(this, 1, MeExtendPref.getSnapChatAvatar(), MeExtendPref.getSnapChatName(), false, LoginType.SnapChat);
                 } else { //snap账号未绑定 -> snap绑定页面
-                    AccountBindNavigator.openFaceBookBind(this, LoginType.SnapChat, false, false, false);
+                    BindNavigator.openFaceBookBind(this, LoginType.SnapChat, false, false, false);
                 }
             }
         }
@@ -377,7 +377,7 @@ public class GameUserSettingActivity extends MDBaseActivity implements CommonToo
                     if (LoginType.MOBILE == pendingLoginType) {
                         String userMobile = MeExtendPref.getUserMobileOid();
                         if (CheckUtils.isStringEmpty(userMobile)) {
-                            AccountBindNavigator.openPhoneBindCheckWithFlags(this, false, false, false, false, false);
+                            BindNavigator.openPhoneBindCheckWithFlags(this, false, false, false, false, false);
                         } else {
                             String countryCode = "";
                             String phoneNumber = userMobile;
@@ -385,14 +385,14 @@ public class GameUserSettingActivity extends MDBaseActivity implements CommonToo
                                 countryCode = userMobile.substring(0, userMobile.indexOf("-"));
                                 phoneNumber = userMobile.substring(userMobile.indexOf("-") + 1);
                             }
-                            AccountBindNavigator.openPhoneBindSuccess(this, countryCode, phoneNumber, false, false);
+                            BindNavigator.openPhoneBindSuccess(this, countryCode, phoneNumber, false, false);
                         }
                     } else if (LoginType.SnapChat == pendingLoginType) {
                         String oid = MeExtendPref.getSnapChatOid();
                         if (CheckUtils.isNotEmptyString(oid)) {
-                            AccountBindNavigator.openSocialBindSuccess(this, 1, MeExtendPref.getSnapChatAvatar(), MeExtendPref.getSnapChatName(), false, LoginType.SnapChat);
+                            BindNavigator.openSocialBindSuccess(this, 1, MeExtendPref.getSnapChatAvatar(), MeExtendPref.getSnapChatName(), false, LoginType.SnapChat);
                         } else {
-                            AccountBindNavigator.openFaceBookBind(this, LoginType.SnapChat, false, false, false);
+                            BindNavigator.openFaceBookBind(this, LoginType.SnapChat, false, false, false);
                         }
                     }
                 } else {
@@ -412,7 +412,7 @@ public class GameUserSettingActivity extends MDBaseActivity implements CommonToo
             LoadingDialog.dismissLoading(loadingDialog);
             // Navigation happens whether or not the request succeeded, and only the locale update
             // depends on flag.
-            PageNavigator.openMainTagOne(this);
+            GameNavigator.openMainTagOne(this);
             if (result.flag) {
                 // The language is saved before updating the locale and the socket handshake,
                 // because the handshake reads it back from LangPref.
@@ -441,7 +441,7 @@ public class GameUserSettingActivity extends MDBaseActivity implements CommonToo
             LoadingDialog.dismissLoading(loadingDialog);
             if (result.flag) {
                 //打开验证码界面
-                AccountBindNavigator.openPhoneBindVcodeVerifyFull(this, result.prefix
+                BindNavigator.openPhoneBindVcodeVerifyFull(this, result.prefix
                         , result.number
                         , false
                         , false
@@ -485,15 +485,15 @@ public class GameUserSettingActivity extends MDBaseActivity implements CommonToo
                             countryCode = result.phoneOid.substring(0, result.phoneOid.indexOf("-"));
                             phoneNumber = result.phoneOid.substring(result.phoneOid.indexOf("-") + 1);
                         }
-                        PageNavigator.openModifyPwdVerify(this, SecurityVerificationType.Phone.value(), "", countryCode, phoneNumber);
+                        GameNavigator.openModifyPwdVerify(this, SecurityVerificationType.Phone.value(), "", countryCode, phoneNumber);
                     } else {
-                        PageNavigator.openBindAccountBeforeResetPwd(this);
+                        GameNavigator.openBindAccountBeforeResetPwd(this);
                     }
                 } else {
                     if (CheckUtils.isValidString(result.fbOid)) {
-                        PageNavigator.openModifyPwdVerify(this, SecurityVerificationType.Facebook.value(), result.fbOid, "", "");
+                        GameNavigator.openModifyPwdVerify(this, SecurityVerificationType.Facebook.value(), result.fbOid, "", "");
                     } else {
-                        PageNavigator.openBindAccountBeforeResetPwd(this);
+                        GameNavigator.openBindAccountBeforeResetPwd(this);
                     }
                 }
             } else {
@@ -560,7 +560,7 @@ public class GameUserSettingActivity extends MDBaseActivity implements CommonToo
                     if (SecurityVerificationType.Other != type) {
                         BindAccountTipsDialog.show(getSupportFragmentManager(), LoginType.MOBILE, type);
                     } else {
-                        AccountBindNavigator.openPhoneBindCheckWithFlags(this, false, false, false, false, false);
+                        BindNavigator.openPhoneBindCheckWithFlags(this, false, false, false, false, false);
                     }
                 } else {
                     String countryCode = "";
@@ -569,13 +569,13 @@ public class GameUserSettingActivity extends MDBaseActivity implements CommonToo
                         countryCode = userMobile.substring(0, userMobile.indexOf("-"));
                         phoneNumber = userMobile.substring(userMobile.indexOf("-") + 1);
                     }
-                    AccountBindNavigator.openPhoneBindSuccess(this, countryCode, phoneNumber, false, false);
+                    BindNavigator.openPhoneBindSuccess(this, countryCode, phoneNumber, false, false);
                 }
                 break;
             case R.id.id_bind_facebook_view:
                 String oid = MeExtendPref.getFacebookOid();
                 if (CheckUtils.isNotEmptyString(oid)) {
-                    AccountBindNavigator.openSocialBindSuccess(this, 1, MeExtendPref.getFacebookAvatar(), MeExtendPref.getFacebookName(), false, LoginType.Facebook);
+                    BindNavigator.openSocialBindSuccess(this, 1, MeExtendPref.getFacebookAvatar(), MeExtendPref.getFacebookName(), false, LoginType.Facebook);
                 } else {
                     SecurityVerificationType type = resolveVerificationType(LoginType.Facebook);
                     // Other means no other account is bound, so binding starts without
@@ -583,21 +583,21 @@ public class GameUserSettingActivity extends MDBaseActivity implements CommonToo
                     if (SecurityVerificationType.Other != type) {
                         BindAccountTipsDialog.show(getSupportFragmentManager(), LoginType.Facebook, type);
                     } else {
-                        AccountBindNavigator.openFaceBookBind(this, LoginType.Facebook, false, false, false);
+                        BindNavigator.openFaceBookBind(this, LoginType.Facebook, false, false, false);
                     }
                 }
                 break;
             case R.id.id_bind_snapchat_view:
                 String snapOid = MeExtendPref.getSnapChatOid();
                 if (CheckUtils.isNotEmptyString(snapOid)) {
-                    AccountBindNavigator.openSocialBindSuccess(this, 1, MeExtendPref.getSnapChatAvatar(), MeExtendPref.getSnapChatName(), false, LoginType.SnapChat);
+                    BindNavigator.openSocialBindSuccess(this, 1, MeExtendPref.getSnapChatAvatar(), MeExtendPref.getSnapChatName(), false, LoginType.SnapChat);
                 } else {
                     SecurityVerificationType type = resolveVerificationType(LoginType.SnapChat);
                     if (SecurityVerificationType.Other != type) {
                         BindAccountTipsDialog.show(getSupportFragmentManager(), LoginType.SnapChat, type);
                     } else {
                         // The same bind page serves Snapchat, selected by the LoginType argument.
-                        AccountBindNavigator.openFaceBookBind(this, LoginType.SnapChat, false, false, false);
+                        BindNavigator.openFaceBookBind(this, LoginType.SnapChat, false, false, false);
                     }
                 }
                 break;

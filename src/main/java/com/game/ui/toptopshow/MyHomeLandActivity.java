@@ -31,7 +31,6 @@ import com.lanvalix.model.vo.user.GameActivityMedal;
 import com.lanvalix.model.vo.user.Gendar;
 import com.lanvalix.net.handler.UserProfileHandler;
 import com.lanvalix.api.UserProfileApi;
-import com.lanvalix.router.page.main.MainNavigator;
 
 import app.util.CheckUtils;
 
@@ -101,7 +100,7 @@ public class MyHomeLandActivity extends MDBaseFullScreenActivity implements Comm
     public void onBackKey() {
         // Opens the main page before the base class handles back, so leaving this screen always
         // goes through the main page.
-        MainNavigator.openMainDefault(this);
+        com.lanvalix.navigation.GameNavigator.openMainDefault(this);
         super.onBackKey();
     }
 

@@ -19,7 +19,7 @@ import com.game.util.NinePatchLoader;
 import com.game.widget.StreamerTextView;
 import com.lanvalix.image.widget.MicoImageView;
 import com.lanvalix.md.base.ui.BindingViewHolder;
-import com.lanvalix.media.local.ImageResourceLoader;
+import com.lanvalix.imageloader.BitmapViewUtils;
 import com.lanvalix.model.service.MeService;
 
 import app.util.CheckUtils;
@@ -88,16 +88,16 @@ public class KillGameGameResultViewHolder extends BindingViewHolder {
         KillPlayerIdentity killPlayerIdentity = bean.killPlayerEndInfo.playerIdentity;
         if (killPlayerIdentity == KillPlayerIdentity.Killer) {
             rootView.setBackgroundResource(R.drawable.bg_kill_game_killer);
-            ImageResourceLoader.loadBitmapInto(identityIv, R.drawable.kill_identity_killer);
-            ImageResourceLoader.loadBitmapInto(identityImg, R.drawable.kill_end_killer);
+            BitmapViewUtils.loadBitmapInto(identityIv, R.drawable.kill_identity_killer);
+            BitmapViewUtils.loadBitmapInto(identityImg, R.drawable.kill_end_killer);
         } else if (killPlayerIdentity == KillPlayerIdentity.Police) {
             rootView.setBackgroundResource(R.drawable.bg_kill_game_police);
-            ImageResourceLoader.setResource(identityIv, R.drawable.kill_identity_police);
-            ImageResourceLoader.loadBitmapInto(identityImg, R.drawable.kill_end_police);
+            BitmapViewUtils.setResource(identityIv, R.drawable.kill_identity_police);
+            BitmapViewUtils.loadBitmapInto(identityImg, R.drawable.kill_end_police);
         } else if (killPlayerIdentity == KillPlayerIdentity.People) {
             rootView.setBackgroundResource(R.drawable.bg_kill_game_civilian);
-            ImageResourceLoader.setResource(identityIv, R.drawable.kill_identity_people);
-            ImageResourceLoader.loadBitmapInto(identityImg, R.drawable.kill_end_civilian);
+            BitmapViewUtils.setResource(identityIv, R.drawable.kill_identity_people);
+            BitmapViewUtils.loadBitmapInto(identityImg, R.drawable.kill_end_civilian);
         }
 
         // VIP users get colorF64B5D and others get black. This is only a default, and it is
@@ -109,7 +109,7 @@ public class KillGameGameResultViewHolder extends BindingViewHolder {
         }
         // The self marker image is loaded on every bind. Whether it shows depends only on whether
         // the uid belongs to the current user.
-        ImageResourceLoader.loadBitmapInto(selfIv, R.drawable.kill_you_en);
+        BitmapViewUtils.loadBitmapInto(selfIv, R.drawable.kill_you_en);
         ImageLoader.showImage(bean.gameUserInfo.userAvatar, GameImageSource.LARGE, userAvatarIv);
 
         //头像框

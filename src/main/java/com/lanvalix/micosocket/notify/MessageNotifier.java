@@ -19,7 +19,7 @@ import com.lanvalix.model.vo.message.ConvType;
 import com.lanvalix.model.vo.message.ConvVO;
 import com.lanvalix.model.vo.newmsg.MsgEntity;
 import com.lanvalix.model.vo.user.UserProfileVO;
-import com.lanvalix.user.store.cache.UserInfoCache;
+import com.lanvalix.ui.user.store.UserInfoCache;
 
 import app.chat.gameinvite.DoubleGameInviteHelper;
 import app.util.CheckUtils;

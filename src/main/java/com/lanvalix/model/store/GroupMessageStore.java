@@ -173,13 +173,13 @@ public class GroupMessageStore {
         try {
             //2 Query db by seq
             QueryBuilder<GroupMessagePO> queryBuilder = getGroupMessagePODao().queryBuilder();
-            queryBuilder.q(queryBuilder.a(
-                    GroupMessagePODao.Properties.ConvId.a(entities.get(0).convId),     //convId
-                    GroupMessagePODao.Properties.Seq.c(seqList)
+            queryBuilder.where(queryBuilder.and(
+                    GroupMessagePODao.Properties.ConvId.eq(entities.get(0).convId),     //convId
+                    GroupMessagePODao.Properties.Seq.in(seqList)
             ));
-            queryBuilder.o(GroupMessagePODao.Properties.Seq);
+            queryBuilder.orderDesc(GroupMessagePODao.Properties.Seq);
 
-            List<GroupMessagePO> groupMessagePOList = queryBuilder.l();
+            List<GroupMessagePO> groupMessagePOList = queryBuilder.list();
 
             //3 Filter already exist message
             List<Integer> needRemoveIndexes = new ArrayList<Integer>();
@@ -222,7 +222,7 @@ public class GroupMessageStore {
 
         try {
             QueryBuilder<GroupMessagePO> queryBuilder = getGroupMessagePODao().queryBuilder();
-            List<GroupMessagePO> groupMessagePOList = queryBuilder.l();
+            List<GroupMessagePO> groupMessagePOList = queryBuilder.list();
             if (!CheckUtils.isCollectionEmpty(groupMessagePOList)) {
                 GroupMessagePO po = groupMessagePOList.get(groupMessagePOList.size() - 1);
                 lastMsgId = po.getMsgId();
@@ -239,10 +239,10 @@ public class GroupMessageStore {
 
         try {
             QueryBuilder<GroupMessagePO> queryBuilder = getGroupMessagePODao().queryBuilder();
-            queryBuilder.q(GroupMessagePODao.Properties.ConvId.a(convId));
-            queryBuilder.o(GroupMessagePODao.Properties.Seq);
+            queryBuilder.where(GroupMessagePODao.Properties.ConvId.eq(convId));
+            queryBuilder.orderDesc(GroupMessagePODao.Properties.Seq);
 
-            List<GroupMessagePO> groupMessagePOList = queryBuilder.l();
+            List<GroupMessagePO> groupMessagePOList = queryBuilder.list();
             if (!CheckUtils.isCollectionEmpty(groupMessagePOList)) {
                 GroupMessagePO po = groupMessagePOList.get(0);
                 lastSeq = po.getSeq();
@@ -274,13 +274,13 @@ public class GroupMessageStore {
 
         try {
             QueryBuilder<GroupMessagePO> queryBuilder = getGroupMessagePODao().queryBuilder();
-            queryBuilder.q(queryBuilder.a(
-                    GroupMessagePODao.Properties.ConvId.a(convId),     //convId
-                    GroupMessagePODao.Properties.Seq.c(seqList)
+            queryBuilder.where(queryBuilder.and(
+                    GroupMessagePODao.Properties.ConvId.eq(convId),     //convId
+                    GroupMessagePODao.Properties.Seq.in(seqList)
             ));
-            queryBuilder.o(GroupMessagePODao.Properties.MsgId);
+            queryBuilder.orderDesc(GroupMessagePODao.Properties.MsgId);
 
-            List<GroupMessagePO> groupMessagePOList = queryBuilder.l();
+            List<GroupMessagePO> groupMessagePOList = queryBuilder.list();
 
             if (!CheckUtils.isCollectionEmpty(groupMessagePOList)) {
                 for (GroupMessagePO po : groupMessagePOs) {
@@ -369,8 +369,8 @@ public class GroupMessageStore {
     public void removeAllGroupMessagePO(long conversationId) {
         try {
             QueryBuilder<GroupMessagePO> queryBuilder = getGroupMessagePODao().queryBuilder();
-            queryBuilder.q(GroupMessagePODao.Properties.ConvId.a(conversationId));
-            List<GroupMessagePO> messagePOList = queryBuilder.l();
+            queryBuilder.where(GroupMessagePODao.Properties.ConvId.eq(conversationId));
+            List<GroupMessagePO> messagePOList = queryBuilder.list();
             if (!CheckUtils.isCollectionEmpty(messagePOList)) {
                 getGroupMessagePODao().deleteInTx(messagePOList);
             }
@@ -382,8 +382,8 @@ public class GroupMessageStore {
     public GroupMessagePO getGroupMessagePO(String messageId) {
         try {
             QueryBuilder<GroupMessagePO> queryBuilder = getGroupMessagePODao().queryBuilder();
-            queryBuilder.q(GroupMessagePODao.Properties.MsgId.a(messageId));
-            return queryBuilder.p();
+            queryBuilder.where(GroupMessagePODao.Properties.MsgId.eq(messageId));
+            return queryBuilder.unique();
         } catch (Exception e) {
             exceptionLog(e, "getGroupMessagePO exception");
         }
@@ -396,15 +396,15 @@ public class GroupMessageStore {
         List<GroupMessagePO> messagePOs = new ArrayList<GroupMessagePO>();
         try {
             QueryBuilder<GroupMessagePO> queryBuilder = getGroupMessagePODao().queryBuilder();
-            queryBuilder.q(queryBuilder.a(
-                    GroupMessagePODao.Properties.ConvId.a(convId),
-                    GroupMessagePODao.Properties.Deleted.a(false),
-                    GroupMessagePODao.Properties.Seq.f(startSeq)
+            queryBuilder.where(queryBuilder.and(
+                    GroupMessagePODao.Properties.ConvId.eq(convId),
+                    GroupMessagePODao.Properties.Deleted.eq(false),
+                    GroupMessagePODao.Properties.Seq.lt(startSeq)
             ));
-            queryBuilder.k(PAGE_SIZE);
-            queryBuilder.o(GroupMessagePODao.Properties.Seq);
+            queryBuilder.limit(PAGE_SIZE);
+            queryBuilder.orderDesc(GroupMessagePODao.Properties.Seq);
 
-            List<GroupMessagePO> tmpMessagePOs = queryBuilder.l();
+            List<GroupMessagePO> tmpMessagePOs = queryBuilder.list();
             if (!CheckUtils.isCollectionEmpty(tmpMessagePOs)) {
                 // The page is returned in the reverse of the order the query yields.
                 Collections.reverse(tmpMessagePOs);
@@ -442,12 +442,12 @@ public class GroupMessageStore {
         }
         try {
             QueryBuilder<GroupMessagePO> queryBuilder = getGroupMessagePODao().queryBuilder();
-            queryBuilder.q(queryBuilder.a(
-                    GroupMessagePODao.Properties.ConvId.a(conversationId),
-                    GroupMessagePODao.Properties.Seq.f(startSeq)
+            queryBuilder.where(queryBuilder.and(
+                    GroupMessagePODao.Properties.ConvId.eq(conversationId),
+                    GroupMessagePODao.Properties.Seq.lt(startSeq)
             ));
-            queryBuilder.o(GroupMessagePODao.Properties.Seq);
-            List<GroupMessagePO> groupMessagePOList = queryBuilder.l();
+            queryBuilder.orderDesc(GroupMessagePODao.Properties.Seq);
+            List<GroupMessagePO> groupMessagePOList = queryBuilder.list();
             if (CheckUtils.isCollectionEmpty(groupMessagePOList)) {
                 return;
             }
@@ -525,10 +525,10 @@ public class GroupMessageStore {
         int oldestSeq = 0;
         try {
             QueryBuilder<GroupMessagePO> queryBuilder = getGroupMessagePODao().queryBuilder();
-            queryBuilder.q(GroupMessagePODao.Properties.ConvId.a(conversationId), GroupMessagePODao.Properties.Seq.b(0));
-            queryBuilder.m(GroupMessagePODao.Properties.Seq);
-            queryBuilder.k(PAGE_SIZE);
-            List<GroupMessagePO> groupMessagePOs = queryBuilder.l();
+            queryBuilder.where(GroupMessagePODao.Properties.ConvId.eq(conversationId), GroupMessagePODao.Properties.Seq.b(0));
+            queryBuilder.orderAsc(GroupMessagePODao.Properties.Seq);
+            queryBuilder.limit(PAGE_SIZE);
+            List<GroupMessagePO> groupMessagePOs = queryBuilder.list();
 
             if (!CheckUtils.isCollectionEmpty(groupMessagePOs)) {
                 oldestSeq = groupMessagePOs.get(0).getSeq();
@@ -542,8 +542,8 @@ public class GroupMessageStore {
     public GroupMessagePO getMessagePOForSeq(int seq) {
         try {
             QueryBuilder<GroupMessagePO> queryBuilder = getGroupMessagePODao().queryBuilder();
-            queryBuilder.q(GroupMessagePODao.Properties.Seq.a(seq));
-            GroupMessagePO messagePO = queryBuilder.p();
+            queryBuilder.where(GroupMessagePODao.Properties.Seq.eq(seq));
+            GroupMessagePO messagePO = queryBuilder.unique();
             if (!CheckUtils.isNull(messagePO)) {
                 return messagePO;
             }
@@ -558,13 +558,13 @@ public class GroupMessageStore {
     public boolean hasMoreValidGroupMsg(long conversationId, int startSeq) {
         try {
             QueryBuilder<GroupMessagePO> queryBuilder = getGroupMessagePODao().queryBuilder();
-            queryBuilder.q(queryBuilder.a(
-                    GroupMessagePODao.Properties.ConvId.a(conversationId),
-                    GroupMessagePODao.Properties.Seq.f(startSeq),
-                    GroupMessagePODao.Properties.Deleted.a(false)
+            queryBuilder.where(queryBuilder.and(
+                    GroupMessagePODao.Properties.ConvId.eq(conversationId),
+                    GroupMessagePODao.Properties.Seq.lt(startSeq),
+                    GroupMessagePODao.Properties.Deleted.eq(false)
             ));
-            queryBuilder.k(1);
-            GroupMessagePO groupMessagePO = queryBuilder.p();
+            queryBuilder.limit(1);
+            GroupMessagePO groupMessagePO = queryBuilder.unique();
             // Returns false both when nothing matches and when the query fails.
             return CheckUtils.isNotNull(groupMessagePO);
         } catch (Exception e) {
@@ -576,8 +576,8 @@ public class GroupMessageStore {
     public GroupMessagePO getConvLastMessagePO(long convId) {
         try {
             QueryBuilder<GroupMessagePO> queryBuilder = getGroupMessagePODao().queryBuilder();
-            queryBuilder.q(GroupMessagePODao.Properties.ConvId.a(convId));
-            List<GroupMessagePO> groupMessagePOList = queryBuilder.l();
+            queryBuilder.where(GroupMessagePODao.Properties.ConvId.eq(convId));
+            List<GroupMessagePO> groupMessagePOList = queryBuilder.list();
             if (!CheckUtils.isCollectionEmpty(groupMessagePOList)) {
                 return groupMessagePOList.get(groupMessagePOList.size() - 1);
             }
@@ -605,11 +605,11 @@ public class GroupMessageStore {
 
         try {
             QueryBuilder<GroupMessagePO> queryBuilder = getGroupMessagePODao().queryBuilder();
-            queryBuilder.q(queryBuilder.a(
-                    GroupMessagePODao.Properties.ConvId.a(messagePOList.get(0).getConvId()),
-                    GroupMessagePODao.Properties.LocalId.c(localIdList)
+            queryBuilder.where(queryBuilder.and(
+                    GroupMessagePODao.Properties.ConvId.eq(messagePOList.get(0).getConvId()),
+                    GroupMessagePODao.Properties.LocalId.in(localIdList)
             ));
-            List<GroupMessagePO> groupMessagePOList = queryBuilder.l();
+            List<GroupMessagePO> groupMessagePOList = queryBuilder.list();
             if (CheckUtils.isCollectionEmpty(groupMessagePOList)) {
                 return;
             }
@@ -645,13 +645,13 @@ public class GroupMessageStore {
         }
         try {
             QueryBuilder<GroupMessagePO> queryBuilder = getGroupMessagePODao().queryBuilder();
-            queryBuilder.q(queryBuilder.a(
-                    GroupMessagePODao.Properties.ConvId.a(po.getConvId()),
-                    GroupMessagePODao.Properties.Seq.c(seqList)
+            queryBuilder.where(queryBuilder.and(
+                    GroupMessagePODao.Properties.ConvId.eq(po.getConvId()),
+                    GroupMessagePODao.Properties.Seq.in(seqList)
             ));
             // At most one stored row is read per given element.
-            queryBuilder.k(groupMessagePOs.size());
-            List<GroupMessagePO> groupMessagePOList = queryBuilder.l();
+            queryBuilder.limit(groupMessagePOs.size());
+            List<GroupMessagePO> groupMessagePOList = queryBuilder.list();
             if (!CheckUtils.isCollectionEmpty(groupMessagePOList)) {
                 for (GroupMessagePO newPO : groupMessagePOList) {
                     for (GroupMessagePO oldPO : groupMessagePOs) {
@@ -693,12 +693,12 @@ public class GroupMessageStore {
         }
         try {
             QueryBuilder<GroupMessagePO> queryBuilder = getGroupMessagePODao().queryBuilder();
-            queryBuilder.q(queryBuilder.a(
-                    GroupMessagePODao.Properties.ConvId.a(convId),
-                    GroupMessagePODao.Properties.Status.d(ChatStatus.RECV_UNREADED.value(), ChatStatus.SEND_SUCC.value()),
-                    GroupMessagePODao.Properties.Seq.e(msgEntity.seq)
+            queryBuilder.where(queryBuilder.and(
+                    GroupMessagePODao.Properties.ConvId.eq(convId),
+                    GroupMessagePODao.Properties.Status.in(ChatStatus.RECV_UNREADED.value(), ChatStatus.SEND_SUCC.value()),
+                    GroupMessagePODao.Properties.Seq.le(msgEntity.seq)
             ));
-            List<GroupMessagePO> groupMessagePOList = queryBuilder.l();
+            List<GroupMessagePO> groupMessagePOList = queryBuilder.list();
             for (GroupMessagePO po : groupMessagePOList) {
                 if (po.getDirection() == ChatDirection.RECV.value()) {
                     if (po.getMsgType() == ChatType.VOICE.value()) {
@@ -725,13 +725,13 @@ public class GroupMessageStore {
 
         try {
             QueryBuilder<GroupMessagePO> queryBuilder = getGroupMessagePODao().queryBuilder();
-            queryBuilder.q(queryBuilder.a(
-                    GroupMessagePODao.Properties.ConvId.a(groupMessagePO.getConvId()),
-                    GroupMessagePODao.Properties.MsgId.a(groupMessagePO.getMsgId())
+            queryBuilder.where(queryBuilder.and(
+                    GroupMessagePODao.Properties.ConvId.eq(groupMessagePO.getConvId()),
+                    GroupMessagePODao.Properties.MsgId.eq(groupMessagePO.getMsgId())
             ));
             // If a stored row is found, its deleted flag replaces the one on the argument before
             // the posted write.
-            GroupMessagePO oldPO = queryBuilder.p();
+            GroupMessagePO oldPO = queryBuilder.unique();
             if (CheckUtils.isNotNull(oldPO)) {
                 groupMessagePO.setDeleted(oldPO.getDeleted());
             }

@@ -128,10 +128,10 @@ public class MessageStore {
 		// An empty msgList makes get(0) throw here, and the catch returns the empty result.
 		try {
 			QueryBuilder<MessagePO> qb = getMessagePODao().queryBuilder();
-			qb.where(qb.a(MessagePODao.Properties.ConvId
-							.a(msgList.get(0).convId),
-					MessagePODao.Properties.Seq.c(seqList)));
-			List<MessagePO> poList = qb.l();
+			qb.where(qb.and(MessagePODao.Properties.ConvId
+							.eq(msgList.get(0).convId),
+					MessagePODao.Properties.Seq.in(seqList)));
+			List<MessagePO> poList = qb.list();
 			if (null != poList && !poList.isEmpty()) {
 				for (int i = 0; i < msgList.size(); i++) {
 					MsgEntity msg = msgList.get(i);
@@ -164,8 +164,8 @@ public class MessageStore {
 	public MessagePO getConvLastMessagePO(long convId) {
 		try {
 			QueryBuilder<MessagePO> qb = getMessagePODao().queryBuilder();
-			qb.where(MessagePODao.Properties.ConvId.a(convId));
-			List<MessagePO> poList = qb.l();
+			qb.where(MessagePODao.Properties.ConvId.eq(convId));
+			List<MessagePO> poList = qb.list();
 			if (null != poList && !poList.isEmpty()) {
 				return poList.get(poList.size() - 1);
 			}
@@ -186,7 +186,7 @@ public class MessageStore {
 		long maxMid = 0;
 		try {
 			QueryBuilder<MessagePO> qb = getMessagePODao().queryBuilder();
-			List<MessagePO> list = qb.l();
+			List<MessagePO> list = qb.list();
 			if (null != list) {
 				if (list.size() == 0)
 					return maxMid;
@@ -206,8 +206,8 @@ public class MessageStore {
 		int lastSeq = 0;
 		try {
 			QueryBuilder<MessagePO> qb = getMessagePODao().queryBuilder();
-			qb.where(MessagePODao.Properties.ConvId.a(convId));
-			List<MessagePO> list = qb.l();
+			qb.where(MessagePODao.Properties.ConvId.eq(convId));
+			List<MessagePO> list = qb.list();
 			if (null != list) {
 				if (list.size() == 0)
 					return lastSeq;
@@ -223,8 +223,8 @@ public class MessageStore {
 	public MessagePO getMessagePO(String msgId) {
 		try {
 			QueryBuilder<MessagePO> qb = getMessagePODao().queryBuilder();
-			qb.where(MessagePODao.Properties.MsgId.a(msgId));
-			MessagePO po = qb.p();
+			qb.where(MessagePODao.Properties.MsgId.eq(msgId));
+			MessagePO po = qb.unique();
 			if (!CheckUtils.isNull(po))
 				return po;
 		} catch (Exception e) {
@@ -240,10 +240,10 @@ public class MessageStore {
 			ChatDirection direction) {
 		try {
 			QueryBuilder<MessagePO> qb = getMessagePODao().queryBuilder();
-			qb.where(MessagePODao.Properties.ConvId.a(convId),
-					MessagePODao.Properties.Cookie.a(cookie),
-					MessagePODao.Properties.Direction.a(direction.value()));
-			MessagePO po = qb.p();
+			qb.where(MessagePODao.Properties.ConvId.eq(convId),
+					MessagePODao.Properties.Cookie.eq(cookie),
+					MessagePODao.Properties.Direction.eq(direction.value()));
+			MessagePO po = qb.unique();
 			if (!CheckUtils.isNull(po))
 				return po;
 		} catch (Exception e) {
@@ -256,10 +256,10 @@ public class MessageStore {
 			ChatDirection direction) {
 		try {
 			QueryBuilder<MessagePO> qb = getMessagePODao().queryBuilder();
-			qb.where(MessagePODao.Properties.ConvId.a(convId),
-					MessagePODao.Properties.Seq.a(seq),
-					MessagePODao.Properties.Direction.a(direction.value()));
-			MessagePO po = qb.p();
+			qb.where(MessagePODao.Properties.ConvId.eq(convId),
+					MessagePODao.Properties.Seq.eq(seq),
+					MessagePODao.Properties.Direction.eq(direction.value()));
+			MessagePO po = qb.unique();
 			if (!CheckUtils.isNull(po))
 				return po;
 		} catch (Exception e) {
@@ -297,14 +297,14 @@ public class MessageStore {
 			QueryBuilder<MessagePO> qb = getMessagePODao().queryBuilder();
 			// Any negative timestamp drops the timestamp condition. 0 still applies it.
 			if (timestamp >= 0) {
-				qb.where(MessagePODao.Properties.ConvId.a(convId),
-						MessagePODao.Properties.Timestamp.f(timestamp));
+				qb.where(MessagePODao.Properties.ConvId.eq(convId),
+						MessagePODao.Properties.Timestamp.lt(timestamp));
 			} else {
-				qb.where(MessagePODao.Properties.ConvId.a(convId));
+				qb.where(MessagePODao.Properties.ConvId.eq(convId));
 			}
-			qb.o(MessagePODao.Properties.MsgId);
-			qb.k(PAGE);
-			List<MessagePO> templist = qb.l();
+			qb.orderDesc(MessagePODao.Properties.MsgId);
+			qb.limit(PAGE);
+			List<MessagePO> templist = qb.list();
 			if (!CheckUtils.isCollectionEmpty(templist)) {
 				// Flips the order of the fetched page of at most PAGE (30) rows before returning.
 				// The result is never null and is empty on failure.
@@ -325,11 +325,11 @@ public class MessageStore {
 		try {
 			QueryBuilder<MessagePO> qb = getMessagePODao().queryBuilder();
 
-			qb.where(MessagePODao.Properties.ConvId.a(convId));
+			qb.where(MessagePODao.Properties.ConvId.eq(convId));
 
-			qb.o(MessagePODao.Properties.MsgId);
-			qb.k(generateNum);
-			List<MessagePO> templist = qb.l();
+			qb.orderDesc(MessagePODao.Properties.MsgId);
+			qb.limit(generateNum);
+			List<MessagePO> templist = qb.list();
 			if (!CheckUtils.isCollectionEmpty(templist)) {
 				Collections.reverse(templist);
 				list.addAll(templist);
@@ -349,8 +349,8 @@ public class MessageStore {
 	public void removeAllChatMessagePO(long convId) {
 		try {
 			QueryBuilder<MessagePO> qb = getMessagePODao().queryBuilder();
-			qb.where(MessagePODao.Properties.ConvId.a(convId));
-			List<MessagePO> poList = qb.l();
+			qb.where(MessagePODao.Properties.ConvId.eq(convId));
+			List<MessagePO> poList = qb.list();
 			if (!CheckUtils.isCollectionEmpty(poList))
 				getMessagePODao().deleteInTx(poList);
 		} catch (Exception e) {
@@ -395,13 +395,13 @@ public class MessageStore {
 			return;
 		try {
 			QueryBuilder<MessagePO> qb = getMessagePODao().queryBuilder();
-			qb.where(qb.a(MessagePODao.Properties.ConvId.a(convId),
-					MessagePODao.Properties.Direction.a(ChatDirection.RECV
+			qb.where(qb.and(MessagePODao.Properties.ConvId.eq(convId),
+					MessagePODao.Properties.Direction.eq(ChatDirection.RECV
 							.value()),
-					MessagePODao.Properties.Status.a(ChatStatus.RECV_UNREADED
+					MessagePODao.Properties.Status.eq(ChatStatus.RECV_UNREADED
 							.value()),
-					MessagePODao.Properties.Seq.e(msgEntity.seq)));
-			List<MessagePO> messageList = qb.l();
+					MessagePODao.Properties.Seq.le(msgEntity.seq)));
+			List<MessagePO> messageList = qb.list();
 			for (MessagePO messagePO : messageList) {
 				if (messagePO.getMsgType() == ChatType.VOICE.value()) {
 					messagePO
@@ -426,12 +426,12 @@ public class MessageStore {
 			return;
 		try {
 			QueryBuilder<MessagePO> qb = getMessagePODao().queryBuilder();
-			qb.where(qb.a(MessagePODao.Properties.ConvId.a(convId),
-					MessagePODao.Properties.Direction.a(ChatDirection.SEND
+			qb.where(qb.and(MessagePODao.Properties.ConvId.eq(convId),
+					MessagePODao.Properties.Direction.eq(ChatDirection.SEND
 							.value()),
-					MessagePODao.Properties.Status.d(ChatStatus.SEND_SUCC
-							.value()), MessagePODao.Properties.Seq.e(maxSeq)));
-			List<MessagePO> messageList = qb.l();
+					MessagePODao.Properties.Status.in(ChatStatus.SEND_SUCC
+							.value()), MessagePODao.Properties.Seq.le(maxSeq)));
+			List<MessagePO> messageList = qb.list();
 			for (MessagePO messagePO : messageList) {
 				messagePO.setStatus(ChatStatus.RECV_UNREADED.value());
 			}
@@ -452,14 +452,14 @@ public class MessageStore {
 			QueryBuilder<MessagePO> qb = getMessagePODao().queryBuilder();
 			// The status condition takes both SEND_SUCC and RECV_UNREADED, so messages already
 			// moved by updateSendMsgToRecvUnreaded advance to SEND_READED as well.
-			qb.where(qb.a(
-					MessagePODao.Properties.ConvId.a(convId),
-					MessagePODao.Properties.Direction.a(ChatDirection.SEND
+			qb.where(qb.and(
+					MessagePODao.Properties.ConvId.eq(convId),
+					MessagePODao.Properties.Direction.eq(ChatDirection.SEND
 							.value()),
-					MessagePODao.Properties.Status.d(ChatStatus.SEND_SUCC
+					MessagePODao.Properties.Status.in(ChatStatus.SEND_SUCC
 							.value(), ChatStatus.RECV_UNREADED.value()),
-					MessagePODao.Properties.Seq.e(maxSeq)));
-			List<MessagePO> messageList = qb.l();
+					MessagePODao.Properties.Seq.le(maxSeq)));
+			List<MessagePO> messageList = qb.list();
 			for (MessagePO messagePO : messageList) {
 				messagePO.setStatus(ChatStatus.SEND_READED.value());
 			}

@@ -49,8 +49,8 @@ public enum MsgCountStore {
     {
         try {
             QueryBuilder<MsgCountData> qb = getMsgCountDataDao().queryBuilder();
-            qb.where(MsgCountDataDao.Properties.Uid.a(uid));
-            List<MsgCountData> list = qb.l();
+            qb.where(MsgCountDataDao.Properties.Uid.eq(uid));
+            List<MsgCountData> list = qb.list();
 
             if (!CheckUtils.isCollectionEmpty(list))
             {

@@ -42,8 +42,8 @@ public enum SettingStore {
     public SettingPO getSettingPO(String key) {
         try {
             QueryBuilder<SettingPO> qb = getSettingPODao().queryBuilder();
-            qb.where(SettingPODao.Properties.Key.a(key));
-            List<SettingPO> settingPOs = qb.l();
+            qb.where(SettingPODao.Properties.Key.eq(key));
+            List<SettingPO> settingPOs = qb.list();
             if (!CheckUtils.isCollectionEmpty(settingPOs))
                 return settingPOs.get(0);
         } catch (Exception e) {

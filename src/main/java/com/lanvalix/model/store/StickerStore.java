@@ -44,8 +44,8 @@ public enum StickerStore {
     {
         try {
             QueryBuilder<StickerData> queryBuilder = getStickerDataDao().queryBuilder();
-            queryBuilder.where(StickerDataDao.Properties.StickerId.a(stickerId));
-            List<StickerData> stickerDatas = queryBuilder.l();
+            queryBuilder.where(StickerDataDao.Properties.StickerId.eq(stickerId));
+            List<StickerData> stickerDatas = queryBuilder.list();
 
             if (!CheckUtils.isCollectionEmpty(stickerDatas)) {
                 return stickerDatas.get(0);
@@ -85,9 +85,9 @@ public enum StickerStore {
         List<StickerData> list = new ArrayList<StickerData>();
         try {
             QueryBuilder<StickerData> queryBuilder = getStickerDataDao().queryBuilder();
-            queryBuilder.m(StickerDataDao.Properties.Ctime);
-            queryBuilder.k(100);
-            List<StickerData> tmplist = queryBuilder.l();
+            queryBuilder.orderAsc(StickerDataDao.Properties.Ctime);
+            queryBuilder.limit(100);
+            List<StickerData> tmplist = queryBuilder.list();
             if (!CheckUtils.isCollectionEmpty(tmplist)) {
                 list.addAll(tmplist);
             }

@@ -42,8 +42,8 @@ public enum UserProfileStore {
     public UserProfilePO getUserProfilePO(long uid) {
         try {
             QueryBuilder<UserProfilePO> qb = getUserProfilePODao().queryBuilder();
-            qb.where(UserProfilePODao.Properties.Uid.a(uid));
-            List<UserProfilePO> list = qb.l();
+            qb.where(UserProfilePODao.Properties.Uid.eq(uid));
+            List<UserProfilePO> list = qb.list();
 
             if (!CheckUtils.isCollectionEmpty(list)) {
                 return list.get(0);

@@ -10,7 +10,7 @@ import com.lanvalix.model.vo.message.ChatDirection;
 import com.lanvalix.model.vo.message.ConvVO;
 import com.lanvalix.model.vo.newmsg.MsgEntity;
 import com.lanvalix.model.vo.user.UserInfo;
-import com.lanvalix.user.store.cache.UserInfoCache;
+import com.lanvalix.ui.user.store.UserInfoCache;
 
 import app.util.CheckUtils;
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.util.CheckUtils;
 
 import com.game.friends.android.R;
-import com.lanvalix.ui.popup.PasterPopupRegistry;
+import com.lanvalix.eventbus.EventBusManager;
 import com.lanvalix.md.sticker.ui.MDPasterPopupWindow;
 import com.lanvalix.model.cache.StickerDataCache;
 import com.lanvalix.model.emoji.PasterItem;
@@ -70,7 +70,7 @@ public class PasterPageFragment extends Fragment {
             MDPasterPopupWindow po = grid.getPasterPopupWindow();
 
             if (null != po)
-                PasterPopupRegistry.register(po);
+                EventBusManager.register(po);
         } catch (Throwable e) {
             Logger.error(e);
         }
@@ -90,7 +90,7 @@ public class PasterPageFragment extends Fragment {
             MDPasterPopupWindow po = grid.getPasterPopupWindow();
 
             if (null != po)
-                PasterPopupRegistry.unregister(po);
+                EventBusManager.unregisterSafely(po);
         } catch (Throwable e) {
             Logger.error(e);
         }

@@ -50,7 +50,7 @@ import com.lanvalix.model.vo.user.UserProfileVO;
 import com.lanvalix.protocol.link.ClickableLinkSpan;
 import com.lanvalix.sys.utils.TextLimitUtils;
 import com.lanvalix.text.ExpressionTextUtils;
-import com.lanvalix.user.store.UserInfoCache;
+import com.lanvalix.ui.user.store.UserInfoCache;
 
 import app.util.CheckUtils;
 import app.util.ResourceUtils;

@@ -39,8 +39,8 @@ import com.lanvalix.model.vo.user.Gendar;
 import com.lanvalix.model.vo.user.UserInfo;
 import com.lanvalix.model.vo.user.UserProfileVO;
 import com.lanvalix.sys.bigdata.ProfileSourceType;
-import com.lanvalix.time.ChatTimeUtils;
-import com.lanvalix.ui.base.listener.ViewClickUtils;
+import com.lanvalix.chat.util.TimeFormatter;
+import com.lanvalix.listener.ViewBinder;
 import com.lanvalix.voice.VipTextHelper;
 
 import app.util.CheckUtils;
@@ -115,7 +115,7 @@ public class GameChatBaseViewHolder extends BindingViewHolder {
                 UserInfo userInfo = UserInfoFacade.getUserInfo(chatUid);
                 UserInfoViewUtils.loadAvatar(userInfo, chattingAvatarIv, GameImageSource.ORIGIN_IMAGE);
                 if (!groupChat && ChatDirection.RECV == direction) {
-                    ViewClickUtils.setUidSourceClickListener(chattingAvatarIv, chatUid, chatMenu.listener, ProfileSourceType.CHAT_AVATAR);
+                    ViewBinder.setUidSourceClickListener(chattingAvatarIv, chatUid, chatMenu.listener, ProfileSourceType.CHAT_AVATAR);
                 }
             }
         }
@@ -208,7 +208,7 @@ public class GameChatBaseViewHolder extends BindingViewHolder {
                 if (ChatStatus.SEND_FAIL == msgStatus) {
                     // MsgEventAction handles this tap and reads the message id and conversation id
                     // from the view's tags.
-                    ViewClickUtils.setUidClickListener(msgStatusView, msgEntity.getMsgIdStr(), msgEntity.convId, chatMenu.msgEventListener);
+                    ViewBinder.setUidClickListener(msgStatusView, msgEntity.getMsgIdStr(), msgEntity.convId, chatMenu.msgEventListener);
                 } else if (!((ChatStatus.SENDING == msgStatus) || (ChatStatus.Unknown == msgStatus))) {
                     // Once a send has finished, voice messages in one-to-one chats show their
                     // download state instead.
@@ -242,11 +242,11 @@ public class GameChatBaseViewHolder extends BindingViewHolder {
         ViewVisibleUtils.setVisibleGone(chattingTimeLv, false);
         ViewVisibleUtils.setVisibleGone(chattingTimeLocTv, false);
         if (position == 0) {
-            TextViewUtils.setText(cahttingTimeTv, ChatTimeUtils.formatChatTime(msgEntity.timestamp));
+            TextViewUtils.setText(cahttingTimeTv, TimeFormatter.formatChatTime(msgEntity.timestamp));
             chattingTimeLv.setVisibility(View.VISIBLE);
         } else if (CheckUtils.isNotNull(after)) {
             long changeTime = after.timestamp;
-            String result = ChatTimeUtils.formatMessageTime(msgEntity.timestamp,
+            String result = TimeFormatter.formatMessageTime(msgEntity.timestamp,
                     changeTime);
             if (!CheckUtils.isStringEmpty(result)) {
                 TextViewUtils.setText(cahttingTimeTv, result);
@@ -302,7 +302,7 @@ public class GameChatBaseViewHolder extends BindingViewHolder {
             case 2:
                 ViewVisibleUtils.setVisibleGone(msgStatusView, true);
                 msgStatusView.onMsgStatus(ChatStatus.SEND_FAIL, chatConvType);
-                ViewClickUtils.setUidClickListener(msgStatusView, msgEntity.getMsgIdStr(), msgEntity.convId, chatMenu.resendListener);
+                ViewBinder.setUidClickListener(msgStatusView, msgEntity.getMsgIdStr(), msgEntity.convId, chatMenu.resendListener);
                 break;
         }
     }
@@ -325,7 +325,7 @@ public class GameChatBaseViewHolder extends BindingViewHolder {
     protected void bindCardContent(View chattingCardContent, View bubbleView, String msgId, MsgEntity msgEntity, ChatMenuBase chatMenu) {
         // The card view may be absent in some layouts, so nothing is wired without it.
         if (CheckUtils.allNotNull(chattingCardContent, chatMenu)) {
-            ViewClickUtils.setLongClickListener(chattingCardContent, bubbleView, msgId, msgEntity, chatMenu.longClickListener);
+            ViewBinder.setLongClickListener(chattingCardContent, bubbleView, msgId, msgEntity, chatMenu.longClickListener);
         }
     }
 
