@@ -34,7 +34,7 @@ import com.game.util.CacheSizeUtils;
 import com.game.util.StorageStatsHelper;
 import com.lanvalix.analytics.AnalyticsReporter;
 import com.lanvalix.common.util.KeyProviderUtils;
-import com.lanvalix.constants.AppConstants;
+import com.lanvalix.constants.ApiConstants;
 import com.lanvalix.constants.DebugServerConfig;
 import com.lanvalix.data.model.TokenType;
 import com.lanvalix.eventbus.EventBusManager;
@@ -190,7 +190,7 @@ public abstract class BaseApplication extends MultiDexApplication {
             initFileDownloader();
             MessageDispatcher2.setListener(createSocketCallback());
             MicoLogger.initMicoLogger(this);
-            AppConstants.init();
+            ApiConstants.refreshConfig();
 
             FcmTokenManager.checkFcmStatus();
             SecretUtils.init();

@@ -14,7 +14,7 @@ import com.game.ui.gameroom.service.GameRoomService;
 import com.game.ui.gameroom.service.RoomViewHolder;
 import com.game.util.log.GameLog;
 import com.game.widget.room.KillGameLayout;
-import com.lanvalix.constants.HostConstants;
+import com.lanvalix.constants.SocketConstants;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.model.pref.dev.DeviceInfoPref;
 import com.telnono.gamebaloot.view.BaloOGL;
@@ -71,7 +71,7 @@ public class CocosGameService {
     public static boolean isDebugHost() {
         // This is true only in a debug build whose host constant equals this fixed address.
         // Release builds always give false.
-        boolean result = AppInfoUtils.INSTANCE.isDebug() && "203.0.113.10".equals(HostConstants.HOST);
+        boolean result = AppInfoUtils.INSTANCE.isDebug() && "203.0.113.10".equals(SocketConstants.host);
         GameLog.debug("CocoGameService:" + result);
         return result;
     }

@@ -11,8 +11,8 @@ import base.sys.activity.BaseActivity;
 import base.sys.test.apiswitch.ApiEnvironment;
 
 import com.lanvalix.common.net.NetSecurityUtils;
-import com.lanvalix.constants.ApiUrls;
-import com.lanvalix.constants.SocketConfig;
+import com.lanvalix.constants.ApiConstants;
+import com.lanvalix.constants.SocketConstants;
 import com.lanvalix.md.base.ui.navigation.ActivityNavigator;
 import com.lanvalix.dialog.LoadingDialog;
 import com.lanvalix.dialog.ToastUtil;
@@ -66,7 +66,7 @@ public class TestApiChangeActivity extends BaseTestActivity {
 
 		// A null action makes a read-only row showing the endpoints in use right now.
 		addItem("当前地址\n\n" + ApiEnvironment.describeEndpoints(
-				ApiUrls.currentHttpUrl, ApiUrls.currentApiUrl, SocketConfig.host, SocketConfig.port),null);
+				ApiConstants.httpBaseUrl, ApiConstants.httpsBaseUrl, SocketConstants.host, SocketConstants.port),null);
 
 		addItem("仿真环境地址\n\n" + ApiEnvironment.describeEndpoints(
 				"https://staging-api.example", "https://staging-api.example:443", "203.0.113.10", 8000),
@@ -98,15 +98,15 @@ public class TestApiChangeActivity extends BaseTestActivity {
 				});
 
 		addItem("线上环境地址\n\n" + ApiEnvironment.describeEndpoints(
-				ApiUrls.onlineHttpUrl,
-				ApiUrls.onlineApiUrl,"203.0.113.20", 80),
+				ApiConstants.apiHost,
+				ApiConstants.apiHttpsHost,"203.0.113.20", 80),
 				new ItemAction() {
 					@Override
 					public void perform(BaseActivity baseActivity, View itemView) {
 						// Only the online entry passes port 80 with forceTcp false. The other
 						// entries force TCP on port 8000.
-						switchServer(ApiUrls.onlineHttpUrl,
-								ApiUrls.onlineApiUrl,
+						switchServer(ApiConstants.apiHost,
+								ApiConstants.apiHttpsHost,
 								"203.0.113.20", 80, false);
 					}
 				});

@@ -14,8 +14,8 @@ import base.sys.test.apiswitch.ApiEnvironment;
 import base.sys.utils.AdvertisingIdUtils;
 import base.sys.utils.ChannelUtils;
 
-import com.lanvalix.constants.ApiUrls;
-import com.lanvalix.constants.SocketConfig;
+import com.lanvalix.constants.ApiConstants;
+import com.lanvalix.constants.SocketConstants;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.vo.user.UserProfileVO;
 import com.lanvalix.request.sign.SignedRequestBuilder;
@@ -68,7 +68,7 @@ public class TestAppInfoActivity extends BaseTestActivity {
 		addItem(testWords, null);
 
 		addItem("当前测试地址\n\n" + ApiEnvironment.describeEndpoints(
-				ApiUrls.currentHttpUrl, ApiUrls.currentApiUrl, SocketConfig.host, SocketConfig.port),null);
+				ApiConstants.httpBaseUrl, ApiConstants.httpsBaseUrl, SocketConstants.host, SocketConstants.port),null);
 	}
 
 	@Override

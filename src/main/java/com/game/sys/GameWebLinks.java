@@ -17,7 +17,7 @@ import com.game.util.GameRoomSource;
 import com.game.util.log.GameLog;
 import com.game.util.navigation.GameCoinNavigator;
 import com.game.util.navigation.GameNavigator;
-import com.lanvalix.constants.AppEnv;
+import com.lanvalix.constants.ApiConstants;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.md.base.ui.navigation.ActivityNavigator;
 import com.lanvalix.md.main.utils.MainLinkType;
@@ -65,7 +65,7 @@ public class GameWebLinks extends WebLinks {
     }
 
     public static String getMonopolyPageUrl(boolean isNeedScan) {
-        if (AppInfoUtils.INSTANCE.isDebug() && AppEnv.isTestServer()) {
+        if (AppInfoUtils.INSTANCE.isDebug() && ApiConstants.isTestServer()) {
             String lang = LangPref.getCurrentLanguage();
             if (CheckUtils.isNotEmptyString(lang) && lang.equalsIgnoreCase("ar")) {
                 String MONOPOLY_TEST_AR_URL = "https://m-test.game-portal.example/universal/ar/mono-poly.html?fullPage=true";
@@ -597,21 +597,21 @@ public class GameWebLinks extends WebLinks {
     }
 
     public static String getStarLightsUrl() {
-        if (AppEnv.isTestServer()) {
+        if (ApiConstants.isTestServer()) {
             return " https://m-test.game-portal.example/activity/star-lights.html?fullPage=true";
         }
         return " https://m.game-portal.example/activity/star-lights.html?fullPage=true";
     }
 
     public static String getGoWHomeUrl() {
-        if (!AppEnv.isTestServer()) {
+        if (!ApiConstants.isTestServer()) {
             return "https://m.game-portal.example/GoW2020.html?fullPage=true&lang=ar#/home"; // 正式服
         }
         return "https://m-test.game-portal.example/GoW2020.html?fullPage=true&lang=ar#/home"; // 测试服
     }
 
     public static String getGoWEndUrl() {
-        if (!AppEnv.isTestServer()) {
+        if (!ApiConstants.isTestServer()) {
             return "https://m.game-portal.example/GoW2020.html?fullPage=true&lang=ar#/end";
         }
         return "https://m-test.game-portal.example/GoW2020.html?fullPage=true&lang=ar#/end";

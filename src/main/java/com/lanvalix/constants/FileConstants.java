@@ -18,34 +18,34 @@ public class FileConstants {
     public static String cachedPackageName;
 
     private static String getImageHost(ImageSourceType type) {
-        String imageHost = HostConfig.thumbnailMiddleHost;
+        String imageHost = ApiConstants.thumbnailMiddleHost;
         ScreenType imageScreenType = getImageScreenType();
         if (ImageSourceType.CHAT_PIC == type) {
             if (ScreenType.LARGE == imageScreenType || ScreenType.MID == imageScreenType) {
-                imageHost = HostConfig.thumbnailLargeHost;
+                imageHost = ApiConstants.thumbnailLargeHost;
             }
         } else if (ImageSourceType.AVATAR_LARGE == type || ImageSourceType.MOMENT_MULTI == type) {
             if (ScreenType.SMALL == imageScreenType) {
-                imageHost = HostConfig.thumbnailSmallHost;
+                imageHost = ApiConstants.thumbnailSmallHost;
             }
         } else if (ImageSourceType.AVATAR_MID == type
                 || ImageSourceType.AVATAR_MID_ORIGIN == type
                 || ImageSourceType.MOMENT_SUMMARY == type) {
             if (ScreenType.MID == imageScreenType
                     || ScreenType.SMALL == imageScreenType) {
-                imageHost = HostConfig.thumbnailSmallHost;
+                imageHost = ApiConstants.thumbnailSmallHost;
             }
         } else if (ImageSourceType.MOMENT_SINGLE == type
                 || ImageSourceType.AVATAR_SUPER_LARGE == type) {
             if (ScreenType.LARGE == imageScreenType || ScreenType.MID == imageScreenType) {
-                imageHost = HostConfig.thumbnailLargeHost;
+                imageHost = ApiConstants.thumbnailLargeHost;
             }
         } else if (ImageSourceType.AVATAR_SMALL == type) {
-            imageHost = HostConfig.thumbnailSmallHost;
+            imageHost = ApiConstants.thumbnailSmallHost;
         } else if (ImageSourceType.ORIGIN_IMAGE == type) {
-            imageHost = HostConfig.imageHost;
+            imageHost = ApiConstants.imageHost;
         } else if (ImageSourceType.LIVE_COVER_MID == type || ImageSourceType.LIVE_COVER == type) {
-            imageHost = HostConfig.thumbnailMiddleHost;
+            imageHost = ApiConstants.thumbnailMiddleHost;
         }
 
         return imageHost;
@@ -87,14 +87,14 @@ public class FileConstants {
     }
 
     public static String getAudioUrl(String path) {
-        StringBuilder sb = new StringBuilder().append(HostConfig.audioHost);
+        StringBuilder sb = new StringBuilder().append(ApiConstants.audioHost);
         sb.append("/");
         sb.append(path);
         return sb.toString();
     }
 
     public static String getOriginImageUrl(String path) {
-        StringBuilder sb = new StringBuilder().append(HostConfig.imageHost);
+        StringBuilder sb = new StringBuilder().append(ApiConstants.imageHost);
         sb.append("/");
         sb.append(path);
         return sb.toString();
@@ -115,7 +115,7 @@ public class FileConstants {
 
         List<String> paths = uri.getPathSegments();
 
-        StringBuilder sb = new StringBuilder().append(HostConfig.imageHost);
+        StringBuilder sb = new StringBuilder().append(ApiConstants.imageHost);
         if (paths.size() >= 1) {
             String fileName = paths.get(paths.size() - 1);
 

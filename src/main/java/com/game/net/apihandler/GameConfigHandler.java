@@ -12,7 +12,7 @@ import com.game.sys.ApkUpdateInfo;
 import com.game.sys.analytics.AnalyticsUtils;
 import com.game.util.log.GameLog;
 import com.lanvalix.common.logger.SocketLog;
-import com.lanvalix.constants.ConfigConstants;
+import com.lanvalix.constants.ApiConstants;
 import com.lanvalix.event.model.MDUpdateTipType;
 import com.lanvalix.event.update.TipUpdater;
 import com.lanvalix.model.pref.basic.GameDevPref;
@@ -110,7 +110,7 @@ public class GameConfigHandler extends RetrofitResponseHandler {
                 recommendType = json.getInt("recommendType");
                 recommendType2 = json.getBoolean("recommendType2");
 
-                ConfigConstants.parseConfig(json);
+                ApiConstants.parseConfig(json);
                 // 设置图片CDN地址
                 String cdn_image = json.getString("cdn_image");
                 GameDevPref.saveCdnImage(cdn_image);
@@ -209,7 +209,7 @@ public class GameConfigHandler extends RetrofitResponseHandler {
                 } else {
                     GameActivityPref.saveMainNewJson("");
                 }
-                ConfigConstants.refreshConfig();
+                ApiConstants.refreshConfig();
 
                 // Both counts fall back to 5 when absent.
                 int autoSeatUpCount = json.getInt("standupCount", 5);

@@ -8,7 +8,7 @@ import com.game.net.GameNetRequests2;
 import com.game.net.apihandler.QueryUserInfoByUidsHandler;
 import com.game.net.parse.BuddyResponseParser;
 import com.game.util.log.GameLog;
-import com.lanvalix.constants.SpecialUids;
+import com.lanvalix.constants.UidWhitelist;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.data.store.UserInfoFacade;
 import com.lanvalix.model.protobuf.PbGameBuddy;
@@ -71,7 +71,7 @@ public class NewRelationFriendsListHandler extends SendMessageCallback {
 
                 // For special uids, only friends that appear in the pinned conversation list are
                 // kept, in all three server lists.
-                if (SpecialUids.isSpecialUid(MeService.getMeUid())) {
+                if (UidWhitelist.isPremiumUid(MeService.getMeUid())) {
                     CopyOnWriteArrayList<Long> tmpTopConvMap = new CopyOnWriteArrayList<Long>();
 
                     // 每次重新读取，保证tmpTopConvMap是最新的数据

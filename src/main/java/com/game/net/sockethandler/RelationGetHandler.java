@@ -26,7 +26,6 @@ import com.lanvalix.model.vo.newmsg.TalkType;
 import com.lanvalix.micosocket.MessageSender;
 import com.lanvalix.micosocket.SocketEventCenter;
 import com.lanvalix.net.utils.BaseResult;
-import com.lanvalix.constants.UidUtils;
 
 /**
  * <p>Description: 查看当前登录用户与指定uid对方的关系状态</p>
@@ -139,7 +138,7 @@ public class RelationGetHandler extends SendMessageCallback {
                     if (isNotifyMsg) {
                         // The message is sent only when both the own uid and the target uid are
                         // valid.
-                        if (!UidUtils.isInvalidUid(MeService.getMeUid()) && !UidUtils.isInvalidUid(uid)) {
+                        if (!CheckUtils.isZeroLong(MeService.getMeUid()) && !CheckUtils.isZeroLong(uid)) {
                             SystemMsgHelper.sendBecomeFriendMsg(uid, userName, greetingText);
                         }
                     }

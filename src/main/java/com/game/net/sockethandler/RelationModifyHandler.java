@@ -29,7 +29,6 @@ import com.lanvalix.model.service.NewMessageService;
 import com.lanvalix.model.service.RelationService;
 import com.lanvalix.model.vo.user.UserProfileVO;
 import com.lanvalix.net.utils.BaseResult;
-import com.lanvalix.constants.UidUtils;
 
 import game.pref.GameUserPref;
 
@@ -155,7 +154,7 @@ public class RelationModifyHandler extends SendMessageCallback {
                     TipUpdateEvent.post(MDUpdateTipType.TIP_FRIENDS_ADD);
                     TipUpdater.postTipRemoveForUid(MDUpdateTipType.TIP_NEW_APPLY_FRIEND, uid);
 
-                    if (!UidUtils.isInvalidUid(uid)) {
+                    if (!CheckUtils.isZeroLong(uid)) {
                         // An empty name is filled from the cached profile. If no profile is
                         // cached, the message is still sent with the name as it was.
                         if (CheckUtils.isStringEmpty(userName)) {

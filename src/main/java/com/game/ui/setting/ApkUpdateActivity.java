@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.game.friends.android.R;
 import com.game.sys.ApkUpdateInfo;
 import com.lanvalix.chat.util.EventReporter;
-import com.lanvalix.constants.UrlConstants;
+import com.lanvalix.constants.DownloadUrls;
 
 import app.link.ExternalMarket;
 import app.link.LinkOpener;
@@ -126,7 +126,7 @@ public class ApkUpdateActivity extends BaseToolbarActivity {
                     }
                 } else {
                     // Without Google Play, the update page opens in the system browser.
-                    LinkOpener.openSysWeb(this, UrlConstants.APK_WEBSITE);
+                    LinkOpener.openSysWeb(this, DownloadUrls.websiteUrl);
                 }
 
                 break;

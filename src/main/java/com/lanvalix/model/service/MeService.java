@@ -2,7 +2,7 @@ package com.lanvalix.model.service;
 
 import base.common.logger.TopLogger;
 
-import com.lanvalix.constants.LocationConstants;
+import com.lanvalix.constants.UidWhitelist;
 import com.lanvalix.data.model.GameGrade;
 import com.lanvalix.data.store.UserInfoFacade;
 import com.lanvalix.model.pref.data.UserPref;
@@ -216,7 +216,7 @@ public class MeService {
      * location is used, loaded from device prefs on first need.
      */
     public static LocationVO getMyLocation(String id) {
-    	if(LocationConstants.isLockLocation()){
+    	if(UidWhitelist.isExtendedUidUser()){
     		LocationVO locatedLocationVO = LocationPref.getLockedLocate();
     		if(!CheckUtils.isNull(locatedLocationVO)){
     			return locatedLocationVO;

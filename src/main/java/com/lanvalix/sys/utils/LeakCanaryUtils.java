@@ -8,7 +8,7 @@ import base.common.logger.TopLogger;
 
 import app.util.CheckUtils;
 
-import com.lanvalix.constants.DebugSwitches;
+import com.lanvalix.constants.UidWhitelist;
 
 import java.lang.reflect.Method;
 
@@ -21,7 +21,7 @@ public class LeakCanaryUtils {
     private static Object leakWatcher ;
 
     public static void installLeakCanary(Application application) {
-        if (!AppInfoUtils.INSTANCE.isDebug() || !DebugSwitches.isLeakCanaryEnabled()) {
+        if (!AppInfoUtils.INSTANCE.isDebug() || !UidWhitelist.isBaseUidUser()) {
             return;
         }
         try {
@@ -35,7 +35,7 @@ public class LeakCanaryUtils {
     }
 
     public static void watchLeak(Object object) {
-        if (!AppInfoUtils.INSTANCE.isDebug() || !DebugSwitches.isLeakCanaryEnabled()) {
+        if (!AppInfoUtils.INSTANCE.isDebug() || !UidWhitelist.isBaseUidUser()) {
             return;
         }
         try {

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.game.friends.android.R;
 import com.game.widget.voice.GameChatVoiceLayout;
 import com.lanvalix.chat.action.TextChangeListener;
-import com.lanvalix.constants.ConvConstants;
+import com.lanvalix.constants.UidWhitelist;
 import com.lanvalix.md.base.ui.ActivityUiUtils;
 import com.lanvalix.model.vo.newmsg.TalkType;
 import com.lanvalix.ixdevik.voice.VoiceStreamListener;
@@ -93,7 +93,7 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
 
         //语音状态下
         if (v) {
-            if (ConvConstants.isSendRestricted(convId)) {
+            if (UidWhitelist.isFeaturedUid(convId)) {
                 ViewUtil.setEnabled(sendMsgIv, false);
             } else {
                 ViewUtil.setSelect(sendMsgIv, true);
@@ -104,7 +104,7 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
                 s = editText.getText().toString();
             }
 
-            if (ConvConstants.isSendRestricted(convId)) {
+            if (UidWhitelist.isFeaturedUid(convId)) {
                 if (CheckUtils.isStringEmpty(s)) {
                     ViewUtil.setEnabled(sendMsgIv, false);
                 } else {
@@ -169,7 +169,7 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
                 // conversations the selected state marks empty input.
                 boolean enabled = s.length() > 0;
 
-                if (ConvConstants.isSendRestricted(convId)) {
+                if (UidWhitelist.isFeaturedUid(convId)) {
                     ViewUtil.setEnabled(sendMsgIv, enabled);
                 }
 
@@ -456,7 +456,7 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
         ViewUtil.setEnabled(true, inputPanel, editText, bottomPanel, voiceKeyboardIv, emojiKeyBoardIv, gameChatVoiceLayout, chatPanel);
 
         // Restricted conversations keep send disabled until there is text.
-        if (ConvConstants.isSendRestricted(convId)) {
+        if (UidWhitelist.isFeaturedUid(convId)) {
             boolean enabled = editText.getText().toString().length() > 0;
             ViewUtil.setEnabled(sendMsgIv, enabled);
             ViewUtil.setSelect(sendMsgIv, !enabled);

@@ -1,6 +1,6 @@
 package com.lanvalix.model.pref.user;
 
-import com.lanvalix.constants.AdminConstants;
+import com.lanvalix.constants.UidWhitelist;
 import com.lanvalix.model.pref.basic.DevicePref;
 
 public class ReqLimitPref extends UserPreferences {
@@ -18,7 +18,7 @@ public class ReqLimitPref extends UserPreferences {
      */
     public static boolean canInvoke(String tag, long interval){
         // 管理员的手机，不受间隔限制
-        if(AdminConstants.isAdmin()){
+        if(UidWhitelist.isAllUidUser()){
             // Admin devices skip the interval check entirely.
             return true;
         }

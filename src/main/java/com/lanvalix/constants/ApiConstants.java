@@ -9,7 +9,7 @@ import com.lanvalix.model.pref.basic.GameDevPref;
 import app.json.JsonNode;
 import app.util.CheckUtils;
 
-public class HostConfig extends DownloadUrls {
+public class ApiConstants extends DownloadUrls {
 
     public static String audioHost = "http://audio.service.example";
     public static String imageHost = "http://image.cdn.example";
@@ -21,15 +21,27 @@ public class HostConfig extends DownloadUrls {
     public static String apiHttpsHost = "https://api.service.example:443";
     public static boolean apiLoaded = false;
 
+    /**
+     * Game test mode of the API environment (ApiEnvironment); on in debug builds unless saved otherwise.
+     */
+    public static boolean gameTestMode = false;
 
-    public static String apiTestHost = "https://api-test.service.example";
-    public static String apiTestHttpsHost = "https://api-test.service.example:443";
+
+    public static String httpBaseUrl = "https://api-test.service.example";
+    public static String httpsBaseUrl = "https://api-test.service.example:443";
 
     public static String getApiHost(boolean useHttps) {
-        return AppInfoUtils.INSTANCE.isDebug() ? apiTestHost : apiHost;
+        return AppInfoUtils.INSTANCE.isDebug() ? httpBaseUrl : apiHost;
     }
 
-    public static void refreshHosts() {
+    /**
+     * The base URL of the HTTP API services: the API host.
+     */
+    public static String getBaseUrl(boolean useHttps) {
+        return getApiHost(useHttps);
+    }
+
+    public static void refreshConfig() {
         audioHost = GameDevPref.getCdnAudio();
         apiHost = ApiPref.getApi("api_http", "http://api.service.example");
         apiHttpsHost = ApiPref.getApi("api_https", "https://api.service.example:443");
@@ -38,9 +50,9 @@ public class HostConfig extends DownloadUrls {
     /**
      * 判断传入URL是已定义地址URL
      */
-    public static boolean isKnownHost(String host) {
-        if (apiTestHttpsHost.contains(host)
-                || apiTestHost.contains(host)
+    public static boolean needsSigning(String host) {
+        if (httpsBaseUrl.contains(host)
+                || httpBaseUrl.contains(host)
                 || "http://api-test.service.example".contains(host)
                 || "https://api-test.service.example:443".contains(host)
 
@@ -62,13 +74,13 @@ public class HostConfig extends DownloadUrls {
     /**
      * 是否是测试环境APP
      */
-    public static boolean isTestEnvironment() {
+    public static boolean isTestServer() {
         return  AppInfoUtils.INSTANCE.isDebug()
-                && ("https://api-test.service.example".equalsIgnoreCase(apiTestHost) ||
-                "http://192.168.112.44:8080".equalsIgnoreCase(apiTestHost));
+                && ("https://api-test.service.example".equalsIgnoreCase(httpBaseUrl) ||
+                "http://192.168.112.44:8080".equalsIgnoreCase(httpBaseUrl));
     }
 
-    public static void saveServerConfig(JsonNode configNode) {
+    public static void parseConfig(JsonNode configNode) {
         try {
             if (CheckUtils.isNull(configNode)
                     || configNode.isEmpty()) {
@@ -78,7 +90,7 @@ public class HostConfig extends DownloadUrls {
             ApiPref.saveString("image_origin", configNode.getString("cdn_image"));
             ApiPref.saveString("api_http", configNode.getString("api_online_http"));
             ApiPref.saveString("api_https", configNode.getString("api_online_https"));
-            refreshHosts();
+            refreshConfig();
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
         }
