@@ -27,7 +27,7 @@ import com.lanvalix.sys.log.AppStartupTasks;
 import com.lanvalix.sys.log.screen.ScreenNames;
 import com.lanvalix.sys.outpage.AppLinkLog;
 import com.lanvalix.sys.outpage.DeepLinkState;
-import com.lanvalix.sys.utils.AppStartupHelper;
+import com.lanvalix.dialog.ToastBootstrap;
 import com.lanvalix.sys.utils.LeakCanaryUtils;
 
 import app.bridge.AppService;
@@ -183,7 +183,7 @@ public class MimiApplication extends BaseApplication {
         // Assigned after super.onCreate, so anything super.onCreate triggers that calls
         // getInstance or getAppContext sees null.
         sInstance = this;
-        AppStartupHelper.initialize();
+        ToastBootstrap.initialize();
         SmilyService.loadSmilyData();
         AppStartupTasks.schedulePostCreateTask(this);
         LeakCanaryUtils.installLeakCanary(this);

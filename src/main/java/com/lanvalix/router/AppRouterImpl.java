@@ -49,7 +49,7 @@ import com.lanvalix.model.vo.pay.PurchaseType;
 import com.lanvalix.model.vo.user.UserInfo;
 import com.lanvalix.api.UserProfileApi;
 import com.lanvalix.sys.outpage.DeepLinkState;
-import com.lanvalix.test.GameMccChangeTestActivity;
+import base.sys.test.TestApiChangeActivity;
 
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
@@ -270,7 +270,7 @@ public class AppRouterImpl implements AppService {
 
     @Override
     public void openMccChangeTest(Activity activity) {
-        ActivityNavigator.start(activity, GameMccChangeTestActivity.class);
+        ActivityNavigator.start(activity, TestApiChangeActivity.class);
     }
 
     /**

@@ -96,7 +96,7 @@ public class ExpressionTextUtils {
 				// Urls passing SensitiveWordFilter.check open through the in-app link navigator;
 				// all others go to LinkOpener.
 				if(SensitiveWordFilter.check(url)){
-					GameNavigator.openAppLink(activity, url);
+					GameNavigator.openJumpLinkTips(activity, url);
 				}else {
 					LinkOpener.open(activity, url, thumbUrl);
 				}

@@ -30,7 +30,7 @@ import com.lanvalix.md.base.ui.navigation.ActivityNavigator;
 import com.lanvalix.md.main.utils.MainLinkType;
 import com.lanvalix.model.pref.data.UserPref;
 import com.lanvalix.model.pref.dev.DeviceInfoPref;
-import com.lanvalix.test.GameMccChangeTestActivity;
+import base.sys.test.TestApiChangeActivity;
 
 import app.util.CheckUtils;
 import app.core.event.IdfaEvent;
@@ -199,7 +199,7 @@ public class LoadActivity extends MDBaseFullScreenActivity {
         // taken. When that happens, neither timer is started.
         if (AppInfoUtils.INSTANCE.isDebug() &&
                 GameTipPointPref.takeTipPointLocal("MCC_SET_TEST_FIRST_OPEN")) {
-            ActivityNavigator.start(this, GameMccChangeTestActivity.class);
+            ActivityNavigator.start(this, TestApiChangeActivity.class);
             finish();
         } else {
             this.initHandler.sendEmptyMessageDelayed(1, 2000);

@@ -29,7 +29,7 @@ public class FileStore {
     private static final String MAIN_TAG = "main";
     private static final String MIN_TAG = "min";
 
-    private static final String STICKER_TAG = "sticker";
+    protected static final String STICKER_TAG = "sticker";
     /**
      * 日志存储目录标识
      */
