@@ -47,6 +47,7 @@ import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.vo.setting.NioServer;
 import com.lanvalix.net.utils.connection.OkHttpConnection;
 import com.lanvalix.sys.fcm.FcmTokenManager;
+import com.liulishuo.filedownloader.services.DownloadMgrInitialParams;
 import com.lanvalix.dialog.DialogHelper;
 import com.lanvalix.dialog.ToastUtil;
 
@@ -78,6 +79,11 @@ import ixdevik.micosocket.PacketDispatcherDelegate;
 import ixdevik.micosocket.SecretUtils;
 import ixdevik.micosocket.sdk.push.PushManager;
 import ixdevik.micosocket.sdk.tools.GcmUtils;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 public abstract class BaseApplication extends MultiDexApplication {
 
@@ -92,16 +98,16 @@ public abstract class BaseApplication extends MultiDexApplication {
         // Creates a builder for configuring client
         // specific Http connection configurations.
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.g(15_000, TimeUnit.MILLISECONDS);
-        builder.l(15_000, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(15_000, TimeUnit.MILLISECONDS);
+        builder.readTimeout(15_000, TimeUnit.MILLISECONDS);
         // Downloads connect directly and ignore any system proxy.
         builder.proxy(Proxy.NO_PROXY);
 
         // Sets up a Http client with specific Http connection
         // behaviours(configurations).
         final OkHttpConnection.OkHttpConnectionFactory connectionFactory = new OkHttpConnection.OkHttpConnectionFactory(builder);
-        com.liulishuo.filedownloader.services.d.a builder1 = new com.liulishuo.filedownloader.services.d.a();
-        builder1.b(connectionFactory);
+        DownloadMgrInitialParams.InitCustomMaker builder1 = new DownloadMgrInitialParams.InitCustomMaker();
+        builder1.connectionCreator(connectionFactory);
 
         DownloaderSetup.init(this, builder1);
     }
@@ -373,7 +379,7 @@ public abstract class BaseApplication extends MultiDexApplication {
             // Runs only when nothing is resumed, a user id is non-zero, and the saved upload time
             // and now differ by TimeComparator.isSameIndex or isSameDayOfMonth.
             if (!BaseApplication.this.hasResumedActivity() && !CheckUtils.isZeroLong(MeService.getMeUid()) && (!TimeComparator.isSameIndex(upoadCal, todayCal) || !TimeComparator.isSameDayOfMonth(upoadCal, todayCal))) {
-                n.a.f(0).j(n.k.c.b()).h(new n.h.c<Object, AppFileCache>() {
+                Observable.just(0).observeOn(Schedulers.io()).map(new Func1<Object, AppFileCache>() {
                     @Override
                     public AppFileCache call(Object o) {
                         // All sizes default to zero. If a size call throws, the values read so far
@@ -398,7 +404,7 @@ public abstract class BaseApplication extends MultiDexApplication {
                         AppFileCache model = new AppFileCache(audioSpace, logSpace, imgSpace, gameSpace, otherSpace);
                         return model;
                     }
-                }).j(n.g.b.a.a()).n(new n.h.b<AppFileCache>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<AppFileCache>() {
                     @Override
                     public void call(final AppFileCache fileCache) {
                         TestLogger.debug("app_use_space", "准备上报");

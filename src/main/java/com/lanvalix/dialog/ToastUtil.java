@@ -11,6 +11,9 @@ import app.util.CheckUtils;
 import app.util.ResourceUtils;
 import base.common.app.AppInfoUtils;
 import base.common.logger.TopLogger;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 public class ToastUtil {
     ///////////////////////////////////////////////////////
@@ -69,9 +72,9 @@ public class ToastUtil {
                 showDirect(ResourceUtils.getString2(stringId), 2000);
             } else {
                 // 切换到主线程
-                n.a.f(0)
-                        .j(n.g.b.a.a())
-                        .n(new n.h.b<Object>() {
+                Observable.just(0)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<Object>() {
                             @Override
                             public void call(Object arg) {
                                 showDirect(ResourceUtils.getString2(stringId), 2000);
@@ -96,9 +99,9 @@ public class ToastUtil {
                 showDirect(text, duration);
             } else {
                 // 切换到主线程
-                n.a.f(0)
-                        .j(n.g.b.a.a())
-                        .n(new n.h.b<Object>() {
+                Observable.just(0)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<Object>() {
                             @Override
                             public void call(Object arg) {
                                 showDirect(text, duration);

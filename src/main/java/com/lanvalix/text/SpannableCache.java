@@ -2,14 +2,14 @@ package com.lanvalix.text;
 
 import android.text.SpannableString;
 
-import g.b.e;
+import androidx.collection.LruCache;
 
 public class SpannableCache {
 
     /**
      * A single static instance shared by every caller, constructed with 60.
      */
-    private static e<String, SpannableString> cache = new e<>(60);
+    private static LruCache<String, SpannableString> cache = new LruCache<>(60);
 
     public static SpannableString getCachedSpan(String key) {
         return cache.get(key);

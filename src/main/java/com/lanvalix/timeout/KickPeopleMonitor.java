@@ -10,6 +10,9 @@ import java.util.TimerTask;
 
 import app.json.JsonBuilder;
 import ixdevik.micosocket.ConnectionsManager;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Tracks kick requests awaiting an outcome. Each one neither removed nor reported with an error
@@ -144,7 +147,7 @@ public class KickPeopleMonitor {
             checkTask = new TimerTask() {
                 @Override
                 public void run() {
-                    n.a.f(0).j(n.g.b.a.a()).n(new n.h.b<Integer>() {
+                    Observable.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
                         @Override
                         public void call(Integer num) {
                             KickPeopleMonitor.onTick();

@@ -9,6 +9,9 @@ import java.util.TimerTask;
 
 import app.json.JsonBuilder;
 import ixdevik.micosocket.ConnectionsManager;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Tracks send times of room messages awaiting receipt. Each one still pending after 10 seconds is
@@ -85,7 +88,7 @@ public class RoomReceiveMonitor {
             checkTask = new TimerTask() {
                 @Override
                 public void run() {
-                    n.a.f(0).j(n.g.b.a.a()).n(new n.h.b<Integer>() {
+                    Observable.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
                         @Override
                         public void call(Integer num) {
                             RoomReceiveMonitor.checkTimeouts(roomId);

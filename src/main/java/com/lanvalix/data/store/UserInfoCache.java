@@ -7,7 +7,7 @@ import com.lanvalix.eventbus.EventBusManager;
 import com.lanvalix.model.cache.UserService;
 import com.lanvalix.model.vo.user.UserInfo;
 
-import g.b.e;
+import androidx.collection.LruCache;
 
 import app.util.CheckUtils;
 
@@ -16,7 +16,7 @@ import app.util.CheckUtils;
  * protected helpers and updateCache.
  */
 public class UserInfoCache {
-    private static e<Long, UserInfo> cache = new e<>(2000);
+    private static LruCache<Long, UserInfo> cache = new LruCache<>(2000);
 
     /**
      * Returns the cached entry. On a miss, and only when loadFromStore is true, it reads the

@@ -8,15 +8,17 @@ import base.common.time.TimeFormatter;
 import app.util.CheckUtils;
 import helper.util.digest.FileDigest;
 
-import n.g.b.a;
-import n.h.b;
-import n.h.c;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * <p>
@@ -43,11 +45,11 @@ public class AudioStore extends FileStore {
     public static void clearChatAudio() {
         // Visits every subdirectory of the internal files directory, so the audio folders of all
         // uids are pruned, not just the current user's.
-        n.a
-                .f(0)
-                .p(a.a())
-                .j(n.k.c.b())
-                .h(new c<Object, Boolean>() {
+        Observable
+                .just(0)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .map(new Func1<Object, Boolean>() {
                     @Override
                     public Boolean call(Object o) {
                         try {
@@ -76,8 +78,8 @@ public class AudioStore extends FileStore {
                         return true;
                     }
                 })
-                .j(a.a())
-                .n(new b<Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean result) {
 
@@ -91,11 +93,11 @@ public class AudioStore extends FileStore {
     public static void clearChatAudio4Test() {
         // Same scan as clearChatAudio, but each folder is emptied by removeUserAudioFile4Test
         // instead of the retention rules.
-        n.a
-                .f(0)
-                .p(a.a())
-                .j(n.k.c.b())
-                .h(new c<Object, Boolean>() {
+        Observable
+                .just(0)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .map(new Func1<Object, Boolean>() {
                     @Override
                     public Boolean call(Object o) {
                         try {
@@ -120,8 +122,8 @@ public class AudioStore extends FileStore {
                         return true;
                     }
                 })
-                .j(a.a())
-                .n(new b<Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean result) {
 

@@ -13,10 +13,11 @@ import app.util.CheckUtils;
 
 import app.digest.FileDigest;
 
-import n.h.b;
-import n.k.c;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import java.io.File;
+import rx.Observable;
 
 /**
  * @ClassName: VideoStore
@@ -68,7 +69,7 @@ public class VideoStore extends ImageStore {
         if (ReqLimitPref.canInvoke("TAG_VIDEO_CACHE", 24 * 60 * 60 * 1000)) {
             //只清除缓存的视频内容，配音的音频继续保留
             //只保留三天内的视频
-            n.a.f(0).j(c.b()).n(new b<Integer>() {
+            Observable.just(0).observeOn(Schedulers.io()).subscribe(new Action1<Integer>() {
                 @Override
                 public void call(Integer integer) {
                     // 3 * 24 * 60 * 60 * 1000 = 259,200,000 ms, which still fits in an int. Only

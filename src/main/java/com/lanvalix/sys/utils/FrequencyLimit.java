@@ -8,6 +8,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * Skips repeat requests for the same image URL within 10 seconds, so a paster is not downloaded
@@ -40,8 +42,8 @@ public class FrequencyLimit {
             bExist = false;
             EventLog.eventD("setFreqTimer add:" + key);
             recentKeys.add(key);
-            n.a.q(second, TimeUnit.SECONDS)
-                    .n(new n.h.b<Long>() {
+            Observable.timer(second, TimeUnit.SECONDS)
+                    .subscribe(new Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
                             EventLog.eventD("freqsET remove:" + key);
