@@ -6,7 +6,7 @@ import Game.EmptyMessage;
 import Game.EmptyMessage2;
 import Game.EnterMatch;
 import Game.LevelProgress;
-import Game.Mono$Bussiness_CellType;
+import Game.Mono;
 import Game.PlayerInfo2;
 import Game.Settings2;
 import Game.ToggleState;
@@ -1593,7 +1593,7 @@ public class MoGameLayout extends FrameLayout implements View.OnClickListener {
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.playSequentially(animList);
             animatorSet.start();
-            ConsoleLogger.debug("xq_dhasldnalsdnasd", "id: " + playerPos + "," + "开始执行动画" + "," + "steps: " + steps);
+            ConsoleLogger.d("xq_dhasldnalsdnasd", "id: " + playerPos + "," + "开始执行动画" + "," + "steps: " + steps);
             animatorSet.addListener(new MoveAnimListener(this, playerPos, desPosition, isCurTask));
         } else {
             advanceOpt(22005);
@@ -1827,7 +1827,7 @@ public class MoGameLayout extends FrameLayout implements View.OnClickListener {
             CellInfo cell = cells.get(i);
             int pos = cell.getPos();
             int level = cell.getLevel();
-            Mono$Bussiness_CellType cellType = cell.getType();
+            Mono.Bussiness_CellType cellType = cell.getType();
             int quadrant = getQuadrant(pos);
             switch (cellType) {
                 case Bussiness_CellType_Chance:
@@ -2999,7 +2999,7 @@ public class MoGameLayout extends FrameLayout implements View.OnClickListener {
 
         if (CheckUtils.isNotNull(root)) {
 
-            JsonNode gameUserInfo = root.getArray("gameUserInfo");
+            JsonNode gameUserInfo = root.getNode("gameUserInfo");
 
             if (CheckUtils.isNotNull(gameUserInfo) && gameUserInfo.size() > 0) {
 
@@ -3070,7 +3070,7 @@ public class MoGameLayout extends FrameLayout implements View.OnClickListener {
 
         EnterMatch msg = builder.build();
 
-        ConsoleLogger.debug("xq_dnaskdnalsdnasld", "playerEnterMatch," + "tableId: " + gameId);
+        ConsoleLogger.d("xq_dnaskdnalsdnasld", "playerEnterMatch," + "tableId: " + gameId);
         sendRequest(3223553, msg.toByteArray());
     }
 
@@ -3231,7 +3231,7 @@ public class MoGameLayout extends FrameLayout implements View.OnClickListener {
      */
     public void sendRequest(int cmd, byte[] data) {
         if (CheckUtils.isNotNull(appCallback)) {
-            ConsoleLogger.debug("xq_dnaskdnalsdnasld", "requestData," + "id: " + cmd + "," + "topCallback: " + appCallback);
+            ConsoleLogger.d("xq_dnaskdnalsdnasld", "requestData," + "id: " + cmd + "," + "topCallback: " + appCallback);
             appCallback.onData(cmd, data);
         }
     }
