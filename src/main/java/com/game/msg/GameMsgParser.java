@@ -174,7 +174,7 @@ public class GameMsgParser {
             // GUARD nor SHIELD leaves guardOrShield and shieldName unset, while weaponType is
             // still set.
             String shield = shieldConsumeNty.getShield();
-            if (CheckUtils.isNotEmpty(shield)) {
+            if (CheckUtils.isNotEmptyString(shield)) {
                 JsonNode shieldNode = new JsonNode(shield);
                 int category = shieldNode.getInt("category");
                 int guardOrShield = shieldNode.getInt("guardOrShield");//盾 或者 护卫的id
@@ -201,7 +201,7 @@ public class GameMsgParser {
                 kickPeopleBean.picPath = picPath;
             }
             String attackShield = shieldConsumeNty.getAttackShield();
-            if (CheckUtils.isNotEmpty(attackShield)) {
+            if (CheckUtils.isNotEmptyString(attackShield)) {
                 JsonNode attackNode = new JsonNode(attackShield);
                 int guardOrShield = attackNode.getInt("guardOrShield");//盾 或者 护卫的id
                 // Every id other than GUARD, including an unknown one, is named as the rebound
@@ -247,14 +247,14 @@ public class GameMsgParser {
                 String mCurrentLanguage = BaseLanguageUtils.getCurrentLanguageCode();
                 // When this value is empty, neither field is set here and the "en" fallback below
                 // fills both.
-                if (CheckUtils.isNotEmpty(mCurrentLanguage)) {
+                if (CheckUtils.isNotEmptyString(mCurrentLanguage)) {
                     topTopMsgBean.toptopText = toptopJson.getString(mCurrentLanguage);
                     topTopMsgBean.clickStr = clickJson.getString(mCurrentLanguage);
                 }
                 //如果没有当前语言
                 //走默认英语默认
-                if (CheckUtils.isEmpty(topTopMsgBean.toptopText)
-                        || CheckUtils.isEmpty(topTopMsgBean.clickStr)) {
+                if (CheckUtils.isStringEmpty(topTopMsgBean.toptopText)
+                        || CheckUtils.isStringEmpty(topTopMsgBean.clickStr)) {
                     // Both fields are replaced together whenever either one is missing, so text
                     // and click text never mix languages. Example: the text JSON has the current
                     // language but the click JSON lacks it, so both are taken from "en".
@@ -797,7 +797,7 @@ public class GameMsgParser {
             List<PbGameRoom.GameUserInfo> viewerInfosList = nty.getUserInfoList();
             // Entries that convert to null are dropped, so the list can be shorter than the
             // payload.
-            if (CheckUtils.isNotEmptyList(viewerInfosList)) {
+            if (CheckUtils.isNotEmptyCollection(viewerInfosList)) {
                 for (PbGameRoom.GameUserInfo userInfo : viewerInfosList) {
                     GameUserInfo gameUserInfo = GameResponseParser.toGameUserInfo(userInfo);
                     if (CheckUtils.isNotNull(gameUserInfo))
@@ -827,7 +827,7 @@ public class GameMsgParser {
             List<GameUserInfo> list = new ArrayList<GameUserInfo>();
             List<PbGameRoom.GameUserInfo> viewerInfosList = nty.getViewerInfosList();
             // Viewer entries that convert to null are skipped, as in parseViewerList.
-            if (CheckUtils.isNotEmptyList(viewerInfosList)) {
+            if (CheckUtils.isNotEmptyCollection(viewerInfosList)) {
                 for (PbGameRoom.GameUserInfo userInfo : viewerInfosList) {
                     GameUserInfo gameUserInfo = GameResponseParser.toGameUserInfo(userInfo);
                     if (CheckUtils.isNotNull(gameUserInfo))

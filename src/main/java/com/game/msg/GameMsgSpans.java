@@ -262,7 +262,7 @@ public class GameMsgSpans {
             spannableString.setSpan(new UnderlineSpan(), timeIndex, timeIndexEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.color3E93FD)), timeIndex, timeIndexEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The click span instance comes from host, not a new object.
-            spannableString.setSpan(host.timeThiefClickSpan, timeIndex, timeIndexEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(host.primaryTarget, timeIndex, timeIndexEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             RemoteImageDrawable remoteImageDrawable = new RemoteImageDrawable(data.icon,
                     tvFirst, tvSecond, ResourceUtils.dpToPxRounded(16f));
@@ -293,7 +293,7 @@ public class GameMsgSpans {
             int timeIndexEnd = timeIndex + ResourceUtils.getString2(R.string.string_strengthen).length();
             spannableString.setSpan(new UnderlineSpan(), timeIndex, timeIndexEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.color3E93FD)), timeIndex, timeIndexEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(host.strengthenClickSpan, timeIndex, timeIndexEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(host.secondaryTarget, timeIndex, timeIndexEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             RemoteImageDrawable remoteImageDrawable = new RemoteImageDrawable(data.icon, tvFirst, tvSecond, ResourceUtils.dpToPxRounded(16f));
             remoteImageDrawable.setBounds(0, 0, ResourceUtils.dpToPxRounded(16f), ResourceUtils.dpToPxRounded(16f));
@@ -404,7 +404,7 @@ public class GameMsgSpans {
 
             spannableString.setSpan(new UnderlineSpan(), timeIndex, timeIndexEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.color3E93FD)), timeIndex, timeIndexEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(host.strengthenClickSpan, timeIndex, timeIndexEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(host.secondaryTarget, timeIndex, timeIndexEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The meat icon covers the 3-character marker. Both eid resources need it for setSpan
             // to get a valid range.
             int startIndex = spannableString.toString().indexOf("***");
@@ -644,9 +644,9 @@ public class GameMsgSpans {
         typeTips.setSpan(new UnderlineSpan(), startIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         typeTips.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.color3E93FD)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if(data.type == GoodsType.STRONG) {
-            typeTips.setSpan(host.strengthenClickSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            typeTips.setSpan(host.secondaryTarget, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if(data.type == GoodsType.TIME_THIEF){
-            typeTips.setSpan(host.timeThiefClickSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            typeTips.setSpan(host.primaryTarget, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         tvFirst.setHighlightColor(0);
         tvFirst.setMovementMethod(LinkMovementMethod.getInstance());

@@ -93,7 +93,7 @@ public class GameWebLinks extends WebLinks {
         return MONOPOLY_ONLINE_EN_URL + MONOPOLY_SCAN_MSG;
     }
 
-    public static boolean openGameLink(final Activity mActivity, String webLink) {
+    public static boolean handleUrl(final Activity mActivity, String webLink) {
         Uri uri = Uri.parse(webLink);
         String path = uri.getPath();
         TopLogger.logDebug("startGameWeb path:" + path + ",query:" + uri.getQuery());

@@ -126,7 +126,7 @@ public class GameNavigator extends ActivityNavigator {
      * A gameId that CheckUtils.isZeroInt rejects returns here, before any state change, so the
      * flag and room state stay as they were.
      */
-    public static void toGameRoomById(Activity activity, final int gameId, final int roomType, final GameRoomSource source, final boolean fromH5, final boolean guide, final long fromUid) {
+    public static void toLoadGame(Activity activity, final int gameId, final int roomType, final GameRoomSource source, final boolean fromH5, final boolean guide, final long fromUid) {
         GameLog.logDebug("============toGameRoom GameRoomSource:" + source+",gameId:"+gameId);
         if(CheckUtils.isZeroInt(gameId)){
             return;

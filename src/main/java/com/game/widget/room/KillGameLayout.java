@@ -536,7 +536,7 @@ public class KillGameLayout extends FrameLayout implements GameView {
             ViewVisibleUtils.setVisibleGone(false, topShopMaleIv, topShopFemaleIv);
 
             TextViewUtils.setText(topShowDescTv, R.string.string_attacked_first);
-            ViewImageLoader.displayRes(R.drawable.kill_show_killer, userTopShowIv);
+            ViewImageLoader.showResourceId(R.drawable.kill_show_killer, userTopShowIv);
             // The killer show starts with no delay. The police variant below waits 310ms.
             ViewAnimUtils.animateShow(userTopShowIv, 300L, 230, 0);
             ViewAnimUtils.animateFadeIn(topShowDescView, 300, 300);
@@ -566,7 +566,7 @@ public class KillGameLayout extends FrameLayout implements GameView {
             ViewVisibleUtils.setVisibleGone(false, topShopMaleIv, topShopFemaleIv);
 
             TextViewUtils.setText(topShowDescTv, R.string.string_discuss_with_teammates);
-            ViewImageLoader.displayRes(R.drawable.kill_show_police, userTopShowIv);
+            ViewImageLoader.showResourceId(R.drawable.kill_show_police, userTopShowIv);
             ViewAnimUtils.animateShow(userTopShowIv, 300L, 230, 310);
             ViewAnimUtils.animateFadeIn(topShowDescView, 300, 310);
         } else {
