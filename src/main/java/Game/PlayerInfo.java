@@ -244,4 +244,7 @@ public final class PlayerInfo extends GeneratedMessageLite<PlayerInfo, PlayerInf
         }
     }
 
+    public static Parser<PlayerInfo> parser() {
+        return defaultInstance.getParserForType();
+    }
 }

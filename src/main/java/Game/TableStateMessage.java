@@ -20,8 +20,8 @@ import java.io.IOException;
 public final class TableStateMessage extends GeneratedMessageLite<TableStateMessage, TableStateMessage.Builder> implements MessageLiteOrBuilder {
     private static final TableStateMessage DEFAULT_INSTANCE;
     private static volatile Parser<TableStateMessage> PARSER;
-    private Internal.ProtobufList<TableSeat> seats_;
-    private Internal.ProtobufList<TableEvent> events_;
+    private Internal.ProtobufList<SeatInfo> seats_;
+    private Internal.ProtobufList<PlayerPlanes> events_;
     /**
      * Stays null until field 6 is read. getConfig maps null to the LudoRoundInfo default instance.
      */
@@ -45,7 +45,7 @@ public final class TableStateMessage extends GeneratedMessageLite<TableStateMess
         return GeneratedMessageLite.parseFrom(TableStateMessage.DEFAULT_INSTANCE, array);
     }
 
-    public TableSeat getSeat(final int index) {
+    public SeatInfo getSeat(final int index) {
         // Throws IndexOutOfBoundsException outside 0 to getSeatCount() - 1, per the List contract.
         return this.seats_.get(index);
     }
@@ -157,14 +157,14 @@ public final class TableStateMessage extends GeneratedMessageLite<TableStateMess
                                     if (!this.seats_.isModifiable()) {
                                         this.seats_ = GeneratedMessageLite.mutableCopy(this.seats_);
                                     }
-                                    this.seats_.add(input.readMessage(TableSeat.parser(), registry));
+                                    this.seats_.add(input.readMessage(SeatInfo.parser(), registry));
                                     continue;
                                 }
                                 case 42: {
                                     if (!this.events_.isModifiable()) {
                                         this.events_ = GeneratedMessageLite.mutableCopy(this.events_);
                                     }
-                                    this.events_.add(input.readMessage(TableEvent.parser(), registry));
+                                    this.events_.add(input.readMessage(PlayerPlanes.parser(), registry));
                                     continue;
                                 }
                                 case 50: {
@@ -250,7 +250,7 @@ public final class TableStateMessage extends GeneratedMessageLite<TableStateMess
         }
     }
 
-    public TableEvent getEvent(final int index) {
+    public PlayerPlanes getEvent(final int index) {
         return this.events_.get(index);
     }
 
