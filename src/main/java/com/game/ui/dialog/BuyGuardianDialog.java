@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,7 +90,7 @@ public class BuyGuardianDialog extends FullScreenDialog implements NiceSwipeRefr
      * The fields are assigned before showDialog so initViews can read them. targetId is unboxed,
      * so a null value throws NullPointerException here.
      */
-    public static BuyGuardianDialog newInstance(g_2 fragmentManager, UserGuardInfo guardInfo,
+    public static BuyGuardianDialog newInstance(FragmentManager fragmentManager, UserGuardInfo guardInfo,
                                                 String nickname, Long targetId, long userId, boolean socketMode) {
         BuyGuardianDialog fragment = new BuyGuardianDialog();
         fragment.socketMode = socketMode;

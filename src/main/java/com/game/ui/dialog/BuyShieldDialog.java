@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +63,7 @@ public class BuyShieldDialog extends FullScreenDialog implements NiceSwipeRefres
      * This takes no arguments. The dialog always uses the socket path and shows the full,
      * unfiltered shield list.
      */
-    public static BuyShieldDialog newInstance(g_2 fragmentManager) {
+    public static BuyShieldDialog newInstance(FragmentManager fragmentManager) {
         BuyShieldDialog fragment = new BuyShieldDialog();
         fragment.showDialog(fragmentManager);
         return fragment;

@@ -3,7 +3,7 @@ package com.game.ui.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -45,7 +45,7 @@ public class BuyShieldSuccessDialog extends FullScreenDialog {
     /**
      * shieldInfo must be non-null: initViews and the confirm click both read it without a check.
      */
-    public static BuyShieldSuccessDialog newInstance(g_2 fm, ShieldInfoBean shieldInfo, boolean shieldRequired) {
+    public static BuyShieldSuccessDialog newInstance(FragmentManager fm, ShieldInfoBean shieldInfo, boolean shieldRequired) {
         BuyShieldSuccessDialog dialog = new BuyShieldSuccessDialog();
         dialog.showDialog(fm);
         dialog.shieldInfo = shieldInfo;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -27,7 +27,7 @@ public class BuyShieldTipsDialog extends FullScreenDialog {
     protected boolean fullScreen = false;
 
 
-    public static BuyShieldTipsDialog newInstance(g_2 fm, boolean fullScreen) {
+    public static BuyShieldTipsDialog newInstance(FragmentManager fm, boolean fullScreen) {
         BuyShieldTipsDialog dialog = new BuyShieldTipsDialog();
         // Set before showDialog because onCreateView reads fullScreen.
         dialog.fullScreen = fullScreen;

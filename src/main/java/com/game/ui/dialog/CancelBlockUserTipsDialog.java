@@ -2,7 +2,7 @@ package com.game.ui.dialog;
 
 import android.view.View;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -26,7 +26,7 @@ public class CancelBlockUserTipsDialog extends BindingDialog {
     /**
      * userId and fromServer are set before showing, so a click can never see their defaults.
      */
-    public static CancelBlockUserTipsDialog newInstance(g_2 fm, boolean fromServer, long userId) {
+    public static CancelBlockUserTipsDialog newInstance(FragmentManager fm, boolean fromServer, long userId) {
         CancelBlockUserTipsDialog dialog = new CancelBlockUserTipsDialog();
         dialog.userId = userId;
         dialog.fromServer = fromServer;

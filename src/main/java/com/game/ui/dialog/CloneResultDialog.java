@@ -3,7 +3,7 @@ package com.game.ui.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -37,7 +37,7 @@ public class CloneResultDialog extends FullScreenDialog {
         TextViewUtils.setText(clonedNumTv, ResourceUtils.getStringFormatted(R.string.string_cloned_num, "" + clonedNum));
     }
 
-    public static CloneResultDialog newInstance(g_2 fm, int clonedNum) {
+    public static CloneResultDialog newInstance(FragmentManager fm, int clonedNum) {
         CloneResultDialog dialog = new CloneResultDialog();
         dialog.clonedNum = clonedNum;
         dialog.showDialog(fm);

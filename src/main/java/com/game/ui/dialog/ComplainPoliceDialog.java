@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import base.ipc.service.BundleHandler;
 
@@ -45,7 +45,7 @@ public class ComplainPoliceDialog extends FullScreenDialog {
      * Returns null without showing unless msgEntity holds a PoliceOptChangeUserInfoNty. Callers
      * must handle null; this check is what makes the later casts hold.
      */
-    public static ComplainPoliceDialog newInstance(g_2 fm, GameMsgEntity msgEntity, boolean useMessenger) {
+    public static ComplainPoliceDialog newInstance(FragmentManager fm, GameMsgEntity msgEntity, boolean useMessenger) {
         if (CheckUtils.isNull(msgEntity)
                 || !(msgEntity.content instanceof PoliceOptChangeUserInfoNty)) {
             return null;

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,7 +103,7 @@ public class EquipmentDialog extends FullScreenDialog implements SocketEventCent
      * Fields are set before show(), ahead of initViews reading them. guardInfo may be null, which
      * hides the guard header. shieldList may be null or empty, which hides the list.
      */
-    public static EquipmentDialog newInstance(g_2 fragmentManager, UserGuardInfo guardInfo, List<UserShieldInfo> shieldList, boolean fromRoom) {
+    public static EquipmentDialog newInstance(FragmentManager fragmentManager, UserGuardInfo guardInfo, List<UserShieldInfo> shieldList, boolean fromRoom) {
         EquipmentDialog dialog = new EquipmentDialog();
         dialog.fromRoom = fromRoom;
         dialog.guardInfo = guardInfo;

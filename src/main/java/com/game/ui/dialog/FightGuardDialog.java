@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -67,7 +67,7 @@ public class FightGuardDialog extends FullScreenDialog {
      * costs are only passed on to BuyGuardianDialog. fullScreen is passed on too and also hides
      * the virtual buttons.
      */
-    public static FightGuardDialog newInstance(g_2 fragmentManager, UserGuardInfo guardInfo,
+    public static FightGuardDialog newInstance(FragmentManager fragmentManager, UserGuardInfo guardInfo,
                                                String guardKey, long coinCost, long gemCost, boolean fullScreen) {
         FightGuardDialog dialog = new FightGuardDialog();
         dialog.guardInfo = guardInfo;

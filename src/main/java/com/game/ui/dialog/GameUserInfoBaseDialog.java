@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
@@ -369,14 +369,14 @@ public abstract class GameUserInfoBaseDialog extends FullScreenDialog {
         }
     }
 
-    public static GameUserInfoBaseDialog newInstance(GameUserInfo gameUserInfo, boolean profile, g_2 fragmentManager) {
+    public static GameUserInfoBaseDialog newInstance(GameUserInfo gameUserInfo, boolean profile, FragmentManager fragmentManager) {
         return newChatInstance(gameUserInfo, profile, false, fragmentManager);
     }
 
     /**
      * chat is forwarded, scanQrCode is always false and no extend info is set.
      */
-    public static GameUserInfoBaseDialog newChatInstance(GameUserInfo gameUserInfo, boolean profile, boolean chat, g_2 fragmentManager) {
+    public static GameUserInfoBaseDialog newChatInstance(GameUserInfo gameUserInfo, boolean profile, boolean chat, FragmentManager fragmentManager) {
         return newInstanceWithExtend(gameUserInfo, chat, false, null, fragmentManager);
     }
 
@@ -386,7 +386,7 @@ public abstract class GameUserInfoBaseDialog extends FullScreenDialog {
      * those read in onCreate. extendInfo is held as a field rather than in the arguments, so it is
      * not part of what onCreate reads back.
      */
-    public static GameUserInfoBaseDialog newInstanceWithExtend(GameUserInfo gameUserInfo, boolean chat, boolean scanQrCode, GameBuddyExtendInfo extendInfo, g_2 fragmentManager) {
+    public static GameUserInfoBaseDialog newInstanceWithExtend(GameUserInfo gameUserInfo, boolean chat, boolean scanQrCode, GameBuddyExtendInfo extendInfo, FragmentManager fragmentManager) {
         GameUserInfoDialog dialog = new GameUserInfoDialog();
         Bundle args = new Bundle();
         args.putSerializable("user", gameUserInfo);
@@ -398,7 +398,7 @@ public abstract class GameUserInfoBaseDialog extends FullScreenDialog {
         return dialog;
     }
 
-    public static GameUserInfoBaseDialog newScanQrInstance(GameUserInfo gameUserInfo, g_2 fragmentManager) {
+    public static GameUserInfoBaseDialog newScanQrInstance(GameUserInfo gameUserInfo, FragmentManager fragmentManager) {
         return newInstanceWithExtend(gameUserInfo, false, true, null, fragmentManager);
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -68,7 +68,7 @@ public class GuardInformationDialog extends FullScreenDialog implements SocketEv
      * initViews and onCreateView read these fields, so the dialog's views must not be built before
      * this method returns. useGameCoin must be non-null because it is unboxed later.
      */
-    public static GuardInformationDialog newInstance(g_2 fragmentManager, String friendName, long friendUid, WeaponSelection shield, long roomId, Boolean useGameCoin) {
+    public static GuardInformationDialog newInstance(FragmentManager fragmentManager, String friendName, long friendUid, WeaponSelection shield, long roomId, Boolean useGameCoin) {
         GuardInformationDialog dialog = new GuardInformationDialog();
         dialog.showDialog(fragmentManager);
         dialog.friendName = friendName;

@@ -3,7 +3,7 @@ package com.game.ui.dialog;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +42,7 @@ public class HeadFrameDialog extends FullScreenDialog {
     /**
      * userInfo is set before showDialog, so it is available when initViews runs.
      */
-    public static HeadFrameDialog newInstance(g_2 fragmentManager, UserInfoInRoomBean userInfo) {
+    public static HeadFrameDialog newInstance(FragmentManager fragmentManager, UserInfoInRoomBean userInfo) {
         HeadFrameDialog dialog = new HeadFrameDialog();
         dialog.userInfo = userInfo;
         dialog.showDialog(fragmentManager);

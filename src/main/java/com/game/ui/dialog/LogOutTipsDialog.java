@@ -2,7 +2,7 @@ package com.game.ui.dialog;
 
 import android.view.View;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.OnClick;
 
@@ -13,7 +13,7 @@ import com.lanvalix.md.base.ui.BindingDialog;
 
 public class LogOutTipsDialog extends BindingDialog {
 
-    public static LogOutTipsDialog show(g_2 manager) {
+    public static LogOutTipsDialog show(FragmentManager manager) {
         LogOutTipsDialog dialog = new LogOutTipsDialog();
         dialog.showDialog(manager);
         return dialog;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.OnClick;
 
@@ -14,7 +14,7 @@ import com.lanvalix.md.base.ui.FullScreenDialog;
 
 public class LuckyMatchRunOutDialog extends FullScreenDialog {
 
-    public static LuckyMatchRunOutDialog show(g_2 manager) {
+    public static LuckyMatchRunOutDialog show(FragmentManager manager) {
         LuckyMatchRunOutDialog dialog = new LuckyMatchRunOutDialog();
         dialog.showDialog(manager);
         return dialog;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.OnClick;
 
@@ -13,7 +13,7 @@ import com.lanvalix.md.base.ui.FullScreenDialog;
 
 public class LudoHelpDialog extends FullScreenDialog {
 
-    public static LudoHelpDialog show(g_2 manager) {
+    public static LudoHelpDialog show(FragmentManager manager) {
         LudoHelpDialog dialog = new LudoHelpDialog();
         dialog.showDialog(manager);
         return dialog;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -64,7 +64,7 @@ public class MatchSuccessDialog extends FullScreenDialog {
      * Copies the arguments into fields, shows the dialog right away, and returns the dialog that
      * is now showing.
      */
-    public static MatchSuccessDialog newInstance(g_2 fragmentManager, long targetUid, String matchSessionId, String otherAvatarUrl, boolean needReport, long sourceId, ConvType convType, TalkType talkType) {
+    public static MatchSuccessDialog newInstance(FragmentManager fragmentManager, long targetUid, String matchSessionId, String otherAvatarUrl, boolean needReport, long sourceId, ConvType convType, TalkType talkType) {
         MatchSuccessDialog matchSuccessDialog = new MatchSuccessDialog();
         matchSuccessDialog.otherAvatarUrl = otherAvatarUrl;
         matchSuccessDialog.targetUid = targetUid;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.OnClick;
 
@@ -15,7 +15,7 @@ import com.lanvalix.md.base.ui.FullScreenDialog;
  * Help overlay that closes when its root view is tapped.
  */
 public class MonopolyHelpDialog extends FullScreenDialog {
-    public static MonopolyHelpDialog newInstance(g_2 fragmentManager) {
+    public static MonopolyHelpDialog newInstance(FragmentManager fragmentManager) {
         MonopolyHelpDialog dialog = new MonopolyHelpDialog();
         dialog.showDialog(fragmentManager);
         return dialog;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -39,7 +39,7 @@ public class NoBindTipsDialog extends BindingDialog {
         }
     }
 
-    public static NoBindTipsDialog open(g_2 fragmentManager) {
+    public static NoBindTipsDialog open(FragmentManager fragmentManager) {
         NoBindTipsDialog dialog = new NoBindTipsDialog();
         dialog.showDialog(fragmentManager);
         return dialog;

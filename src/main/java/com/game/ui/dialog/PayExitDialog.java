@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -53,7 +53,7 @@ public class PayExitDialog extends BindingDialog {
     /**
      * dialogFragment may be null. Refusing then only posts the events and closes this dialog.
      */
-    public static PayExitDialog showDialog(g_2 fragmentManager,
+    public static PayExitDialog showDialog(FragmentManager fragmentManager,
                                            boolean finishOnDismiss,
                                            boolean fullScreen,
                                            MDBasePayDialogFragment dialogFragment,

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.OnClick;
 
@@ -31,7 +31,7 @@ public class PrivateChatRoomVoiceTypeTipDialog extends ToggleFullScreenDialog {
      * Returns true only when a dialog was created and shown. That requires roomInfo or gameInfo to
      * be non-null and the tip point to be enabled.
      */
-    public static boolean showIfNeeded(g_2 fragmentManager,
+    public static boolean showIfNeeded(FragmentManager fragmentManager,
                                        GameRoomInfo roomInfo,
                                        GameInfo gameInfo,
                                        int position,

@@ -2,7 +2,7 @@ package com.game.ui.dialog;
 
 import android.view.View;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.OnClick;
 
@@ -16,7 +16,7 @@ import com.lanvalix.md.base.ui.BindingDialog;
  */
 public class PwdTooSimpleDialog extends BindingDialog {
 
-    public static PwdTooSimpleDialog open(g_2 fragmentManager) {
+    public static PwdTooSimpleDialog open(FragmentManager fragmentManager) {
         PwdTooSimpleDialog pwdTooSimpleDialog = new PwdTooSimpleDialog();
         pwdTooSimpleDialog.showDialog(fragmentManager);
         return pwdTooSimpleDialog;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -36,7 +36,7 @@ public class ReboundPromptDialog extends FullScreenDialog {
     /**
      * The name is set before showDialog so it is in place when initViews builds the text.
      */
-    public static ReboundPromptDialog newInstance(g_2 manager, String name) {
+    public static ReboundPromptDialog newInstance(FragmentManager manager, String name) {
         ReboundPromptDialog dialog = new ReboundPromptDialog();
         dialog.kickedUserName = name;
         dialog.showDialog(manager);

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -44,7 +44,7 @@ public class ReceiveFreeOilDialog extends FullScreenDialog {
     /**
      * oilType and oilCount are set before showDialog so initViews can read them.
      */
-    public static ReceiveFreeOilDialog newInstance(g_2 fm, int oilType, int oilCount) {
+    public static ReceiveFreeOilDialog newInstance(FragmentManager fm, int oilType, int oilCount) {
         ReceiveFreeOilDialog dialog = new ReceiveFreeOilDialog();
         dialog.oilType = oilType;
         dialog.oilCount = oilCount;

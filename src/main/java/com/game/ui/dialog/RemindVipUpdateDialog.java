@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -40,7 +40,7 @@ public class RemindVipUpdateDialog extends ToggleFullScreenDialog {
     @BindView(R.id.id_vip_upgrade_tv)
     TextView vipUpgradeTv;
 
-    public static RemindVipUpdateDialog newInstance(g_2 fm) {
+    public static RemindVipUpdateDialog newInstance(FragmentManager fm) {
         RemindVipUpdateDialog dialog = new RemindVipUpdateDialog();
         dialog.showDialog(fm);
         return dialog;

@@ -2,7 +2,7 @@ package com.game.ui.dialog;
 
 import android.view.View;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.OnClick;
 
@@ -17,7 +17,7 @@ import com.lanvalix.md.base.ui.BindingDialog;
 public class RemoveUserFromBlacklistDialog extends BindingDialog {
     private long userId = 0;
 
-    public static RemoveUserFromBlacklistDialog newInstance(g_2 fm, long userId) {
+    public static RemoveUserFromBlacklistDialog newInstance(FragmentManager fm, long userId) {
         RemoveUserFromBlacklistDialog dialog = new RemoveUserFromBlacklistDialog();
         dialog.userId = userId;
         dialog.showDialog(fm);

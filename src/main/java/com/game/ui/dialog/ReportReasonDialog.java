@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -86,7 +86,7 @@ public class ReportReasonDialog extends FullScreenDialog implements SoftKeyboard
      * Shows the dialog at once. The Bundle keys written here must match the ones read back in
      * onCreate.
      */
-    public static ReportReasonDialog newInstance(g_2 fragmentManager, long reportUid, String chatString, ReportPositionTypeEnum positionType) {
+    public static ReportReasonDialog newInstance(FragmentManager fragmentManager, long reportUid, String chatString, ReportPositionTypeEnum positionType) {
         ReportReasonDialog reportReasonDialog = new ReportReasonDialog();
         Bundle bundle = new Bundle();
         bundle.putLong("reportUid", reportUid);

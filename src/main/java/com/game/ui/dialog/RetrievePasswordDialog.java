@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -39,7 +39,7 @@ public class RetrievePasswordDialog extends BindingDialog {
     }
 
 
-    public static RetrievePasswordDialog newInstance(g_2 fragmentManager) {
+    public static RetrievePasswordDialog newInstance(FragmentManager fragmentManager) {
         RetrievePasswordDialog imageWebViewDialog = new RetrievePasswordDialog();
         imageWebViewDialog.showDialog(fragmentManager);
         return imageWebViewDialog;

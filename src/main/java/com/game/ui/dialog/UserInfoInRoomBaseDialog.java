@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
@@ -95,7 +95,7 @@ public abstract class UserInfoInRoomBaseDialog extends FullScreenDialog {
      */
     public static UserInfoInRoomBaseDialog newInstance(long uid,
                                                        GameUserInfo gameUserInfo,
-                                                       g_2 fragmentManager,
+                                                       FragmentManager fragmentManager,
                                                        int gameId,
                                                        long roomId,
                                                        boolean isShowGuide,

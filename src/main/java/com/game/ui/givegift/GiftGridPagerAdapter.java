@@ -2,7 +2,7 @@ package com.game.ui.givegift;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.game.model.goods.GiftBean;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Creates one GiftGridFragment per page. Every page shares the same gift list and slices out its
  * own four.
  */
-public class GiftGridPagerAdapter extends j_2 {
+public class GiftGridPagerAdapter extends FragmentPagerAdapter {
 
     private int pageCount;
     private List<GiftBean> gifts;

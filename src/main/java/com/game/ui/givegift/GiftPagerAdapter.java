@@ -2,7 +2,7 @@ package com.game.ui.givegift;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.game.model.goods.GiftBean;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Builds one GiftGridPageFragment per page, each given the whole list and its position. The page
  * count comes from the caller.
  */
-public class GiftPagerAdapter extends j_2 {
+public class GiftPagerAdapter extends FragmentPagerAdapter {
 
     private List<GiftBean> gifts;
     private int pageCount;

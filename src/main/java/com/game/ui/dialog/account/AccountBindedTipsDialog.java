@@ -14,7 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,7 +49,7 @@ public class AccountBindedTipsDialog extends BindingDialog {
      * When an instance is already tracked, fm is ignored and the existing dialog is returned
      * without being shown again.
      */
-    public static AccountBindedTipsDialog show(g_2 fm) {
+    public static AccountBindedTipsDialog show(FragmentManager fm) {
         if (CheckUtils.isNotNull(currentInstance)) {
             return currentInstance;
         }

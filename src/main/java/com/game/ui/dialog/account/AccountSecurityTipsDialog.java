@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import base.auth.model.LoginType;
 import base.common.app.AppInfoUtils;
@@ -89,7 +89,7 @@ public class AccountSecurityTipsDialog extends BindingDialog {
      * Unlike AccountBindedTipsDialog there is no single-instance guard, so each call shows a new
      * dialog.
      */
-    public static AccountSecurityTipsDialog show(g_2 fm, boolean fromBindFlow) {
+    public static AccountSecurityTipsDialog show(FragmentManager fm, boolean fromBindFlow) {
         AccountSecurityTipsDialog dialog = new AccountSecurityTipsDialog();
         dialog.fromBindFlow = fromBindFlow;
         dialog.showDialog(fm);

@@ -3,7 +3,7 @@ package com.game.ui.dialog.account;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import base.auth.model.LoginType;
 
@@ -43,7 +43,7 @@ public class BindAccountTipsDialog extends FullScreenDialog {
      * oid is set only for Facebook and SnapChat and stays null for Phone. All values are read once
      * here and not refreshed later.
      */
-    public static BindAccountTipsDialog show(g_2 fm, LoginType loginType, SecurityVerificationType verificationType) {
+    public static BindAccountTipsDialog show(FragmentManager fm, LoginType loginType, SecurityVerificationType verificationType) {
         BindAccountTipsDialog bindAccountTipsDialog = new BindAccountTipsDialog();
         if (SecurityVerificationType.Facebook == verificationType) {
             bindAccountTipsDialog.oid = MeExtendPref.getFacebookOid();

@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -59,7 +59,7 @@ public class GameActivityDialog extends FullScreenDialog {
      * activity must also differ from the last one shown, or its time tip must have expired.
      * Returns the new dialog, or null when nothing was shown.
      */
-    public static GameActivityDialog showActivityDialog(g_2 fm) {
+    public static GameActivityDialog showActivityDialog(FragmentManager fm) {
         GameActivityDialog activityDialog = null;
 
         GameActivityInfo gameActivityInfo = GameActivityPref.getActivityInfo();
@@ -125,7 +125,7 @@ public class GameActivityDialog extends FullScreenDialog {
     }
 
     @Override
-    public void showDialog(g_2 fm) {
+    public void showDialog(FragmentManager fm) {
         super.showDialog(fm);
     }
 

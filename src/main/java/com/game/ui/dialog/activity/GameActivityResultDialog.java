@@ -10,7 +10,7 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import base.common.logger.TopLogger;
 
@@ -69,7 +69,7 @@ public class GameActivityResultDialog extends BindingDialog {
      * empty so the dialog is not shown again. If showing throws, the error is logged, null is
      * returned and the stored result stays as it was.
      */
-    public static GameActivityResultDialog showResultDialog(g_2 fm) {
+    public static GameActivityResultDialog showResultDialog(FragmentManager fm) {
         GameActivityResultDialog activityDialog = null;
         GameActivityResultInfo gameActivityResultInfo = GameActivityPref.getActivityResultInfo();
         if (CheckUtils.isNotNull(gameActivityResultInfo)) {
@@ -213,7 +213,7 @@ public class GameActivityResultDialog extends BindingDialog {
     }
 
     @Override
-    public void showDialog(g_2 fm) {
+    public void showDialog(FragmentManager fm) {
         super.showDialog(fm);
     }
 

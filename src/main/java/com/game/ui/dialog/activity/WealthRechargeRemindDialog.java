@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -65,7 +65,7 @@ public class WealthRechargeRemindDialog extends BindingDialog {
      * uidList is stored as given and passed to every send. The dialog is already shown when it is
      * returned.
      */
-    public static WealthRechargeRemindDialog newInstance(g_2 f, List<Long> uidList) {
+    public static WealthRechargeRemindDialog newInstance(FragmentManager f, List<Long> uidList) {
         WealthRechargeRemindDialog dialog = new WealthRechargeRemindDialog();
         dialog.uidList = uidList;
         dialog.showDialog(f);

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.game.friends.android.R;
 import com.game.model.room.GameRank;
@@ -118,7 +118,7 @@ public abstract class BaseGameResultDialog extends HideNavigationDialog {
     }
 
     @Override
-    public void showDialog(g_2 f) {
+    public void showDialog(FragmentManager f) {
         super.showDialog(f);
         // The sound is loaded only after showing. soundStreamId is kept so dismiss can stop and
         // release that stream.

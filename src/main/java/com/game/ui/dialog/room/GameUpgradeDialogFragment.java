@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -129,7 +129,7 @@ public class GameUpgradeDialogFragment extends HideNavigationDialog {
     }
 
     @Override
-    public void showDialog(g_2 fragmentManager) {
+    public void showDialog(FragmentManager fragmentManager) {
         super.showDialog(fragmentManager);
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -44,7 +44,7 @@ public class KillIdentityIntroDialog extends FullScreenDialog {
      * Does nothing when either argument is null. The identity is kept only in a field, not in the
      * arguments, so it must be set before the dialog is shown.
      */
-    public static void showIntro(g_2 fragmentManager, KillPlayerIdentity player) {
+    public static void showIntro(FragmentManager fragmentManager, KillPlayerIdentity player) {
         if (CheckUtils.isNull(fragmentManager) || CheckUtils.isNull(player)) {
             return;
         }
@@ -139,7 +139,7 @@ public class KillIdentityIntroDialog extends FullScreenDialog {
     }
 
     @Override
-    public void showDialog(g_2 fragmentManager) {
+    public void showDialog(FragmentManager fragmentManager) {
         super.showDialog(fragmentManager);
     }
 

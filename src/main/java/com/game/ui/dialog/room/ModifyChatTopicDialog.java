@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -77,7 +77,7 @@ public class ModifyChatTopicDialog extends FullScreenDialog {
      * Shows the dialog right away. The argument keys written here must match those read back in
      * onCreate.
      */
-    public static ModifyChatTopicDialog newInstance(g_2 f,
+    public static ModifyChatTopicDialog newInstance(FragmentManager f,
                                                           int position,
                                                           String topic,
                                                           long roomId,

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -32,7 +32,7 @@ public class StarActivityGotStarDialog extends FullScreenDialog {
      * Sets starCount before show(...) so initViews finds it in place when it builds the count
      * text.
      */
-    public static StarActivityGotStarDialog newInstance(g_2 fragmentManager, int starCount){
+    public static StarActivityGotStarDialog newInstance(FragmentManager fragmentManager, int starCount){
         StarActivityGotStarDialog dialog = new StarActivityGotStarDialog();
         dialog.starCount = starCount;
         dialog.show(fragmentManager);

@@ -3,7 +3,7 @@ package com.game.ui.dialog.starlight;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -60,7 +60,7 @@ public class StarActivityLuckyIntroDialog extends FullScreenDialog {
      * The prizes list needs at least three entries. With fewer, or with null or empty, initViews
      * dismisses the dialog straight away.
      */
-    public static StarActivityLuckyIntroDialog newInstance(g_2 fragmentManager, List<StarLightPrizeBean> prizes, int luckyValue){
+    public static StarActivityLuckyIntroDialog newInstance(FragmentManager fragmentManager, List<StarLightPrizeBean> prizes, int luckyValue){
         StarActivityLuckyIntroDialog dialog = new StarActivityLuckyIntroDialog();
         dialog.prizes = prizes;
         dialog.luckyValue = luckyValue;

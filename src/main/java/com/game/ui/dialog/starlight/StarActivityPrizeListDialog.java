@@ -3,7 +3,7 @@ package com.game.ui.dialog.starlight;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,7 +118,7 @@ public class StarActivityPrizeListDialog extends FullScreenDialog {
     /**
      * Stores the list before show(...). initViews then reads it through initPrizeList.
      */
-    public static StarActivityPrizeListDialog newInstance(g_2 fragmentManager, List<StarLightPrizeBean> prizes){
+    public static StarActivityPrizeListDialog newInstance(FragmentManager fragmentManager, List<StarLightPrizeBean> prizes){
         StarActivityPrizeListDialog dialog = new StarActivityPrizeListDialog();
         dialog.prizes = prizes;
         dialog.show(fragmentManager);

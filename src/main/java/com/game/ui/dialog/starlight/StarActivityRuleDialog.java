@@ -2,7 +2,7 @@ package com.game.ui.dialog.starlight;
 
 import android.view.View;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.OnClick;
 
@@ -14,7 +14,7 @@ public class StarActivityRuleDialog extends FullScreenDialog{
     /**
      * Creates the dialog and shows it through the given manager in one call.
      */
-    public static StarActivityRuleDialog create(g_2 fragmentManager) {
+    public static StarActivityRuleDialog create(FragmentManager fragmentManager) {
         StarActivityRuleDialog dialog = new StarActivityRuleDialog();
         dialog.showDialog(fragmentManager);
         return dialog;

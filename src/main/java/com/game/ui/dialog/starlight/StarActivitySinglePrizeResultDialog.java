@@ -9,7 +9,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -60,7 +60,7 @@ public class StarActivitySinglePrizeResultDialog extends FullScreenDialog{
      * Both fields are set before showDialog because initViews reads prizeResult directly, so
      * result must not be null.
      */
-    public static StarActivitySinglePrizeResultDialog createWithPrize(g_2 fragmentManager, StarLightPrizeResultBean result, int eventId) {
+    public static StarActivitySinglePrizeResultDialog createWithPrize(FragmentManager fragmentManager, StarLightPrizeResultBean result, int eventId) {
         StarActivitySinglePrizeResultDialog dialog = new StarActivitySinglePrizeResultDialog();
         dialog.prizeResult = result;
         dialog.eventId = eventId;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -39,7 +39,7 @@ public class StarActivityUpdateAccountDialog extends FullScreenDialog {
     private boolean upgraded;
     
 
-    public static StarActivityUpdateAccountDialog createWithId(g_2 fragmentManager, int accountId) {
+    public static StarActivityUpdateAccountDialog createWithId(FragmentManager fragmentManager, int accountId) {
         StarActivityUpdateAccountDialog dialog = new StarActivityUpdateAccountDialog();
         dialog.accountId = accountId;
         dialog.showDialog(fragmentManager);
