@@ -1,6 +1,6 @@
 package app.download;
 
-import app.base.digest.FileDigest;
+import app.digest.FileDigest;
 import app.file.FileUtils2;
 
 import app.util.CheckUtils;

@@ -8,7 +8,7 @@ import base.common.app.AppInfoUtils;
 import com.lanvalix.common.logger.SyncLog;
 import com.lanvalix.model.pref.data.UserPref;
 
-import lib.base.app.service.ServiceStarter;
+import app.common.service.compat.ServiceStarter;
 
 import ixdevik.micosocket.ConnectionsManager;
 import ixdevik.micosocket.sdk.push.PushManager;

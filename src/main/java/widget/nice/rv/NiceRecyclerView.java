@@ -469,24 +469,24 @@ public abstract class NiceRecyclerView extends RecyclerView implements View.OnLa
         }
 
         @Override
-        public final void i(Canvas c, RecyclerView parent) {
+        public final void onDraw(Canvas c, RecyclerView parent) {
             return;
         }
 
         @Override
-        public final void j(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
             if (parent instanceof NiceRecyclerView) {
                 drawBehindItems(c, (NiceRecyclerView) parent, state);
             }
         }
 
         @Override
-        public final void k(Canvas c, RecyclerView parent) {
+        public final void onDrawOver(Canvas c, RecyclerView parent) {
             return;
         }
 
         @Override
-        public final void l(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        public final void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
             if (parent instanceof NiceRecyclerView) {
                 drawOverItems(c, (NiceRecyclerView) parent, state);
             }

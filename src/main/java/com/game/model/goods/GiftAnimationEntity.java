@@ -4,7 +4,7 @@ import com.game.model.user.GameUserInfo;
 import com.game.sys.resource.ResourcePaths;
 
 import app.util.CheckUtils;
-import app.base.file.FileDigest;
+import app.digest.FileDigest;
 
 import base.common.logger.TopLogger;
 

@@ -1,7 +1,7 @@
 package com.game.model.topshow;
 
 import app.util.CheckUtils;
-import base.app.file.FileDigest;
+import app.digest.FileDigest;
 import com.game.sys.resource.ResourcePaths;
 
 import java.io.Serializable;

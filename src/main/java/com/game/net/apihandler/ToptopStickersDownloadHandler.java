@@ -8,8 +8,8 @@ import com.lanvalix.model.vo.info.DownloadStickersEntity;
 import com.lanvalix.model.vo.info.StickersEntity;
 import com.lanvalix.net.utils.BaseResult;
 import com.lanvalix.net.utils.FileDownloadCallback;
-import lib.common.file.FileUtils;
-import lib.common.utils.Utils;
+import app.file.FileUtils2;
+import app.util.CheckUtils;
 import widget.emoji.ui.picker.StickersDownloadQueue;
 
 import java.io.File;
@@ -56,7 +56,7 @@ public class ToptopStickersDownloadHandler extends FileDownloadCallback {
      */
     private void postDownloadResults(boolean success) {
         List<DownloadStickersEntity> queue = StickersDownloadQueue.getQueue();
-        if (Utils.isNotEmptyCollection(queue)) {
+        if (CheckUtils.isNotEmptyCollection(queue)) {
             for (int i = 0; i < queue.size(); i++) {
                 DownloadStickersEntity entity = queue.get(i);
                 if (success) {
@@ -90,18 +90,18 @@ public class ToptopStickersDownloadHandler extends FileDownloadCallback {
      * logged and swallowed, so the caller still posts success.
      */
     private void handleDownloaded(File tempFile) {
-        if (Utils.isNull(stickersEntity) || Utils.isEmptyString(stickersEntity.stickerUrl)) {
+        if (CheckUtils.isNull(stickersEntity) || CheckUtils.isStringEmpty(stickersEntity.stickerUrl)) {
             return;
         }
 
-        if (Utils.isNull(tempFile) || !tempFile.exists()) {
+        if (CheckUtils.isNull(tempFile) || !tempFile.exists()) {
             return;
         }
         try {
             GiftLog.logDebug("TOPTOP stickers 文件下载成功" + tempFile.getAbsolutePath());
             File oldFile = new File(stickersEntity.getStickersFilePath());
             if (oldFile.exists()) {
-                FileUtils.deleteFile(oldFile.getAbsolutePath());
+                FileUtils2.deleteFile(oldFile.getAbsolutePath());
             }
 
             // The new name goes in the temp file's own directory. The rename result is ignored.
@@ -116,7 +116,7 @@ public class ToptopStickersDownloadHandler extends FileDownloadCallback {
      * empty, or the target already exists, so it never overwrites.
      */
     private boolean renameFile(File oldFile, String newFileName) {
-        if (oldFile == null || !oldFile.exists() || Utils.isEmptyString(newFileName)) {
+        if (oldFile == null || !oldFile.exists() || CheckUtils.isStringEmpty(newFileName)) {
             return false;
         }
 

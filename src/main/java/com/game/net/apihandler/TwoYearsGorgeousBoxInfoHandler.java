@@ -8,7 +8,7 @@ import com.lanvalix.model.vo.pay.ProductPayModel;
 import com.lanvalix.net.utils.BaseResult;
 import com.lanvalix.net.utils.RetrofitResponseHandler;
 import app.json.JsonNode;
-import lib.common.utils.Utils;
+import app.util.CheckUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class TwoYearsGorgeousBoxInfoHandler extends RetrofitResponseHandler {
             JsonNode giftListJn = resultJn.getObject("gift");
 
             // Without a "gift" node the result is a failure with a null box and flag 0.
-            if (Utils.isNotNull(giftListJn)) {
+            if (CheckUtils.isNotNull(giftListJn)) {
                 TwoYearsGorgeousBox twoYearsGorgeousBox = new TwoYearsGorgeousBox();
                 List<GiftInfo> topShowInfoList = new ArrayList<>();
                 for (int i = 0, size = giftListJn.length(); i < size; i++) {
@@ -53,7 +53,7 @@ public class TwoYearsGorgeousBoxInfoHandler extends RetrofitResponseHandler {
                     String effectUrl = giftInfoJn.getString("zip");
                     // Only gifts with a non-empty "zip" set effect fields. If several gifts have
                     // one, the last one wins.
-                    if (Utils.isNotEmptyString(effectUrl)) {
+                    if (CheckUtils.isNotEmptyString(effectUrl)) {
                         int effectTime = giftInfoJn.getInt("duration");
                         String effectMusicFid = giftInfoJn.getString("mp3");
                         String effectName = giftInfoJn.getString("webp");

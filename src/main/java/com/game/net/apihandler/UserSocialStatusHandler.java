@@ -8,7 +8,7 @@ import com.lanvalix.net.utils.BaseResult;
 import com.lanvalix.net.utils.TextResponseHandler;
 import app.json.JsonBuilder;
 import app.json.JsonNode;
-import lib.common.utils.Utils;
+import app.util.CheckUtils;
 
 /**
  * 用户财富值
@@ -33,9 +33,9 @@ public class UserSocialStatusHandler extends TextResponseHandler {
     @Override
     public void onSuccess(JsonNode json) {
         GameLog.logDebug("kickOutPeople", "查询用户身价，成功: " + json.toString());
-        if (Utils.isNotNull(json)) {
+        if (CheckUtils.isNotNull(json)) {
             JsonNode resultJn = json.getObject("result");
-            if (Utils.isNotNull(resultJn)) {
+            if (CheckUtils.isNotNull(resultJn)) {
                 // needCount maps to socialStatus and totalCount maps to socialStatusInGame.
                 long socialStatus = resultJn.getLong("needCount");
                 boolean userIngame = resultJn.getBoolean("userInGame");

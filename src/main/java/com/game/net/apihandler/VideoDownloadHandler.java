@@ -1,6 +1,6 @@
 package com.game.net.apihandler;
 
-import app.core.digest.FileDigest;
+import app.digest.FileDigest;
 import app.file.FileOps;
 import base.common.app.AppInfoUtils;
 import base.common.logger.TopLogger;

@@ -5,7 +5,7 @@ import com.game.model.user.WealthUser;
 import com.lanvalix.net.utils.BaseResult;
 import com.lanvalix.net.utils.RetrofitResponseHandler;
 import app.json.JsonNode;
-import lib.common.utils.Utils;
+import app.util.CheckUtils;
 
 public class WealthApplyHandler extends RetrofitResponseHandler {
 
@@ -24,7 +24,7 @@ public class WealthApplyHandler extends RetrofitResponseHandler {
         long unionId = 0;
         try {
             JsonNode result = json.getJsonObject("result");
-            if (Utils.isNotNull(result)) {
+            if (CheckUtils.isNotNull(result)) {
                 unionId = result.getLong("unionId");
             }
         } catch (Throwable e) {

@@ -4,7 +4,7 @@ import base.common.logger.TopLogger;
 import com.lanvalix.net.utils.BaseResult;
 import com.lanvalix.net.utils.RetrofitResponseHandler;
 import app.json.JsonNode;
-import lib.common.utils.Utils;
+import app.util.CheckUtils;
 
 public class WealthClubAllowJoinHandler extends RetrofitResponseHandler {
 
@@ -24,7 +24,7 @@ public class WealthClubAllowJoinHandler extends RetrofitResponseHandler {
 
         try {
             JsonNode result = json.getJsonObject("result");
-            if (Utils.isNotNull(result)) {
+            if (CheckUtils.isNotNull(result)) {
                 unionName = result.getString("unionName");
             }
         } catch (Throwable e) {
@@ -32,7 +32,7 @@ public class WealthClubAllowJoinHandler extends RetrofitResponseHandler {
         }
 
         // Success requires a non-empty unionName. Otherwise failure is posted with flag 0.
-        new Result(listener, Utils.isNotEmptyString(unionName), 0, inviteUid, unionName).post();
+        new Result(listener, CheckUtils.isNotEmptyString(unionName), 0, inviteUid, unionName).post();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.lanvalix.model.vo.user.UserInfo;
 import com.lanvalix.net.utils.BaseResult;
 import com.lanvalix.net.utils.RetrofitResponseHandler;
 import app.json.JsonNode;
-import lib.common.utils.Utils;
+import app.util.CheckUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class WealthFriendsListHandler extends RetrofitResponseHandler {
 
                 for (long idx : idxList) {
                     UserInfo userInfo = UserInfoFacade.getUserInfo(idx);
-                    if (Utils.isNotNull(userInfo)) {
+                    if (CheckUtils.isNotNull(userInfo)) {
                         WealthUser wealthUser = new WealthUser();
                         wealthUser.setUserInfo(userInfo);
                         wealthUsers.add(wealthUser);
@@ -59,11 +59,11 @@ public class WealthFriendsListHandler extends RetrofitResponseHandler {
                 applyInviteList = result.getLongList("applyList");
                 // An empty or null "friendsUnion" leaves idxList empty, so success is posted with
                 // an empty list.
-                if (Utils.isNotEmptyCollection(friendsUnion)) {
+                if (CheckUtils.isNotEmptyCollection(friendsUnion)) {
                     idxList.addAll(friendsUnion);
                     for (long idx : idxList) {
                         UserInfo userInfo = UserInfoFacade.getUserInfo(idx);
-                        if (Utils.isNotNull(userInfo)) {
+                        if (CheckUtils.isNotNull(userInfo)) {
                             WealthUser wealthUser = new WealthUser();
                             wealthUser.setUserInfo(userInfo);
                             wealthUsers.add(wealthUser);
@@ -74,7 +74,7 @@ public class WealthFriendsListHandler extends RetrofitResponseHandler {
                 }
             }
 
-            if (Utils.isNotEmptyCollection(unionUids)) {
+            if (CheckUtils.isNotEmptyCollection(unionUids)) {
                 // If any uid lacks local info, no Result is posted here. UnionUserFetcher gets the
                 // listener and the full idxList, but not the users already built.
                 UnionUserFetcher.fetchUnionUsers(listener, unionUids, applyInviteList, idxList);

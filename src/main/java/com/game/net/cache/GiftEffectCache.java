@@ -3,7 +3,7 @@ package com.game.net.cache;
 import base.common.logger.TopLogger;
 import base.sys.utils.ProfileFetchThrottle;
 import app.file.FileUtils2;
-import lib.common.format.FormatUtils;
+import app.digest.FileDigest;
 import app.util.CheckUtils;
 
 import com.game.model.GoodsType;
@@ -218,7 +218,7 @@ public class GiftEffectCache extends ProfileFetchThrottle {
                                // Each cached file is named by FormatUtils.digest of its URL in the
                                // video dir. This loop has no per-URL try, so one failure skips the
                                // remaining URLs.
-                               FileUtils2.deletePath(ResourcePaths.getVideoDir() + FormatUtils.digest(url));
+                               FileUtils2.deletePath(ResourcePaths.getVideoDir() + FileDigest.digest(url));
                            }
 
                        }

@@ -1,6 +1,6 @@
 package com.game.net.cache;
 
-import app.crypto.FileDigest;
+import app.digest.FileDigest;
 import app.file.FileOps;
 import app.util.CheckUtils;
 import base.common.logger.TopLogger;

@@ -1,5 +1,6 @@
 package com.game.ui.dialog;
 
+import com.nineoldandroids.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,7 +34,6 @@ import app.util.CheckUtils;
 import app.util.ResourceUtils;
 import game.pref.GameUserPref;
 
-import lib.anim.compat.ObjectAnimatorCompat;
 import com.squareup.otto.Subscribe;
 
 import java.util.List;
@@ -137,14 +137,14 @@ public class AddOilDialog extends FullScreenDialog implements SocketEventCenter.
                 if (cardView.getVisibility() == View.VISIBLE) {
                     ViewVisibleUtils.setVisibleGone(cardView, false);
                     //旋转效果
-                    ObjectAnimatorCompat animator = ObjectAnimatorCompat.ofFloat(view,
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(view,
                             "rotation", 180, 360);
                     animator.setDuration(100);
                     animator.start();
                 } else {
                     ViewVisibleUtils.setVisibleGone(cardView, true);
                     //旋转效果
-                    ObjectAnimatorCompat animator = ObjectAnimatorCompat.ofFloat(view,
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(view,
                             "rotation", 0, 180);
                     animator.setDuration(100);
                     animator.start();
@@ -246,7 +246,7 @@ public class AddOilDialog extends FullScreenDialog implements SocketEventCenter.
                 ViewVisibleUtils.setVisibleGone(cardView, false);
                 TextViewUtils.setText(inputNumText, tag);
                 //旋转效果
-                ObjectAnimatorCompat animator = ObjectAnimatorCompat.ofFloat(arrowImg,
+                ObjectAnimator animator = ObjectAnimator.ofFloat(arrowImg,
                         "rotation", 180, 360);
                 animator.setDuration(100);
                 animator.start();

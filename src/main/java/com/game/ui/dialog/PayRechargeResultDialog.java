@@ -25,7 +25,7 @@ import com.lanvalix.net.utils.ApiErrorTips;
 
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
-import base.sys.stat.track.GlobalTracker;
+import app.analytics.SessionEvents;
 
 import game.pref.GameActivityPref2;
 import com.squareup.otto.Subscribe;
@@ -93,7 +93,7 @@ public class PayRechargeResultDialog extends MDBasePayDialogFragment implements 
         }
         if (result.flag) {
             // Tracks which product index was preselected against the one the user picked.
-            GlobalTracker.trackDefaultPayPosition("pay_position_from_dialog", defaultSelectedIndex, selectedIndex);
+            SessionEvents.trackDefaultPayPosition("pay_position_from_dialog", defaultSelectedIndex, selectedIndex);
             PayLog.d("充值成功");
             starLightPaid = true;
             // The old VIP level has to be read before saveQuarterVip overwrites it, or the

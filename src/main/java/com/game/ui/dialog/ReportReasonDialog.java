@@ -25,7 +25,7 @@ import com.lanvalix.dialog.ToastUtil;
 import com.lanvalix.md.base.ui.FullScreenDialog;
 import com.lanvalix.model.service.MeService;
 
-import base.app.widget.SimpleTextWatcher;
+import base.common.text.SimpleTextWatcher;
 
 import app.util.ResourceUtils;
 import widget.ui.keyboard.KeyboardUtils;

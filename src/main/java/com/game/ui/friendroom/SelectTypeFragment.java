@@ -1,15 +1,15 @@
 package com.game.ui.friendroom;
 
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import anim.compat.AnimatorCompat;
-import anim.compat.AnimatorEndListener;
-import anim.compat.AnimatorSetBuilder;
-import anim.compat.ObjectAnimatorCompat;
 
 import app.util.ResourceUtils;
 
@@ -58,40 +58,40 @@ public class SelectTypeFragment extends LazyFragment {
         // top 1200 and height 100, the distance is 960 - 1200 - 50 = -290, so the view moves 290
         // px up. The integer division happens before the value becomes a float.
         float distance = screenHeight / 2 - getViewTopOnScreen(target) - target.getHeight() / 2;
-        ObjectAnimatorCompat translate = ObjectAnimatorCompat.ofFloat(target, "translationY", 0.0f, distance);
+        ObjectAnimator translate = ObjectAnimator.ofFloat(target, "translationY", 0.0f, distance);
         translate.setDuration(duration);
-        ObjectAnimatorCompat translateIcon = ObjectAnimatorCompat.ofFloat(icon, "translationY", 0.0f, distance);
+        ObjectAnimator translateIcon = ObjectAnimator.ofFloat(icon, "translationY", 0.0f, distance);
         translateIcon.setDuration(duration);
-        AnimatorSetBuilder builder = new AnimatorSetBuilder();
+        AnimatorSet builder = new AnimatorSet();
         builder.play(translate).with(translateIcon);
         builder.start();
-        builder.addListener(new AnimatorEndListener() {
+        builder.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(AnimatorCompat animation) {
+            public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                AnimatorSetBuilder set2 = new AnimatorSetBuilder();
+                AnimatorSet set2 = new AnimatorSet();
 
                 // All four second-phase animators share duration2, so the label and icon disappear
                 // in step.
-                ObjectAnimatorCompat translateY2 = ObjectAnimatorCompat.ofFloat(target, "scaleY", 1.0f, 0.0f);
+                ObjectAnimator translateY2 = ObjectAnimator.ofFloat(target, "scaleY", 1.0f, 0.0f);
                 translateY2.setDuration(duration2);
-                ObjectAnimatorCompat alpha2 = ObjectAnimatorCompat.ofFloat(target, "alpha", 1.0f, 0.0f);
+                ObjectAnimator alpha2 = ObjectAnimator.ofFloat(target, "alpha", 1.0f, 0.0f);
                 alpha2.setDuration(duration2);
 
-                ObjectAnimatorCompat translateY3 = ObjectAnimatorCompat.ofFloat(icon, "scaleY", 1.0f, 0.0f);
+                ObjectAnimator translateY3 = ObjectAnimator.ofFloat(icon, "scaleY", 1.0f, 0.0f);
                 translateY3.setDuration(duration2);
-                ObjectAnimatorCompat alpha3 = ObjectAnimatorCompat.ofFloat(icon, "alpha", 1.0f, 0.0f);
+                ObjectAnimator alpha3 = ObjectAnimator.ofFloat(icon, "alpha", 1.0f, 0.0f);
                 alpha3.setDuration(duration2);
 
-                AnimatorSetBuilder.Chain builderB2 = set2.play(translateY2);
+                AnimatorSet.Builder builderB2 = set2.play(translateY2);
                 builderB2.with(alpha2);
                 builderB2.with(translateY3);
                 builderB2.with(alpha3);
                 builderB2.after(delay);
                 set2.start();
-                set2.addListener(new AnimatorEndListener() {
+                set2.addListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void onAnimationEnd(AnimatorCompat animation) {
+                    public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         // The next screen opens only when the host is
                         // CreateFriendRoomGuideActivity. guideType is passed on so the list

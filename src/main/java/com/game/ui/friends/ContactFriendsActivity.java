@@ -200,7 +200,7 @@ public class ContactFriendsActivity extends MDBaseActivity implements CommonTool
     }
 
     @Override
-    public void loadContacts() {
+    public void onRefresh() {
         RxObservable.just(0)
                 .observeOn(RxSchedulers.io())
                 .map(new RxFunction<Object, String>() {
@@ -267,15 +267,15 @@ public class ContactFriendsActivity extends MDBaseActivity implements CommonTool
         setContentView(R.layout.activity_contact_friends);
         commonToolbar.setToolbarClickListener(this);
         contactAdapter = new GameContactFriendsAdapter(this, this);
-        View emptyView = pullRefreshLayout.L(MultiSwipeRefreshLayout.ViewStatus.Empty);
+        View emptyView = pullRefreshLayout.getStatusView(MultiSwipeRefreshLayout.ViewStatus.Empty);
         BitmapViewUtils.setResource((ImageView) emptyView.findViewById(R.id.ic_empty), R.drawable.pic_empty_friends);
         TextViewUtils.setText((TextView) emptyView.findViewById(R.id.tv_empty), R.string
                 .string_contact_empty_content);
-        ViewUtil.setOnClickListener(pullRefreshLayout.L(MultiSwipeRefreshLayout.ViewStatus.Failed).findViewById(R.id
+        ViewUtil.setOnClickListener(pullRefreshLayout.getStatusView(MultiSwipeRefreshLayout.ViewStatus.Failed).findViewById(R.id
                 .id_load_refresh), new RecyclerItemClickListener(this) {
             @Override
             protected void onViewClick(View view, AppCompatActivity activity) {
-                pullRefreshLayout.F();
+                pullRefreshLayout.startRefresh();
             }
         });
         NiceRecyclerView recyclerView = pullRefreshLayout.getRecyclerView();
@@ -286,7 +286,7 @@ public class ContactFriendsActivity extends MDBaseActivity implements CommonTool
         recyclerView.setAdapter(contactAdapter);
         loadingDialog = LoadingDialog.create(this);
         pullRefreshLayout.setNiceRefreshListener(this);
-        pullRefreshLayout.F();
+        pullRefreshLayout.startRefresh();
     }
 
     @Subscribe
@@ -326,20 +326,20 @@ public class ContactFriendsActivity extends MDBaseActivity implements CommonTool
                             }
                         }
                     }
-                    pullRefreshLayout.X();
+                    pullRefreshLayout.completeRefresh();
                     contactAdapter.updateDatas(contacts);
                     if (contactAdapter.isEmptyData()) {
-                        pullRefreshLayout.P(MultiSwipeRefreshLayout.ViewStatus.Empty);
+                        pullRefreshLayout.setStatus(MultiSwipeRefreshLayout.ViewStatus.Empty);
                     } else {
-                        pullRefreshLayout.P(MultiSwipeRefreshLayout.ViewStatus.Normal);
+                        pullRefreshLayout.setStatus(MultiSwipeRefreshLayout.ViewStatus.Normal);
                     }
                 }
             } else {
                 // Failed is chosen only when the adapter holds no data, so a list loaded earlier
                 // stays on screen.
-                pullRefreshLayout.U();
+                pullRefreshLayout.failRefresh();
                 if (contactAdapter.isEmptyData()) {
-                    pullRefreshLayout.P(MultiSwipeRefreshLayout.ViewStatus.Failed);
+                    pullRefreshLayout.setStatus(MultiSwipeRefreshLayout.ViewStatus.Failed);
                 }
             }
         }

@@ -1,5 +1,8 @@
 package com.game.ui.loginforsaudi;
 
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.ObjectAnimator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -78,9 +81,6 @@ import app.util.CheckUtils;
 import app.util.ResourceUtils;
 import game.pref.GameUserPref;
 
-import game.anim.AnimatorCompat;
-import game.anim.AnimatorEndListener;
-import game.anim.ObjectAnimatorCompat;
 import com.squareup.otto.Subscribe;
 
 import widget.md.view.layout.CommonToolbar;
@@ -309,25 +309,25 @@ public class LoginTopIdActivity extends BaseLoginActivity implements CommonToolb
     private void crossFadeLayouts(final LinearLayout linearLayoutShow, final LinearLayout linearLayoutHide) {
 
         // Animate the hide selection view to fade out.
-        final ObjectAnimatorCompat animatorHide = ObjectAnimatorCompat.Q(linearLayoutHide, "alpha", 1, 0);
-        animatorHide.b0(250);
+        final ObjectAnimator animatorHide = ObjectAnimator.ofFloat(linearLayoutHide, "alpha", 1, 0);
+        animatorHide.setDuration(250);
 
         // When the fade out ends, show the other view and fade it in.
-        animatorHide.a(new AnimatorEndListener() {
+        animatorHide.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(AnimatorCompat animation) {
+            public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 ViewVisibleUtils.setVisibleGone(linearLayoutHide, false);
                 ViewVisibleUtils.setVisibleGone(linearLayoutShow, true);
 
 
-                final ObjectAnimatorCompat animatorReveal = ObjectAnimatorCompat.Q(linearLayoutShow, "alpha", 0, 1);
-                animatorReveal.b0(250);
-                animatorReveal.f();
+                final ObjectAnimator animatorReveal = ObjectAnimator.ofFloat(linearLayoutShow, "alpha", 0, 1);
+                animatorReveal.setDuration(250);
+                animatorReveal.start();
             }
         });
 
-        animatorHide.f();
+        animatorHide.start();
     }
 
     /**

@@ -1,5 +1,9 @@
 package com.game.ui.luckymatch;
 
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -97,10 +101,6 @@ import app.util.ResourceUtils;
 import base.common.logger.TopLogger;
 import base.sys.notify.NotificationUtils;
 
-import lib.anim.compat.AnimatorCompat;
-import lib.anim.compat.AnimatorEndListener;
-import lib.anim.compat.AnimatorSetBuilder;
-import lib.anim.compat.ObjectAnimatorCompat;
 
 import com.squareup.otto.Subscribe;
 
@@ -182,7 +182,7 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
     MicoTextView likeMeNumText;
     @BindView(R.id.id_loading_span_img)
     ImageView loadingSpanImg;
-    private ObjectAnimatorCompat loadingAnimator;
+    private ObjectAnimator loadingAnimator;
 
     //drawer & singeChatFragment
     @BindView(R.id.id_drawer_layout)
@@ -1197,24 +1197,24 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
         TextViewUtils.setText(canLikeNum1, (canLikeCount + 1) + "");
         TextViewUtils.setText(canLikeNum2, canLikeCount + "");
 
-        ObjectAnimatorCompat valueAnimator1 = ObjectAnimatorCompat.ofFloat(canLikeNum1, "translationY", 0.0F, -ResourceUtils.dpToPx(20.0F));
-        ObjectAnimatorCompat valueAnimator3 = ObjectAnimatorCompat.ofFloat(canLikeNum1, "alpha", 1.0F, 0.0F);
+        ObjectAnimator valueAnimator1 = ObjectAnimator.ofFloat(canLikeNum1, "translationY", 0.0F, -ResourceUtils.dpToPx(20.0F));
+        ObjectAnimator valueAnimator3 = ObjectAnimator.ofFloat(canLikeNum1, "alpha", 1.0F, 0.0F);
         valueAnimator3.setDuration(100L);
         valueAnimator1.setDuration(100L);
 
-        ObjectAnimatorCompat valueAnimator2 = ObjectAnimatorCompat.ofFloat(canLikeNum2, "translationY", 0.0F, -ResourceUtils.dpToPx(20.0F));
+        ObjectAnimator valueAnimator2 = ObjectAnimator.ofFloat(canLikeNum2, "translationY", 0.0F, -ResourceUtils.dpToPx(20.0F));
         valueAnimator2.setDuration(100L);
-        ObjectAnimatorCompat valueAnimator4 = ObjectAnimatorCompat.ofFloat(canLikeNum2, "alpha", 0.0F, 1.0F);
+        ObjectAnimator valueAnimator4 = ObjectAnimator.ofFloat(canLikeNum2, "alpha", 0.0F, 1.0F);
         valueAnimator4.setDuration(100L);
 
-        AnimatorSetBuilder animatorSet = new AnimatorSetBuilder();
-        AnimatorSetBuilder.Chain build = animatorSet.play(valueAnimator1);
+        AnimatorSet animatorSet = new AnimatorSet();
+        AnimatorSet.Builder build = animatorSet.play(valueAnimator1);
         build.with(valueAnimator3);
         build.with(valueAnimator2);
         build.with(valueAnimator4);
-        animatorSet.addListener(new AnimatorEndListener() {
+        animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(AnimatorCompat animation) {
+            public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 ViewVisibleUtils.setVisibleInVisible(canLikeNum1, false);
             }
@@ -1234,7 +1234,7 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
 
         // A new animator is created on each call; onAdapterEmpty calls this again once all cards
         // are gone.
-        loadingAnimator = ObjectAnimatorCompat.ofFloat(loadingSpanImg, "rotation", 0f, 360f);
+        loadingAnimator = ObjectAnimator.ofFloat(loadingSpanImg, "rotation", 0f, 360f);
         // 1 is ValueAnimator.RESTART, and a repeat count of -1 spins the image without end until
         // showLuckyMatchView or onDestroy cancels it.
         loadingAnimator.setRepeatMode(1);

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.digest.FileDigest;
+import app.digest.FileDigest;
 import app.json.JsonNode;
 import app.util.CheckUtils;
 

@@ -58,7 +58,7 @@ import com.lanvalix.protocol.link.WebLinkClickAction;
 import analytics.DiagnosticTracker;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
-import lib.app.text.SimpleTextWatcher;
+import base.common.text.SimpleTextWatcher;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.lanvalix.common.net.NetSecurityUtils;
 
-import app.common.codec.ByteCodec;
+import lib.common.codec.ByteCodec;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

@@ -2,7 +2,7 @@ package com.lanvalix.common.util;
 
 import android.util.Log;
 
-import app.common.codec.FileDigest;
+import app.digest.FileDigest;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;

@@ -6,7 +6,7 @@ import base.common.logger.TopLogger;
 import base.common.time.TimeFormatter;
 
 import app.util.CheckUtils;
-import helper.util.digest.FileDigest;
+import app.digest.FileDigest;
 
 import n.g.b.a;
 import n.h.b;

@@ -10,7 +10,7 @@ import com.lanvalix.common.util.KeyProviderUtils;
 import com.lanvalix.model.service.MeService;
 
 import app.util.CheckUtils;
-import helper.util.digest.FileDigest;
+import app.digest.FileDigest;
 import app.file.FileOps;
 import app.file.StorageUtils;
 

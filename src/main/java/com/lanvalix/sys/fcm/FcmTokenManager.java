@@ -18,7 +18,7 @@ import com.lanvalix.model.pref.dev.DeviceInfoPref;
 import com.lanvalix.sys.hwpush.HuaweiUtils;
 import com.lanvalix.sys.outpage.AppLinkLog;
 
-import lib.common.utils.ValueUtils;
+import app.util.CheckUtils;
 
 import ixdevik.micosocket.ConnectionsManager;
 
@@ -47,7 +47,7 @@ public class FcmTokenManager {
         // Runs for every token, even an empty one or while logged out.
         AppsFlyerLib.getInstance()
                 .updateServerUninstallToken(MimiApplication.getAppContext(), token);
-        if(ValueUtils.isNotEmpty(token)){
+        if(CheckUtils.isNotEmptyString(token)){
             if(UserPref.isLogined()) {
                 // The server report needs both a non-empty token and a logged-in user.
                 StatReporter.reportFcmToken(token);
@@ -64,11 +64,11 @@ public class FcmTokenManager {
 
     public static void fetchToken(){
         final OnCompleteListener<InstanceIdResult> callBack = task -> {
-            if(ValueUtils.isNotNull( task )) {
+            if(CheckUtils.isNotNull( task )) {
                 try {
                     // getResult throws when the task failed; the catch below logs it.
                     InstanceIdResult result = task.getResult();
-                    if (ValueUtils.isNotNull(result)) {
+                    if (CheckUtils.isNotNull(result)) {
                         ConsoleLogger.debug("fcm", "callBack Token:" + result.getId() + "," + result.getToken());
                         if (UserPref.isLogined()) {
                             uploadToken(result.getToken());
@@ -88,7 +88,7 @@ public class FcmTokenManager {
      */
     public static void uploadCachedToken(){
         String cachedFcmToken = DeviceInfoPref.getFcmPushToken();
-        if(ValueUtils.isNotEmpty(cachedFcmToken)){
+        if(CheckUtils.isNotEmptyString(cachedFcmToken)){
             if(UserPref.isLogined()) StatReporter.reportFcmToken(cachedFcmToken);
         }
     }

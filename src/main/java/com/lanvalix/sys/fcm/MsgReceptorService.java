@@ -16,7 +16,7 @@ import com.lanvalix.model.protobuf.convert.Pb2Javabean;
 import com.lanvalix.model.vo.newmsg.MsgSysNotifyEntity;
 
 import lib.common.codec.ByteCodec;
-import lib.common.utils.ValueUtils;
+import app.util.CheckUtils;
 
 import java.util.List;
 
@@ -106,7 +106,7 @@ public class MsgReceptorService extends FirebaseMessagingService {
         // System notifications are handled first and on their own, so they still dispatch when
         // message_destination is absent.
         String fcm_notify_destination = remoteMessage.getData().get("notify_destination");
-        if(ValueUtils.isNotEmpty(fcm_notify_destination)){
+        if(CheckUtils.isNotEmptyString(fcm_notify_destination)){
             byte[] sysNotifyBytes = ByteCodec.decode(fcm_notify_destination);
             List<MsgSysNotifyEntity> msgSysNotifys = Pb2Javabean.toMsgSysNotifys(sysNotifyBytes);
             PacketDispatchHandler.getInstance().dispatchSysNotifyList(msgSysNotifys);

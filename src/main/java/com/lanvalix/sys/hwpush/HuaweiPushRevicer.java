@@ -11,7 +11,7 @@ import com.lanvalix.data.model.TokenType;
 import com.lanvalix.model.pref.data.UserPref;
 import com.lanvalix.model.pref.dev.DeviceInfoPref;
 
-import lib.common.utils.ValueUtils;
+import app.util.CheckUtils;
 
 import ixdevik.micosocket.ConnectionsManager;
 
@@ -22,7 +22,7 @@ public class HuaweiPushRevicer extends PushReceiver {
     @Override
     public void onEvent(Context context, Event event, Bundle extras) {
         // extras may be null here.
-        String msg = ValueUtils.isNotNull(extras) ? extras.getString("pushMsg") : null;
+        String msg = CheckUtils.isNotNull(extras) ? extras.getString("pushMsg") : null;
         ConsoleLogger.debug("HuaweiPushRevicer","Received event, msg:" + msg);
         super.onEvent(context, event, extras);
     }

@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 
 import base.common.app.AppInfoUtils;
 
-import lib.common.utils.ValueUtils;
+import app.util.CheckUtils;
 
 import java.lang.reflect.Method;
 
@@ -30,7 +30,7 @@ public class HuaweiUtils {
         {
             // Stays 0 when com.huawei.hwid is missing or the lookup throws.
             PackageInfo p = AppInfoUtils.getAppContext().getPackageManager().getPackageInfo("com.huawei.hwid", 0);
-            if(ValueUtils.isNotNull(p)) result = p.versionCode;
+            if(CheckUtils.isNotNull(p)) result = p.versionCode;
         }
         catch (Throwable ignored)
         {

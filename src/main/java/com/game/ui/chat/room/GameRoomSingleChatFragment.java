@@ -68,7 +68,7 @@ import app.file.FileOps;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 
-import app.common.text.SimpleTextWatcher;
+import base.common.text.SimpleTextWatcher;
 
 import com.squareup.otto.Subscribe;
 

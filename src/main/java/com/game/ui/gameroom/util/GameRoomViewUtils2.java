@@ -1,5 +1,9 @@
 package com.game.ui.gameroom.util;
 
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,10 +28,6 @@ import com.lanvalix.image.widget.MicoImageView;
 import com.lanvalix.imageloader.BitmapViewUtils;
 import com.lanvalix.md.base.ui.ActivityUiUtils;
 
-import game.anim.core.AnimatorEndListener;
-import game.anim.core.AnimatorSetBuilder;
-import game.anim.core.BaseAnimator;
-import game.anim.core.ObjectAnimatorCompat;
 
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewUtil;
@@ -53,20 +53,20 @@ public class GameRoomViewUtils2 {
         // Alpha is zeroed before the view is made visible at animation start, so it cannot flash
         // at full opacity during the start delay.
         view.setAlpha(0);
-        AnimatorSetBuilder aniSet = new AnimatorSetBuilder();
-        ObjectAnimatorCompat objectAnimatorCompat = ObjectAnimatorCompat.ofFloat(view, "alpha", 0.f, 1.f);
+        AnimatorSet aniSet = new AnimatorSet();
+        ObjectAnimator objectAnimatorCompat = ObjectAnimator.ofFloat(view, "alpha", 0.f, 1.f);
         objectAnimatorCompat.setDuration(500);
 
-        ObjectAnimatorCompat fadeOut = ObjectAnimatorCompat.ofFloat(view, "alpha", 1.f, 0.f);
+        ObjectAnimator fadeOut = ObjectAnimator.ofFloat(view, "alpha", 1.f, 0.f);
         fadeOut.setStartDelay(2000);
         fadeOut.setDuration(300);
 
         // Both run together; the fade-out waits on its own 2000ms delay instead of being chained
         // after the fade-in.
         aniSet.playTogether(objectAnimatorCompat, fadeOut);
-        aniSet.addListener(new AnimatorEndListener() {
+        aniSet.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationStart(BaseAnimator animator) {
+            public void onAnimationStart(Animator animator) {
                 // The view becomes visible only when the set actually starts, after the 500ms
                 // delay.
                 ViewVisibleUtils.setVisibleGone(view, true);
@@ -86,8 +86,8 @@ public class GameRoomViewUtils2 {
         }
 
         view.setAlpha(0);
-        AnimatorSetBuilder aniSet = new AnimatorSetBuilder();
-        ObjectAnimatorCompat objectAnimatorCompat = ObjectAnimatorCompat.ofFloat(view, "alpha", 0.f, 1.f);
+        AnimatorSet aniSet = new AnimatorSet();
+        ObjectAnimator objectAnimatorCompat = ObjectAnimator.ofFloat(view, "alpha", 0.f, 1.f);
         objectAnimatorCompat.setDuration(300);
 
         // The offset is in dp and is converted at the animator. It is negated for LTR, so the view
@@ -97,14 +97,14 @@ public class GameRoomViewUtils2 {
             translateX = -translateX;
         }
 
-        ObjectAnimatorCompat translation = ObjectAnimatorCompat.ofFloat(view, "translationX", 0f, ResourceUtils.dpToPx(translateX));
+        ObjectAnimator translation = ObjectAnimator.ofFloat(view, "translationX", 0f, ResourceUtils.dpToPx(translateX));
         translation.setDuration(500);
 
         aniSet.playTogether(objectAnimatorCompat, translation);
         aniSet.setStartDelay(1900);
-        aniSet.addListener(new AnimatorEndListener() {
+        aniSet.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationStart(BaseAnimator animator) {
+            public void onAnimationStart(Animator animator) {
                 ViewVisibleUtils.setVisibleGone(view, true);
             }
         });
@@ -128,25 +128,25 @@ public class GameRoomViewUtils2 {
         }
 
         view.setAlpha(0);
-        AnimatorSetBuilder aniSet = new AnimatorSetBuilder();
-        ObjectAnimatorCompat objectAnimatorCompat = ObjectAnimatorCompat.ofFloat(view, "alpha", 0.f, 1.f);
+        AnimatorSet aniSet = new AnimatorSet();
+        ObjectAnimator objectAnimatorCompat = ObjectAnimator.ofFloat(view, "alpha", 0.f, 1.f);
         objectAnimatorCompat.setDuration(500);
         objectAnimatorCompat.setStartDelay(300);
 
-        ObjectAnimatorCompat fadeOut = ObjectAnimatorCompat.ofFloat(view, "alpha", 1.f, 0.f);
+        ObjectAnimator fadeOut = ObjectAnimator.ofFloat(view, "alpha", 1.f, 0.f);
         fadeOut.setDuration(300);
         fadeOut.setStartDelay(2000);
 
         aniSet.playTogether(objectAnimatorCompat, fadeOut);
         aniSet.setStartDelay(300);
-        aniSet.addListener(new AnimatorEndListener() {
+        aniSet.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(BaseAnimator animator) {
+            public void onAnimationEnd(Animator animator) {
                 ViewVisibleUtils.setVisibleGone(view, false);
             }
 
             @Override
-            public void onAnimationStart(BaseAnimator animator) {
+            public void onAnimationStart(Animator animator) {
                 ViewVisibleUtils.setVisibleGone(view, true);
             }
         });
@@ -226,17 +226,17 @@ public class GameRoomViewUtils2 {
         }
 
         // The slide always starts from 0, not from the view's current translation.
-        ObjectAnimatorCompat objectAnimatorCompat = ObjectAnimatorCompat.ofFloat(view, "translationY", 0, ResourceUtils.dpToPx(targetY));
+        ObjectAnimator objectAnimatorCompat = ObjectAnimator.ofFloat(view, "translationY", 0, ResourceUtils.dpToPx(targetY));
         objectAnimatorCompat.setDuration(duration);
-        objectAnimatorCompat.addListener(new AnimatorEndListener() {
+        objectAnimatorCompat.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(BaseAnimator animator) {
+            public void onAnimationEnd(Animator animator) {
                 ViewUtil.setTag(view, false, R.id.info_tag);
                 ViewVisibleUtils.setVisibleGone(view, false);
             }
 
             @Override
-            public void onAnimationStart(BaseAnimator animator) {
+            public void onAnimationStart(Animator animator) {
                 ViewUtil.setTag(view, true, R.id.info_tag);
             }
         });
@@ -456,19 +456,19 @@ public class GameRoomViewUtils2 {
      * Returns null for a null view. Otherwise it returns the started animator so the caller can
      * cancel it.
      */
-    public static ObjectAnimatorCompat playFadeIn(final View view, int duration, int delayDuration) {
+    public static ObjectAnimator playFadeIn(final View view, int duration, int delayDuration) {
         if (CheckUtils.isNull(view)) {
             return null;
         }
         // Clears any rotation left on the view before it fades in.
         view.setRotation(0);
 
-        ObjectAnimatorCompat objectAnimatorCompat = ObjectAnimatorCompat.ofFloat(view, "alpha", 0.f, 1.f);
+        ObjectAnimator objectAnimatorCompat = ObjectAnimator.ofFloat(view, "alpha", 0.f, 1.f);
         objectAnimatorCompat.setDuration(duration);
         objectAnimatorCompat.setStartDelay(delayDuration);
-        objectAnimatorCompat.addListener(new AnimatorEndListener() {
+        objectAnimatorCompat.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationStart(BaseAnimator animator) {
+            public void onAnimationStart(Animator animator) {
                 ViewVisibleUtils.setVisibleGone(view, true);
             }
         });
@@ -483,13 +483,13 @@ public class GameRoomViewUtils2 {
      */
     public static void showTopImage(final MicoImageView imageView, final String imageUrl, int startY) {
         if (CheckUtils.isNotNull(imageView)) {
-            ObjectAnimatorCompat fallImage = ObjectAnimatorCompat.ofFloat(imageView, "translationY", ResourceUtils.dpToPx(startY), 0);
+            ObjectAnimator fallImage = ObjectAnimator.ofFloat(imageView, "translationY", ResourceUtils.dpToPx(startY), 0);
             fallImage.setDuration(500);
             fallImage.setStartDelay(500);
-            fallImage.addListener(new AnimatorEndListener() {
+            fallImage.addListener(new AnimatorListenerAdapter() {
 
                 @Override
-                public void onAnimationStart(BaseAnimator animator) {
+                public void onAnimationStart(Animator animator) {
                     // The image is loaded and shown only when the drop starts, not at call time.
                     ViewImageLoader.showWithTransparent(imageUrl, GameImageSource.ORIGIN_IMAGE, imageView);
                     ViewVisibleUtils.setVisibleGone(imageView, true);

@@ -30,7 +30,7 @@ import com.lanvalix.sys.utils.TextLimitUtils;
 
 import app.util.CheckUtils;
 
-import lib.common.text.SimpleTextWatcher;
+import base.common.text.SimpleTextWatcher;
 
 import java.util.HashMap;
 import java.util.Map;

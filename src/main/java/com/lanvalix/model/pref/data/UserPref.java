@@ -4,7 +4,7 @@ import com.lanvalix.common.secret.PasswordEncodeUtils;
 import com.lanvalix.model.pref.basic.Preferences;
 import com.lanvalix.model.vo.info.AccountType;
 
-import lib.common.codec.EncodeUtils;
+import lib.common.codec.ByteCodec;
 import app.util.CheckUtils;
 
 import java.util.Set;
@@ -123,7 +123,7 @@ public class UserPref extends Preferences {
         if (!CheckUtils.isStringEmpty(matchPassword)) {
             String savePassword = getString(UserPref.ACCOUNT_PASSWORD);
             if (!CheckUtils.isStringEmpty(savePassword)) {
-                String encodePassword = EncodeUtils.encode(matchPassword.getBytes());
+                String encodePassword = ByteCodec.encode(matchPassword.getBytes());
                 if (savePassword.equals(matchPassword) || savePassword.equals(encodePassword)) {
                     //兼容 老加密方式,如果老加密匹配失败，就用新加密方式进行匹配
                     return true;
@@ -160,7 +160,7 @@ public class UserPref extends Preferences {
         if (encode) {
             saveString(ACCOUNT_PASSWORD, password);
         } else {
-            saveString(ACCOUNT_PASSWORD, EncodeUtils.encode(password.getBytes()));
+            saveString(ACCOUNT_PASSWORD, ByteCodec.encode(password.getBytes()));
         }
     }
 

@@ -2,7 +2,7 @@ package com.lanvalix.model.vo.info;
 
 import com.lanvalix.chat.util.PathUtils;
 
-import lib.app.file.FileDigest;
+import app.digest.FileDigest;
 import app.util.CheckUtils;
 
 import java.io.Serializable;

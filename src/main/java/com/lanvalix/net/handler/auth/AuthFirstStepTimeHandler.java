@@ -9,7 +9,7 @@ import com.lanvalix.net.utils.CompletionCallback;
 
 import base.common.logger.TopLogger;
 
-import lib.app.codec.ByteCodec;
+import lib.common.codec.ByteCodec;
 import app.json.JsonNode;
 import app.util.CheckUtils;
 
