@@ -182,19 +182,19 @@ public class GameMsgParser {
                 if (WeaponType.REBOUND.value() == category) {
                     if (GuardOrShield.GUARD.value() == guardOrShield) {
                         kickPeopleBean.guardOrShield = GuardOrShield.GUARD;
-                        kickPeopleBean.shieldName = ResourceUtils.getString(R.string.string_rebound_guard);
+                        kickPeopleBean.shieldName = ResourceUtils.getString2(R.string.string_rebound_guard);
                     } else if (GuardOrShield.SHIELD.value() == guardOrShield) {
                         kickPeopleBean.guardOrShield = GuardOrShield.SHIELD;
-                        kickPeopleBean.shieldName = ResourceUtils.getString(R.string.string_rebound_shield);
+                        kickPeopleBean.shieldName = ResourceUtils.getString2(R.string.string_rebound_shield);
                     }
                     kickPeopleBean.weaponType = WeaponType.REBOUND;
                 } else if (WeaponType.TRAP.value() == category) {
                     if (GuardOrShield.GUARD.value() == guardOrShield) {
                         kickPeopleBean.guardOrShield = GuardOrShield.GUARD;
-                        kickPeopleBean.shieldName = ResourceUtils.getString(R.string.string_trap_guard);
+                        kickPeopleBean.shieldName = ResourceUtils.getString2(R.string.string_trap_guard);
                     } else if (GuardOrShield.SHIELD.value() == guardOrShield) {
                         kickPeopleBean.guardOrShield = GuardOrShield.SHIELD;
-                        kickPeopleBean.shieldName = ResourceUtils.getString(R.string.string_trap_shield);
+                        kickPeopleBean.shieldName = ResourceUtils.getString2(R.string.string_trap_shield);
                     }
                     kickPeopleBean.weaponType = WeaponType.TRAP;
                 }
@@ -208,9 +208,9 @@ public class GameMsgParser {
                 // shield. The attack name always uses the rebound strings, even when the shield
                 // category was TRAP.
                 if (GuardOrShield.GUARD.value() == guardOrShield) {
-                    kickPeopleBean.attackTypeName = ResourceUtils.getString(R.string.string_rebound_guard);
+                    kickPeopleBean.attackTypeName = ResourceUtils.getString2(R.string.string_rebound_guard);
                 } else {
-                    kickPeopleBean.attackTypeName = ResourceUtils.getString(R.string.string_rebound_shield);
+                    kickPeopleBean.attackTypeName = ResourceUtils.getString2(R.string.string_rebound_shield);
                 }
             }
             kickPeopleBean.costBlood = shieldConsumeNty.getBloodCost();

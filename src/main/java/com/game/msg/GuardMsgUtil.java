@@ -62,7 +62,7 @@ public class GuardMsgUtil {
      * the two span variants below.
      */
     public static String getGuardText(GameGuardInfo guardInfo) {
-        String guardAstrict = ResourceUtils.getString(R.string.string_msg_guard_protect_1);
+        String guardAstrict = ResourceUtils.getString2(R.string.string_msg_guard_protect_1);
         int code = guardInfo.code;
         String text = null;
         if (code == 1) {
@@ -77,7 +77,7 @@ public class GuardMsgUtil {
         } else if (code == 5) {
             text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_rebound_broke_1, guardInfo.displayName, guardAstrict);
         } else if (code == 6) {
-            text = ResourceUtils.getString(R.string.string_msg_guard_protect_begin);
+            text = ResourceUtils.getString2(R.string.string_msg_guard_protect_begin);
         }
 
         return text;
@@ -88,8 +88,8 @@ public class GuardMsgUtil {
      * supported" string instead of null.
      */
     public static CharSequence getGuardSpanText(TextView textView, GameGuardInfo guardInfo) {
-        String guardAstrict = ResourceUtils.getString(R.string.string_msg_guard_protect_1);
-        String notSupport = ResourceUtils.getString(R.string.string_game_chat_type_not_support);
+        String guardAstrict = ResourceUtils.getString2(R.string.string_msg_guard_protect_1);
+        String notSupport = ResourceUtils.getString2(R.string.string_game_chat_type_not_support);
         int code = guardInfo.code;
         CharSequence text = notSupport;
 
@@ -110,7 +110,7 @@ public class GuardMsgUtil {
             String emoji1 = String.format("%c", 0x11);
             RemoteImageDrawable drawableUrl = new RemoteImageDrawable(guardInfo.link, textView, null);
             CenterImageSpan image = new CenterImageSpan(drawableUrl);
-            String splitText = ResourceUtils.getString(R.string.string_msg_guard_protect_begin);
+            String splitText = ResourceUtils.getString2(R.string.string_msg_guard_protect_begin);
             String sendMsg = splitText + emoji1;
             SpannableString spannableString = new SpannableString(sendMsg);
             // If the resource text is 10 characters long, the placeholder is at index 10 and the
@@ -129,13 +129,13 @@ public class GuardMsgUtil {
      * underlined link bound to clickleSpan. The link is added only when isNeedClick is false.
      */
     public static CharSequence getGuardClickableText(TextView textView, GameGuardInfo guardInfo, ClickableSpan clickleSpan, boolean isNeedClick) {
-        String notSupport = ResourceUtils.getString(R.string.string_game_chat_type_not_support);
+        String notSupport = ResourceUtils.getString2(R.string.string_game_chat_type_not_support);
         CharSequence text = notSupport;
         int code = guardInfo.code;
         if (code == 1) {
             text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_trap_protect, guardInfo.displayName);
         } else if (code == 2) {
-            String guardAstrict = ResourceUtils.getString(R.string.string_msg_guard_protect_1);
+            String guardAstrict = ResourceUtils.getString2(R.string.string_msg_guard_protect_1);
             String remind = ResourceUtils.getStringFormatted(R.string.string_msg_guard_trap_broke_1, guardInfo.displayName, guardAstrict);
             SpannableString spannableString = new SpannableString(remind);
             if (!isNeedClick) {
@@ -153,7 +153,7 @@ public class GuardMsgUtil {
         } else if (code == 4) {
             text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_rebound_rebound, guardInfo.displayName, guardInfo.displayName);
         } else if (code == 5) {
-            String guardAstrict = ResourceUtils.getString(R.string.string_msg_guard_protect_1);
+            String guardAstrict = ResourceUtils.getString2(R.string.string_msg_guard_protect_1);
             String remind = ResourceUtils.getStringFormatted(R.string.string_msg_guard_rebound_broke_1, guardInfo.displayName, guardAstrict);
             SpannableString spannableString = new SpannableString(remind);
             if (!isNeedClick) {
@@ -168,7 +168,7 @@ public class GuardMsgUtil {
             String emoji1 = String.format("%c", 0x11);
             RemoteImageDrawable drawableUrl = new RemoteImageDrawable(guardInfo.link, textView, null);
             CenterImageSpan image = new CenterImageSpan(drawableUrl);
-            String splitText = ResourceUtils.getString(R.string.string_msg_guard_protect_begin);
+            String splitText = ResourceUtils.getString2(R.string.string_msg_guard_protect_begin);
             String sendMsg = splitText + emoji1;
             SpannableString spannableString = new SpannableString(sendMsg);
             int index = sendMsg.indexOf((char) 0x11);

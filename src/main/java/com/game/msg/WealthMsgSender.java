@@ -28,7 +28,7 @@ public class WealthMsgSender {
      * method does no input checks.
      */
     public static void sendWealthInvite(long toUid, long wealthId){
-        String content = ResourceUtils.getString(R.string.string_game_wealth_msg_invite_me);
+        String content = ResourceUtils.getString2(R.string.string_game_wealth_msg_invite_me);
         MessageSender.getInstance().sendTextWithAt(TalkType.C2CTalk, toUid,
                 content, content, null, false);
         MessageSender.getInstance().sendWealthMsg(TalkType.C2CTalk,
@@ -54,7 +54,7 @@ public class WealthMsgSender {
     }
 
     public static void sendWealthInviteFriend(long toUid, long wealthId){
-        String content = ResourceUtils.getString(R.string.string_game_wealth_msg_invite);
+        String content = ResourceUtils.getString2(R.string.string_game_wealth_msg_invite);
         MessageSender.getInstance().sendTextWithAt(TalkType.C2CTalk, toUid,
                 content, content, null, false);
         MessageSender.getInstance().sendWealthMsg(TalkType.C2CTalk,

@@ -26,7 +26,7 @@ public class GameDowloadActivity extends BaseTestActivity {
             @Override
             public void perform(BaseActivity activity, View view) {
                 GameUserPref.setGameNative(!GameUserPref.isGameNativeMode());
-                GameDowloadActivity.this.refreshItem(view, GameUserPref.getLocalGameText());
+                GameDowloadActivity.this.setItemText(view, GameUserPref.getLocalGameText());
             }
         });
 
@@ -34,7 +34,7 @@ public class GameDowloadActivity extends BaseTestActivity {
             @Override
             public void perform(BaseActivity activity, View view) {
                 GameUserPref.setGameUpdate(!GameUserPref.isGameUpdate());
-                GameDowloadActivity.this.refreshItem(view, GameUserPref.getGameUpdateText());
+                GameDowloadActivity.this.setItemText(view, GameUserPref.getGameUpdateText());
             }
         });
 
@@ -42,7 +42,7 @@ public class GameDowloadActivity extends BaseTestActivity {
             @Override
             public void perform(BaseActivity activity, View view) {
                 GameUserPref.setGameLoadLocalFirst(!GameUserPref.isGameLoadLocalFirst());
-                GameDowloadActivity.this.refreshItem(view, GameUserPref.getLoadLocalFirstText());
+                GameDowloadActivity.this.setItemText(view, GameUserPref.getLoadLocalFirstText());
             }
         });
 

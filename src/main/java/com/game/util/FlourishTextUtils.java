@@ -55,21 +55,21 @@ public class FlourishTextUtils {
 
                     SpannableString spannableString =
                             new SpannableString(ResourceUtils.getStringFormatted(R.string.string_kick_flourish_tips, userName, kickWealth, kickWealthType));
-                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorFFFB0D)),
+                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.colorFFFB0D)),
                             strUserPosition,
                             userNameLength,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorFFFB0D)),
+                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.colorFFFB0D)),
                             strNumberTypePosition,
                             numberTypeLength,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorFFFB0D)),
+                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.colorFFFB0D)),
                             strNumberPosition,
                             numberLength,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     //用coin图标替换***
-                    Drawable coinDrawable = ResourceUtils.getDrawable(R.drawable.ic_coin_game_room);
+                    Drawable coinDrawable = ResourceUtils.getDrawable2(R.drawable.ic_coin_game_room);
                     coinDrawable.setBounds(0, 0, ResourceUtils.dpToPxRounded(16f), ResourceUtils.dpToPxRounded(16f));
                     CenterImageSpan centerImageSpan = new CenterImageSpan(coinDrawable);
                     // The first "***" in the final text becomes a 16 dp coin icon. Text without it
@@ -103,15 +103,15 @@ public class FlourishTextUtils {
 
                     SpannableString spannableString =
                             new SpannableString(ResourceUtils.getStringFormatted(R.string.string_kick_tips_1, userName, kickWealth, kickWealthType));
-                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorFFFB0D)),
+                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.colorFFFB0D)),
                             strUserPosition,
                             userNameLength,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorFFFB0D)),
+                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.colorFFFB0D)),
                             strNumberPosition,
                             numberLength,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorFFFB0D)),
+                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.colorFFFB0D)),
                             strNumberTypePosition,
                             numberTypeLength,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -135,11 +135,11 @@ public class FlourishTextUtils {
 
                     SpannableString spannableString =
                             new SpannableString(ResourceUtils.getStringFormatted(R.string.string_use_shield, userName, shieldName));
-                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorFFFB0D)),
+                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.colorFFFB0D)),
                             strUserPosition,
                             userNameLength,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorFFFB0D)),
+                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.colorFFFB0D)),
                             strShieldPosition,
                             shieldLength,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -177,15 +177,15 @@ public class FlourishTextUtils {
                             new SpannableString(ResourceUtils.getStringFormatted(R.string.string_shield_remainder_hp, userName, kickOriHitPoint, hitPoint)) :
                             new SpannableString(ResourceUtils.getStringFormatted(R.string.string_guard_remainder_hp, userName, kickOriHitPoint, hitPoint));
 
-                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorFFFB0D)),
+                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.colorFFFB0D)),
                             strUserPosition,
                             userNameLength,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorFFFB0D)),
+                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.colorFFFB0D)),
                             kickOriHitPointPosition,
                             kickOriHitPointLength,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorFFFB0D)),
+                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.colorFFFB0D)),
                             hitPointPosition,
                             hitPointLength,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -204,13 +204,13 @@ public class FlourishTextUtils {
                     if (CheckUtils.isEqual(shieldName, GuardOrShield.GUARD.value() + "")) {
                         // The single %s is the first placeholder, so its offset in the raw
                         // template equals the user name's offset in the formatted text.
-                        int userNamePosition = ResourceUtils.getString(R.string.string_guard_broken).indexOf("%s");
+                        int userNamePosition = ResourceUtils.getString2(R.string.string_guard_broken).indexOf("%s");
                         int userNameLength = userNamePosition + userName.length();
 
                         SpannableString spannableString =
                                 new SpannableString(ResourceUtils.getStringFormatted(R.string.string_guard_broken, userName));
 
-                        spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorFFFB0D)),
+                        spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.colorFFFB0D)),
                                 userNamePosition,
                                 userNameLength,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -220,13 +220,13 @@ public class FlourishTextUtils {
                     }
 
                     if (CheckUtils.isEqual(shieldName, GuardOrShield.SHIELD.value() + "")) {
-                        int userNamePosition = ResourceUtils.getString(R.string.string_shield_broken).indexOf("%s");
+                        int userNamePosition = ResourceUtils.getString2(R.string.string_shield_broken).indexOf("%s");
                         int userNameLength = userNamePosition + userName.length();
 
                         SpannableString spannableString =
                                 new SpannableString(ResourceUtils.getStringFormatted(R.string.string_shield_broken, userName));
 
-                        spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorFFFB0D)),
+                        spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.colorFFFB0D)),
                                 userNamePosition,
                                 userNameLength,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -252,11 +252,11 @@ public class FlourishTextUtils {
                     SpannableString spannableString =
                             new SpannableString(ResourceUtils.getStringFormatted(R.string.string_shield_rebound_tips, userName, eggName));
 
-                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorFFFB0D)),
+                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.colorFFFB0D)),
                             strUserPosition,
                             userNameLength,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorFFFB0D)),
+                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.colorFFFB0D)),
                             strEggPosition,
                             eggLength,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -281,11 +281,11 @@ public class FlourishTextUtils {
                     SpannableString spannableString =
                             new SpannableString(ResourceUtils.getStringFormatted(R.string.string_guard_tips, guardName, kickName));
 
-                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorFFFB0D)),
+                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.colorFFFB0D)),
                             strGuardPosition,
                             guardNameLength,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorFFFB0D)),
+                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.colorFFFB0D)),
                             strKickPosition,
                             kickNameLength,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -300,13 +300,13 @@ public class FlourishTextUtils {
 
 
                     // Same raw-template offset as the single-placeholder case above.
-                    int userNamePosition = ResourceUtils.getString(R.string.string_being_kick_out).indexOf("%s");
+                    int userNamePosition = ResourceUtils.getString2(R.string.string_being_kick_out).indexOf("%s");
                     int userNameLength = userNamePosition + userName.length();
 
                     SpannableString spannableString =
                             new SpannableString(ResourceUtils.getStringFormatted(R.string.string_being_kick_out, userName));
 
-                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorFFFB0D)),
+                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.colorFFFB0D)),
                             userNamePosition,
                             userNameLength,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -47,14 +47,14 @@ public class VipUtils {
                     QuarterVip quarterVip = new QuarterVip();
                     quarterVip.setVipLevel(node.getInt("level"));
                     quarterVip.setCurrency(node.getString("currency"));
-                    quarterVip.setCurrentLevelScore(node.getDouble("currentLevelScore"));
-                    quarterVip.setCurrentScore(node.getDouble("currentScore"));
+                    quarterVip.setCurrentLevelScore(node.getFloat("currentLevelScore"));
+                    quarterVip.setCurrentScore(node.getFloat("currentScore"));
                     quarterVip.setEndTime(node.getLong("endTime"));
                     quarterVip.setEstimateLevel(node.getInt("estimateLevel"));
                     quarterVip.setLetter7Days(node.getBoolean("letter7Days"));
-                    quarterVip.setNextLevelScore(node.getDouble("nextLevelScore"));
+                    quarterVip.setNextLevelScore(node.getFloat("nextLevelScore"));
                     quarterVip.setKeepVip(node.getBoolean("keepVip"));
-                    quarterVip.setCurRealScore(node.getDouble("curRealScore"));
+                    quarterVip.setCurRealScore(node.getFloat("curRealScore"));
                     quarterVip.setLastQuarterVipLevel(node.getInt("lastQuarterVipLevel"));
                     VipLog.logDebug("quarterVip: " + quarterVip);
                     return quarterVip;

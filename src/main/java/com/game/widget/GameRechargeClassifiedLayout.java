@@ -69,7 +69,7 @@ public class GameRechargeClassifiedLayout extends LinearLayout implements TopTop
      */
     public void initMessageLayout(FragmentManager fragmentManager,String selfPayString) {
         List<Fragment> fragmentList = new ArrayList<>();
-        titles = new String[]{selfPayString, ResourceUtils.getString(R.string.string_google_pay)};
+        titles = new String[]{selfPayString, ResourceUtils.getString2(R.string.string_google_pay)};
         fragmentList.add(PayListFragment.newInstance(1));
         fragmentList.add(new GooglePayListFragment());
         GameRoomTypePagerAdapter pagerAdapter = new GameRoomTypePagerAdapter(fragmentManager, titles, fragmentList);

@@ -49,7 +49,7 @@ public class GameRoomSlideMessageLayout extends LinearLayout {
      * ignored. Each call creates a new fragment, and the field keeps the latest one.
      */
     public void initMessageLayout(FragmentManager fragmentManager) {
-        String[] titles = new String[]{ResourceUtils.getString(R.string.string_game_chats)};
+        String[] titles = new String[]{ResourceUtils.getString2(R.string.string_game_chats)};
         List<Fragment> fragmentList = new ArrayList<>();
         gameRoomConvFragment = new GameRoomConvFragment();
         fragmentList.add(gameRoomConvFragment);

@@ -956,7 +956,7 @@ public class LudoGameReadyUserLayout extends GameRoomUserBaseLayout {
             View iconImg = user_item_view_group.findViewById(R.id.id_avatar_img);
             GameSeatInfo gameSeatInfo2 = (GameSeatInfo) ViewUtil.getTag(iconImg, R.id.info_tag);
             if (CheckUtils.isNotNull(gameSeatInfo2) && CheckUtils.isNotNull(gameSeatInfo2.gameUserInfo)) {
-                if (!CheckUtils.isZero(gameSeatInfo2.gameUserInfo.uid) && gameSeatInfo2.gameUserInfo.uid == uid) {
+                if (!CheckUtils.isZeroLong(gameSeatInfo2.gameUserInfo.uid) && gameSeatInfo2.gameUserInfo.uid == uid) {
                     viewGroup = user_item_view_group;
                     break;
                 }

@@ -46,13 +46,13 @@ public enum VisibleTipType {
      */
     public static String tipString(VisibleTipType visibleTipType) {
         if (ALL_OPEN == visibleTipType) {
-            return ResourceUtils.getString(R.string.string_stealth_tips_all_open);
+            return ResourceUtils.getString2(R.string.string_stealth_tips_all_open);
         } else if (ALL_CLOSE == visibleTipType) {
-            return ResourceUtils.getString(R.string.string_stealth_tips_all_close);
+            return ResourceUtils.getString2(R.string.string_stealth_tips_all_close);
         } else if (SINGLE_OPEN == visibleTipType) {
-            return ResourceUtils.getString(R.string.string_stealth_tips_single_open);
+            return ResourceUtils.getString2(R.string.string_stealth_tips_single_open);
         } else if (SINGLE_CLOSE == visibleTipType) {
-            return ResourceUtils.getString(R.string.string_stealth_tips_single_close);
+            return ResourceUtils.getString2(R.string.string_stealth_tips_single_close);
         } else {
             return null;
         }

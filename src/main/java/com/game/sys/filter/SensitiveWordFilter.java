@@ -75,7 +75,7 @@ public class SensitiveWordFilter {
      * The result is true as soon as one listed entry does not appear in the lowercased text. A
      * thrown error is logged and the result is false.
      */
-    public static boolean containsUnlistedWord(String msgText) {
+    public static boolean check(String msgText) {
         String allDomains = GameAssistPref.getWhiteWebsite();
         if (CheckUtils.isNotEmptyString(allDomains)) {
             try {

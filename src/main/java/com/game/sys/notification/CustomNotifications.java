@@ -100,7 +100,7 @@ public class CustomNotifications extends NotifyHelper {
                     public void onImageFail(String failType) {
                         NotifyLogger.log(String.format("showCustomNotify 1 onImageFail:%s", failType));
                         // If the main image fails, the plain notification is shown instead.
-                        showNormalNotify(info, intent, null, null);
+                        postNotification(info, intent, null, null);
                     }
                 });
             }

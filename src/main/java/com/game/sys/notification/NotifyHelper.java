@@ -24,7 +24,7 @@ import base.sys.notify.NotifySoundType;
 import base.sys.notify.VibratorUtils;
 
 import com.facebook.imagepipeline.request.Postprocessor;
-import com.lanvalix.image.utils.ImageCallback;
+import com.lanvalix.image.utils.FrescoImageLoader;
 import com.lanvalix.imageloader.ImageLoaderBase;
 
 import java.util.List;
@@ -138,7 +138,7 @@ public class NotifyHelper {
             NotifyLogger.log("showNotifyBigImageRemoteImage:" + bigPictureRemoteImage);
             try {
 
-                ImageLoaderBase.removeImage(bigPictureRemoteImage, new ImageCallback() {
+                ImageLoaderBase.removeImage(bigPictureRemoteImage, new FrescoImageLoader.EmptyImageCallback() {
                     @Override
                     public void onImageFail(String status) {
                         NotifyLogger.log("showNotifyBigImageRemoteImage onImageFail:" + status);
@@ -218,7 +218,7 @@ public class NotifyHelper {
     protected static void showNotifyLargeIcon(String largeIconRemoteImage, String bigPictureRemoteImage, final NotifyInfo notifyInfo, Intent intent) {
         NotifyLogger.log("showNotifyLargeIconRemoteImage:" + largeIconRemoteImage);
         try {
-            ImageLoaderBase.removeImage(largeIconRemoteImage, new ImageCallback() {
+            ImageLoaderBase.removeImage(largeIconRemoteImage, new FrescoImageLoader.EmptyImageCallback() {
                 @Override
                 public void onImageFail(String status) {
                     NotifyLogger.log("showNotifyLargeIconRemoteImage onImageFail:" + status);
@@ -255,7 +255,7 @@ public class NotifyHelper {
     protected static void showNotifyLocalImage(String bigPictureRemoteImage, final NotifyInfo notifyInfo, Intent intent) {
         NotifyLogger.log("showNotifyLocalImage:" + bigPictureRemoteImage);
         try {
-            ImageLoaderBase.evictImage(bigPictureRemoteImage, new ImageCallback() {
+            ImageLoaderBase.evictImage(bigPictureRemoteImage, new FrescoImageLoader.EmptyImageCallback() {
                 @Override
                 public void onImageFail(String status) {
                     NotifyLogger.log("showNotifyLocalImage onImageFail:" + status);

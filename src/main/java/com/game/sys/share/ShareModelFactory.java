@@ -45,10 +45,10 @@ public class ShareModelFactory {
         } else if (ShareSource.GAME_APP_SHARE == shareSource) {
             shareText = GameStringPref.getShareAppText();
             if (CheckUtils.isStringEmpty(shareText)) {
-                shareText = ResourceUtils.getString(R.string.string_game_app_share_facebook) + " [link]";
+                shareText = ResourceUtils.getString2(R.string.string_game_app_share_facebook) + " [link]";
             }
         } else if (ShareSource.VOICE_CHAT_ROOM == shareSource) {
-            shareText = ResourceUtils.getString(R.string.game_voice_chat_room_share_desc) + " [link]";
+            shareText = ResourceUtils.getString2(R.string.game_voice_chat_room_share_desc) + " [link]";
         }
         return shareText;
     }
