@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import base.common.logger.TopLogger;
 
-import com.google.protobuf.a;
+import com.google.protobuf.MessageLite;
 import com.lanvalix.common.net.NetSecurityUtils;
 import com.lanvalix.common.util.NewCrypto;
 import com.lanvalix.model.pref.data.UserPref;
@@ -55,7 +55,7 @@ public class AuthHandler {
         did.setAesEnc(null).setAesKey(null).setDigest(null).setTimestamp(timestamp);
         // Serialized before any digest is set, so the HMAC below covers the message with aesEnc,
         // aesKey and digest cleared.
-        a pb = JavaBean2Pb.toHandshakePb(builder.build());
+        MessageLite pb = JavaBean2Pb.toHandshakePb(builder.build());
         byte[] pbBytes = pb.toByteArray();
         // A stored ka wins and is also the only source when no shared key exists; otherwise the
         // secret is decrypted with the shared key and the derived ka is saved together with secret

@@ -36,11 +36,11 @@ public class GameBuddyRequests extends SocketSender {
      * does not use.
      */
     public static void checkClonePrefix(Object recyclerKey, int platform, String email, int prefixByDay, String prefix) {
-        HttpServiceFactory.getApiService().checkClone(CheckCloneType.CHECKPREFIX.code, platform, "", email, prefixByDay, prefix).R(new CheckCloneHandler(recyclerKey, CheckCloneType.CHECKPREFIX));
+        HttpServiceFactory.getApiService().checkClone(CheckCloneType.CHECKPREFIX.code, platform, "", email, prefixByDay, prefix).enqueue(new CheckCloneHandler(recyclerKey, CheckCloneType.CHECKPREFIX));
     }
 
     public static void checkClonePassword(Object recyclerKey, int platform, String password) {
-        HttpServiceFactory.getApiService().checkClone(CheckCloneType.CHECKPWD.code, platform, password, "", 0, "").R(new CheckCloneHandler(recyclerKey, CheckCloneType.CHECKPWD));
+        HttpServiceFactory.getApiService().checkClone(CheckCloneType.CHECKPWD.code, platform, password, "", 0, "").enqueue(new CheckCloneHandler(recyclerKey, CheckCloneType.CHECKPWD));
     }
 
 
@@ -48,7 +48,7 @@ public class GameBuddyRequests extends SocketSender {
      * Only this check gives platform to the handler.
      */
     public static void checkCloneUserId(Object recyclerKey, int platform) {
-        HttpServiceFactory.getApiService().checkClone(CheckCloneType.CHECKUSERID.code, platform, "", "", 0, "").R(new CheckCloneHandler(recyclerKey, CheckCloneType.CHECKUSERID, platform));
+        HttpServiceFactory.getApiService().checkClone(CheckCloneType.CHECKUSERID.code, platform, "", "", 0, "").enqueue(new CheckCloneHandler(recyclerKey, CheckCloneType.CHECKUSERID, platform));
     }
 
     public static void requestBackFriendsLossList(Object recyclerKey) {

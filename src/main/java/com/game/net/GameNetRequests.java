@@ -51,19 +51,19 @@ public class GameNetRequests {
      * which is built with recyclerKey, so any outcome is seen only there.
      */
     public static void requestStarConfig(Object recyclerKey) {
-        HttpServiceFactory.getApiService().starConfig().R(new StarConfigHandler(recyclerKey));
+        HttpServiceFactory.getApiService().lightsConfig().enqueue(new StarConfigHandler(recyclerKey));
     }
 
     public static void requestStarLottery(Object recyclerKey, int stageId, int count) {
-        HttpServiceFactory.getApiService().starLottery(stageId).R(new StarLotteryHandler(recyclerKey, stageId, count));
+        HttpServiceFactory.getApiService().lightsLottery(stageId).enqueue(new StarLotteryHandler(recyclerKey, stageId, count));
     }
 
     public static void requestStarPrizeList(Object recyclerKey, boolean isLoading) {
-        HttpServiceFactory.getApiService().starPrizeList().R(new StarPrizeListHandler(recyclerKey, isLoading));
+        HttpServiceFactory.getApiService().lightsPrizes().enqueue(new StarPrizeListHandler(recyclerKey, isLoading));
     }
 
     public static void requestStarPurchase(Object recyclerKey, int stageId) {
-        HttpServiceFactory.getApiService().starPurchase(stageId).R(new StarPurchaseHandler(recyclerKey, stageId));
+        HttpServiceFactory.getApiService().purchaseStar(stageId).enqueue(new StarPurchaseHandler(recyclerKey, stageId));
     }
 
     /**
@@ -71,15 +71,15 @@ public class GameNetRequests {
      * Otherwise the call fetches the first page. isNext is passed only to the handler.
      */
     public static void requestStarSelfRecord(Object recyclerKey, String timestamp, boolean isNext) {
-        (CheckUtils.isNotEmptyString(timestamp) ? HttpServiceFactory.getApiService().starSelfRecordFrom(timestamp) : HttpServiceFactory.getApiService().starSelfRecord()).R(new StarSelfRecordHandler(recyclerKey, isNext));
+        (CheckUtils.isNotEmptyString(timestamp) ? HttpServiceFactory.getApiService().lightsPrizeRecordByLastId(timestamp) : HttpServiceFactory.getApiService().lightsPrizeRecord()).enqueue(new StarSelfRecordHandler(recyclerKey, isNext));
     }
 
     public static void requestDefaultConfig(Object recyclerKey) {
-        HttpServiceFactory.getApiService().twoYearsActivityConfig().R(new TwoYearsActivityConfigHandler(recyclerKey));
+        HttpServiceFactory.getApiService().normalBox().enqueue(new TwoYearsActivityConfigHandler(recyclerKey));
     }
 
     public static void requestTwoYearsGorgeousBoxInfo(Object recyclerKey, boolean isClick) {
-        HttpServiceFactory.getApiService().twoYearsGorgeousBoxInfo().R(new TwoYearsGorgeousBoxInfoHandler(recyclerKey, isClick));
+        HttpServiceFactory.getApiService().gorgeousBox().enqueue(new TwoYearsGorgeousBoxInfoHandler(recyclerKey, isClick));
     }
 
     /**
@@ -87,14 +87,14 @@ public class GameNetRequests {
      * "twoYearsGorgeousBoxClick".
      */
     public static void clickTwoYearsGorgeousBox() {
-        HttpServiceFactory.getApiService().twoYearsGorgeousBoxClick().R(new GameStatCommonHandler("twoYearsGorgeousBoxClick"));
+        HttpServiceFactory.getApiService().statGorgeous().enqueue(new GameStatCommonHandler("twoYearsGorgeousBoxClick"));
     }
 
     /**
      * The two rooms and entryCallId go only to the handler. The request itself takes no arguments.
      */
     public static void requestFlowerConfig(Object recyclerKey, boolean entryCallId, ActivityRoomInfo freeCashRoom, ActivityRoomInfo activityFreeRoom) {
-        HttpServiceFactory.getApiService().flowerConfig().R(new FlowerConfigHandler(recyclerKey, entryCallId, freeCashRoom, activityFreeRoom));
+        HttpServiceFactory.getApiService().flowerConfig().enqueue(new FlowerConfigHandler(recyclerKey, entryCallId, freeCashRoom, activityFreeRoom));
     }
 
     /**
@@ -102,25 +102,25 @@ public class GameNetRequests {
      * recyclerKey.
      */
     public static void requestByTag(String tag){
-        HttpServiceFactory.getApiService().shareMd5Info(tag).R(new ShareMd5InfoHandler(tag));
+        HttpServiceFactory.getApiService().shareLink(tag).enqueue(new ShareMd5InfoHandler(tag));
     }
 
     /**
      * type is not sent. Only the handler sees it.
      */
     public static void requestSpecialNum(Object recyclerKey, int type){
-        HttpServiceFactory.getApiService().specialNum().R(new GetSpecialNumHandler(recyclerKey, type));
+        HttpServiceFactory.getApiService().exchangeLightsUserId().enqueue(new GetSpecialNumHandler(recyclerKey, type));
     }
 
     /**
      * object is held by the handler. Only friendUid reaches the server.
      */
     public static void requestInviteChecking(Object recyclerKey, long friendUid, InviteCheckExtendFriend object){
-        HttpServiceFactory.getApiService().inviteChecking(friendUid).R(new InviteCheckingHandler(recyclerKey, friendUid, object));
+        HttpServiceFactory.getApiService().checkingInvite(friendUid).enqueue(new InviteCheckingHandler(recyclerKey, friendUid, object));
     }
 
     public static void requestInviteCheckingList(Object recyclerKey){
-        HttpServiceFactory.getApiService().inviteCheckingList().R(new InviteCheckingListHandler(recyclerKey));
+        HttpServiceFactory.getApiService().invitingCheckingList().enqueue(new InviteCheckingListHandler(recyclerKey));
     }
 
     /**
@@ -128,40 +128,40 @@ public class GameNetRequests {
      * from the handler alone.
      */
     public static void requestInviteFriendDetail(Object recyclerKey, long friendUid){
-        HttpServiceFactory.getApiService().inviteFriendDetail(friendUid).R(new InviteFriendDetailHandler(recyclerKey));
+        HttpServiceFactory.getApiService().invitedDetail(friendUid).enqueue(new InviteFriendDetailHandler(recyclerKey));
     }
 
     public static void requestInviteFriendsList(Object recyclerKey){
-        HttpServiceFactory.getApiService().inviteFriendsList().R(new InviteFriendsListHandler(recyclerKey));
+        HttpServiceFactory.getApiService().friendsList().enqueue(new InviteFriendsListHandler(recyclerKey));
     }
 
     public static void requestInviteHome(Object recyclerKey){
-        HttpServiceFactory.getApiService().inviteHome().R(new InviteHomeHandler(recyclerKey));
+        HttpServiceFactory.getApiService().inviteHome().enqueue(new InviteHomeHandler(recyclerKey));
     }
 
     public static void requestInvitePassChecking(Object recyclerKey, long friendUid, MsgEntity msgEntity){
-        HttpServiceFactory.getApiService().invitePassChecking(friendUid).R(new InvitePassCheckingHandler(recyclerKey, friendUid, msgEntity));
+        HttpServiceFactory.getApiService().passChecking(friendUid).enqueue(new InvitePassCheckingHandler(recyclerKey, friendUid, msgEntity));
     }
 
     public static void requestInviteRewardExchange(Object recyclerKey, long friendUid){
-        HttpServiceFactory.getApiService().inviteRewardExchange(friendUid).R(new InviteRewardExchangeHandler(recyclerKey, friendUid));
+        HttpServiceFactory.getApiService().exchangeInvite(friendUid).enqueue(new InviteRewardExchangeHandler(recyclerKey, friendUid));
     }
 
     public static void requestInviteRewardList(Object recyclerKey){
-        HttpServiceFactory.getApiService().inviteRewardList().R(new InviteRewardListHandler(recyclerKey));
+        HttpServiceFactory.getApiService().inviteList().enqueue(new InviteRewardListHandler(recyclerKey));
     }
 
     /**
      * Neither friendUid nor giftId reaches the handler.
      */
     public static void requestInvitedReceive(Object recyclerKey, long friendUid, int giftId){
-        HttpServiceFactory.getApiService().invitedReceive(friendUid, giftId).R(new InvitedReceiveHandler(recyclerKey));
+        HttpServiceFactory.getApiService().inviterReceive(friendUid, giftId).enqueue(new InvitedReceiveHandler(recyclerKey));
     }
 
 // ---------------------------Game---------------------------//
 
     public static void requestIsSupportSticket(Object recyclerKey, long topicId) {
-        HttpServiceFactory.getApiService().isSupportSticket(topicId).R(new IsSupportSticketHandler(recyclerKey));
+        HttpServiceFactory.getApiService().supportSticker(topicId).enqueue(new IsSupportSticketHandler(recyclerKey));
     }
 
     /**
@@ -173,33 +173,33 @@ public class GameNetRequests {
                                         boolean isInvisible,
                                         boolean beCloseFriendInvisible,
                                         boolean isHideOnline) {
-        HttpServiceFactory.getApiService().settingsFlags(showCloseFriend, isInvisible, beCloseFriendInvisible, isHideOnline).R(new CommonHandler(recyclerKey));
+        HttpServiceFactory.getApiService().makePairList(showCloseFriend, isInvisible, beCloseFriendInvisible, isHideOnline).enqueue(new CommonHandler(recyclerKey));
     }
 
 
     public static void requestUserDetailInfo(Object recyclerKey, long uid) {
-        HttpServiceFactory.getApiService().userDetailInfo(uid).R(new CommonHandler(recyclerKey));
+        HttpServiceFactory.getApiService().makePairShow(uid).enqueue(new CommonHandler(recyclerKey));
     }
 
 
     public static void requestUserStatus(Object recyclerKey, long uid) {
-        HttpServiceFactory.getApiService().userStatus(uid).R(new CommonHandler(recyclerKey));
+        HttpServiceFactory.getApiService().makePairClick(uid).enqueue(new CommonHandler(recyclerKey));
     }
 
     public static void requestMakePairLike(Object recyclerKey, long uid) {
-        HttpServiceFactory.getApiService().makePairLike(uid).R(new MakePairLikeHandler(recyclerKey));
+        HttpServiceFactory.getApiService().likeRecommend(uid).enqueue(new MakePairLikeHandler(recyclerKey));
     }
 
     public static void requestMakePairLikeMeNum(Object recyclerKey) {
-        HttpServiceFactory.getApiService().makePairLikeMeNum().R(new MakePairLikeMeNumHandler(recyclerKey));
+        HttpServiceFactory.getApiService().likeMeCount().enqueue(new MakePairLikeMeNumHandler(recyclerKey));
     }
 
     public static void requestMakePairRecommendList(Object recyclerKey, long uid) {
-        HttpServiceFactory.getApiService().makePairRecommendList(uid).R(new MakePairRecommendListHandler(recyclerKey));
+        HttpServiceFactory.getApiService().recommendListV2(uid).enqueue(new MakePairRecommendListHandler(recyclerKey));
     }
 
     public static void requestUserSummary(Object recyclerKey, long uid) {
-        HttpServiceFactory.getApiService().userSummary(uid).R(new CommonHandler(recyclerKey));
+        HttpServiceFactory.getApiService().dislikeRecommend(uid).enqueue(new CommonHandler(recyclerKey));
     }
 
     /**
@@ -208,11 +208,11 @@ public class GameNetRequests {
      * request.
      */
     public static void requestRamadanPresentCoin(Object recyclerKey, long uid, GameBuddyExtendInfo dateBuddyExtendInfo) {
-        HttpServiceFactory.getApiService().ramadanPresentCoin(dateBuddyExtendInfo.userInfo.getUid(), uid).R(new RamadanPresentCoinHandler(recyclerKey, uid, dateBuddyExtendInfo));
+        HttpServiceFactory.getApiService().presentCoins(dateBuddyExtendInfo.userInfo.getUid(), uid).enqueue(new RamadanPresentCoinHandler(recyclerKey, uid, dateBuddyExtendInfo));
     }
 
     public static void requestRamadanStatus(Object recyclerKey) {
-        HttpServiceFactory.getApiService().ramadanPresentStatus().R(new RamadanPresentStatusHandler(recyclerKey));
+        HttpServiceFactory.getApiService().presentStatus().enqueue(new RamadanPresentStatusHandler(recyclerKey));
     }
 
 
@@ -223,19 +223,19 @@ public class GameNetRequests {
         if (GameTimePref.isIntervalElapsed("GameRamadanRefreshTime", 10 * 60 * 1000L) || isReLoad) {
             // The uid is read when the call is sent, not when the method is given its arguments.
             long uid = MeService.getMeUid();
-            HttpServiceFactory.getApiService().ramadanConfig(uid).R(new RamadanConfigHandler(recyclerKey));
+            HttpServiceFactory.getApiService().ramadanConfig(uid).enqueue(new RamadanConfigHandler(recyclerKey));
         }
     }
 
     public static void requestTimedReward(Object recyclerKey, int rewardType, long convId) {
-        HttpServiceFactory.getApiService().timedReward(rewardType, convId).R(new CommonHandler(recyclerKey));
+        HttpServiceFactory.getApiService().recommendStat(rewardType, convId).enqueue(new CommonHandler(recyclerKey));
     }
 
     /**
      * msgEntity must not be null. Its convId is sent, and the whole entity goes to the handler.
      */
     public static void requestRewardGet(Object recyclerKey, MsgEntity msgEntity, long rewardType) {
-        HttpServiceFactory.getApiService().rewardGet(msgEntity.convId, rewardType).R(new RewardGetHandler(recyclerKey, msgEntity));
+        HttpServiceFactory.getApiService().getReward(msgEntity.convId, rewardType).enqueue(new RewardGetHandler(recyclerKey, msgEntity));
     }
 
 }

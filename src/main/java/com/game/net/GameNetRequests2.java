@@ -96,12 +96,12 @@ public class GameNetRequests2 {
 	public static void fetchGameConfig(boolean isForceUpdate, boolean isThirdGameEnd, boolean isFirstHome) {
 		// The cache is used only when the update is not forced.
 		boolean isUseCache = !isForceUpdate;
-		HttpServiceFactory.getApiService().getGameConfigWithEntrance(isUseCache, isThirdGameEnd, isFirstHome, 1)
+		HttpServiceFactory.getApiService().configWithLogin(isUseCache, isThirdGameEnd, isFirstHome, 1)
 				.enqueue(new GameConfigHandler(isForceUpdate));
 	}
 
 	public static void fetchGarageList(Object tag, int page, int size) {
-		HttpServiceFactory.getApiService().getGarageList(page, size).enqueue(new GarageListHandler(tag));
+		HttpServiceFactory.getApiService().garageCars(page, size).enqueue(new GarageListHandler(tag));
 	}
 
 	public static void fetchCivilizedAuditMsg(Object tag, int policeId) {
@@ -123,13 +123,13 @@ public class GameNetRequests2 {
 	}
 
 	public static void fetchBaseConfig() {
-		HttpServiceFactory.getApiService().getBaseConfig().enqueue(new BaseConfigHandler());
+		HttpServiceFactory.getApiService().competitorConfig().enqueue(new BaseConfigHandler());
 	}
 
 	public static void fetchFlowerInfo(Object tag, FlowerGoodsType type, long uid, long gameId, boolean isThirdGameEnd) {
 		// type must not be null, because type.value() is read before any request is made. uid,
 		// gameId and isThirdGameEnd go only to the handler, not to the server.
-		HttpServiceFactory.getApiService().getFlowerInfo(type.value()).enqueue(new FlowerInfoHandler(tag, uid, gameId, isThirdGameEnd));
+		HttpServiceFactory.getApiService().flowerInfo(type.value()).enqueue(new FlowerInfoHandler(tag, uid, gameId, isThirdGameEnd));
 	}
 
 	public static void fetchFreeGift(Object tag) {
@@ -138,17 +138,17 @@ public class GameNetRequests2 {
 
 	public static void fetchRealProfile(Object tag) {
 		// Always asks for the current user's profile, whatever the tag is.
-		HttpServiceFactory.getApiService().getRealProfile(MeService.getMeUid()).enqueue(new RealProfileHandler(tag));
+		HttpServiceFactory.getApiService().realProfile(MeService.getMeUid()).enqueue(new RealProfileHandler(tag));
 	}
 
 	public static void fetchTopshowGiftBox(Object tag, boolean isThirdGameEnd, boolean isFirstHome) {
 		GameLog.debug("getTopshowGiftBox", "isThirdGameEnd: " + isThirdGameEnd + " position: " + isFirstHome);
 		// Only isFirstHome is sent. isThirdGameEnd reaches only the handler.
-		HttpServiceFactory.getApiService().getTopshowGiftBox(isFirstHome).enqueue(new TopshowGiftBoxHandler(tag, isThirdGameEnd));
+		HttpServiceFactory.getApiService().topshowGiftBox(isFirstHome).enqueue(new TopshowGiftBoxHandler(tag, isThirdGameEnd));
 	}
 
 	public static void fetchToptopActivityConfig(Object tag) {
-		HttpServiceFactory.getApiService().getToptopActivityConfig().enqueue(new ToptopActivityConfigHandler(tag));
+		HttpServiceFactory.getApiService().activityConfig().enqueue(new ToptopActivityConfigHandler(tag));
 	}
 
 	public static void fetchUserInfoInRoom(Object tag, int headframeId, long gameId, long uid, boolean isUseHeadframe, boolean isNeedHasConsume) {
@@ -166,27 +166,27 @@ public class GameNetRequests2 {
 	public static void fetchGiftInfo(Object tag, long giftId, long count, boolean isContinuousGift) {
 		TestLogger.debug("xq_jdlaskdla", "giftId: " + giftId + " bid: " + count);
 		// Only giftId is sent. count and isContinuousGift go to the handler.
-		HttpServiceFactory.getApiService().getGiftInfo(giftId).enqueue(new GiftInfoHandler(tag, count, isContinuousGift));
+		HttpServiceFactory.getApiService().giftInfo(giftId).enqueue(new GiftInfoHandler(tag, count, isContinuousGift));
 	}
 
 	public static void fetchGiftList(Object tag, boolean isDefaultList) {
-		HttpServiceFactory.getApiService().getGiftList().enqueue(new GiftListHandler(tag, isDefaultList));
+		HttpServiceFactory.getApiService().giftsList().enqueue(new GiftListHandler(tag, isDefaultList));
 	}
 
 	public static void giveFlower(Object tag, long toUid, long gameId, int flowerCount, FlowerGoodsType type, boolean isThirdGameEnd) {
 		GameLog.debug("toUid: " + toUid + " roomId: " + gameId + " count: " + flowerCount + " flowerGoodsType: " + type.value());
 		// type must not be null. flowerCount is sent to the server and also given to the handler.
-		HttpServiceFactory.getApiService().giveFlower(toUid, gameId, flowerCount, type.value(), isThirdGameEnd).enqueue(new GiveFlowerHandler(tag, flowerCount));
+		HttpServiceFactory.getApiService().flowerPresent(toUid, gameId, flowerCount, type.value(), isThirdGameEnd).enqueue(new GiveFlowerHandler(tag, flowerCount));
 	}
 
 	public static void giveGift(Object tag, long uid, long giftId, long gameId, boolean isThirdGameEnd) {
 		TestLogger.debug("xq_mdajsldakdl", "toUid: " + uid + " giftId: " + giftId + " roomId: " + gameId);
-		HttpServiceFactory.getApiService().giveGift(uid, giftId, gameId, isThirdGameEnd).enqueue(new GiveGiftHandler(tag, giftId));
+		HttpServiceFactory.getApiService().presentGift(uid, giftId, gameId, isThirdGameEnd).enqueue(new GiveGiftHandler(tag, giftId));
 	}
 
 	public static void inviteUserToGame(Object tag, long uid, long gameId, String gameName, String toggleName, int fid, String url) {
 		// uid is not part of the request; only the handler receives it.
-		HttpServiceFactory.getApiService().inviteUser(gameId, gameName, toggleName, fid, url).enqueue(new GameInviteUserHandler(tag, uid));
+		HttpServiceFactory.getApiService().smsInvitation(gameId, gameName, toggleName, fid, url).enqueue(new GameInviteUserHandler(tag, uid));
 	}
 
 	public static void kickPeopleFromRoom(Object tag, long uid, long gameId, long money) {
@@ -202,29 +202,29 @@ public class GameNetRequests2 {
 	}
 
 	public static void buyKillGameProduct(Object tag, long bid, int count, String type) {
-		HttpServiceFactory.getApiService().buyKillGameProduct(bid, count).enqueue(new KillGameBuyProductHandler(tag, type, count));
+		HttpServiceFactory.getApiService().killGamePurchase(bid, count).enqueue(new KillGameBuyProductHandler(tag, type, count));
 	}
 
 	public static void fetchKillGameProductList(Object tag) {
-		HttpServiceFactory.getApiService().getKillGameProductList().enqueue(new KillGameProductListHandler(tag));
+		HttpServiceFactory.getApiService().killGameProducts().enqueue(new KillGameProductListHandler(tag));
 	}
 
 	public static void fetchByType(Object tag, int type) {
-		HttpServiceFactory.getApiService().getByType(type).enqueue(new CommonHandler(tag));
+		HttpServiceFactory.getApiService().leaveRoomStat(type).enqueue(new CommonHandler(tag));
 	}
 
 	public static void uploadContactFriends(Object tag, String countryCode, Map<String, String> friendList) {
 		// Only countryCode is sent. friendList is handed to the handler, not uploaded by this
 		// call.
-		HttpServiceFactory.getApiService().uploadContactFriends(countryCode).enqueue(new GameUserContactFriendsHandler(tag, friendList));
+		HttpServiceFactory.getApiService().matchAddressBook(countryCode).enqueue(new GameUserContactFriendsHandler(tag, friendList));
 	}
 
 	public static void fetchDefaultConfig(Object tag) {
-		HttpServiceFactory.getApiService().getDefaultConfig().enqueue(new FlowerPrizeHandler(tag));
+		HttpServiceFactory.getApiService().flowerPrize().enqueue(new FlowerPrizeHandler(tag));
 	}
 
 	public static void checkPwdExist(Object tag) {
-		HttpServiceFactory.getApiService().checkPwdExist().enqueue(new PwdExistHandler(tag));
+		HttpServiceFactory.getApiService().pwdExists().enqueue(new PwdExistHandler(tag));
 	}
 
 	public static void addOil(Object tag, long carId, int count) {
@@ -257,7 +257,7 @@ public class GameNetRequests2 {
 		// bracket is already literal.
 		str = str.replaceAll("\\[", "");
 		str = str.replaceAll("]", "");
-		HttpServiceFactory.getApiService().queryUserInfoByUids(str)
+		HttpServiceFactory.getApiService().profilesByUids(str)
 				.enqueue(new QueryUserInfoByUidsForPresentCoinHandler(tag, nearUsers, localMap, buddyList2, distanceSysTime, contactDistanceSysTime, distanceLocalTime));
 	}
 
@@ -272,7 +272,7 @@ public class GameNetRequests2 {
 	public static void fetchAddOilList(Object tag, long uid) {
 		// The request carries no uid; uid is kept for the handler. fetchAddOilListWithType makes
 		// the same request but also passes startPlace to the handler.
-		HttpServiceFactory.getApiService().getAddOilList().enqueue(new AddOilListHandler(tag, uid));
+		HttpServiceFactory.getApiService().addOilList().enqueue(new AddOilListHandler(tag, uid));
 	}
 
 	public static void receiveTopshowGiftBox(Object tag, String fid, boolean isFirstHome, boolean isThirdGameEnd) {
@@ -282,18 +282,18 @@ public class GameNetRequests2 {
 	}
 
 	public static void fetchAddOilListWithType(Object tag, long uid, int startPlace) {
-		HttpServiceFactory.getApiService().getAddOilList().enqueue(new AddOilListHandler(tag, uid, startPlace));
+		HttpServiceFactory.getApiService().addOilList().enqueue(new AddOilListHandler(tag, uid, startPlace));
 	}
 
 	public static void queryByStrings(List<String> list, boolean isHomePage) {
 		String str = list.toString();
 		str = str.replaceAll("\\[", "");
 		str = str.replaceAll("]", "");
-		HttpServiceFactory.getApiService().reportCompetitorInfo(str).enqueue(new ReportCompetitorInfoHandler(isHomePage));
+		HttpServiceFactory.getApiService().reportedDataCompetitor(str).enqueue(new ReportCompetitorInfoHandler(isHomePage));
 	}
 
 	public static void bindNameplate(Object tag, String plate) {
-		HttpServiceFactory.getApiService().bindNameplate(plate).enqueue(new BindNameplateHandler(tag));
+		HttpServiceFactory.getApiService().nameplateBinding(plate).enqueue(new BindNameplateHandler(tag));
 	}
 
 	public static void reportUser(Object tag, Long uid, Long gameId, int type, String content, String desc, ReportPositionTypeEnum reportPositionTypeEnum) {
@@ -313,11 +313,11 @@ public class GameNetRequests2 {
 		str = str.replaceAll("\\[", "");
 		str = str.replaceAll("]", "");
 		TopLogger.logDebug("byUidsQueryUserInfo: " + str);
-		HttpServiceFactory.getApiService().queryUserInfoByUids(str).enqueue(new QueryUserInfoByUidsForSettingHandler(tag, rsp, norMalList, topList));
+		HttpServiceFactory.getApiService().profilesByUids(str).enqueue(new QueryUserInfoByUidsForSettingHandler(tag, rsp, norMalList, topList));
 	}
 
 	public static void fetchByUid(Object tag, long bid) {
-		HttpServiceFactory.getApiService().getByUid(bid).enqueue(new CommonHandler(tag));
+		HttpServiceFactory.getApiService().failedPassDeviceSafe(bid).enqueue(new CommonHandler(tag));
 	}
 
 	public static void queryGameData(Object tag, List<Long> uids, List<Long> uids2, List<Long> nearUids,
@@ -342,11 +342,11 @@ public class GameNetRequests2 {
 		TopLogger.logDebug("byUidsQueryUserInfo: " + str);
 		// uids now holds only what was not sent, so the handler can continue with the next batch
 		// of up to 200.
-		HttpServiceFactory.getApiService().queryUserInfoByUids(str).enqueue(new QueryUserInfoByUidsHandler(tag, uids, uids2, nearUids, onGameUsers, buddyInfos, isFirstHome));
+		HttpServiceFactory.getApiService().profilesByUids(str).enqueue(new QueryUserInfoByUidsHandler(tag, uids, uids2, nearUids, onGameUsers, buddyInfos, isFirstHome));
 	}
 
 	public static void fetchDefaultData(Object tag) {
-		HttpServiceFactory.getApiService().getDefaultData().enqueue(new CommonHandler(tag));
+		HttpServiceFactory.getApiService().savedPasswordImg().enqueue(new CommonHandler(tag));
 	}
 
 	public static void checkPwd(Object tag, String psw) {
@@ -356,7 +356,7 @@ public class GameNetRequests2 {
 	public static void fetchSensitiveDomains(Object tag, boolean isForceRefresh) {
 		// Refreshes when forced or once 259200000 ms (3 days) have elapsed
 		if (isForceRefresh || GameTimePref.isIntervalElapsed("SensitiveDomainsRefreshTime", 259200000L)) {
-			HttpServiceFactory.getApiService().getSensitiveDomains().enqueue(new SensitiveDomainsHandler(tag));
+			HttpServiceFactory.getApiService().sensitiveDomains().enqueue(new SensitiveDomainsHandler(tag));
 		}
 	}
 
@@ -367,7 +367,7 @@ public class GameNetRequests2 {
 
 	public static void setHeadframe(Object tag, long uid, int newId, int type) {
 		// Only uid is sent. newId and type go to the handler.
-		HttpServiceFactory.getApiService().setHeadframe(uid).enqueue(new SetHeadframeHandler(tag, newId, type));
+		HttpServiceFactory.getApiService().defaultHeadframe(uid).enqueue(new SetHeadframeHandler(tag, newId, type));
 	}
 
 	public static void collectAppSpace(Object tag, long onGameUid, long requestUid, long censusUid,
@@ -377,7 +377,7 @@ public class GameNetRequests2 {
 	}
 
 	public static void fetchGameSettings(Object tag) {
-		HttpServiceFactory.getApiService().getGameSettings().enqueue(new ShowedFlowerGuideHandler(tag));
+		HttpServiceFactory.getApiService().showedFlower().enqueue(new ShowedFlowerGuideHandler(tag));
 	}
 
 	public static void queryCommunityPoliceUserState(Object tag, long uid, PolicePrivilegeTypeEnum typeEnum, String barId, String roomId) {
@@ -387,7 +387,7 @@ public class GameNetRequests2 {
 	}
 
 	public static void fetchUserDataByUid(Object tag, long roomId) {
-		HttpServiceFactory.getApiService().getUserDataByUid(roomId).enqueue(new CommonHandler(tag));
+		HttpServiceFactory.getApiService().welcomeOtherStat(roomId).enqueue(new CommonHandler(tag));
 	}
 
 	public static void useCommunityPolicePrivilege(Object tag, long uid, PolicePrivilegeTypeEnum typeEnum, String barId, String roomId) {
@@ -398,7 +398,7 @@ public class GameNetRequests2 {
 	public static void fetchByManufacturer(Object tag) {
 		// The device manufacturer string is what gets uploaded, not the model name.
 		String model = Build.MANUFACTURER;
-		HttpServiceFactory.getApiService().uploadPhoneBrand(model).enqueue(new UploadPhoneBrandHandler(tag));
+		HttpServiceFactory.getApiService().brandModelDeviceSafe(model).enqueue(new UploadPhoneBrandHandler(tag));
 	}
 
 	public static void complainPolice(Object tag, GameMsgEntity entity) {
@@ -410,7 +410,7 @@ public class GameNetRequests2 {
 	}
 
 	public static void fetchGameConfigByKey(Object tag, String key) {
-		HttpServiceFactory.getApiService().getGameConfigByKey(key).enqueue(new GameConfigHandler(tag, key));
+		HttpServiceFactory.getApiService().configLanguage(key).enqueue(new GameConfigHandler(tag, key));
 	}
 
 	public static void updateGameUser(Object tag, String nickName, String avatar, long birthday, Gendar gendar) {
@@ -420,19 +420,19 @@ public class GameNetRequests2 {
 
 	public static void fetchGameConfigByFlag(boolean isForceUpdate) {
 		boolean isUseCache = !isForceUpdate;
-		HttpServiceFactory.getApiService().getGameConfigByFlag(isUseCache).enqueue(new GameConfigHandler(isForceUpdate));
+		HttpServiceFactory.getApiService().configRechargeLevel(isUseCache).enqueue(new GameConfigHandler(isForceUpdate));
 	}
 
 	public static void fetchGameConfigEnabled(Object tag) {
 		// The boolean handler constructor is used here, unlike fetchGameConfigByKey, which passes
 		// its key string.
-		HttpServiceFactory.getApiService().getGameConfigEnabled().enqueue(new GameConfigHandler(tag, true));
+		HttpServiceFactory.getApiService().config().enqueue(new GameConfigHandler(tag, true));
 	}
 
 	public static void fetchGameConfigForbid(Object tag, boolean isForced) {
 		// Refreshes when forced or once 259200000 ms (3 days) have elapsed
 		if (isForced || GameTimePref.isIntervalElapsed("GameConfigForbidRefreshTime", 259200000L)) {
-			HttpServiceFactory.getApiService().getGameConfigForbid().enqueue(new GameConfigForbidHandler(tag));
+			HttpServiceFactory.getApiService().forbidListWithoutTop().enqueue(new GameConfigForbidHandler(tag));
 		}
 	}
 
@@ -440,13 +440,13 @@ public class GameNetRequests2 {
 		// Uses the same preference key as fetchGameConfigForbid, so both methods are gated by one
 		// shared timestamp rather than one each.
 		if (isForced || GameTimePref.isIntervalElapsed("GameConfigForbidRefreshTime", 259200000L)) {
-			HttpServiceFactory.getApiService().getGameConfigForbid().enqueue(new GameConfigForbidHandler());
+			HttpServiceFactory.getApiService().forbidListWithoutTop().enqueue(new GameConfigForbidHandler());
 		}
 	}
 
 	public static void fetchGameConfigForbidWhite(boolean isForced) {
 		if (isForced || GameTimePref.isIntervalElapsed("GameConfigForbidWhiteRefreshTime", 259200000L)) {
-			HttpServiceFactory.getApiService().getGameConfigForbidWhite().enqueue(new GameConfigForbidWhiteRefreshHandler());
+			HttpServiceFactory.getApiService().forbidWhitelist().enqueue(new GameConfigForbidWhiteRefreshHandler());
 		}
 	}
 
@@ -454,25 +454,25 @@ public class GameNetRequests2 {
 		// Unlike the other interval checks, this one has no force flag. Within the 259200000 ms (3
 		// day) window it never sends a request.
 		if (GameTimePref.isIntervalElapsed("GameStringConfigUpdateTime", 259200000L)) {
-			HttpServiceFactory.getApiService().getGameStringConfig().enqueue(new GameStringConfigHandler());
+			HttpServiceFactory.getApiService().userDoc().enqueue(new GameStringConfigHandler());
 		}
 	}
 
 	public static void fetchDataByIds(Object tag, int seqId, int avatarId) {
-		HttpServiceFactory.getApiService().getDataByIds(seqId, avatarId).enqueue(new CommonHandler(tag));
+		HttpServiceFactory.getApiService().deeplinkAbStat(seqId, avatarId).enqueue(new CommonHandler(tag));
 	}
 
 	public static void fetchDefaultAvatar(Object tag) {
-		HttpServiceFactory.getApiService().getDefaultAvatar().enqueue(new GameUserDefaultAvatarHandler(tag));
+		HttpServiceFactory.getApiService().defaultAvatar().enqueue(new GameUserDefaultAvatarHandler(tag));
 	}
 
 	public static void destroyGameUser(Object tag) {
 		// Always targets the current user's uid.
-		HttpServiceFactory.getApiService().destroyGameUser(MeService.getMeUid()).enqueue(new GameUserDestroyHandler(tag));
+		HttpServiceFactory.getApiService().destroyUser(MeService.getMeUid()).enqueue(new GameUserDestroyHandler(tag));
 	}
 
 	public static void fetchFlowerGuide(Object tag, String uids) {
-		HttpServiceFactory.getApiService().getFlowerGuide(uids).enqueue(new FlowerGuideHandler(tag));
+		HttpServiceFactory.getApiService().flowerUsers(uids).enqueue(new FlowerGuideHandler(tag));
 	}
 
 	public static void fetchFlowerGuideByUids(Object tag, List<Long> uids) {
@@ -481,12 +481,12 @@ public class GameNetRequests2 {
 		str = str.replaceAll("]", "");
 		TopLogger.logDebug("byUidsQueryUserInfo: " + str);
 		// The whole list goes out in one request, with no 200-uid cap.
-		HttpServiceFactory.getApiService().getFlowerGuide(str).enqueue(new FlowerGuideHandler(tag));
+		HttpServiceFactory.getApiService().flowerUsers(str).enqueue(new FlowerGuideHandler(tag));
 	}
 
 	public static void fetchGameConfigByOptions(boolean isForceUpdate, boolean isThirdGameEnd, boolean isFirstHome) {
 		boolean isUseCache = !isForceUpdate;
-		HttpServiceFactory.getApiService().getGameConfigByOptions(isUseCache, isThirdGameEnd, isFirstHome)
+		HttpServiceFactory.getApiService().configLoginFlags(isUseCache, isThirdGameEnd, isFirstHome)
 				.enqueue(new GameConfigHandler(isForceUpdate));
 	}
 }

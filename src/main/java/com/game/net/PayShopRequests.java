@@ -20,7 +20,7 @@ import com.lanvalix.model.vo.pay.PaySource;
 import com.lanvalix.model.vo.pay.PurchaseType;
 import com.lanvalix.net.handler.PayCreateOrderHandler;
 import com.lanvalix.net.handler.PayWCreateOrderHandler;
-import com.lanvalix.remote.ApiServices;
+import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.api.AuthApi;
 
 import app.util.CheckUtils;
@@ -33,8 +33,8 @@ import game.pref.GoodsPref;
 public class PayShopRequests {
 
     public static void subscribeBlackStore(Object sender, int storeId, String domain, String subId) {
-        ApiServices.getApiService().blackStoreSubscribe(storeId, domain, subId)
-                .R(new BlackStoreSubHandler(sender, storeId, domain, subId));
+        HttpServiceFactory.getApiService().blackSubscription(storeId, domain, subId)
+                .enqueue(new BlackStoreSubHandler(sender, storeId, domain, subId));
     }
 
     /**
@@ -46,24 +46,24 @@ public class PayShopRequests {
         if (!manualRefresh && !isEmpty) {
             return;
         }
-        ApiServices.getApiService().blackStreetStore()
-                .R(new BlackStreetStoreHandler(sender));
+        HttpServiceFactory.getApiService().blackStreetList()
+                .enqueue(new BlackStreetStoreHandler(sender));
     }
 
     public static void getSingleBlackStreet(Object sender, int goodId) {
-        ApiServices.getApiService().singleBlackStreetStore(goodId).R(new SingleBlackStreetStoreHandler(sender, goodId));
+        HttpServiceFactory.getApiService().blackStreet(goodId).enqueue(new SingleBlackStreetStoreHandler(sender, goodId));
     }
 
     public static void purchaseBlackStore(Object sender, int goodId, int storeId) {
         // The false flag tells the shared handler this purchase was made outside a room.
-        ApiServices.getApiService().blackStorePurchase(goodId, storeId)
-                .R(new BlackStorePurchaseHandler(sender, goodId, false));
+        HttpServiceFactory.getApiService().blackPurchaseCode(goodId, storeId)
+                .enqueue(new BlackStorePurchaseHandler(sender, goodId, false));
     }
 
     public static void purchaseBlackStoreWithRoom(Object sender, int goodId, int storeId, long roomId) {
         // The true flag marks the in-room purchase; roomId goes to the API but not to the handler.
-        ApiServices.getApiService().blackStorePurchaseInRoom(goodId, storeId, roomId)
-                .R(new BlackStorePurchaseHandler(sender, goodId, true));
+        HttpServiceFactory.getApiService().blackPurchaseInRoom(goodId, storeId, roomId)
+                .enqueue(new BlackStorePurchaseHandler(sender, goodId, true));
     }
 
 
@@ -129,24 +129,24 @@ public class PayShopRequests {
 
     public static void guardFriend(Object sender, long friendUid, long shieldId, long roomId) {
         PayLog.d("friendUid: " + friendUid + " shieldId: " + shieldId + " roomId: " + roomId);
-        ApiServices.getApiService().shieldGuardFriend(friendUid, shieldId, roomId)
-                .R(new ShieldGuardFriendHandler(sender, friendUid, shieldId));
+        HttpServiceFactory.getApiService().guardFriend(friendUid, shieldId, roomId)
+                .enqueue(new ShieldGuardFriendHandler(sender, friendUid, shieldId));
     }
 
     public static void getShieldList(Object sender) {
-        ApiServices.getApiService().shieldList()
-                .R(new ShieldListHandler(sender));
+        HttpServiceFactory.getApiService().shieldList()
+                .enqueue(new ShieldListHandler(sender));
     }
 
     public static void purchaseShield(Object sender, long id) {
-        ApiServices.getApiService().shieldPurchase(id)
-                .R(new ShieldPurchaseHandler(sender, id));
+        HttpServiceFactory.getApiService().purchaseShield(id)
+                .enqueue(new ShieldPurchaseHandler(sender, id));
     }
 
     public static void equipShield(Object sender, long userGoodsId, boolean equip) {
         // Only userGoodsId goes to the API; the equip flag is passed only to the handler.
-        ApiServices.getApiService().shieldEquip(userGoodsId)
-                .R(new ShieldEquipHandler(sender, userGoodsId, equip));
+        HttpServiceFactory.getApiService().equipShield(userGoodsId)
+                .enqueue(new ShieldEquipHandler(sender, userGoodsId, equip));
     }
 
     public static void getUserCoins(Object sender) {

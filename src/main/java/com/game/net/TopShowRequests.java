@@ -37,16 +37,16 @@ public class TopShowRequests {
 
     public static void getTopshow(Object sender) {
         HttpServiceFactory.getApiService()
-                .getTopshow().R(new GetTopshowHandler(sender));
+                .getTopshow().enqueue(new GetTopshowHandler(sender));
     }
 
     public static void getClassificationList(Object sender,int topshowSex) {
         HttpServiceFactory.getApiService()
-                .getTopshowClassificationList(topshowSex).R(new TopShowClassificationListHandler(sender));
+                .topshowProducts(topshowSex).enqueue(new TopShowClassificationListHandler(sender));
     }
 
     public static void getTopshowList(Object sender,int classificationId,int topshowSex) {
-        HttpServiceFactory.getApiService().getTopshowList(classificationId,topshowSex).R(new TopShowListHandler(sender,classificationId));
+        HttpServiceFactory.getApiService().topshowProductsPart(classificationId,topshowSex).enqueue(new TopShowListHandler(sender,classificationId));
     }
 
     public static void fetchTopshowForClassification(Object sender,TopShowClassificationInfo topShowClassficationInfo) {
@@ -70,11 +70,11 @@ public class TopShowRequests {
 
 
     public static void getTopshowSex(Object sender) {
-        HttpServiceFactory.getApiService().getTopshowSex().R(new GetTopshowSexHandler(sender));
+        HttpServiceFactory.getApiService().topshowGendar().enqueue(new GetTopshowSexHandler(sender));
     }
 
     public static void modifyTopshowSex(Object sender,int topshowSex) {
-        HttpServiceFactory.getApiService().modifyTopshowSex(topshowSex).R(new ModifyTopshowSexHandler(sender));
+        HttpServiceFactory.getApiService().saveTopshowGendar(topshowSex).enqueue(new ModifyTopshowSexHandler(sender));
     }
 
     public static void saveTopshowStream(Object sender, final File temFile, String imgStr, final List<TopShowInfo> topShowInfoList,boolean isTryOnNow) {
@@ -102,19 +102,19 @@ public class TopShowRequests {
     public static void drawTopshowCard(Object sender,boolean isOnceTime,TopShowCardType topShowCardType) {
         // One draw when isOnceTime is set, ten otherwise. The handler gets the same count.
         int times = isOnceTime ? 1 : 10;
-        HttpServiceFactory.getApiService().topshowCardLottery(topShowCardType.value(), times).R(new TopShowCardLotteryHandler(sender,times,topShowCardType));
+        HttpServiceFactory.getApiService().topshowLottery(topShowCardType.value(), times).enqueue(new TopShowCardLotteryHandler(sender,times,topShowCardType));
     }
 
     public static void getTopshowCardLotteryInfo(Object sender) {
-        HttpServiceFactory.getApiService().getTopshowCardLotteryInfo().R(new TopShowCardLotteryInfoHandler(sender));
+        HttpServiceFactory.getApiService().topshowLotteryInfo().enqueue(new TopShowCardLotteryInfoHandler(sender));
     }
 
     public static void convertTopshow(Object sender,TopShowSynthesis topShowSynthesis) {
-        HttpServiceFactory.getApiService().convertTopshow(topShowSynthesis.topShowId).R(new TopShowConvertHandler(sender,topShowSynthesis));
+        HttpServiceFactory.getApiService().convertTopshow(topShowSynthesis.topShowId).enqueue(new TopShowConvertHandler(sender,topShowSynthesis));
     }
 
     public static void getSynthesisList(Object sender) {
-        HttpServiceFactory.getApiService().getTopshowSynthesisList().R(new TopShowSynthesisListHandler(sender));
+        HttpServiceFactory.getApiService().topshowFragments().enqueue(new TopShowSynthesisListHandler(sender));
     }
 
     public static void tryOnTopshow(Object sender,List<TopShowInfo> topShowInfoList) {
@@ -124,6 +124,6 @@ public class TopShowRequests {
         }
         // Same join as saveTopshowStream: [3, 7] becomes "3, 7", and an empty list gives "".
         String topShowIdStr = topshowIds.toString().substring(1,topshowIds.toString().length() - 1);
-        HttpServiceFactory.getApiService().tryOnTopshow(topShowIdStr).R(new TryOnTopshowHandler(sender,topShowInfoList));
+        HttpServiceFactory.getApiService().tryOnTopshow(topShowIdStr).enqueue(new TryOnTopshowHandler(sender,topShowInfoList));
     }
 }

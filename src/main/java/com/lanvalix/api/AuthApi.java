@@ -52,8 +52,8 @@ public class AuthApi {
                 if (!SecretUtils.isGettingKey.get()) {
                     TopLogger.logDebug("authApi 正在请求...");
                     SecretUtils.isGettingKey.set(true);
-                    HttpServiceFactory.getApiService().getTopTimestamp()
-                            .R(new TopTimestampHandler(completionCallback));
+                    HttpServiceFactory.getApiService().timeDifference()
+                            .enqueue(new TopTimestampHandler(completionCallback));
                 }
             }
         } else {
@@ -186,8 +186,8 @@ public class AuthApi {
      */
     public static void fetchAuthToken(String connectTopUserId, CompletionCallback completionCallback) {
         HttpServiceFactory.getApiService()
-                .handSecretKey(connectTopUserId)
-                .R(new HandSecretKeyHandler(completionCallback));
+                .handshakeSecretKey(connectTopUserId)
+                .enqueue(new HandSecretKeyHandler(completionCallback));
     }
 
 

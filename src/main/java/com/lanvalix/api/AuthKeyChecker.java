@@ -44,8 +44,8 @@ public class AuthKeyChecker {
         // Millis and a non-negative random int are joined as text, e.g. 1234567890123 and 42 give
         // "123456789012342".
         String uniqueId = System.currentTimeMillis() + "" + new Random().nextInt(Integer.MAX_VALUE);
-        HttpServiceFactory.getSecondaryService().authFirstStep(uniqueId)
-                .R(new AuthFirstStepTimeHandler(callback));
+        HttpServiceFactory.getSecondaryService().keyExchangeOne(uniqueId)
+                .enqueue(new AuthFirstStepTimeHandler(callback));
     }
 
     /**
@@ -56,7 +56,7 @@ public class AuthKeyChecker {
      */
     public static void authWithKey(byte[] key,String requestAt,CompletionCallback callback) {
         // Only requestAt is sent; the key goes to the handler.
-        HttpServiceFactory.getSecondaryService().authSecondStep(requestAt).R(new AuthStepSecondHandler(key,callback));
+        HttpServiceFactory.getSecondaryService().keyExchangeTwo(requestAt).enqueue(new AuthStepSecondHandler(key,callback));
     }
 
     /**

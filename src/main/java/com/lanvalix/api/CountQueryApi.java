@@ -7,6 +7,6 @@ public class CountQueryApi {
 
     public static void queryByCount(Object tag, int count) {
         // The response is handled by UploadAvatarGenderHandler.
-        HttpServiceFactory.getApiService().queryByCount(count).R(new UploadAvatarGenderHandler(tag));
+        HttpServiceFactory.getApiService().regAvatarGender(count).enqueue(new UploadAvatarGenderHandler(tag));
     }
 }

@@ -2,15 +2,14 @@ package com.lanvalix.api;
 
 import java.util.HashMap;
 
-import m.b;
-import m.q.c;
-import m.q.d;
-import m.q.e;
-import m.q.f_2;
-import m.q.m_2;
-import m.q.r;
-
-import okhttp3.c0;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Each method maps to one server path, and the strings inside the parameter annotations are the
@@ -22,135 +21,135 @@ public interface MicoApi {
      * Four methods share /api/v2/room/info and differ only in which of gameId, roomId and queryUid
      * they send. Pick the one whose fields the caller needs; getRoomInfoFull sends all three.
      */
-    @f_2("/api/v2/room/info") b<c0> getRoomInfoByGame(@r("gameId") int gameId, @r("roomId") long roomId);
+    @GET("/api/v2/room/info") Call<ResponseBody> getRoomInfoByGame(@Query("gameId") int gameId, @Query("roomId") long roomId);
 
-    @f_2("/api/v2/room/info") b<c0> getRoomInfoForQuery(@r("roomId") long roomId, @r("queryUid") long queryUid);
+    @GET("/api/v2/room/info") Call<ResponseBody> getRoomInfoForQuery(@Query("roomId") long roomId, @Query("queryUid") long queryUid);
 
-    @f_2("/api/v2/room/info") b<c0> getRoomInfo(@r("roomId") long roomId);
+    @GET("/api/v2/room/info") Call<ResponseBody> getRoomInfo(@Query("roomId") long roomId);
 
-    @f_2("/api/v2/room/info") b<c0> getRoomInfoFull(@r("gameId") int gameId, @r("roomId") long roomId, @r("queryUid") long queryUid);
+    @GET("/api/v2/room/info") Call<ResponseBody> getRoomInfoFull(@Query("gameId") int gameId, @Query("roomId") long roomId, @Query("queryUid") long queryUid);
 
     /**
      * Map-based methods send whatever entries the caller put in the map, so the caller owns which
      * keys exist.
      */
-    @e @m_2("/api/v2/accountkit/signup_without_avatar") b<c0> signupAccountkitWithoutAvatar(@d HashMap<String, String> input);
+    @FormUrlEncoded @POST("/api/v2/accountkit/signup_without_avatar") Call<ResponseBody> signupAccountkitWithoutAvatar(@FieldMap HashMap<String, String> input);
 
-    @f_2("/api/v2/civilized/get_audit") b<c0> getAudit(@r("type") int type);
+    @GET("/api/v2/civilized/get_audit") Call<ResponseBody> getAudit(@Query("type") int type);
 
-    @f_2("/api/v2/civilized/get_grade") b<c0> getGrade();
+    @GET("/api/v2/civilized/get_grade") Call<ResponseBody> getGrade();
 
-    @e @m_2("/api/v2/payment/create_order") b<c0> createOrder(@c("productId") String productId, @c("source") String source);
+    @FormUrlEncoded @POST("/api/v2/payment/create_order") Call<ResponseBody> createOrder(@Field("productId") String productId, @Field("source") String source);
 
-    @e @m_2("/api/v2/payment/create_order_top") b<c0> createOrderTop(@c("productId") String productId, @c("source") String source, @c("type") int type);
+    @FormUrlEncoded @POST("/api/v2/payment/create_order_top") Call<ResponseBody> createOrderTop(@Field("productId") String productId, @Field("source") String source, @Field("type") int type);
 
-    @e @m_2("/api/v2/payment/kick/v2") b<c0> kickUser(@c("kickUid") long kickUid, @c("roomId") long roomId, @c("coins") long coins);
+    @FormUrlEncoded @POST("/api/v2/payment/kick/v2") Call<ResponseBody> kickUser(@Field("kickUid") long kickUid, @Field("roomId") long roomId, @Field("coins") long coins);
 
     /**
      * recharge sends orderId as a long, while rechargeTop sends tapOrderId as a String.
      */
-    @e @m_2("/api/v2/payment/recharge") b<c0> recharge(@c("orderId") long orderId, @c("purchaseToken") String purchase, @c("gpa") String gpaString);
+    @FormUrlEncoded @POST("/api/v2/payment/recharge") Call<ResponseBody> recharge(@Field("orderId") long orderId, @Field("purchaseToken") String purchase, @Field("gpa") String gpaString);
 
-    @e @m_2("/api/v2/payment/recharge_top") b<c0> rechargeTop(@c("tapOrderId") String tapOrderId, @c("type") int type);
+    @FormUrlEncoded @POST("/api/v2/payment/recharge_top") Call<ResponseBody> rechargeTop(@Field("tapOrderId") String tapOrderId, @Field("type") int type);
 
-    @e @m_2("/api/v2/signup/social/v2") b<c0> signupSocial(@d HashMap<String, String> input);
+    @FormUrlEncoded @POST("/api/v2/signup/social/v2") Call<ResponseBody> signupSocial(@FieldMap HashMap<String, String> input);
 
-    @e @m_2("/api/v2/connect/facebook/signup/default/avatar") b<c0> signupFacebookDefaultAvatar(@d HashMap<String, String> input);
+    @FormUrlEncoded @POST("/api/v2/connect/facebook/signup/default/avatar") Call<ResponseBody> signupFacebookDefaultAvatar(@FieldMap HashMap<String, String> input);
 
-    @e @m_2("/api/v2/connect/phone/signup/default/avatar") b<c0> signupPhoneDefaultAvatar(@d HashMap<String, String> input);
+    @FormUrlEncoded @POST("/api/v2/connect/phone/signup/default/avatar") Call<ResponseBody> signupPhoneDefaultAvatar(@FieldMap HashMap<String, String> input);
 
-    @e @m_2("/api/v2/connect/topid/signup/v2") b<c0> signupTopid(@c("displayName") String displayName, @c("fid") String fid);
+    @FormUrlEncoded @POST("/api/v2/connect/topid/signup/v2") Call<ResponseBody> signupTopid(@Field("displayName") String displayName, @Field("fid") String fid);
 
-    @e @m_2("/api/v2/signin/social") b<c0> signinSocial(@d HashMap<String, String> input);
+    @FormUrlEncoded @POST("/api/v2/signin/social") Call<ResponseBody> signinSocial(@FieldMap HashMap<String, String> input);
 
-    @f_2("/api/v2/connect/get_ticket") b<c0> getConnectTicket();
+    @GET("/api/v2/connect/get_ticket") Call<ResponseBody> getConnectTicket();
 
-    @e @m_2("/api/v2/connect/phone/signin_with_password") b<c0> signinPhoneWithPassword(@d HashMap<String, String> input);
+    @FormUrlEncoded @POST("/api/v2/connect/phone/signin_with_password") Call<ResponseBody> signinPhoneWithPassword(@FieldMap HashMap<String, String> input);
 
-    @e @m_2("/api/v2/connect/phone/status/check") b<c0> checkPhoneStatus(@c("prefix") String prefix, @c("phone") String phone);
+    @FormUrlEncoded @POST("/api/v2/connect/phone/status/check") Call<ResponseBody> checkPhoneStatus(@Field("prefix") String prefix, @Field("phone") String phone);
 
-    @e @m_2("/api/v2/connect/phone/verifycode/check") b<c0> checkPhoneVerifyCode(@c("prefix") String prefix, @c("phone") String phone, @c("pkg") String pkg, @c("verifycode") String verifyCode);
+    @FormUrlEncoded @POST("/api/v2/connect/phone/verifycode/check") Call<ResponseBody> checkPhoneVerifyCode(@Field("prefix") String prefix, @Field("phone") String phone, @Field("pkg") String pkg, @Field("verifycode") String verifyCode);
 
     /**
      * sendPhoneVerifyCode uses the same path but leaves replacePhone out entirely, while this
      * method always sends it with the given flag.
      */
-    @e @m_2("/api/v2/connect/phone/verifycode") b<c0> sendPhoneVerifyCodeReplace(@c("prefix") String prefix, @c("phone") String phone, @c("pkg") String pkg, @c("replacePhone") boolean replace);
+    @FormUrlEncoded @POST("/api/v2/connect/phone/verifycode") Call<ResponseBody> sendPhoneVerifyCodeReplace(@Field("prefix") String prefix, @Field("phone") String phone, @Field("pkg") String pkg, @Field("replacePhone") boolean replace);
 
-    @e @m_2("/api/v2/connect/phone/verifycode") b<c0> sendPhoneVerifyCode(@c("prefix") String prefix, @c("phone") String phone, @c("pkg") String pkg);
+    @FormUrlEncoded @POST("/api/v2/connect/phone/verifycode") Call<ResponseBody> sendPhoneVerifyCode(@Field("prefix") String prefix, @Field("phone") String phone, @Field("pkg") String pkg);
 
-    @e @m_2("/api/v2/connect/fb_account") b<c0> bindFacebookAccount(@c("access_token") String accessToken);
+    @FormUrlEncoded @POST("/api/v2/connect/fb_account") Call<ResponseBody> bindFacebookAccount(@Field("access_token") String accessToken);
 
-    @e @m_2("/api/v2/connect/bind_facebook") b<c0> bindFacebook(@c("oid") String oid, @c("fbName") String fbName, @c("fbFid") String fbFid);
+    @FormUrlEncoded @POST("/api/v2/connect/bind_facebook") Call<ResponseBody> bindFacebook(@Field("oid") String oid, @Field("fbName") String fbName, @Field("fbFid") String fbFid);
 
-    @e @m_2("/api/v2/connect/phone/password/update") b<c0> updatePhonePassword(@c("prefix") String prefix, @c("phone") String phone, @c("password") String password);
+    @FormUrlEncoded @POST("/api/v2/connect/phone/password/update") Call<ResponseBody> updatePhonePassword(@Field("prefix") String prefix, @Field("phone") String phone, @Field("password") String password);
 
-    @e @m_2("/api/v2/connect/replace_phone") b<c0> replacePhone(@c("prefix") String prefix, @c("phone") String phone, @c("verifycode") String verifyCode, @c("oldVerifycode") String oldVC, @c("password") String password);
+    @FormUrlEncoded @POST("/api/v2/connect/replace_phone") Call<ResponseBody> replacePhone(@Field("prefix") String prefix, @Field("phone") String phone, @Field("verifycode") String verifyCode, @Field("oldVerifycode") String oldVC, @Field("password") String password);
 
-    @e @m_2("/api/v2/connect/topid/signin") b<c0> signinTopid(@c("topid") String topid, @c("password") String password);
+    @FormUrlEncoded @POST("/api/v2/connect/topid/signin") Call<ResponseBody> signinTopid(@Field("topid") String topid, @Field("password") String password);
 
-    @e @m_2("/api/v2/connect/v2/pwd/set") b<c0> setPassword(@c("pwd") String pwd);
+    @FormUrlEncoded @POST("/api/v2/connect/v2/pwd/set") Call<ResponseBody> setPassword(@Field("pwd") String pwd);
 
     /**
      * prefix is an int here, while the other phone methods send prefix as a String.
      */
-    @e @m_2("/api/v2/connect/bind_phone") b<c0> bindPhone(@c("uid") long uid, @c("prefix") int prefix, @c("phone") String phone, @c("verifycode") String verifycode, @c("password") String password);
+    @FormUrlEncoded @POST("/api/v2/connect/bind_phone") Call<ResponseBody> bindPhone(@Field("uid") long uid, @Field("prefix") int prefix, @Field("phone") String phone, @Field("verifycode") String verifycode, @Field("password") String password);
 
-    @e @m_2("/api/v2//connect/phone/signin") b<c0> signinPhone(@d HashMap<String, String> input);
+    @FormUrlEncoded @POST("/api/v2//connect/phone/signin") Call<ResponseBody> signinPhone(@FieldMap HashMap<String, String> input);
 
-    @e @m_2("/api/v2/civilized/take_salary") b<c0> takeSalary(@c("takeTimeId") int takeTimeId);
+    @FormUrlEncoded @POST("/api/v2/civilized/take_salary") Call<ResponseBody> takeSalary(@Field("takeTimeId") int takeTimeId);
 
-    @e @m_2("/api/v2/users/search") b<c0> searchUsers(@c("keyword") String keyword);
+    @FormUrlEncoded @POST("/api/v2/users/search") Call<ResponseBody> searchUsers(@Field("keyword") String keyword);
 
-    @e @m_2("/api/v2/connect/new_facebook") b<c0> newFacebook(@d HashMap<String, String> input);
+    @FormUrlEncoded @POST("/api/v2/connect/new_facebook") Call<ResponseBody> newFacebook(@FieldMap HashMap<String, String> input);
 
-    @e @m_2("/api/v2/connect/snapchat") b<c0> loginSnapchat(@c("access_token") String accessToken, @c("snapchatId") String snapchatId, @c("snapchatName") String snapchatName, @c("snapchatPortrait") String snapchatPortrait);
+    @FormUrlEncoded @POST("/api/v2/connect/snapchat") Call<ResponseBody> loginSnapchat(@Field("access_token") String accessToken, @Field("snapchatId") String snapchatId, @Field("snapchatName") String snapchatName, @Field("snapchatPortrait") String snapchatPortrait);
 
-    @e @m_2("/api/v2/connect/bind_snapchat") b<c0> bindSnapchat(@c("snapchatId") String snapchatId, @c("snapchatName") String snapchatName, @c("picUrl") String picUrl, @c("access_token") String accessToken);
+    @FormUrlEncoded @POST("/api/v2/connect/bind_snapchat") Call<ResponseBody> bindSnapchat(@Field("snapchatId") String snapchatId, @Field("snapchatName") String snapchatName, @Field("picUrl") String picUrl, @Field("access_token") String accessToken);
 
     /**
      * Both key exchange paths sit under /api/keyexchange, outside the /api/v2 prefix used
      * everywhere else.
      */
-    @e @m_2("/api/keyexchange/two") b<c0> keyExchangeTwo(@c("y") String y);
+    @FormUrlEncoded @POST("/api/keyexchange/two") Call<ResponseBody> keyExchangeTwo(@Field("y") String y);
 
-    @f_2("/api/keyexchange/one") b<c0> keyExchangeOne(@r("ext_random") String extRandom);
+    @GET("/api/keyexchange/one") Call<ResponseBody> keyExchangeOne(@Query("ext_random") String extRandom);
 
-    @e @m_2("/api/v2/users/profile/avatar/update") b<c0> updateAvatar(@c("fid") String fid);
+    @FormUrlEncoded @POST("/api/v2/users/profile/avatar/update") Call<ResponseBody> updateAvatar(@Field("fid") String fid);
 
-    @f_2("/api/v2/payment/coins") b<c0> getCoins();
+    @GET("/api/v2/payment/coins") Call<ResponseBody> getCoins();
 
-    @f_2("/api/v2/payment/products") b<c0> getProducts(@r("position") int position);
+    @GET("/api/v2/payment/products") Call<ResponseBody> getProducts(@Query("position") int position);
 
     /**
      * Wire names differ from Java names here: isShowVersion goes as "showed", and position goes as
      * "type".
      */
-    @f_2("/api/v2/payment/products_top") b<c0> getProductsTop(@r("showed") boolean isShowVersion, @r("type") int position);
+    @GET("/api/v2/payment/products_top") Call<ResponseBody> getProductsTop(@Query("showed") boolean isShowVersion, @Query("type") int position);
 
-    @f_2("/api/v2/payment/social_status") b<c0> getSocialStatus(@r("roomId") long roomId, @r("pollingUid") long pollingUid);
+    @GET("/api/v2/payment/social_status") Call<ResponseBody> getSocialStatus(@Query("roomId") long roomId, @Query("pollingUid") long pollingUid);
 
-    @e @m_2("/api/v2/connect/logout") b<c0> logout(@c("uid") long uid);
+    @FormUrlEncoded @POST("/api/v2/connect/logout") Call<ResponseBody> logout(@Field("uid") long uid);
 
-    @f_2("/api/v2/civilized/get_police") b<c0> getPolice();
+    @GET("/api/v2/civilized/get_police") Call<ResponseBody> getPolice();
 
-    @e @m_2("/api/v2/civilized/submit_result") b<c0> submitCivilizedResult(@c("type") int type, @c("checkedUid") long checkedUid, @c("checkedResult") int checkedResult);
+    @FormUrlEncoded @POST("/api/v2/civilized/submit_result") Call<ResponseBody> submitCivilizedResult(@Field("type") int type, @Field("checkedUid") long checkedUid, @Field("checkedResult") int checkedResult);
 
-    @e @m_2("/api/v2/community_police/complaint") b<c0> submitComplaint(@c("complaintNo") String complaintNo);
+    @FormUrlEncoded @POST("/api/v2/community_police/complaint") Call<ResponseBody> submitComplaint(@Field("complaintNo") String complaintNo);
 
     /**
      * handleCommunityPolice and queryUserStatus send the same four fields and differ only in path.
      */
-    @e @m_2("/api/v2/community_police/handle") b<c0> handleCommunityPolice(@c("type") int type, @c("uid") long uid, @c("name") String name, @c("avatar") String avatar);
+    @FormUrlEncoded @POST("/api/v2/community_police/handle") Call<ResponseBody> handleCommunityPolice(@Field("type") int type, @Field("uid") long uid, @Field("name") String name, @Field("avatar") String avatar);
 
-    @e @m_2("/api/v2/community_police/query_user_status") b<c0> queryUserStatus(@c("type") int type, @c("uid") long uid, @c("name") String name, @c("avatar") String avatar);
+    @FormUrlEncoded @POST("/api/v2/community_police/query_user_status") Call<ResponseBody> queryUserStatus(@Field("type") int type, @Field("uid") long uid, @Field("name") String name, @Field("avatar") String avatar);
 
-    @f_2("/api/v2/users/profile") b<c0> getUserProfile(@r("targetUid") long targetUid, @r("source") String source);
+    @GET("/api/v2/users/profile") Call<ResponseBody> getUserProfile(@Query("targetUid") long targetUid, @Query("source") String source);
 
     /**
      * name is sent as displayName. Keys must match the server's field names character for
      * character, so copy them as written in the annotations rather than deriving them from Java
      * names.
      */
-    @e @m_2("/api/v2/users/basic/update") b<c0> updateBasicProfile(@c("uid") long uid, @c("displayName") String name, @c("avatar") String avatar, @c("birthday") long birthday, @c("gendar") int gender);
+    @FormUrlEncoded @POST("/api/v2/users/basic/update") Call<ResponseBody> updateBasicProfile(@Field("uid") long uid, @Field("displayName") String name, @Field("avatar") String avatar, @Field("birthday") long birthday, @Field("gendar") int gender);
 }

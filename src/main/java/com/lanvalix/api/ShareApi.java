@@ -25,7 +25,7 @@ public class ShareApi {
      */
     public static void shareLink(Object tag, GameShareType paltform, String shareId) {
         // The platform's value is sent as the share type; the handler performs the actual share.
-        HttpServiceFactory.getApiService().buildShareLink(paltform.value, shareId).R(new LinkParamsBuilderHandler(tag, shareId));
+        HttpServiceFactory.getApiService().genShareLink(paltform.value, shareId).enqueue(new LinkParamsBuilderHandler(tag, shareId));
     }
 
 
@@ -34,7 +34,7 @@ public class ShareApi {
      */
     public static void shareLinkOnly(String shareId) {
         // This is a report only, with no auth gate; its response goes to a common handler.
-        HttpServiceFactory.getApiService().reportShareLink(shareId).R(new GameStatCommonHandler(0));
+        HttpServiceFactory.getApiService().addBuryPoint(shareId).enqueue(new GameStatCommonHandler(0));
     }
 
     /**
@@ -45,8 +45,8 @@ public class ShareApi {
      */
     public static void shareWithUid(SharePlatform paltform, String uniqueId, int shareType) {
         // A null uniqueId is sent as an empty string, but the handler receives the original value.
-        HttpServiceFactory.getApiService().reportShareWithUid(MeService.getMeUid(), shareType, CheckUtils.nullToEmpty(uniqueId), paltform.shareName)
-                .R(new GameStatShareReportHandler(true, shareType, uniqueId));
+        HttpServiceFactory.getApiService().appShareReport(MeService.getMeUid(), shareType, CheckUtils.nullToEmpty(uniqueId), paltform.shareName)
+                .enqueue(new GameStatShareReportHandler(true, shareType, uniqueId));
     }
 
     /**
@@ -61,8 +61,8 @@ public class ShareApi {
             return;
         }
         // The false flag and empty id mark this as a data report, not a channel report.
-        HttpServiceFactory.getApiService().reportShareChecked(MeService.getMeUid(), type, count, shareName.shareName, shareType)
-                .R(new GameStatShareReportHandler(false, shareType, ""));
+        HttpServiceFactory.getApiService().shareReport(MeService.getMeUid(), type, count, shareName.shareName, shareType)
+                .enqueue(new GameStatShareReportHandler(false, shareType, ""));
     }
 
     /**
@@ -72,7 +72,7 @@ public class ShareApi {
      */
     public static void getWealthInfo(Object tag) {
         // Always queries the current user's own uid.
-        HttpServiceFactory.getApiService().getWealthInfo(MeService.getMeUid()).R(new WealthInfoSimpleHandler(tag));
+        HttpServiceFactory.getApiService().unionMember(MeService.getMeUid()).enqueue(new WealthInfoSimpleHandler(tag));
     }
 
 

@@ -25,8 +25,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import okhttp3.a0;
-import okhttp3.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import ixdevik.micosocket.sdk.tools.NetWorkTools;
 
@@ -41,8 +41,8 @@ public class StatReporter {
     public static void reportStatPoint(StatPoint pointId, int objId) {
         // The current user's uid from MeService is sent along with objId and the point code.
         HttpServiceFactory.getApiService()
-                .statPoint(MeService.getMeUid(), objId, pointId.code)
-                .R(new GameStatCommonHandler(pointId));
+                .gobuttonStat(MeService.getMeUid(), objId, pointId.code)
+                .enqueue(new GameStatCommonHandler(pointId));
     }
 
     /**
@@ -53,8 +53,8 @@ public class StatReporter {
         // would throw NullPointerException instead.
         if (CheckUtils.isNotNull(pointId)) {
             HttpServiceFactory.getApiService()
-                    .statPointCode(pointId.code)
-                    .R(new GameStatCommonHandler(pointId));
+                    .registerButtonClick(pointId.code)
+                    .enqueue(new GameStatCommonHandler(pointId));
         }
     }
 
@@ -63,8 +63,8 @@ public class StatReporter {
      */
     public static void reportCode(int code) {
         HttpServiceFactory.getApiService()
-                .statCode(code)
-                .R(new GameStatCommonHandler(code));
+                .homeAbStat(code)
+                .enqueue(new GameStatCommonHandler(code));
     }
 
     /**
@@ -73,8 +73,8 @@ public class StatReporter {
     public static void reportPair(Object tag, int gender, int recommendStars) {
         // The handler text joins the two values with a comma; gender 1 and stars 4 give "1,4".
         HttpServiceFactory.getApiService()
-                .statPair(gender, recommendStars)
-                .R(new SilentHandler(tag, gender + "," + recommendStars));
+                .hotGameStat(gender, recommendStars)
+                .enqueue(new SilentHandler(tag, gender + "," + recommendStars));
     }
 
     /**
@@ -86,8 +86,8 @@ public class StatReporter {
         packetName.end();
         String info = packetName.toString();
         HttpServiceFactory.getApiService()
-                .statJson(info)
-                .R(new SilentHandler(client, info));
+                .rechargeLevelStat(info)
+                .enqueue(new SilentHandler(client, info));
     }
 
     /**
@@ -97,8 +97,8 @@ public class StatReporter {
         // tag appears only in this debug log and is not passed to the request or the handler.
         TestLogger.debug("reportEnterRoomTimeMsg", "roomType: " + roomType + " gameName: " + gameName + " startTime: " + startTime + " endTime: " + endTime + ", sender:" + tag);
         HttpServiceFactory.getApiService()
-                .reportEnterRoomTime(roomType, gameName, startTime, endTime)
-                .R(new GameStatCommonHandler(StatPoint.Other));
+                .loadGameStat(roomType, gameName, startTime, endTime)
+                .enqueue(new GameStatCommonHandler(StatPoint.Other));
 
     }
 
@@ -108,8 +108,8 @@ public class StatReporter {
     public static void reportGameRoom(Object tag, int gameId, int roomId) {
         // roomId is an int here, while the room info methods in MicoApi take a long.
         HttpServiceFactory.getApiService()
-                .statGameRoom(gameId, roomId)
-                .R(new HomeGuideReportHandler(tag));
+                .gobuttonV2Stat(gameId, roomId)
+                .enqueue(new HomeGuideReportHandler(tag));
     }
 
     /**
@@ -117,8 +117,8 @@ public class StatReporter {
      */
     public static void reportOther() {
         HttpServiceFactory.getApiService()
-                .statOther()
-                .R(new GameStatCommonHandler(StatPoint.Other));
+                .welcomeMessage()
+                .enqueue(new GameStatCommonHandler(StatPoint.Other));
     }
 
     /***
@@ -127,8 +127,8 @@ public class StatReporter {
     public static void reportActivityClick(String click, String type) {
         // The third argument is always 1.
         HttpServiceFactory.getApiService()
-                .statActivityClick(click, type, 1)
-                .R(new GameStatCommonHandler(StatPoint.Activity_Click));
+                .statClick(click, type, 1)
+                .enqueue(new GameStatCommonHandler(StatPoint.Activity_Click));
     }
 
     /***
@@ -136,8 +136,8 @@ public class StatReporter {
      */
     public static void reportLoginPage(String state, String schemeType) {
         HttpServiceFactory.getApiService()
-                .statLoginPage(state, schemeType)
-                .R(new GameStatCommonHandler("statSALoginPage snapChatState:" + state + ",schemeType:" + schemeType));
+                .addSnapChatStat(state, schemeType)
+                .enqueue(new GameStatCommonHandler("statSALoginPage snapChatState:" + state + ",schemeType:" + schemeType));
     }
 
     /***
@@ -147,8 +147,8 @@ public class StatReporter {
         // The network type is read when this method runs, not when the exception occurred.
         String netWorkType = NetWorkTools.getCurrentType();
         HttpServiceFactory.getApiService()
-                .statAppException(typeEnum.code, message, netWorkType)
-                .R(new GameStatCommonHandler("appException"));
+                .appExceptionStat(typeEnum.code, message, netWorkType)
+                .enqueue(new GameStatCommonHandler("appException"));
     }
 
     /***
@@ -156,8 +156,8 @@ public class StatReporter {
      */
     public static void reportTypeExtend(int typeStat, String extend) {
         HttpServiceFactory.getApiService()
-                .statTypeExtend(typeStat, extend)
-                .R(new GameStatCommonHandler("type:" + typeStat + ", extend:" + extend));
+                .pushReport(typeStat, extend)
+                .enqueue(new GameStatCommonHandler("type:" + typeStat + ", extend:" + extend));
     }
 
     /**
@@ -168,8 +168,8 @@ public class StatReporter {
         // endpoint.
         if (CheckUtils.isNotEmptyString(str)) {
             HttpServiceFactory.getApiService()
-                    .statRegisterAvatar(str)
-                    .R(new GameStatRegisterAvatarHandler(str));
+                    .avatarClickStat(str)
+                    .enqueue(new GameStatRegisterAvatarHandler(str));
         }
     }
 
@@ -180,8 +180,8 @@ public class StatReporter {
         // This uses the same StatPoint.Other handler as reportOther and reportString, so their
         // results share one tag.
         HttpServiceFactory.getApiService()
-                .statLong(reportMaxMemory)
-                .R(new GameStatCommonHandler(StatPoint.Other));
+                .showGiftEx(reportMaxMemory)
+                .enqueue(new GameStatCommonHandler(StatPoint.Other));
     }
 
     /**
@@ -189,31 +189,31 @@ public class StatReporter {
      */
     public static void reportString(String reportMaxMemory) {
         HttpServiceFactory.getApiService()
-                .statString(reportMaxMemory)
-                .R(new GameStatCommonHandler(StatPoint.Other));
+                .sensitiveWordStat(reportMaxMemory)
+                .enqueue(new GameStatCommonHandler(StatPoint.Other));
     }
 
     //上报fcm token
     public static void reportFcmToken(String token) {
         HttpServiceFactory.getApiService()
-                .reportFcmToken(token)
-                .R(new GameStatCommonHandler("reportFcmToken"));
+                .fcmToken(token)
+                .enqueue(new GameStatCommonHandler("reportFcmToken"));
     }
 
     /**
      * 上报Ludo统计信息
      */
     public static void reportLudoStat(int type, int operation) {
-        HttpServiceFactory.getApiService().statGameLudo(type, operation)
-                .R(new GameStatCommonHandler("StatLog statGameLudo type:" + type + ", kind:" + operation));
+        HttpServiceFactory.getApiService().ludoStat(type, operation)
+                .enqueue(new GameStatCommonHandler("StatLog statGameLudo type:" + type + ", kind:" + operation));
     }
 
     /**
      * 上报Ludo统计信息
      */
     public static void reportLudoCostTime(int type, int operation, long costTime) {
-        HttpServiceFactory.getApiService().statGameLudoCostTime(type, operation, costTime)
-                .R(new GameStatCommonHandler("statGameLudo type:" + type + ", kind:" + operation + ", costTime:" + costTime));
+        HttpServiceFactory.getApiService().ludoCostStat(type, operation, costTime)
+                .enqueue(new GameStatCommonHandler("statGameLudo type:" + type + ", kind:" + operation + ", costTime:" + costTime));
     }
 
     /**
@@ -223,8 +223,8 @@ public class StatReporter {
         // The text for the handler comes from String.valueOf, so a null set shows as "null" there,
         // while the set itself goes to the request.
         String pings = String.valueOf(accountVector);
-        HttpServiceFactory.getApiService().statGameLudoUids(type, operation, accountVector)
-                .R(new GameStatCommonHandler("statGameLudo type:" + type + ", kind:" + operation + ", uids:" + pings));
+        HttpServiceFactory.getApiService().statLudoRooms(type, operation, accountVector)
+                .enqueue(new GameStatCommonHandler("statGameLudo type:" + type + ", kind:" + operation + ", uids:" + pings));
     }
 
 
@@ -235,8 +235,8 @@ public class StatReporter {
         TestLogger.debug("statGamePings gameType:" + gameType + ",pings:" + pings);
         // gameType.value is read after the debug log, so a null gameType is still logged and then
         // throws before any request is made.
-        HttpServiceFactory.getApiService().statGamePings(String.valueOf(gameType.value), pings)
-                .R(new GameStatCommonHandler("statGamePings"));
+        HttpServiceFactory.getApiService().delayedStat(String.valueOf(gameType.value), pings)
+                .enqueue(new GameStatCommonHandler("statGamePings"));
     }
 
     /**
@@ -244,8 +244,8 @@ public class StatReporter {
      */
     public static void reportSocketException(GameType gameType) {
         TestLogger.debug("statGameSocketException gameType:" + gameType);
-        HttpServiceFactory.getApiService().statGameSocketException(String.valueOf(gameType.value))
-                .R(new GameStatCommonHandler("statGameSocketException"));
+        HttpServiceFactory.getApiService().reconnectionStat(String.valueOf(gameType.value))
+                .enqueue(new GameStatCommonHandler("statGameSocketException"));
     }
 
     /**
@@ -285,10 +285,10 @@ public class StatReporter {
                     // The body is reportModels.toString(), which joins the elements' toString()
                     // output in brackets. It is valid JSON only if WebReportModel.toString() emits
                     // a JSON object.
-                    a0 requestBody = a0.d(v.d("application/json; charset=utf-8"), reportModels.toString());
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), reportModels.toString());
                     TopLogger.logDebug("GameStatWebEventHandler reportModels:" + reportModels.toString());
-                    HttpServiceFactory.getApiService().reportWebEvents(requestBody)
-                            .R(new GameStatWebEventHandler(reportModels));
+                    HttpServiceFactory.getApiService().webReport(requestBody)
+                            .enqueue(new GameStatWebEventHandler(reportModels));
                 }
             } catch (Throwable e) {
                 TopLogger.logThrowable(e);

@@ -27,11 +27,11 @@ public class ApiRoutingInterceptor implements Interceptor {
 
         HttpUrl requestUrl = request.url();
 
-        String api = requestUrl.m();
+        String api = requestUrl.host();
 
         // Only the path is compared, so the query string and host have no effect on the routing
         // below.
-        String path = requestUrl.I().getPath();
+        String path = requestUrl.uri().getPath();
         HttpLog.httpD("path:" + path);
 
         // When needsSigning is false for this request, it goes out untouched at the end of the

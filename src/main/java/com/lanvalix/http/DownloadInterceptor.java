@@ -46,7 +46,7 @@ public class DownloadInterceptor implements Interceptor {
         HttpLog.httpD("download:" + url + "\nhandler:" + handler);
 
         Response.Builder builder = response.newBuilder();
-        builder.b(new ProgressResponseBody(response.a(), handler));
+        builder.body(new ProgressResponseBody(response.body(), handler));
 
         return builder.build();
     }

@@ -2,7 +2,7 @@ package com.lanvalix.http;
 
 import com.lanvalix.constants.ApiConstants;
 import com.lanvalix.api.ApiService;
-import com.lanvalix.http.api.SecondaryApiService;
+import com.lanvalix.api.MicoApi;
 
 import com.lanvalix.net.utils.FileDownloadCallback;
 import com.lanvalix.net.utils.TimingEventListener;
@@ -11,9 +11,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import m.m_2;
-
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Holds lazily built, shared OkHttpClients. All of them are guarded by the same class lock.
@@ -34,22 +33,22 @@ public class HttpServiceFactory {
      * Makes a new builder and service object on every call; only the client underneath is shared.
      */
     public static ApiService getApiService() {
-        m_2.b builder = new m_2.b();
-        builder.b(ApiConstants.getBaseUrl(false));
-        builder.g(getDefaultClient());
-        builder.f(executor);
-        return builder.d().d(ApiService.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(ApiConstants.getBaseUrl(false));
+        builder.client(getDefaultClient());
+        builder.callbackExecutor(executor);
+        return builder.build().create(ApiService.class);
     }
 
     /**
      * Same as getApiService, but with getBaseUrl(true).
      */
-    public static SecondaryApiService getSecondaryService() {
-        m_2.b builder = new m_2.b();
-        builder.b(ApiConstants.getBaseUrl(true));
-        builder.g(getDefaultClient());
-        builder.f(executor);
-        return builder.d().d(SecondaryApiService.class);
+    public static MicoApi getSecondaryService() {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(ApiConstants.getBaseUrl(true));
+        builder.client(getDefaultClient());
+        builder.callbackExecutor(executor);
+        return builder.build().create(MicoApi.class);
     }
 
     public static
@@ -61,13 +60,13 @@ public class HttpServiceFactory {
                 if (client == null) {
                     try {
                         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                        builder.g(15, TimeUnit.SECONDS);
-                        builder.l(15, TimeUnit.SECONDS);
-                        builder.i(false);
-                        builder.m(true);
-                        builder.h(TimingEventListener.FACTORY);
-                        builder.a(new LoggingInterceptor());
-                        builder.b(new ApiRoutingInterceptor());
+                        builder.connectTimeout(15, TimeUnit.SECONDS);
+                        builder.readTimeout(15, TimeUnit.SECONDS);
+                        builder.followRedirects(false);
+                        builder.retryOnConnectionFailure(true);
+                        builder.eventListenerFactory(TimingEventListener.FACTORY);
+                        builder.addInterceptor(new LoggingInterceptor());
+                        builder.addNetworkInterceptor(new ApiRoutingInterceptor());
                         client = builder.build();
                     } catch (Throwable e) {
                         base.common.logger.TopLogger.logThrowable(e);
@@ -88,16 +87,16 @@ public class HttpServiceFactory {
             synchronized (HttpServiceFactory.class) {
                 if (retry3Client == null) {
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                    builder.o(15, TimeUnit.SECONDS);
-                    builder.g(15, TimeUnit.SECONDS);
-                    builder.l(20, TimeUnit.SECONDS);
-                    builder.i(false);
-                    builder.m(true);
-                    builder.h(TimingEventListener.FACTORY);
-                    builder.a(new LoggingInterceptor());
-                    builder.b(new DownloadInterceptor());
+                    builder.writeTimeout(15, TimeUnit.SECONDS);
+                    builder.connectTimeout(15, TimeUnit.SECONDS);
+                    builder.readTimeout(20, TimeUnit.SECONDS);
+                    builder.followRedirects(false);
+                    builder.retryOnConnectionFailure(true);
+                    builder.eventListenerFactory(TimingEventListener.FACTORY);
+                    builder.addInterceptor(new LoggingInterceptor());
+                    builder.addNetworkInterceptor(new DownloadInterceptor());
                     retry3Client = builder.build();
-                    retry3Client.i().j(3);
+                    retry3Client.dispatcher().setMaxRequestsPerHost(3);
                 }
             }
         }
@@ -113,14 +112,14 @@ public class HttpServiceFactory {
      */
     public static OkHttpClient createDownloadClient(String url, FileDownloadCallback handler) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.o(15, TimeUnit.SECONDS);
-        builder.g(15, TimeUnit.SECONDS);
-        builder.l(20, TimeUnit.SECONDS);
-        builder.i(false);
-        builder.m(true);
-        builder.h(TimingEventListener.FACTORY);
-        builder.a(new LoggingInterceptor());
-        builder.b(new DownloadInterceptor());
+        builder.writeTimeout(15, TimeUnit.SECONDS);
+        builder.connectTimeout(15, TimeUnit.SECONDS);
+        builder.readTimeout(20, TimeUnit.SECONDS);
+        builder.followRedirects(false);
+        builder.retryOnConnectionFailure(true);
+        builder.eventListenerFactory(TimingEventListener.FACTORY);
+        builder.addInterceptor(new LoggingInterceptor());
+        builder.addNetworkInterceptor(new DownloadInterceptor());
         OkHttpClient client = builder.build();
         DownloadInterceptor.setHandler(url, handler);
 
@@ -136,14 +135,14 @@ public class HttpServiceFactory {
             synchronized (HttpServiceFactory.class) {
                 if (longTimeoutClient == null) {
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                    builder.o(15, TimeUnit.SECONDS);
-                    builder.g(15, TimeUnit.SECONDS);
-                    builder.l(15, TimeUnit.SECONDS);
-                    builder.i(false);
-                    builder.m(true);
-                    builder.h(TimingEventListener.FACTORY);
-                    builder.a(new LoggingInterceptor());
-                    builder.b(new ApiRoutingInterceptor());
+                    builder.writeTimeout(15, TimeUnit.SECONDS);
+                    builder.connectTimeout(15, TimeUnit.SECONDS);
+                    builder.readTimeout(15, TimeUnit.SECONDS);
+                    builder.followRedirects(false);
+                    builder.retryOnConnectionFailure(true);
+                    builder.eventListenerFactory(TimingEventListener.FACTORY);
+                    builder.addInterceptor(new LoggingInterceptor());
+                    builder.addNetworkInterceptor(new ApiRoutingInterceptor());
                     longTimeoutClient = builder.build();
                 }
             }
@@ -160,16 +159,16 @@ public class HttpServiceFactory {
             synchronized (HttpServiceFactory.class) {
                 if (retry1Client == null) {
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                    builder.o(15, TimeUnit.SECONDS);
-                    builder.g(15, TimeUnit.SECONDS);
-                    builder.l(20, TimeUnit.SECONDS);
-                    builder.i(false);
-                    builder.m(true);
-                    builder.h(TimingEventListener.FACTORY);
-                    builder.a(new LoggingInterceptor());
-                    builder.b(new DownloadInterceptor());
+                    builder.writeTimeout(15, TimeUnit.SECONDS);
+                    builder.connectTimeout(15, TimeUnit.SECONDS);
+                    builder.readTimeout(20, TimeUnit.SECONDS);
+                    builder.followRedirects(false);
+                    builder.retryOnConnectionFailure(true);
+                    builder.eventListenerFactory(TimingEventListener.FACTORY);
+                    builder.addInterceptor(new LoggingInterceptor());
+                    builder.addNetworkInterceptor(new DownloadInterceptor());
                     retry1Client = builder.build();
-                    retry1Client.i().j(1);
+                    retry1Client.dispatcher().setMaxRequestsPerHost(1);
                 }
             }
         }

@@ -26,7 +26,7 @@ public class LoggingInterceptor implements Interceptor {
         // Nanoseconds divided by 1e6 give milliseconds, e.g. 12,345,678 ns logs as 12.3ms.
         HttpLog.httpD(String.format(Locale.ENGLISH, "Received response for %s in %.1fms%n", response.request().url(), (t2 - t1) / 1e6d));
 
-        System.out.println("InterceptorApply header:" + request.e());
+        System.out.println("InterceptorApply header:" + request.headers());
 
         return response;
     }

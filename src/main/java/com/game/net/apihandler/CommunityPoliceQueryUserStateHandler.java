@@ -63,7 +63,7 @@ public class CommunityPoliceQueryUserStateHandler extends TextResponseHandler {
      */
     @Override
     public void request() {
-        HttpServiceFactory.getSecondaryService().queryUserState(type, uid, reportReason, reportDetail).enqueue(this);
+        HttpServiceFactory.getSecondaryService().queryUserStatus(type, uid, reportReason, reportDetail).enqueue(this);
     }
 
     public static class Result extends BaseResult {

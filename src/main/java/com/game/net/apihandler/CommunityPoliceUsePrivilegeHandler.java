@@ -62,7 +62,7 @@ public class CommunityPoliceUsePrivilegeHandler extends TextResponseHandler {
      */
     @Override
     public void request() {
-        HttpServiceFactory.getSecondaryService().usePrivilege(type, uid, reportReason, reportDetail).enqueue(this);
+        HttpServiceFactory.getSecondaryService().handleCommunityPolice(type, uid, reportReason, reportDetail).enqueue(this);
     }
 
     public static class Result extends BaseResult {

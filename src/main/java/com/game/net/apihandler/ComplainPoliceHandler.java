@@ -45,7 +45,7 @@ public class ComplainPoliceHandler extends TextResponseHandler {
         // gameMsg.content must be a PoliceOptChangeUserInfoNty. Any other content throws
         // ClassCastException here, before anything is sent.
         PoliceOptChangeUserInfoNty optChangeNty = (PoliceOptChangeUserInfoNty) gameMsg.content;
-        HttpServiceFactory.getSecondaryService().complainPolice(optChangeNty.optBid).enqueue(this);
+        HttpServiceFactory.getSecondaryService().submitComplaint(optChangeNty.optBid).enqueue(this);
     }
 
     public static class Result extends BaseResult {

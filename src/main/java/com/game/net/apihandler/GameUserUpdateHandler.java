@@ -46,7 +46,7 @@ public class GameUserUpdateHandler extends TextResponseHandler {
     @Override
     public void onComplete() {
         // The uid is read when the request is sent, not when the handler is built.
-        HttpServiceFactory.getSecondaryService().updateUser(MeService.getMeUid(), this.userName, this.userSignature, this.updateTime, this.updateType).enqueue(this);
+        HttpServiceFactory.getSecondaryService().updateBasicProfile(MeService.getMeUid(), this.userName, this.userSignature, this.updateTime, this.updateType).enqueue(this);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class GetCivilizedAuditMsgHandler extends TextResponseHandler {
     @Override
     public void onComplete() {
         // Issues the request for this audit type with this handler as its callback.
-        HttpServiceFactory.getSecondaryService().getCivilizedAuditMsg(auditType).enqueue(this);
+        HttpServiceFactory.getSecondaryService().getAudit(auditType).enqueue(this);
     }
 
     public static class Result extends BaseResult {

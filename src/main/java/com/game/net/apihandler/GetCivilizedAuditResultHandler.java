@@ -66,7 +66,7 @@ public class GetCivilizedAuditResultHandler extends TextResponseHandler {
     public void onComplete() {
         // All three constructor values are sent with the request, with this handler as its
         // callback.
-        HttpServiceFactory.getSecondaryService().getCivilizedAuditResult(auditType, targetUid, pageNum).enqueue(this);
+        HttpServiceFactory.getSecondaryService().submitCivilizedResult(auditType, targetUid, pageNum).enqueue(this);
     }
 
     public static class Result extends BaseResult {

@@ -57,7 +57,7 @@ public class GetCivilizedGradeHandler extends TextResponseHandler {
     @Override
     public void onComplete() {
         // Issues the request with this handler as its callback.
-        HttpServiceFactory.getSecondaryService().getCivilizedGrade().enqueue(this);
+        HttpServiceFactory.getSecondaryService().getGrade().enqueue(this);
     }
 
     public static class Result extends BaseResult {

@@ -68,7 +68,7 @@ public class GetCivilizedPoliceHandler extends TextResponseHandler {
 
     @Override
     public void onComplete() {
-        HttpServiceFactory.getSecondaryService().getCivilizedPolice().enqueue(this);
+        HttpServiceFactory.getSecondaryService().getPolice().enqueue(this);
     }
 
     public static class Result extends BaseResult {

@@ -4,7 +4,7 @@ import app.json.JsonNode;
 import app.util.CheckUtils;
 import com.game.model.KickPeopleMonitorData;
 import com.game.util.GameLogger;
-import com.lanvalix.api.ApiClient;
+import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.net.utils.BaseResult;
@@ -71,7 +71,7 @@ public class KickPeopleFromRoomHandler extends TextResponseHandler {
     public void onComplete() {
         // Enqueues the kick request on the secondary service with this handler as callback, so the
         // reply arrives in onSuccess or onError.
-        ApiClient.getSecondaryService().kickOutPeople(kickUid, roomId, operatorUid).enqueue(this);
+        HttpServiceFactory.getSecondaryService().kickUser(kickUid, roomId, operatorUid).enqueue(this);
     }
 
     public static class Result extends BaseResult {

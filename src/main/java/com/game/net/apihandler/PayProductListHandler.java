@@ -69,7 +69,7 @@ public class PayProductListHandler extends TextResponseHandler {
 
     @Override
     public void sendRequest() {
-        HttpServiceFactory.getSecondaryService().getPayProductList(payChannel).enqueue(this);
+        HttpServiceFactory.getSecondaryService().getProducts(payChannel).enqueue(this);
     }
 
     public static class Result extends BaseResult {

@@ -137,7 +137,7 @@ public class PayRechargeHandler extends TextResponseHandler {
     @Override
     public void sendRequest() {
         // orderId goes through IdConverter before sending; payload and gpaInfo are sent as given.
-        HttpServiceFactory.getSecondaryService().payRecharge(IdConverter.convert(orderId), payload, gpaInfo).enqueue(this);
+        HttpServiceFactory.getSecondaryService().recharge(IdConverter.convert(orderId), payload, gpaInfo).enqueue(this);
     }
 
     public static class Result extends PayBaseResult {

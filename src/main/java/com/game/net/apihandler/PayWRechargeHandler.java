@@ -83,7 +83,7 @@ public class PayWRechargeHandler extends TextResponseHandler {
 
     @Override
     public void sendRequest() {
-        HttpServiceFactory.getSecondaryService().payWRecharge(orderId, payChannel).enqueue(this);
+        HttpServiceFactory.getSecondaryService().rechargeTop(orderId, payChannel).enqueue(this);
     }
 
     /**

@@ -53,7 +53,7 @@ public class ProductListHandler extends TextResponseHandler {
 
     @Override
     public void sendRequest() {
-        HttpServiceFactory.getSecondaryService().getProductList(fromVip, productType).enqueue(this);
+        HttpServiceFactory.getSecondaryService().getProductsTop(fromVip, productType).enqueue(this);
     }
 
     public static class Result extends BaseResult {

@@ -91,7 +91,7 @@ public class RegisterWithNameAndAvatarHandler extends TextResponseHandler {
     @Override
     public void onComplete() {
         // 发起注册请求
-        HttpServiceFactory.getSecondaryService().registerWithNameAndAvatar(name, password).enqueue(this);
+        HttpServiceFactory.getSecondaryService().signupTopid(name, password).enqueue(this);
     }
 
     public static class Result extends BaseResult {

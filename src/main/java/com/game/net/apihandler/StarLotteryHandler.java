@@ -98,18 +98,18 @@ public class StarLotteryHandler extends RetrofitResponseHandler {
             } else {
                 GameActivityPref.saveStarGuide( 2);
             }
-            new Result(anchor, true, 0, starCount, luckyCount, luckyCountMax,starLightPrizeResultBeans, position, count,specialNumber).post();
+            new Result(listener, true, 0, starCount, luckyCount, luckyCountMax,starLightPrizeResultBeans, position, count,specialNumber).post();
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
             // On failure the error code is 0, the prize list is null and the count is 0. The
             // position is still echoed.
-            new Result(anchor, false, 0, 0, 0, 0,null, position, 0,0).post();
+            new Result(listener, false, 0, 0, 0, 0,null, position, 0,0).post();
         }
     }
 
     @Override
     public void onError(int errorCode) {
         GameLog.logError("StarLotteryHandler, errorCode:" + errorCode);
-        new Result(anchor, false, errorCode, 0, 0,0,null, position, 0,0).post();
+        new Result(listener, false, errorCode, 0, 0,0,null, position, 0,0).post();
     }
 }

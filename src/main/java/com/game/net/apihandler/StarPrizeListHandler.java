@@ -79,16 +79,16 @@ public class StarPrizeListHandler extends RetrofitResponseHandler {
             }
             // isNeedRare is echoed back so the receiver can tell which kind of list request this
             // answers.
-            new Result(anchor, true, 0, starLightPrizeBeanList, isNeedRare).post();
+            new Result(listener, true, 0, starLightPrizeBeanList, isNeedRare).post();
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
-            new Result(anchor, false, 0, null, isNeedRare).post();
+            new Result(listener, false, 0, null, isNeedRare).post();
         }
     }
 
     @Override
     public void onError(int errorCode) {
         GameLog.logError("StarPurchaseHandler, errorCode:" + errorCode);
-        new Result(anchor, false, errorCode, null, isNeedRare).post();
+        new Result(listener, false, errorCode, null, isNeedRare).post();
     }
 }

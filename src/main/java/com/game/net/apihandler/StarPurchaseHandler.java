@@ -46,18 +46,18 @@ public class StarPurchaseHandler extends RetrofitResponseHandler {
 
             //更新标识币
             MeExtendPref.setMicoCoin(balance);
-            new Result(anchor, true, 0, count, starCount, luckyCount).post();
+            new Result(listener, true, 0, count, starCount, luckyCount).post();
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
             // The requested count is echoed even on failure; the star and lucky counts are posted
             // as 0.
-            new Result(anchor, false, 0, count, 0, 0).post();
+            new Result(listener, false, 0, count, 0, 0).post();
         }
     }
 
     @Override
     public void onError(int errorCode) {
         GameLog.logError("StarPurchaseHandler, errorCode:" + errorCode);
-        new Result(anchor, false, errorCode, count, 0, 0).post();
+        new Result(listener, false, errorCode, count, 0, 0).post();
     }
 }

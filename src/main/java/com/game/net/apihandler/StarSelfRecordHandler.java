@@ -67,19 +67,19 @@ public class StarSelfRecordHandler extends RetrofitResponseHandler {
                     }
                     statusRecords.add(statusRecord);
                 }
-                new Result(anchor, true, 0, statusRecords, isRefresh).post();
+                new Result(listener, true, 0, statusRecords, isRefresh).post();
                 // This return keeps the failure Result below from also being posted.
                 return;
             }
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
         }
-        new Result(anchor, false, 0, null, isRefresh).post();
+        new Result(listener, false, 0, null, isRefresh).post();
     }
 
     @Override
     public void onError(int errorCode) {
         GameLog.logError("StarSelfRecordHandler, errorCode:" + errorCode);
-        new Result(anchor, false, errorCode, null, isRefresh).post();
+        new Result(listener, false, errorCode, null, isRefresh).post();
     }
 }

@@ -30,25 +30,25 @@ public class TakeCivilizedCoinHandler extends TextResponseHandler {
             if(CheckUtils.isNotNull(resultNode)) {
                 String coin = resultNode.getString("coin");
                 GameUserPref.setCivilizedCanAcceptPrize(false);
-                new Result(anchor, true, 0, coin).post();
+                new Result(listener, true, 0, coin).post();
                 return;
             }
         }
         // Failure posts an empty string rather than null for coinStr.
-        new Result(anchor, false, 0, "").post();
+        new Result(listener, false, 0, "").post();
     }
 
     @Override
     public void onError(int errorCode) {
         GameLog.logDebug("TakeCivilizedCoinHandler error: " + errorCode);
-        new Result(anchor, false, errorCode, "").post();
+        new Result(listener, false, errorCode, "").post();
     }
 
     @Override
     public void onComplete() {
         HttpServiceFactory
                 .getSecondaryService()
-                .takeCivilizedCoin(requestCode)
+                .takeSalary(requestCode)
                 .enqueue(this);
     }
 

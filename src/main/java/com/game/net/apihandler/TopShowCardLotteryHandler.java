@@ -75,7 +75,7 @@ public class TopShowCardLotteryHandler extends RetrofitResponseHandler {
             } else {
                 topShowCardResult.addAll(topShowCardResultOrigin);
             }
-            new Result(anchor, true, topShowCardResultOrigin, topShowCardResult, ticket, freeLottery, isHasFreeActivity, drawCount).post();
+            new Result(listener, true, topShowCardResultOrigin, topShowCardResult, ticket, freeLottery, isHasFreeActivity, drawCount).post();
         } catch (Throwable e) {
             GameLog.logThrowable(e);
             // Any throw after tracking becomes a failure Result with errorCode 0.
@@ -86,7 +86,7 @@ public class TopShowCardLotteryHandler extends RetrofitResponseHandler {
     @Override
     public void onError(int errorCode) {
         GameLog.logDebug("TopShowCardLotteryHandler onFailure errorCode:" + errorCode);
-        new Result(anchor, false, errorCode).post();
+        new Result(listener, false, errorCode).post();
     }
 
     /**

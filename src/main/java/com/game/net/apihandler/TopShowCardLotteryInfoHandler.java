@@ -21,14 +21,14 @@ public class TopShowCardLotteryInfoHandler extends RetrofitResponseHandler {
     public void onSuccess(JsonNode jsonNode) {
         GameLog.logDebug("TopShowCardLotteryInfoHandler onSuccess json:" + jsonNode);
         GameActivityPref.saveLotteryJson(jsonNode.toString());
-        new Result(anchor, true, 0).post();
+        new Result(listener, true, 0).post();
     }
 
     @Override
     public void onError(int errorCode) {
         GameLog.logDebug("TopShowCardLotteryInfoHandler onFailure errorCode:" + errorCode);
         // The received error code is not passed on; failure always posts 0.
-        new Result(anchor, false, 0).post();
+        new Result(listener, false, 0).post();
     }
 
     public static class Result extends BaseResult {

@@ -66,12 +66,12 @@ public class TopShowClassificationListHandler extends RetrofitResponseHandler {
             }
             classificationInfoList.add(classificationInfo);
         }
-        new Result(anchor, true, 0, classificationInfoList).post();
+        new Result(listener, true, 0, classificationInfoList).post();
     }
 
     @Override
     public void onError(int errorCode) {
         GameLog.logDebug("TopShowClassificationListHandler errorCode: " + errorCode);
-        new Result(anchor, false, errorCode, null).post();
+        new Result(listener, false, errorCode, null).post();
     }
 }

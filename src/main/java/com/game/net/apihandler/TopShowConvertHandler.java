@@ -34,13 +34,13 @@ public class TopShowConvertHandler extends RetrofitResponseHandler {
             // object.
             topShowSynthesis.progressCount=topShowSynthesis.fullCount-topShowSynthesis.progressCount;
         }
-        new Result(anchor, isUsed, 0, topShowSynthesis).post();
+        new Result(listener, isUsed, 0, topShowSynthesis).post();
     }
 
     @Override
     public void onError(int errorCode) {
         TopLogger.logDebug("TopShowConvertHandler onFailure errorCode:" + errorCode);
-        new Result(anchor, false, errorCode,topShowSynthesis).post();
+        new Result(listener, false, errorCode,topShowSynthesis).post();
     }
 
     public static class Result extends BaseResult {

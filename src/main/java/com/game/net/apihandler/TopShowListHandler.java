@@ -43,12 +43,12 @@ public class TopShowListHandler extends RetrofitResponseHandler {
             GameLog.logDebug("TopShowListHandler success topShowInfoList size:" + topShowInfoList.size());
         }
         // categoryCode is echoed so the receiver can match the list to the category it requested.
-        new Result(anchor, true, 0, topShowInfoList, categoryCode).post();
+        new Result(listener, true, 0, topShowInfoList, categoryCode).post();
     }
 
     @Override
     public void onError(int errorCode) {
         GameLog.logDebug("TopShowListHandler errorCode: " + errorCode);
-        new Result(anchor, false, errorCode, null, categoryCode).post();
+        new Result(listener, false, errorCode, null, categoryCode).post();
     }
 }

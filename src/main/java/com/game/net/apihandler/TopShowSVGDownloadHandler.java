@@ -30,14 +30,14 @@ public class TopShowSVGDownloadHandler extends FileDownloadCallback {
         TopShowSvgCache.unmarkDownloading(downloadUrl);
         // Failure posts errorCode -1 and progress -1, while success posts progress 100.
         // isProgressUpdate is always false here because progress callbacks are ignored.
-        EventBusManager.postEvent(new TopShowSVGDownloadHandler.Result(anchor, false, -1, -1, false, topShowSVGEntity));
+        EventBusManager.postEvent(new TopShowSVGDownloadHandler.Result(listener, false, -1, -1, false, topShowSVGEntity));
     }
 
     @Override
     protected void onDownloadSucceeded() {
         TopShowLog.logDebug("onSuccess topShowSVG,downloadUrl: " + downloadUrl);
         TopShowSvgCache.unmarkDownloading(downloadUrl);
-        EventBusManager.postEvent(new TopShowSVGDownloadHandler.Result(anchor, true, 0, 100, false, topShowSVGEntity));
+        EventBusManager.postEvent(new TopShowSVGDownloadHandler.Result(listener, true, 0, 100, false, topShowSVGEntity));
     }
 
     @Override

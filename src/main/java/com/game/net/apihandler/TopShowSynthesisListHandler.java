@@ -37,12 +37,12 @@ public class TopShowSynthesisListHandler extends RetrofitResponseHandler {
         // The sex filter is read when the reply arrives, not when the request was sent, so a
         // change in between affects the parsed list.
         List<TopShowSynthesis> topShowInfoList = ResponseParser.parseTopShowCards(jsonNode, MeExtendUtils.getTopshowSex());
-        new Result(anchor, true, 0, topShowInfoList).post();
+        new Result(listener, true, 0, topShowInfoList).post();
     }
 
     @Override
     public void onError(int errorCode) {
         TopLogger.logDebug("TopShowSynthesisListHandler onFailure errorCode:" + errorCode);
-        new Result(anchor, false, errorCode, null).post();
+        new Result(listener, false, errorCode, null).post();
     }
 }

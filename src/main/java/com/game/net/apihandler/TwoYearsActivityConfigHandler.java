@@ -57,7 +57,7 @@ public class TwoYearsActivityConfigHandler extends RetrofitResponseHandler {
 
                 // On this path the group goes to the next request's handler, and this handler
                 // posts no Result.
-                HttpServiceFactory.getApiService().getTwoYearsActivity().enqueue(new
+                HttpServiceFactory.getApiService().receiveNormalBox().enqueue(new
                         TwoYearsGetFreeHandler(listener, topShowGroup));
 
             } else {

@@ -54,15 +54,15 @@ public class UserInfoInRoomHandler extends TextResponseHandler {
         if (MeService.isMe(uid)) {
             // gameType is an int here and goes through GameType.valueOf before the check.
             if (GameType.isGame(GameType.valueOf(gameType))) {
-                HttpServiceFactory.getSecondaryService().getGameUserInfo(gameType, roomId).enqueue(this);
+                HttpServiceFactory.getSecondaryService().getRoomInfoByGame(gameType, roomId).enqueue(this);
             } else {
-                HttpServiceFactory.getSecondaryService().getMeUserInfo(roomId).enqueue(this);
+                HttpServiceFactory.getSecondaryService().getRoomInfo(roomId).enqueue(this);
             }
         } else {
             if (GameType.isGame(GameType.valueOf(gameType))) {
-                HttpServiceFactory.getSecondaryService().getGameUserInfoOf(gameType, roomId, uid).enqueue(this);
+                HttpServiceFactory.getSecondaryService().getRoomInfoFull(gameType, roomId, uid).enqueue(this);
             } else {
-                HttpServiceFactory.getSecondaryService().getUserInfoOf(roomId, uid).enqueue(this);
+                HttpServiceFactory.getSecondaryService().getRoomInfoForQuery(roomId, uid).enqueue(this);
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.game.net.cache;
 
+import rx.Observable;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 import android.graphics.Bitmap;
 
 import game.pref.GoodsPref;
@@ -105,9 +108,9 @@ public class GameCacheHelper extends AudioDownloader {
             addPendingGift(gift);
             return;
         }
-        n.a.f(0)
-                .j(n.k.c.b())
-                .o(new n.h.b<Object>() {
+        Observable.just(0)
+                .observeOn(Schedulers.io())
+                .subscribe(new Action1<Object>() {
                        @Override
                        public void call(Object o) {
                            File effectFile = new File(ResourcePaths.getGiftDir(), gift.getEffectFileDir());
@@ -147,7 +150,7 @@ public class GameCacheHelper extends AudioDownloader {
                            }
                        }
                    }
-                        , new n.h.b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 TopLogger.logThrowable(throwable);

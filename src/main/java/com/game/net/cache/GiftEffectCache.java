@@ -1,5 +1,8 @@
 package com.game.net.cache;
 
+import rx.Observable;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 import base.common.logger.TopLogger;
 import base.sys.utils.ProfileFetchThrottle;
 import app.file.FileUtils2;
@@ -130,9 +133,9 @@ public class GiftEffectCache extends ProfileFetchThrottle {
             return;
         }
 
-        n.a.f(0)
-                .j(n.k.c.b())
-                .o(new n.h.b<Object>() {
+        Observable.just(0)
+                .observeOn(Schedulers.io())
+                .subscribe(new Action1<Object>() {
                        @Override
                        public void call(Object o) {
                            File effectFile = new File(ResourcePaths.getGiftDir(), gift.getEffectFileDir());
@@ -164,7 +167,7 @@ public class GiftEffectCache extends ProfileFetchThrottle {
                            }
                        }
                    }
-                        , new n.h.b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 TopLogger.logThrowable(throwable);
@@ -179,9 +182,9 @@ public class GiftEffectCache extends ProfileFetchThrottle {
      * Deletes the extracted files of the seven fixed gift entries, plus three cached audio files.
      */
     public static void clearGiftEffectFiles() {
-        n.a.f(0)
-                .j(n.k.c.b())
-                .o(new n.h.b<Object>() {
+        Observable.just(0)
+                .observeOn(Schedulers.io())
+                .subscribe(new Action1<Object>() {
                        @Override
                        public void call(Object o) {
                            List<GiftAnimationEntity> giftList = new ArrayList<GiftAnimationEntity>();
@@ -223,7 +226,7 @@ public class GiftEffectCache extends ProfileFetchThrottle {
 
                        }
                    }
-                        , new n.h.b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 TopLogger.logThrowable(throwable);

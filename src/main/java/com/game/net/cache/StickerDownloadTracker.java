@@ -1,5 +1,8 @@
 package com.game.net.cache;
 
+import rx.Observable;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 import base.common.logger.TopLogger;
 import base.sys.utils.ProfileFetchThrottle;
 import app.file.FileUtils2;
@@ -80,9 +83,9 @@ public class StickerDownloadTracker extends ProfileFetchThrottle {
             return;
         }
 
-        n.a.f(0)
-                .j(n.k.c.b())
-                .o(new n.h.b<Object>() {
+        Observable.just(0)
+                .observeOn(Schedulers.io())
+                .subscribe(new Action1<Object>() {
                        @Override
                        public void call(Object o) {
                            File effectFile = new File(stickersEntity.getStickersFilePath());
@@ -126,7 +129,7 @@ public class StickerDownloadTracker extends ProfileFetchThrottle {
                            }
                        }
                    }
-                        , new n.h.b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 TopLogger.logThrowable(throwable);

@@ -31,7 +31,7 @@ public class WealthRequests {
         // List.toString gives "[1, 2, 3]", and stripping the brackets leaves "1, 2, 3", which is
         // sent as target_uids. An empty list sends an empty string.
         String target_uids = totalIdList.toString().replaceAll("\\[", "").replaceAll("]", "");
-        HttpServiceFactory.getApiService().queryUserInfos(target_uids).enqueue(new QueryWealthFriendsHandler(tag, invitedIdList, dataSource));
+        HttpServiceFactory.getApiService().profilesByUids(target_uids).enqueue(new QueryWealthFriendsHandler(tag, invitedIdList, dataSource));
     }
 
     /**
@@ -40,37 +40,37 @@ public class WealthRequests {
     public static void queryWealthInfo(Object tag,WealthInfo wealthInfo, List<Long> uidList, MsgEntity msgEntity) {
         // Same bracket stripping as above: [7, 9] becomes "7, 9".
         String target_uids = uidList.toString().replaceAll("\\[", "").replaceAll("]", "");
-        HttpServiceFactory.getApiService().queryUserInfos(target_uids).enqueue(new QueryWealthInfoHandler(tag, wealthInfo, msgEntity));
+        HttpServiceFactory.getApiService().profilesByUids(target_uids).enqueue(new QueryWealthInfoHandler(tag, wealthInfo, msgEntity));
     }
 
     /**
      * 允许用户加入公会
      */
     public static void allowClubJoin(Object tag, long unionId) {
-        HttpServiceFactory.getApiService().wealthClubAllowJoin(unionId).enqueue(new WealthClubAllowJoinHandler(tag, unionId));
+        HttpServiceFactory.getApiService().allowJoinWealth(unionId).enqueue(new WealthClubAllowJoinHandler(tag, unionId));
     }
 
     public static void applyWealth(Object tag, WealthUser wealthUser) {
         // wealthUser and its user info must be non-null, because the uid is read before the
         // request exists.
-        HttpServiceFactory.getApiService().wealthApply(wealthUser.getUserInfo().getUid()).enqueue(new WealthApplyHandler(tag, wealthUser));
+        HttpServiceFactory.getApiService().applyJoinUnion(wealthUser.getUserInfo().getUid()).enqueue(new WealthApplyHandler(tag, wealthUser));
     }
 
     public static void getWealthInfo(Object tag, long uid, MsgEntity msgEntity) {
-        HttpServiceFactory.getApiService().wealthInfo(uid).enqueue(new WealthInfoHandler(tag, msgEntity));
+        HttpServiceFactory.getApiService().unionMember(uid).enqueue(new WealthInfoHandler(tag, msgEntity));
     }
 
     public static void joinClub(Object tag, long unionId, long clubId) {
-        HttpServiceFactory.getApiService().wealthClubJoin(unionId, clubId).enqueue(new WealthClubJoinHandler(tag, unionId, clubId));
+        HttpServiceFactory.getApiService().joinUnion(unionId, clubId).enqueue(new WealthClubJoinHandler(tag, unionId, clubId));
     }
 
     public static void inviteFriends(Object tag, WealthUser wealthUser) {
         // The handler's third argument is always null from this path.
-        HttpServiceFactory.getApiService().wealthInviteFriends(wealthUser.getUserInfo().getUid()).enqueue(new WealthInviteFriendsHandler(tag, wealthUser, null));
+        HttpServiceFactory.getApiService().inviteFriend(wealthUser.getUserInfo().getUid()).enqueue(new WealthInviteFriendsHandler(tag, wealthUser, null));
     }
 
     public static void getFriendsList(Object tag, int type) {
         // type is never sent to the server. Only the handler receives it.
-        HttpServiceFactory.getApiService().wealthFriendsList().enqueue(new WealthFriendsListHandler(tag, type));
+        HttpServiceFactory.getApiService().unionFriends().enqueue(new WealthFriendsListHandler(tag, type));
     }
 }

@@ -43,7 +43,7 @@ public class GameRoomMicOnOffHandler extends SendMessageCallback {
     @Override
     protected void onFailed(int errorCode) {
         GameLogger.logError("GameRoomMicOnOffHandler onError, errorCode:" + errorCode + ",gameRoomIdentity:" + gameRoomIdentity.toString());
-        new Result(sender, false, errorCode, isUpMic, gameRoomIdentity, null, "").post();
+        new Result(target, false, errorCode, isUpMic, gameRoomIdentity, null, "").post();
     }
 
     @Override
@@ -53,12 +53,12 @@ public class GameRoomMicOnOffHandler extends SendMessageCallback {
         // showDesc from the header.
         if (CheckUtils.isNotNull(gameMicOnOffRsp) && CheckUtils.isNotNull(gameMicOnOffRsp.rspHeadEntity)) {
             GameLogger.logError("GameRoomMicOnOffHandler onSuccess, gameMicOnOffRsp:" + gameMicOnOffRsp.toString() + ",gameRoomIdentity:" + gameRoomIdentity.toString());
-            new Result(sender, gameMicOnOffRsp.isSuccess(), gameMicOnOffRsp.getErrorCode(), isUpMic, gameRoomIdentity, gameMicOnOffRsp, gameMicOnOffRsp.rspHeadEntity.showDesc).post();
+            new Result(target, gameMicOnOffRsp.isSuccess(), gameMicOnOffRsp.getErrorCode(), isUpMic, gameRoomIdentity, gameMicOnOffRsp, gameMicOnOffRsp.rspHeadEntity.showDesc).post();
         } else {
             GameLogger.logError("GameRoomMicOnOffHandler onSuccess, 解析失败 ,gameRoomIdentity:" + gameRoomIdentity.toString());
             // A parse failure posts flag false with error code 0 and an empty showDesc, never
             // null.
-            new Result(sender, false, 0, isUpMic, gameRoomIdentity, null, "").post();
+            new Result(target, false, 0, isUpMic, gameRoomIdentity, null, "").post();
         }
     }
 }

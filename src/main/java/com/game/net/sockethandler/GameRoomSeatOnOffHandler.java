@@ -58,7 +58,7 @@ public class GameRoomSeatOnOffHandler extends SendMessageCallback {
     @Override
     protected void onFailed(int errorCode) {
         GameLogger.logError("GameRoomSeatOnOffHandler onError, errorCode:" + errorCode + ",gameRoomIdentity:" + gameRoomIdentity.toString() + ",isAutoSeatUp:" + isAutoSeatUp);
-        new Result(sender, false, errorCode, isSeat, seatNum, gameRoomIdentity, isAutoMicUp, isTipNetError, false).post();
+        new Result(target, false, errorCode, isSeat, seatNum, gameRoomIdentity, isAutoMicUp, isTipNetError, false).post();
     }
 
     @Override
@@ -71,11 +71,11 @@ public class GameRoomSeatOnOffHandler extends SendMessageCallback {
             RspHeadEntity rspHeadEntity = Pb2Javabean.toRspHeadEntity(seatOnoffRsp.getRspHead());
             GameLogger.logError("GameRoomSeatOnOffHandler onSuccess, gameRoomIdentity:" + gameRoomIdentity.toString() + ",rspHeadEntity:" + rspHeadEntity + ",isAutoSeatUp:" + isAutoSeatUp);
             // isAutoSeatUp only goes into the log; it is not part of the Result.
-            new Result(sender, rspHeadEntity.isSuccess(), rspHeadEntity.code, isSeat, seatNum, gameRoomIdentity, isAutoMicUp, isTipNetError, fbdSpeak).post();
+            new Result(target, rspHeadEntity.isSuccess(), rspHeadEntity.code, isSeat, seatNum, gameRoomIdentity, isAutoMicUp, isTipNetError, fbdSpeak).post();
         } catch (Throwable throwable) {
             GameLogger.logThrowable(throwable);
             // fbdSpeak is false on every failure path, because the response could not be read.
-            new Result(sender, false, 0, isSeat, seatNum, gameRoomIdentity, isAutoMicUp, isTipNetError, false).post();
+            new Result(target, false, 0, isSeat, seatNum, gameRoomIdentity, isAutoMicUp, isTipNetError, false).post();
         }
     }
 }

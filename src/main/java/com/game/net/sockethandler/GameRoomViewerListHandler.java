@@ -39,7 +39,7 @@ public class GameRoomViewerListHandler extends SendMessageCallback {
     @Override
     protected void onFailed(int errorCode) {
         GameLogger.logError("GameRoomViewerListHandler onError, errorCode:" + errorCode + ",gameRoomIdentity:" + gameRoomIdentity.toString());
-        new Result(sender, false, errorCode, gameRoomIdentity,null).post();
+        new Result(target, false, errorCode, gameRoomIdentity,null).post();
     }
 
     @Override
@@ -53,6 +53,6 @@ public class GameRoomViewerListHandler extends SendMessageCallback {
         }
         // Success here means only that parsing returned non-null. The header is not consulted, and
         // the error code on this path is always 0.
-        new Result(sender,CheckUtils.isNotNull(gameRoomViewerListRsp),0,gameRoomIdentity,gameRoomViewerListRsp).post();
+        new Result(target,CheckUtils.isNotNull(gameRoomViewerListRsp),0,gameRoomIdentity,gameRoomViewerListRsp).post();
     }
 }

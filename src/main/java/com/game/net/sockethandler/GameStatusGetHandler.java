@@ -48,7 +48,7 @@ public class GameStatusGetHandler extends SendMessageCallback {
     @Override
     protected void onFailed(int errorCode) {
         GameLogger.logError("GameStatusGetHandler onError, errorCode:" + errorCode + ",isDoubleGame:" + isDoubleGame);
-        new Result(sender, false, errorCode, null, friendUid, isDoubleGame,gameType,false).post();
+        new Result(target, false, errorCode, null, friendUid, isDoubleGame,gameType,false).post();
     }
 
     @Override
@@ -73,9 +73,9 @@ public class GameStatusGetHandler extends SendMessageCallback {
         }
         GameLogger.logError("GameStatusGetHandler onSuccess,isDoubleGame:" + isDoubleGame);
         if (CheckUtils.isNotNull(rspHeadEntity)) {
-            new Result(sender, rspHeadEntity.isSuccess(), rspHeadEntity.code, gameBuddyInfo, friendUid, isDoubleGame,gameType,isNeedPropGuide).post();
+            new Result(target, rspHeadEntity.isSuccess(), rspHeadEntity.code, gameBuddyInfo, friendUid, isDoubleGame,gameType,isNeedPropGuide).post();
         } else {
-            new Result(sender, false, 0, null, friendUid, isDoubleGame,gameType,isNeedPropGuide).post();
+            new Result(target, false, 0, null, friendUid, isDoubleGame,gameType,isNeedPropGuide).post();
         }
     }
 }

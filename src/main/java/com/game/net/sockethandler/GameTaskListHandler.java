@@ -30,7 +30,7 @@ public class GameTaskListHandler extends SendMessageCallback {
     @Override
     protected void onFailed(int errorCode) {
         GameLogger.logError("GameTaskListHandler onError, errorCode:" + errorCode);
-        new Result(sender, false, errorCode, null).post();
+        new Result(target, false, errorCode, null).post();
     }
 
     @Override
@@ -40,10 +40,10 @@ public class GameTaskListHandler extends SendMessageCallback {
         // The header guard lets isSuccess and getErrorCode be called, as they take their values
         // from it.
         if (CheckUtils.isNotNull(gameTaskRsp) && CheckUtils.isNotNull(gameTaskRsp.rspHeadEntity)) {
-            new Result(sender, gameTaskRsp.isSuccess(), gameTaskRsp.getErrorCode(), gameTaskRsp).post();
+            new Result(target, gameTaskRsp.isSuccess(), gameTaskRsp.getErrorCode(), gameTaskRsp).post();
         } else {
             // A parse failure posts flag false, code 0 and a null response.
-            new Result(sender, false, 0, null).post();
+            new Result(target, false, 0, null).post();
         }
     }
 }

@@ -28,7 +28,7 @@ public class GameTaskOnlineReportHandler extends SendMessageCallback {
     @Override
     protected void onFailed(int errorCode) {
         GameLogger.logError("GameTaskOnlineReportHandler onError, errorCode:" + errorCode);
-        new Result(sender, false, errorCode).post();
+        new Result(target, false, errorCode).post();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class GameTaskOnlineReportHandler extends SendMessageCallback {
         }
         // A null header means parsing or conversion failed.
         if (CheckUtils.isNotNull(rspHeadEntity)) {
-            new Result(sender, rspHeadEntity.isSuccess(), rspHeadEntity.code).post();
+            new Result(target, rspHeadEntity.isSuccess(), rspHeadEntity.code).post();
         } else {
             // This reuses onFailed with code 0, so it logs and posts the same as a transport error
             // with code 0.

@@ -37,7 +37,7 @@ public class GameTaskRewardHandler extends SendMessageCallback {
     @Override
     protected void onFailed(int errorCode) {
         GameLogger.logError("GameTaskRewardHandler onError, errorCode:" + errorCode);
-        new Result(sender, false, errorCode, null, gameTask).post();
+        new Result(target, false, errorCode, null, gameTask).post();
     }
 
     @Override
@@ -47,9 +47,9 @@ public class GameTaskRewardHandler extends SendMessageCallback {
         if (CheckUtils.isNotNull(gameTaskRsp) && CheckUtils.isNotNull(gameTaskRsp.rspHeadEntity)) {
             // The outcome is read from the header fields directly. The null checks above guarantee
             // the header exists.
-            new Result(sender, gameTaskRsp.rspHeadEntity.isSuccess(), gameTaskRsp.rspHeadEntity.code, gameTaskRsp, gameTask).post();
+            new Result(target, gameTaskRsp.rspHeadEntity.isSuccess(), gameTaskRsp.rspHeadEntity.code, gameTaskRsp, gameTask).post();
         } else {
-            new Result(sender, false, 0, null, gameTask).post();
+            new Result(target, false, 0, null, gameTask).post();
         }
     }
 }

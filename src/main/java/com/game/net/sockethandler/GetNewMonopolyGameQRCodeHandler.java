@@ -39,7 +39,7 @@ public class GetNewMonopolyGameQRCodeHandler extends SendMessageCallback {
 
     @Override
     protected void onFailed(int errorCode) {
-        new Result(sender, false, 0,null, isInit).post();
+        new Result(target, false, 0,null, isInit).post();
     }
 
     @Override
@@ -55,16 +55,16 @@ public class GetNewMonopolyGameQRCodeHandler extends SendMessageCallback {
                     // repeated-field getters return unmodifiable lists.
                     ArrayList<String> integers = new ArrayList<>();
                     integers.addAll(obatin.getQrcListList());
-                    new Result(sender, true, 0,integers, isInit).post();
+                    new Result(target, true, 0,integers, isInit).post();
                 } else {
-                    new Result(sender, false, errCode,null, isInit).post();
+                    new Result(target, false, errCode,null, isInit).post();
                 }
             } else {
-                new Result(sender, false, obatin.getRspHead().getCode(),null, isInit).post();
+                new Result(target, false, obatin.getRspHead().getCode(),null, isInit).post();
             }
         } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
-            new Result(sender, false, 0,null, isInit).post();
+            new Result(target, false, 0,null, isInit).post();
         }
 
     }

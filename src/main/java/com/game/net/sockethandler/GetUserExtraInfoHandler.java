@@ -38,7 +38,7 @@ public class GetUserExtraInfoHandler extends SendMessageCallback {
 
     @Override
     protected void onFailed(int errorCode) {
-        new Result(sender, false, errorCode,null).post();
+        new Result(target, false, errorCode,null).post();
     }
 
     /**
@@ -91,7 +91,7 @@ public class GetUserExtraInfoHandler extends SendMessageCallback {
             }
         }
         // An empty server list posts success with an empty list.
-        new Result(sender, true, 0,inviterInfoArrayList1).post();
+        new Result(target, true, 0,inviterInfoArrayList1).post();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class GetUserExtraInfoHandler extends SendMessageCallback {
             buildInviteList(userInfosList);
         } catch (Throwable throwable) {
             TopLogger.logThrowable(throwable);
-            new Result(sender, false, 0,null).post();
+            new Result(target, false, 0,null).post();
         }
     }
 }

@@ -37,7 +37,7 @@ public class GetUserExtraInfoMidHandler extends SendMessageCallback {
         TopLogger.logDebug("GetUserExtraInfoMidHandler 分页加载 errorCode:" + errorCode);
         // Failures post GetUserExtraInfoHandler.Result, so listeners see one result type across
         // pages; entries gathered so far are not passed on.
-        new GetUserExtraInfoHandler.Result(messageContext, false, errorCode,null).post();
+        new GetUserExtraInfoHandler.Result(target, false, errorCode,null).post();
     }
 
     @Override
@@ -51,16 +51,16 @@ public class GetUserExtraInfoMidHandler extends SendMessageCallback {
             // While uidList is not empty another request is sent with the same lists and context.
             if(CheckUtils.isNotEmptyCollection(uidList)){
                 TopLogger.logDebug("GetUserExtraInfoMidHandler 分页加载:" + uidList.size());
-                GameRoomRequests.fetchBuddyInviteInfo(messageContext,buddyInfoList, uidList, includeExtra, inviteInfoList);
+                GameRoomRequests.fetchBuddyInviteInfo(target,buddyInfoList, uidList, includeExtra, inviteInfoList);
             }else{
                 TopLogger.logDebug("GetUserExtraInfoMidHandler 分页加载完成:" + uidList.size());
                 // The last page builds the invite list from everything gathered.
-                new GetUserExtraInfoHandler(messageContext, buddyInfoList, includeExtra).buildInviteList(inviteInfoList);
+                new GetUserExtraInfoHandler(target, buddyInfoList, includeExtra).buildInviteList(inviteInfoList);
             }
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
             // Parse errors post a failure with error code 0.
-            new GetUserExtraInfoHandler.Result(messageContext, false, 0,null).post();
+            new GetUserExtraInfoHandler.Result(target, false, 0,null).post();
         }
 
     }

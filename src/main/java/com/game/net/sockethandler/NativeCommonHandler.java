@@ -47,7 +47,7 @@ public class NativeCommonHandler extends SendMessageCallback {
     @Override
     protected void onFailed(int errorCode) {
         TopLogger.logError("NativeCommonHandler errorCode:" + errorCode + ",cmdId:" + cmdId);
-        new NativeCommonHandler.Result(sender, false, errorCode, cmdId, null).post();
+        new NativeCommonHandler.Result(target, false, errorCode, cmdId, null).post();
     }
 
     @Override
@@ -55,6 +55,6 @@ public class NativeCommonHandler extends SendMessageCallback {
         TopLogger.logError("KillCommonHandler onSuccess, cmdId:" + cmdId);
         // Success is always flag true with code 0. Any error inside the payload must be decoded by
         // the subscriber.
-        new NativeCommonHandler.Result(sender, true, 0, cmdId, responseBody).post();
+        new NativeCommonHandler.Result(target, true, 0, cmdId, responseBody).post();
     }
 }

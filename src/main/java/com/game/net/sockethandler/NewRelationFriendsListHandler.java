@@ -39,7 +39,7 @@ public class NewRelationFriendsListHandler extends SendMessageCallback {
         GameLog.logDebug("NewRelationFriendsListHandler errorCode:" + errorCode);
         // Failure posts the same Result type as success, with a null list and the guide flag
         // false.
-        new QueryUserInfoByUidsHandler.Result(sender, false, errorCode, null, false).post();
+        new QueryUserInfoByUidsHandler.Result(target, false, errorCode, null, false).post();
     }
 
     @Override
@@ -207,15 +207,15 @@ public class NewRelationFriendsListHandler extends SendMessageCallback {
             // If any profile is missing, the partial list and the deferred uids are handed to the
             // uid query instead of posting a Result here.
             if (needQueryUserInfoUids.size() > 0) {
-                GameNetRequests2.queryUserInfoByUids(sender, needQueryUserInfoUids, noInfoBeginIdleUids, noInfoEndIdleUids, hashMap, gameFriendItemEntities, onlineEnable);
+                GameNetRequests2.queryUserInfoByUids(target, needQueryUserInfoUids, noInfoBeginIdleUids, noInfoEndIdleUids, hashMap, gameFriendItemEntities, onlineEnable);
             } else {
-                new QueryUserInfoByUidsHandler.Result(sender, true, 0, gameFriendItemEntities, onlineEnable).post();
+                new QueryUserInfoByUidsHandler.Result(target, true, 0, gameFriendItemEntities, onlineEnable).post();
             }
         } catch (Throwable throwble) {
             // Any throwable, including a parse failure, posts a failure with code 0 and whatever
             // entities were built so far.
             TopLogger.error(throwble);
-            new QueryUserInfoByUidsHandler.Result(sender, false, 0, gameFriendItemEntities, false).post();
+            new QueryUserInfoByUidsHandler.Result(target, false, 0, gameFriendItemEntities, false).post();
         }
     }
 }

@@ -34,7 +34,7 @@ public class PoliceExamineListHandler extends SendMessageCallback {
 
     @Override
     protected void onFailed(int errorCode) {
-        EventBusManager.postEvent(new Result(sender, false, errorCode,null));
+        EventBusManager.postEvent(new Result(target, false, errorCode,null));
     }
 
     @Override
@@ -59,14 +59,14 @@ public class PoliceExamineListHandler extends SendMessageCallback {
                 }
                 TestLogger.debug("xq_dbsakdasda","policeExamineListItemBeanList: "+policeExamineListItemBeanList);
                 //审核结果 列表生成
-                EventBusManager.postEvent(new Result(sender, true, 0,policeExamineListItemBeanList));
+                EventBusManager.postEvent(new Result(target, true, 0,policeExamineListItemBeanList));
             } else {
-                EventBusManager.postEvent(new Result(sender, false, obatin.getRspHead().getCode(),null));
+                EventBusManager.postEvent(new Result(target, false, obatin.getRspHead().getCode(),null));
             }
         } catch (InvalidProtocolBufferException e) {
             // A parse error posts flag false with code 0, the same shape as onFailed with code 0.
             e.printStackTrace();
-            EventBusManager.postEvent(new Result(sender, false, 0,null));
+            EventBusManager.postEvent(new Result(target, false, 0,null));
         }
 
     }

@@ -90,7 +90,7 @@ public class RelationGetHandler extends SendMessageCallback {
     @Override
     protected void onFailed(int errorCode) {
         // A failure always carries a null status and a becomeFriendTime of 0.
-        new Result(listener, false, errorCode, uid, null, 0, isNotifyMsg, isFromRoomMsgListClick, this.userAvatar, this.userName).post();
+        new Result(target, false, errorCode, uid, null, 0, isNotifyMsg, isFromRoomMsgListClick, this.userAvatar, this.userName).post();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class RelationGetHandler extends SendMessageCallback {
                 }
             }
 
-            new Result(listener, true, 0, uid, gameBuddyRelationStatus, becomeFriendTime, isNotifyMsg,
+            new Result(target, true, 0, uid, gameBuddyRelationStatus, becomeFriendTime, isNotifyMsg,
                     isFromRoomMsgListClick, this.userAvatar, this.userName).post();
         } else {
             onFailed(0);

@@ -17,7 +17,7 @@ public class RelationInviteGameHandler extends SendMessageCallback {
 
     @Override
     protected void onFailed(int errorCode) {
-        new Result(listener, false, errorCode).post();
+        new Result(target, false, errorCode).post();
     }
 
     @Override
@@ -26,7 +26,7 @@ public class RelationInviteGameHandler extends SendMessageCallback {
         // 0 on this path, so no server code reaches the listener.
         boolean isSuccess = BuddyResponseParser.parseInviteRsp(buddyBody);
         GameLog.logDebug("RelationInviteGameHandler onSuccess:" + isSuccess);
-        new Result(listener, isSuccess, 0).post();
+        new Result(target, isSuccess, 0).post();
     }
 
 

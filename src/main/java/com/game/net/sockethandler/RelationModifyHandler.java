@@ -132,7 +132,7 @@ public class RelationModifyHandler extends SendMessageCallback {
         TopLogger.logDebug("RelationModifyHandler onError:" + errorCode + ",uid:" + uid);
         reportFriendRequestError(false, errorCode);
 
-        new Result(listener, false, errorCode, uid, null, relationOpt, 0, showFlag, unbuddyReason,
+        new Result(target, false, errorCode, uid, null, relationOpt, 0, showFlag, unbuddyReason,
                 goodsId, this.userName, this.userAvatar).post();
     }
 
@@ -193,14 +193,14 @@ public class RelationModifyHandler extends SendMessageCallback {
                 // both the buddy and the unbuddy path.
                 RelationService.setGameBuddyRelationStatus(uid, gameBuddyRelationStatus, false);
 
-                new Result(listener, true, 0, uid, gameBuddyRelationStatus, relationOpt,
+                new Result(target, true, 0, uid, gameBuddyRelationStatus, relationOpt,
                         relationModifyRsp.friendNumLimit, showFlag, unbuddyReason,
                         goodsId, this.userName, this.userAvatar).post();
             } else {
                 // friendNumLimit is forwarded on failure too, and the Result code comes from the
                 // head.
                 reportFriendRequestError(false, relationModifyRsp.getErrorCode());
-                new Result(listener, false, relationModifyRsp.rspHeadEntity.code, uid, null, relationOpt, relationModifyRsp.friendNumLimit, showFlag, unbuddyReason,
+                new Result(target, false, relationModifyRsp.rspHeadEntity.code, uid, null, relationOpt, relationModifyRsp.friendNumLimit, showFlag, unbuddyReason,
                         goodsId, this.userName, this.userAvatar).post();
             }
         } else {

@@ -33,7 +33,7 @@ public class RelationPageRequestFriendsListApplyHandler extends SendMessageCallb
 
     @Override
     protected void onFailed(int errorCode) {
-        new Result(listener, false, errorCode, null, 0, refresh).post();
+        new Result(target, false, errorCode, null, 0, refresh).post();
     }
 
     @Override
@@ -78,11 +78,11 @@ public class RelationPageRequestFriendsListApplyHandler extends SendMessageCallb
 
             // req in the Result is the reqUid from the response, not the req this handler was
             // built with.
-            new Result(listener, true, 0, filterApplyList, reqUid, refresh).post();
+            new Result(target, true, 0, filterApplyList, reqUid, refresh).post();
         } else {
             TopLogger.logDebug("RelationPageRequestFriendsListApplyHandler onSuccess error:" + rsp);
             // A failed or unparsable reply posts errorCode 0.
-            new Result(listener, false, 0, null, 0, refresh).post();
+            new Result(target, false, 0, null, 0, refresh).post();
         }
     }
 

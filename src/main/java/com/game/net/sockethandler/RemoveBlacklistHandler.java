@@ -27,7 +27,7 @@ public class RemoveBlacklistHandler extends SendMessageCallback {
         GameLog.logError("RemoveBlacklistHandler onError, errorCode:" + errorCode);
         // The received errorCode only reaches the log. The Result always carries 0 and a null
         // status.
-        new Result(listener, false, 0, uid, null).post();
+        new Result(target, false, 0, uid, null).post();
     }
 
     @Override
@@ -47,9 +47,9 @@ public class RemoveBlacklistHandler extends SendMessageCallback {
         // The flag and code follow the head alone, and the status is forwarded even when the head
         // reports failure. A parse error leaves the head null and posts a failure with code 0.
         if (CheckUtils.isNotNull(rspHead)) {
-            new Result(listener, rspHead.isSuccess(), rspHead.code, uid, gameBuddyRelationStatus).post();
+            new Result(target, rspHead.isSuccess(), rspHead.code, uid, gameBuddyRelationStatus).post();
         } else {
-            new Result(listener, false, 0, uid, null).post();
+            new Result(target, false, 0, uid, null).post();
         }
     }
 

@@ -62,7 +62,7 @@ public class RoomOutResultHandler extends SendMessageCallback {
         GameRoomReporter.clearExitReason(roomId, false);
 
         if (needResult) {
-            EventBusManager.postEvent(new Result(listener, false, errorCode, roomId));
+            EventBusManager.postEvent(new Result(target, false, errorCode, roomId));
         }
     }
 
@@ -77,7 +77,7 @@ public class RoomOutResultHandler extends SendMessageCallback {
         markDoubleGameInviteFailed(msgId);
 
         if (needResult) {
-            EventBusManager.postEvent(new Result(listener, true, 0, roomId));
+            EventBusManager.postEvent(new Result(target, true, 0, roomId));
         }
 
         // On success the exit reason is cleared after the Result is posted, while onFailed clears

@@ -36,7 +36,7 @@ public class RoomQueryByIdHandler extends SendMessageCallback {
     protected void onFailed(int errorCode) {
         // A failure still posts a Result, so listeners can tell which room the query was for.
         GameLogger.logError("RoomQueryByIdHandler onError, errorCode:" + errorCode + ",roomId:" + roomId);
-        new RoomQueryByIdHandler.Result(messageContext,
+        new RoomQueryByIdHandler.Result(target,
                 false,
                 errorCode,
                 roomId,
@@ -51,7 +51,7 @@ public class RoomQueryByIdHandler extends SendMessageCallback {
         // A reply that fails to parse or has no head is posted as a failure.
         if (CheckUtils.isNotNull(gameRoomQueryByIdRsp) && CheckUtils.isNotNull(gameRoomQueryByIdRsp.rspHeadEntity)) {
             GameLogger.logError("RoomQueryByIdHandler onSuccess, roomId:" + roomId + ",gameRoomQueryByIdRsp:" + gameRoomQueryByIdRsp.toString());
-            new RoomQueryByIdHandler.Result(messageContext,
+            new RoomQueryByIdHandler.Result(target,
                     gameRoomQueryByIdRsp.isSuccess(),
                     gameRoomQueryByIdRsp.getErrorCode(),
                     roomId,
@@ -61,7 +61,7 @@ public class RoomQueryByIdHandler extends SendMessageCallback {
         } else {
             GameLogger.logError("RoomQueryByIdHandler onSuccess, roomId:" + roomId);
             // Error code 0 here means no server code could be read; the flag is false.
-            new RoomQueryByIdHandler.Result(messageContext,
+            new RoomQueryByIdHandler.Result(target,
                     false,
                     0,
                     roomId,

@@ -18,7 +18,7 @@ public class StartNewMonopolyResultHandler extends SendMessageCallback {
 
     @Override
     protected void onFailed(int errorCode) {
-        EventBusManager.postEvent(new Result(messageContext, false, errorCode));
+        EventBusManager.postEvent(new Result(target, false, errorCode));
     }
 
     @Override
@@ -30,18 +30,18 @@ public class StartNewMonopolyResultHandler extends SendMessageCallback {
             if (rsp.getRspHead().getCode() == 0) {
                 int gameCode = rsp.getErrCode();
                 if (gameCode == 0) {
-                    new Result(messageContext, true, gameCode).post();
+                    new Result(target, true, gameCode).post();
                 } else {
-                    new Result(messageContext, false, gameCode).post();
+                    new Result(target, false, gameCode).post();
                 }
             } else {
-                new Result(messageContext, false, rsp.getRspHead().getCode()).post();
+                new Result(target, false, rsp.getRspHead().getCode()).post();
             }
 
         } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
             // An unreadable body posts a failure with error code 0, since no code could be read.
-            EventBusManager.postEvent(new Result(messageContext, false, 0));
+            EventBusManager.postEvent(new Result(target, false, 0));
         }
     }
 

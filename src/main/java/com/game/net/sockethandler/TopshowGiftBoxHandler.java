@@ -41,7 +41,7 @@ public class TopshowGiftBoxHandler extends RetrofitResponseHandler {
                 topshowGiftInfoList.add(topshowGiftInfo);
             }
         }
-        new TopshowGiftBoxHandler.Result(context,
+        new TopshowGiftBoxHandler.Result(listener,
                 true,
                 0,
                 topshowGiftInfoList,
@@ -54,7 +54,7 @@ public class TopshowGiftBoxHandler extends RetrofitResponseHandler {
         GameLogger.logDebug("TopshowGiftBoxHandler error: " + errorCode);
         // On error the list is null and hasReceived is true, so listeners must check the flag
         // before reading the list.
-        new TopshowGiftBoxHandler.Result(context,
+        new TopshowGiftBoxHandler.Result(listener,
                 false,
                 errorCode,
                 null,

@@ -90,7 +90,7 @@ public class ToptopActivityConfigHandler extends RetrofitResponseHandler {
             StatisticsPref.saveStatisticsTime(statisticsTime);
         }
 
-        new ToptopActivityConfigHandler.Result(context,
+        new ToptopActivityConfigHandler.Result(listener,
                 true,
                 0,
                 homePageActivityArrayList).post();
@@ -100,7 +100,7 @@ public class ToptopActivityConfigHandler extends RetrofitResponseHandler {
     public void onError(int errorCode) {
         GameLogger.logDebug("ToptopActivityConfigHandler error: " + errorCode);
         // Error posts a null list, where success posts a list that may be empty.
-        new ToptopActivityConfigHandler.Result(context,
+        new ToptopActivityConfigHandler.Result(listener,
                 false,
                 errorCode,
             null).post();

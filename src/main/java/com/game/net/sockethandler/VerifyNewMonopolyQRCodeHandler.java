@@ -25,7 +25,7 @@ public class VerifyNewMonopolyQRCodeHandler extends SendMessageCallback {
 
     @Override
     protected void onFailed(int errorCode) {
-        EventBusManager.postEvent(new Result(messageContext, false, errorCode, 0, null, 0));
+        EventBusManager.postEvent(new Result(target, false, errorCode, 0, null, 0));
     }
 
     @Override
@@ -58,19 +58,19 @@ public class VerifyNewMonopolyQRCodeHandler extends SendMessageCallback {
                     // 获取背景图资源
                     roomInfo.bgDrawable = GameRoomBgUtil.getRoomBgRes(0);
 
-                    new Result(messageContext, true, verifyResult, roomId, roomInfo, ownerUid).post();
+                    new Result(target, true, verifyResult, roomId, roomInfo, ownerUid).post();
                 } else {
                     // Failures carry roomId 0, uid 0 and a null room.
-                    new Result(messageContext, false, verifyResult, 0, null, 0).post();
+                    new Result(target, false, verifyResult, 0, null, 0).post();
                 }
 
             } else {
-                new Result(messageContext, false, rsp.getRspHead().getCode(), 0, null, 0).post();
+                new Result(target, false, rsp.getRspHead().getCode(), 0, null, 0).post();
             }
         } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
             // An unreadable body posts a failure with error code 0.
-            EventBusManager.postEvent(new Result(messageContext, false, 0, 0, null, 0));
+            EventBusManager.postEvent(new Result(target, false, 0, 0, null, 0));
         }
     }
 

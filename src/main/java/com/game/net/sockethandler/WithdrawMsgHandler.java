@@ -33,7 +33,7 @@ public class WithdrawMsgHandler extends SendMessageCallback {
     @Override
     protected void onFailed(int errorCode) {
         GameLogger.logDebug("WithdrawMsgHandler error code: " + errorCode);
-        new WithdrawMsgHandler.Result(messageContext, false, errorCode, msgEntity).post();
+        new WithdrawMsgHandler.Result(target, false, errorCode, msgEntity).post();
     }
 
     @Override
@@ -68,10 +68,10 @@ public class WithdrawMsgHandler extends SendMessageCallback {
             }
             // Code 0 when the head is missing.
             int code = CheckUtils.isNotNull(rspHeadEntity) ? rspHeadEntity.code : 0;
-            new WithdrawMsgHandler.Result(messageContext, isSuccess, code, msgEntity).post();
+            new WithdrawMsgHandler.Result(target, isSuccess, code, msgEntity).post();
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
-            new WithdrawMsgHandler.Result(messageContext, false, 0, msgEntity).post();
+            new WithdrawMsgHandler.Result(target, false, 0, msgEntity).post();
         }
     }
 

@@ -1,5 +1,9 @@
 package com.lanvalix.net.handler;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import com.lanvalix.api.AudioDownloader;
 import com.lanvalix.md.chat.event.ChattingEventType;
 import com.lanvalix.md.chat.event.ChattingEventUtils;
@@ -25,7 +29,7 @@ public class DownloadVoiceHandler extends FileDownloadCallback {
      * either way.
      */
     private MsgVoiceEntity voiceEntity;
-    private n.e<Long> timeoutSubscriber;
+    private Subscriber<Long> timeoutSubscriber;
     private MsgEntity msgEntity;
     private boolean reDownload;
     private String path;
@@ -64,18 +68,18 @@ public class DownloadVoiceHandler extends FileDownloadCallback {
      */
     private void startTimeout(boolean enable) {
         if (enable) {
-            timeoutSubscriber = new n.e<Long>() {
+            timeoutSubscriber = new Subscriber<Long>() {
                 @Override
                 public void onCompleted() {
                     ChattingEventUtils.sendBroadcast2(ChattingEventType.VOICE_DOWNLOAD, "", msgEntity.msgId + "");
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                 }
 
                 @Override
-                public void b(Long aLong) {
+                public void onNext(Long aLong) {
                     // The handle is dropped first, so a later cancelTimeout finds nothing left to
                     // cancel.
                     cancelTimeout();
@@ -83,10 +87,10 @@ public class DownloadVoiceHandler extends FileDownloadCallback {
                 }
             };
             // 500 毫秒后刷新语音消息状态
-            n.a.e(500L, TimeUnit.MILLISECONDS)
-                    .p(n.k.c.b())
-                    .j(n.g.b.a.a())
-                    .l(timeoutSubscriber);
+            Observable.timer(500L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(timeoutSubscriber);
         } else {
             // 立即刷新语音消息状态
             ChattingEventUtils.sendBroadcast2(ChattingEventType.VOICE_DOWNLOAD, "", msgEntity.msgId + "");

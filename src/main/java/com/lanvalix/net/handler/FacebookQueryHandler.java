@@ -56,7 +56,7 @@ public class FacebookQueryHandler extends TextResponseHandler {
 
     @Override
     public void onComplete() {
-        HttpServiceFactory.getSecondaryService().queryFacebookUser(userId).enqueue(this);
+        HttpServiceFactory.getSecondaryService().bindFacebookAccount(userId).enqueue(this);
     }
 
     public static class Result extends BaseResult {

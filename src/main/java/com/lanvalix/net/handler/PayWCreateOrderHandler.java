@@ -81,7 +81,7 @@ public class PayWCreateOrderHandler extends TextResponseHandler {
     public void onComplete() {
         // paySource must be non-null. Its statName and the channel are sent together with orderId.
         HttpServiceFactory.getSecondaryService()
-                .createWebPayOrder(orderId, paySource.statName, channel)
+                .createOrderTop(orderId, paySource.statName, channel)
                 .enqueue(this);
     }
 

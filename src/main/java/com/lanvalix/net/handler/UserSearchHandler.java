@@ -65,7 +65,7 @@ public class UserSearchHandler extends TextResponseHandler {
     @Override
     public void onComplete() {
         // The request is sent from onComplete, with this handler as its own callback.
-        HttpServiceFactory.getSecondaryService().searchUser(keyword).enqueue(this);
+        HttpServiceFactory.getSecondaryService().searchUsers(keyword).enqueue(this);
     }
 
     public class Result extends BaseResult {

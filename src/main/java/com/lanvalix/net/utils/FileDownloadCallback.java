@@ -36,7 +36,7 @@ public abstract class FileDownloadCallback implements Callback {
     /**
      * Shows a toast only in debug builds. Release builds ignore progress.
      */
-    public void onProgress(long currentSize, int percent) {
+    public void onDownloadProgress(long currentSize, int percent) {
         if(AppInfoUtils.INSTANCE.isDebug()){
             ToastUtil.show("onProgress:"+percent+"%");
         }

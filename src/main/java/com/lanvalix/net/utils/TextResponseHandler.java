@@ -21,7 +21,7 @@ import ixdevik.micosocket.SecretUtils;
 /**
  * 主要是用于text堆文本响应的回调
  */
-public abstract class TextResponseHandler extends TopShowSvgCache implements retrofit2.Callback<ResponseBody>, CompletionCallback {
+public abstract class TextResponseHandler extends ProgressListener implements retrofit2.Callback<ResponseBody>, CompletionCallback {
     /**
      * Response handler that may decrypt the payload before dispatching it.
      */

@@ -2,7 +2,7 @@ package com.lanvalix.net.utils;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.t;
+import okhttp3.HttpUrl;
 
 public class TimingEventListener extends EventListener
 {
@@ -13,23 +13,23 @@ public class TimingEventListener extends EventListener
     public static final Factory FACTORY = new Factory() {
         @Override
         public EventListener create(Call call) {
-            return new TimingEventListener(call.X().i());
+            return new TimingEventListener(call.request().url());
         }
     };
 
-    public TimingEventListener(t source) {
+    public TimingEventListener(HttpUrl source) {
     }
 
     @Override
-    public void a(Call call) {
-        super.a(call);
+    public void callEnd(Call call) {
+        super.callEnd(call);
 
     }
 
 
     @Override
-    public void c(Call call) {
-        super.c(call);
+    public void callStart(Call call) {
+        super.callStart(call);
         System.nanoTime();
 
     }

@@ -47,21 +47,21 @@ public class RequestParams {
      */
     static Request.Builder addCommonHeaders(Request request) {
         Request.Builder builder = request.newBuilder();
-        builder.a("Accept", "application/json");
-        builder.a("mcc", CountryTestPref.getMcc(TelephonyInfo.getMcc()));
-        builder.a("idfa", AdvertisingIdUtils.getGaid());
-        builder.a("language", LangPref.getCurrentLanguage());
-        builder.a("locale", LangPref.getDeviceLocal());
+        builder.addHeader("Accept", "application/json");
+        builder.addHeader("mcc", CountryTestPref.getMcc(TelephonyInfo.getMcc()));
+        builder.addHeader("idfa", AdvertisingIdUtils.getGaid());
+        builder.addHeader("language", LangPref.getCurrentLanguage());
+        builder.addHeader("locale", LangPref.getDeviceLocal());
 
         String mac = MacAddressUtils.getMacAddress(AppInfoUtils.getAppContext());
         if (CheckUtils.isNotEmptyString(mac)) {
-            builder.a("mac", mac);
+            builder.addHeader("mac", mac);
         }
 
         // Any Throwable from the AppsFlyer call is logged and swallowed, so a failure there never
         // stops the request from being built.
         try {
-            builder.a("appsflyer-id", AppsFlyerLib.getInstance().getAppsFlyerUID(AppInfoUtils.getAppContext()));
+            builder.addHeader("appsflyer-id", AppsFlyerLib.getInstance().getAppsFlyerUID(AppInfoUtils.getAppContext()));
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
         }
@@ -106,10 +106,10 @@ public class RequestParams {
         } else if ("POST".equalsIgnoreCase(method)) {
             RequestBody body = request.body();
             if (body instanceof FormBody) {
-                request.url().I();
+                request.url().uri();
                 int size = ((FormBody) body).size();
                 for (int i = 0; i < size; i++) {
-                    params.put(((FormBody) body).i(i), ((FormBody) body).j(i));
+                    params.put(((FormBody) body).name(i), ((FormBody) body).value(i));
                 }
             }
         }
@@ -138,15 +138,15 @@ public class RequestParams {
                 FormBody.Builder builder2 = new FormBody.Builder();
                 int size = ((FormBody) body).size();
                 for (int i = 0; i < size; i++) {
-                    builder2.b(((FormBody) body).i(i), ((FormBody) body).j(i));
+                    builder2.add(((FormBody) body).name(i), ((FormBody) body).value(i));
                 }
                 FormBody encryptBody = builder2.build();
                 Request.Builder builder = request.newBuilder();
                 // The Content-Length value comes from the rebuilt body, because its length can
                 // differ from the original body's.
-                builder.i("Content-Length");
-                builder.a("Content-Length", String.valueOf(encryptBody.contentLength()));
-                builder.h(encryptBody);
+                builder.removeHeader("Content-Length");
+                builder.addHeader("Content-Length", String.valueOf(encryptBody.contentLength()));
+                builder.post(encryptBody);
                 request = builder.build();
             }
         }
@@ -166,15 +166,15 @@ public class RequestParams {
             HttpUrl.Builder builder = new HttpUrl.Builder();
             // Scheme, host, port and path are carried over from the original URL so that only the
             // query changes.
-            builder.v(url.G());
-            builder.i(url.m());
-            builder.p(url.z());
-            builder.f(url.h());
+            builder.scheme(url.scheme());
+            builder.host(url.host());
+            builder.port(url.port());
+            builder.encodedPath(url.encodedPath());
             Set<String> names = url.queryParameterNames();
             // queryParameterNames is a set, so a name repeated in the query is written once, with
             // its first value.
             for (String name : names) {
-                builder.b(name, SecretUtils.getAesParam(url.queryParameter(name), false));
+                builder.addQueryParameter(name, SecretUtils.getAesParam(url.queryParameter(name), false));
             }
             Request.Builder builder1 = request.newBuilder();
             builder1.url(builder.build());
@@ -185,27 +185,27 @@ public class RequestParams {
                 FormBody.Builder builder2 = new FormBody.Builder();
                 int size = ((FormBody) body).size();
                 for (int i = 0; i < size; i++) {
-                    String param = ((FormBody) body).i(i);
+                    String param = ((FormBody) body).name(i);
 
                     if ("password".equals(param)) {
-                        builder2.a(param, SecretUtils.getRsaParam(((FormBody) body).j(i)));
+                        builder2.addEncoded(param, SecretUtils.getRsaParam(((FormBody) body).value(i)));
                         continue;
                     }
 
                     if ("avatar".equals(param)) {
-                        builder2.b(param, ((FormBody) body).j(i));
+                        builder2.add(param, ((FormBody) body).value(i));
                         continue;
                     }
 
-                    builder2.b(param, SecretUtils.getAesParam(((FormBody) body).j(i), true));
+                    builder2.add(param, SecretUtils.getAesParam(((FormBody) body).value(i), true));
                 }
                 FormBody encryptBody = builder2.build();
                 Request.Builder builder = request.newBuilder();
 
                 // The length is recomputed because encrypted values change the body size.
-                builder.i("Content-Length");
-                builder.a("Content-Length", String.valueOf(encryptBody.contentLength()));
-                builder.h(encryptBody);
+                builder.removeHeader("Content-Length");
+                builder.addHeader("Content-Length", String.valueOf(encryptBody.contentLength()));
+                builder.post(encryptBody);
                 request = builder.build();
             }
         }
@@ -217,17 +217,17 @@ public class RequestParams {
      * same builder by both methods.
      */
     static void addDeviceHeaders(Request.Builder builder) {
-        builder.a("did", DeviceIdentity.getAndroidId());
-        builder.a("pkg", AppInfoUtils.INSTANCE.getApplicationId());
-        builder.a("os", DeviceIdentity.getUserAgent());
-        builder.a("model", DeviceIdentity.getEncodedModel());
-        builder.a("version", SignedRequestBuilder.getAppVersionTag());
-        builder.a("channel", ChannelUtils.getChannel());
-        builder.a("timezone", String.valueOf(TimeZoneType.getDeviceTimeZoneCode()));
+        builder.addHeader("did", DeviceIdentity.getAndroidId());
+        builder.addHeader("pkg", AppInfoUtils.INSTANCE.getApplicationId());
+        builder.addHeader("os", DeviceIdentity.getUserAgent());
+        builder.addHeader("model", DeviceIdentity.getEncodedModel());
+        builder.addHeader("version", SignedRequestBuilder.getAppVersionTag());
+        builder.addHeader("channel", ChannelUtils.getChannel());
+        builder.addHeader("timezone", String.valueOf(TimeZoneType.getDeviceTimeZoneCode()));
 
         String macAddressByWifiInfo = MacAddressUtils.getMacAddress(AppInfoUtils.getAppContext());
         if (CheckUtils.isNotEmptyString(macAddressByWifiInfo)) {
-            builder.a("mac", macAddressByWifiInfo);
+            builder.addHeader("mac", macAddressByWifiInfo);
         }
     }
 }

@@ -24,19 +24,19 @@ public class SecretRequestBuilder extends RequestParams {
      */
     public static Request addBasicSignature(Request request) {
         Request.Builder builder = addCommonHeaders(request);
-        builder.a("v", "1");
-        builder.a("did", DeviceIdentity.getAndroidId());
-        builder.a("pkg", AppInfoUtils.INSTANCE.getApplicationId());
-        builder.a("channel", ChannelUtils.getChannel());
-        builder.a("os", DeviceIdentity.getUserAgent());
-        builder.a("version", SignedRequestBuilder.getAppVersionTag());
-        builder.a("t", String.valueOf(AppInfoUtils.INSTANCE.getLoginCode()));
+        builder.addHeader("v", "1");
+        builder.addHeader("did", DeviceIdentity.getAndroidId());
+        builder.addHeader("pkg", AppInfoUtils.INSTANCE.getApplicationId());
+        builder.addHeader("channel", ChannelUtils.getChannel());
+        builder.addHeader("os", DeviceIdentity.getUserAgent());
+        builder.addHeader("version", SignedRequestBuilder.getAppVersionTag());
+        builder.addHeader("t", String.valueOf(AppInfoUtils.INSTANCE.getLoginCode()));
         return builder.build();
     }
 
     public static Request addSessionHeader(Request request) {
         Request.Builder builder = addCommonHeaders(request);
-        builder.a("sessionId", NetSecurityUtils.getSessionId());
+        builder.addHeader("sessionId", NetSecurityUtils.getSessionId());
         return builder.build();
     }
 
@@ -56,14 +56,14 @@ public class SecretRequestBuilder extends RequestParams {
         // The logged-in uid takes precedence over the argument. The argument is used only when no
         // user is logged in.
         if (!CheckUtils.isZeroLong(MeService.getMeUid())) {
-            builder.a("uid", "" + MeService.getMeUid());
+            builder.addHeader("uid", "" + MeService.getMeUid());
         } else if (!CheckUtils.isZeroLong(uid)) {
-            builder.a("uid", "" + uid);
+            builder.addHeader("uid", "" + uid);
         }
 
         String sessionId = NetSecurityUtils.getSessionId();
         if (CheckUtils.isNotEmptyString(sessionId))
-            builder.a("sessionId", sessionId);
+            builder.addHeader("sessionId", sessionId);
 
         addDeviceHeaders(builder);
         return builder.build();
@@ -92,23 +92,23 @@ public class SecretRequestBuilder extends RequestParams {
         Request.Builder builder = RequestParams.addCommonHeaders(newRequest);
         String signature = SignStringUtils.buildSignature(params, topTimestamp, nonce);
 
-        builder.a("topTimestamp", topTimestamp);
-        builder.a("nonce", nonce);
-        builder.a("flow", String.valueOf(secretType));
+        builder.addHeader("topTimestamp", topTimestamp);
+        builder.addHeader("nonce", nonce);
+        builder.addHeader("flow", String.valueOf(secretType));
         String accessKey = SecretUtils.getAccessKey();
         if (CheckUtils.isNotEmptyString(accessKey))
-            builder.a("accessKey", accessKey);
+            builder.addHeader("accessKey", accessKey);
 
         String uidToken = MeExtendPref.getUserUidToken();
         if (CheckUtils.isNotEmptyString(uidToken)) {
-            builder.a("uid_token", uidToken);
+            builder.addHeader("uid_token", uidToken);
         }
 
         if (CheckUtils.isNotEmptyString(signature)) {
-            builder.a("signature", signature);
+            builder.addHeader("signature", signature);
         }
         if (!CheckUtils.isZeroLong(uid))
-            builder.a("uid", String.valueOf(uid));
+            builder.addHeader("uid", String.valueOf(uid));
 
         addDeviceHeaders(builder);
         return builder.build();
@@ -129,24 +129,24 @@ public class SecretRequestBuilder extends RequestParams {
         String nonce = RequestParams.generateNonce();
 
         Request.Builder builder = addCommonHeaders(newRquest);
-        builder.a("did", DeviceIdentity.getAndroidId());
+        builder.addHeader("did", DeviceIdentity.getAndroidId());
 
-        builder.a("topTimestamp", topTimestamp);
-        builder.a("topTimestamp", topTimestamp);
+        builder.addHeader("topTimestamp", topTimestamp);
+        builder.addHeader("topTimestamp", topTimestamp);
 
         String sign = SignStringUtils.buildSignature(params, topTimestamp, nonce);
-        builder.a("nonce", nonce);
+        builder.addHeader("nonce", nonce);
 
         if (CheckUtils.isNotEmptyString(sign)) {
-            builder.a("signature", sign);
+            builder.addHeader("signature", sign);
         }
 
         if (CheckUtils.isNotEmptyString(encrypt)) {
-            builder.a("encrypt", encrypt);
+            builder.addHeader("encrypt", encrypt);
         }
 
         if (!CheckUtils.isZeroLong(uid))
-            builder.a("uid", String.valueOf(uid));
+            builder.addHeader("uid", String.valueOf(uid));
 
         addDeviceHeaders(builder);
         return builder.build();
@@ -168,20 +168,20 @@ public class SecretRequestBuilder extends RequestParams {
         Request.Builder builder = addCommonHeaders(request);
         String signature = SignStringUtils.buildSignature(params, topTimestamp, nonce);
 
-        builder.a("topTimestamp", topTimestamp);
-        builder.a("nonce", nonce);
-        builder.a("flow", String.valueOf(secretType));
+        builder.addHeader("topTimestamp", topTimestamp);
+        builder.addHeader("nonce", nonce);
+        builder.addHeader("flow", String.valueOf(secretType));
         String accessKey = SecretUtils.getAccessKey();
         if (CheckUtils.isNotEmptyString(accessKey))
-            builder.a("accessKey", accessKey);
+            builder.addHeader("accessKey", accessKey);
 
 
         if (CheckUtils.isNotEmptyString(signature)) {
-            builder.a("signature", signature);
+            builder.addHeader("signature", signature);
         }
 
         if (!CheckUtils.isZeroLong(uid))
-            builder.a("uid", String.valueOf(uid));
+            builder.addHeader("uid", String.valueOf(uid));
 
         addDeviceHeaders(builder);
         return builder.build();
@@ -202,23 +202,23 @@ public class SecretRequestBuilder extends RequestParams {
         String nonce = RequestParams.generateNonce();
 
         Request.Builder builder = addCommonHeaders(newRquest);
-        builder.a("did", DeviceIdentity.getAndroidId());
+        builder.addHeader("did", DeviceIdentity.getAndroidId());
 
-        builder.a("topTimestamp", topTimestamp);
+        builder.addHeader("topTimestamp", topTimestamp);
 
         String sign = SignStringUtils.buildSignature(params, topTimestamp, nonce);
-        builder.a("nonce", nonce);
+        builder.addHeader("nonce", nonce);
 
         if (CheckUtils.isNotEmptyString(sign)) {
-            builder.a("signature", sign);
+            builder.addHeader("signature", sign);
         }
 
         if (CheckUtils.isNotEmptyString(encrypt)) {
-            builder.a("encrypt", encrypt);
+            builder.addHeader("encrypt", encrypt);
         }
 
         if (!CheckUtils.isZeroLong(uid))
-            builder.a("uid", String.valueOf(uid));
+            builder.addHeader("uid", String.valueOf(uid));
 
         addDeviceHeaders(builder);
         return builder.build();

@@ -50,14 +50,14 @@ public class SignedRequestBuilder extends RequestParams {
         String nonce = SercureUtils.getNonceMd5(signedString);
 
         Request.Builder builder = addCommonHeaders(request);
-        builder.a("sign", sign);
-        builder.a("encryption", encryption);
+        builder.addHeader("sign", sign);
+        builder.addHeader("encryption", encryption);
         if (CheckUtils.isNotEmptyString(nonce))
-            builder.a("md5", nonce);
+            builder.addHeader("md5", nonce);
         long uid = getUid();
 
         if (!CheckUtils.isZeroLong(uid))
-            builder.a("uid", String.valueOf(uid));
+            builder.addHeader("uid", String.valueOf(uid));
 
         addDeviceHeaders(builder);
         return builder.build();
@@ -73,11 +73,11 @@ public class SignedRequestBuilder extends RequestParams {
         String encrypt = SignStringUtils.buildDeviceSign(uid);
 
         if (CheckUtils.isNotEmptyString(encrypt)) {
-            builder.a("encrypt", encrypt);
+            builder.addHeader("encrypt", encrypt);
         }
 
         if (CheckUtils.isNotEmptyString(params)) {
-            builder.a("md5", params);
+            builder.addHeader("md5", params);
         }
     }
 
@@ -94,10 +94,10 @@ public class SignedRequestBuilder extends RequestParams {
 
         Request.Builder builder = addCommonHeaders(request);
         addEncryptHeaders(request, builder);
-        builder.a("topTimestamp", String.valueOf(SecretUtils.getTopTimestamp()));
+        builder.addHeader("topTimestamp", String.valueOf(SecretUtils.getTopTimestamp()));
 
         if (!CheckUtils.isZeroLong(uid))
-            builder.a("uid", String.valueOf(uid));
+            builder.addHeader("uid", String.valueOf(uid));
 
         addDeviceHeaders(builder);
         return builder.build();

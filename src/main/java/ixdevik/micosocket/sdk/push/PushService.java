@@ -104,15 +104,15 @@ public class PushService extends Service {
     private static Notification obtainNotification() {
         Context mContext = PushManager.getInstance().getContext();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext);
-        builder.g(true);
-        builder.x(R.drawable.emoji_smiley);
-        builder.m("you have a process");
-        builder.l("push alive");
-        builder.D(System.currentTimeMillis());
-        builder.i(0xff607d8b);
-        builder.v(-2 /*NotificationCompat.PRIORITY_MIN*/);
-        builder.g(false);
-        Notification notification = builder.c();
+        builder.setAutoCancel(true);
+        builder.setSmallIcon(R.drawable.emoji_smiley);
+        builder.setContentTitle("you have a process");
+        builder.setContentText("push alive");
+        builder.setWhen(System.currentTimeMillis());
+        builder.setColor(0xff607d8b);
+        builder.setPriority(-2 /*NotificationCompat.PRIORITY_MIN*/);
+        builder.setAutoCancel(false);
+        Notification notification = builder.build();
         return notification;
     }
 

@@ -37,7 +37,7 @@ public class KillCommonHandler extends SendMessageCallback {
 	protected void onFailed(final int errorCode) {
 		TopLogger.logError("KillCommonHandler errorCode:" + errorCode + ",cmdId:" + cmdId + ",tag:" + tag);
 		// On failure killGameCommonRsp is null. Listeners must check flag before reading it.
-		new Result(sender, false, errorCode, cmdId, null, pos).post();
+		new Result(target, false, errorCode, cmdId, null, pos).post();
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public class KillCommonHandler extends SendMessageCallback {
 		TopLogger.logError("KillCommonHandler onSuccess, cmdId:" + cmdId + ",tag:" + tag + ",killGameCommonRsp:" + killGameCommonRsp);
 		// flag comes from the decoded response, and errorCode carries its code even when the call
 		// succeeded.
-		new Result(sender, killGameCommonRsp.isSuccess(), killGameCommonRsp.code, cmdId, killGameCommonRsp, pos).post();
+		new Result(target, killGameCommonRsp.isSuccess(), killGameCommonRsp.code, cmdId, killGameCommonRsp, pos).post();
 	}
 
 	/**

@@ -22,7 +22,7 @@ public class KillLiveMessageHandler extends SendMessageCallback {
 	protected void onFailed(int errorCode) {
 		TopLogger.logError("KillLiveMessageHandler errorCode:" + errorCode+",cmdId:"+cmdId);
 		// The list is null on failure.
-		new Result(sender, false, errorCode, null).post();
+		new Result(target, false, errorCode, null).post();
 	}
 
 	@Override
@@ -31,7 +31,7 @@ public class KillLiveMessageHandler extends SendMessageCallback {
 		List<KillGameMessageEntity> killGameMessageEntityList = KillGameDecoder.decodeGameRecordList(data);
 		// A null or empty decoded list is posted as a failure with error code 0. Code 0 therefore
 		// does not mean success for this result.
-		new Result(sender, CheckUtils.isNotEmptyCollection(killGameMessageEntityList), 0, killGameMessageEntityList).post();
+		new Result(target, CheckUtils.isNotEmptyCollection(killGameMessageEntityList), 0, killGameMessageEntityList).post();
 	}
 
 	/**

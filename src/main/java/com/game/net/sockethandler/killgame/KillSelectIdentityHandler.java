@@ -30,14 +30,14 @@ public class KillSelectIdentityHandler extends SendMessageCallback {
         TopLogger.logError("KillCommonHandler errorCode:" + errorCode + ",cmdId:" + cmdId + ",tag:" + tag);
         // The identity is echoed on failure too, so the UI knows which selection did not go
         // through.
-        new Result(sender, false, errorCode, cmdId, null, identity).post();
+        new Result(target, false, errorCode, cmdId, null, identity).post();
     }
 
     @Override
     public void onSuccess(byte[] data) {
         TopLogger.logError("KillCommonHandler onSuccess, cmdId:" + cmdId + ",tag:" + tag);
         KillGameCommonRsp killGameCommonRsp = KillGameDecoder.decodeCommonRsp(cmdId, data);
-        new Result(sender, killGameCommonRsp.isSuccess(), killGameCommonRsp.code, cmdId, killGameCommonRsp, identity).post();
+        new Result(target, killGameCommonRsp.isSuccess(), killGameCommonRsp.code, cmdId, killGameCommonRsp, identity).post();
     }
 
     /**

@@ -64,7 +64,7 @@ public class AccountBindAuthHandler extends TextResponseHandler {
     @Override
     public void onComplete() {
         // Sent from onComplete, with this handler as the callback.
-        HttpServiceFactory.getSecondaryService().bindAccountAuth(bindId,secret,uid, sign).enqueue(this);
+        HttpServiceFactory.getSecondaryService().bindSnapchat(bindId,secret,uid, sign).enqueue(this);
     }
 
     public static class Result extends BaseResult {

@@ -49,7 +49,7 @@ public class AccountBindHandler extends RetrofitResponseHandler implements Compl
     public void onComplete() {
         // Sent from onComplete with bindId, accessToken and extra, with this handler as the
         // callback.
-        HttpServiceFactory.getSecondaryService().bindAccount(bindId, accessToken, extra).enqueue(this);
+        HttpServiceFactory.getSecondaryService().bindFacebook(bindId, accessToken, extra).enqueue(this);
     }
 
     public static class Result extends BaseResult {

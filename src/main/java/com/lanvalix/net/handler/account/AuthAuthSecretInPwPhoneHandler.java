@@ -68,7 +68,7 @@ public class AuthAuthSecretInPwPhoneHandler  extends TextResponseHandler {
         params.put("prefix", prefix);
         params.put("password", password);
         params.put("pkg", AppInfoUtils.INSTANCE.getApplicationId());
-        HttpServiceFactory.getSecondaryService().signInByPassword(params).enqueue(this);
+        HttpServiceFactory.getSecondaryService().signinPhoneWithPassword(params).enqueue(this);
     }
 
     /**

@@ -62,7 +62,7 @@ public class AuthAuthSecretInSocialHandler extends TextResponseHandler {
         params.put("oid", authUser.getOid());
         params.put("type", String.valueOf(authUser.getLoginType().value()));
         params.put("pkg", AppInfoUtils.INSTANCE.getApplicationId());
-        HttpServiceFactory.getSecondaryService().signInBySocial(params).enqueue(this);
+        HttpServiceFactory.getSecondaryService().signinSocial(params).enqueue(this);
     }
 
     public static class Result extends BaseResult {

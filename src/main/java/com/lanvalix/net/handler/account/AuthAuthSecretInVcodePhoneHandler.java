@@ -68,7 +68,7 @@ public class AuthAuthSecretInVcodePhoneHandler extends TextResponseHandler {
         params.put("pkg", AppInfoUtils.INSTANCE.getApplicationId());
         // The verification code is sent under the key "verifycode".
         params.put("verifycode", verifyCode);
-        HttpServiceFactory.getSecondaryService().signInByVerifyCode(params).enqueue(this);
+        HttpServiceFactory.getSecondaryService().signinPhone(params).enqueue(this);
     }
 
     public static class Result extends BaseResult {

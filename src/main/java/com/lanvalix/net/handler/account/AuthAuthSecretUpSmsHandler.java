@@ -115,7 +115,7 @@ public class AuthAuthSecretUpSmsHandler extends TextResponseHandler {
         // through the no-retry client to "/api/v2/connect/phone/signup". In both cases this
         // handler is the callback.
         if (CheckUtils.isNull(avatarBytes)) {
-            HttpServiceFactory.getSecondaryService().signUpByPhone(params).enqueue(this);
+            HttpServiceFactory.getSecondaryService().signupAccountkitWithoutAvatar(params).enqueue(this);
         } else {
             FirebasePerfOkHttpClient.enqueue(HttpServiceFactory.getNoRetryClient()
                     .newCall(MultipartRequestBase.buildGetRequest(MultipartRequestBase.buildAvatarPart(avatarBytes, this), params, "/api/v2/connect/phone/signup")), this);

@@ -43,7 +43,7 @@ public class AuthAuthSecretUpSmsWithFidHandler extends TextResponseHandler {
      * onSuccess uses when the response leaves those fields out.
      */
     private void postFailure(int errorCode) {
-        new Result(sender, false, errorCode, null, 0, 1).post();
+        new Result(listener, false, errorCode, null, 0, 1).post();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AuthAuthSecretUpSmsWithFidHandler extends TextResponseHandler {
                 UserSessionHelper.saveSmsAccount(socialId);
                 // The password and top id are written only after the success Result is posted. A
                 // receiver that reads them must allow for this order.
-                new Result(sender, true, 0, user, newUserGuideType, deepLinkAB).post();
+                new Result(listener, true, 0, user, newUserGuideType, deepLinkAB).post();
 
                 MeExtendUtils.setUserPwd(password);
                 MeExtendUtils.setTopId(user.getUserId());
@@ -111,7 +111,7 @@ public class AuthAuthSecretUpSmsWithFidHandler extends TextResponseHandler {
         }
 
         // This handler receives the response.
-        HttpServiceFactory.getSecondaryService().signUpSmsWithFid(params)
+        HttpServiceFactory.getSecondaryService().signupPhoneDefaultAvatar(params)
                 .enqueue(this);
     }
 

@@ -66,17 +66,17 @@ public class AuthAuthSecretUpSocialHandler extends TextResponseHandler {
                 UserSessionHelper.saveGoogleEmail(email);
             } else if (LoginType.Facebook == loginType) {
             }
-            new Result(sender, true, 0, user, useDefaultAvatar).post();
+            new Result(listener, true, 0, user, useDefaultAvatar).post();
         } else {
             // A failed login posts result false with error code 0, so receivers must check result,
             // not errorCode.
-            new Result(sender, false, 0, null, useDefaultAvatar).post();
+            new Result(listener, false, 0, null, useDefaultAvatar).post();
         }
     }
 
     @Override
     public void onError(int errCode) {
-        new Result(sender, false, errCode, null, useDefaultAvatar).post();
+        new Result(listener, false, errCode, null, useDefaultAvatar).post();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class AuthAuthSecretUpSocialHandler extends TextResponseHandler {
 
         // without avatar data the plain form request is used, otherwise a multipart upload
         if (CheckUtils.isNull(avatarData)) {
-            HttpServiceFactory.getSecondaryService().signUpSocial(params)
+            HttpServiceFactory.getSecondaryService().signupSocial(params)
                     .enqueue(this);
         } else {
             // The multipart request always targets "/api/connect/facebook/signup", whatever

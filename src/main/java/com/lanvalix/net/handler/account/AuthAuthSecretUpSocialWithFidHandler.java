@@ -56,16 +56,16 @@ public class AuthAuthSecretUpSocialWithFidHandler extends TextResponseHandler {
                 UserSessionHelper.saveGoogleEmail(email);
             } else if (LoginType.Facebook == loginType) {
             }
-            new Result(sender, true, 0, user, useDefaultAvatar).post();
+            new Result(listener, true, 0, user, useDefaultAvatar).post();
         } else {
             // A failed login posts result false with error code 0.
-            new Result(sender, false, 0, null, useDefaultAvatar).post();
+            new Result(listener, false, 0, null, useDefaultAvatar).post();
         }
     }
 
     @Override
     public void onError(int errCode) {
-        new Result(sender, false, errCode, null, useDefaultAvatar).post();
+        new Result(listener, false, errCode, null, useDefaultAvatar).post();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class AuthAuthSecretUpSocialWithFidHandler extends TextResponseHandler {
             params.put("mediaSource",mediaSource);
         }
 
-        HttpServiceFactory.getSecondaryService().signUpSocialWithFid(params)
+        HttpServiceFactory.getSecondaryService().signupFacebookDefaultAvatar(params)
                 .enqueue(this);
     }
 

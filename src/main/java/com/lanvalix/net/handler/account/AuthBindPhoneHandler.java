@@ -39,12 +39,12 @@ public class AuthBindPhoneHandler extends RetrofitResponseHandler implements Com
             //绑定证券成功设置保存的强制绑定标志账号
             MeExtendPref.saveForceBindAccount(false);
         }
-        new Result(sender, result, 0).post();
+        new Result(listener, result, 0).post();
     }
 
     @Override
     public void onError(int errCode) {
-        new Result(sender, false, errCode).post();
+        new Result(listener, false, errCode).post();
     }
 
     @Override

@@ -52,9 +52,9 @@ public class AuthFacebookHandler extends TextResponseHandler {
                 MeExtendPref.setUserUidToken(node.getString("uid_token"));
                 UserSessionHelper.setLoginType(loginType);
 
-                new Result(sender, true, 0, user, loginType, isComplete, null, isRegister, newUserGuideType, deepLinkAB).post();
+                new Result(listener, true, 0, user, loginType, isComplete, null, isRegister, newUserGuideType, deepLinkAB).post();
             } else {
-                new Result(sender, false, 0, null, loginType, isComplete, null, isRegister, newUserGuideType, deepLinkAB).post();
+                new Result(listener, false, 0, null, loginType, isComplete, null, isRegister, newUserGuideType, deepLinkAB).post();
             }
         } else {
             // Incomplete account: nothing is logged in. Success requires a parsed user, a
@@ -64,9 +64,9 @@ public class AuthFacebookHandler extends TextResponseHandler {
             LoginType loginType = LoginType.valueOf(node.getInt("socialType"));
             String socialId = node.getString("socialId");
             if (CheckUtils.isNull(user) || this.loginType != loginType || CheckUtils.isStringEmpty(socialId)) {
-                new Result(sender, false, 0, user, this.loginType, isComplete, socialId, isRegister, newUserGuideType, deepLinkAB).post();
+                new Result(listener, false, 0, user, this.loginType, isComplete, socialId, isRegister, newUserGuideType, deepLinkAB).post();
             } else {
-                new Result(sender, true, 0, user, this.loginType, isComplete, socialId, isRegister, newUserGuideType, deepLinkAB).post();
+                new Result(listener, true, 0, user, this.loginType, isComplete, socialId, isRegister, newUserGuideType, deepLinkAB).post();
             }
         }
         // The local from the else branch is out of scope here, so this checks the requested type.
@@ -80,7 +80,7 @@ public class AuthFacebookHandler extends TextResponseHandler {
     @Override
     public void onError(int errCode) {
         // Error Result defaults: not complete, not registered, guide type 0, deepLinkAB 1.
-        new Result(sender, false, errCode, null, loginType, false, null, false, 0, 1).post();
+        new Result(listener, false, errCode, null, loginType, false, null, false, 0, 1).post();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class AuthFacebookHandler extends TextResponseHandler {
         if(CheckUtils.isNotEmptyString(mediaSource)){
             params.put("mediaSource",mediaSource);
         }
-        HttpServiceFactory.getSecondaryService().authFacebook(params)
+        HttpServiceFactory.getSecondaryService().newFacebook(params)
                 .enqueue(this);
     }
 
@@ -107,7 +107,7 @@ public class AuthFacebookHandler extends TextResponseHandler {
                 onError(errCode);
                 return;
             }
-            Result result = new Result(sender, false, errCode, null, loginType, false, null, false, 0, 1);
+            Result result = new Result(listener, false, errCode, null, loginType, false, null, false, 0, 1);
             result.buildForbidInfo(dataNode);
             result.post();
         } else {

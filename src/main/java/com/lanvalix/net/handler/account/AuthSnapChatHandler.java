@@ -56,22 +56,22 @@ public class AuthSnapChatHandler extends TextResponseHandler {
                 AppServices.refreshSession();
             }
 
-            new Result(sender, true, 0, user, loginType, null, isRegister, newUserGuideType, deepLinkAB).post();
+            new Result(listener, true, 0, user, loginType, null, isRegister, newUserGuideType, deepLinkAB).post();
         } else {
             // A failed login posts result false with error code 0.
-            new Result(sender, false, 0, null, loginType, null, isRegister, newUserGuideType, deepLinkAB).post();
+            new Result(listener, false, 0, null, loginType, null, isRegister, newUserGuideType, deepLinkAB).post();
         }
     }
 
     @Override
     public void onError(int errCode) {
-        new Result(sender, false, errCode, null, loginType, null, false, 0, 1).post();
+        new Result(listener, false, errCode, null, loginType, null, false, 0, 1).post();
     }
 
     @Override
     public void onComplete() {
         HttpServiceFactory.getSecondaryService()
-                .authSnapChat(accessToken, snapUserId, snapName, snapAvatar)
+                .loginSnapchat(accessToken, snapUserId, snapName, snapAvatar)
                 .enqueue(this);
     }
 
@@ -87,7 +87,7 @@ public class AuthSnapChatHandler extends TextResponseHandler {
                 onError(errCode);
                 return;
             }
-            Result result = new Result(sender, false, errCode, null, loginType, null, false, 0, 1);
+            Result result = new Result(listener, false, errCode, null, loginType, null, false, 0, 1);
             result.buildForbidInfo(dataNode);
             result.post();
         } else {

@@ -42,18 +42,18 @@ public class ChangeBindPhoneHandler extends RetrofitResponseHandler implements C
             MeExtendPref.saveForceBindAccount(false);
 
         }
-        new Result(sender, result, 0).post();
+        new Result(listener, result, 0).post();
     }
 
     @Override
     public void onError(int errCode) {
-        new Result(sender, false, errCode).post();
+        new Result(listener, false, errCode).post();
     }
 
     @Override
     public void onComplete() {
         // prefix is passed as a string here, not parsed as in the bind request.
-        HttpServiceFactory.getSecondaryService().changeBindPhone(prefix, number, originalCode, newCode,accountSecret)
+        HttpServiceFactory.getSecondaryService().replacePhone(prefix, number, originalCode, newCode,accountSecret)
                 .enqueue(this);
     }
 

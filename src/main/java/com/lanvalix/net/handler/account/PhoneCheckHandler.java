@@ -27,23 +27,23 @@ public class PhoneCheckHandler extends TextResponseHandler {
     public void onSuccess(JsonNode node) {
         // A null or invalid node posts code 1000 with status 0 and userId 0.
         if (!CheckUtils.isNotNull(node) || !node.isValid()) {
-            new Result(sender, false, 1000, prefix, number, 0, 0).post();
+            new Result(listener, false, 1000, prefix, number, 0, 0).post();
             return;
         }
         int resultStatus = node.getInt("status");
         long userId = node.getLong("userId");
         // true only means the response was read. The account state is in resultStatus and userId.
-        new Result(sender, true, 0, prefix, number, resultStatus, userId).post();
+        new Result(listener, true, 0, prefix, number, resultStatus, userId).post();
     }
 
     @Override
     public void onError(int errCode) {
-        new Result(sender, false, errCode, prefix, number, 0, 0).post();
+        new Result(listener, false, errCode, prefix, number, 0, 0).post();
     }
 
     @Override
     public void onComplete() {
-        HttpServiceFactory.getSecondaryService().checkPhone(prefix, number)
+        HttpServiceFactory.getSecondaryService().checkPhoneStatus(prefix, number)
                 .enqueue(this);
     }
 
@@ -59,7 +59,7 @@ public class PhoneCheckHandler extends TextResponseHandler {
                 onError(errCode);
                 return;
             }
-            Result result = new Result(sender, false, errCode, prefix, number, 0, 0);
+            Result result = new Result(listener, false, errCode, prefix, number, 0, 0);
             result.buildForbidInfo(dataNode);
             result.post();
         } else {

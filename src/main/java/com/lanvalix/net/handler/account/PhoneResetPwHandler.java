@@ -29,20 +29,20 @@ public class PhoneResetPwHandler extends RetrofitResponseHandler implements Comp
         // No field of the body is read. Any valid node counts as success, and anything else posts
         // 1000.
         if (CheckUtils.isNotNull(node) && node.isValid()) {
-            new Result(sender, true, 0).post();
+            new Result(listener, true, 0).post();
         } else {
-            new Result(sender, false, 1000).post();
+            new Result(listener, false, 1000).post();
         }
     }
 
     @Override
     public void onError(int errCode) {
-        new Result(sender, false, errCode).post();
+        new Result(listener, false, errCode).post();
     }
 
     @Override
     public void onComplete() {
-        HttpServiceFactory.getSecondaryService().resetPassword(prefix, number, password)
+        HttpServiceFactory.getSecondaryService().updatePhonePassword(prefix, number, password)
                 .enqueue(this);
     }
 

@@ -32,22 +32,22 @@ public class PhoneVcodeCheckHandler extends RetrofitResponseHandler implements C
     public void onSuccess(JsonNode node) {
         if (CheckUtils.isNotNull(node) && node.isValid()) {
             // userInfo is null in every Result this handler posts.
-            new Result(sender, true, 0, null, prefix, number, verifyCode).post();
+            new Result(listener, true, 0, null, prefix, number, verifyCode).post();
         } else {
             // A null or invalid node posts code 1000.
-            new Result(sender, false, 1000, null, prefix, number, verifyCode).post();
+            new Result(listener, false, 1000, null, prefix, number, verifyCode).post();
         }
     }
 
     @Override
     public void onError(int errCode) {
-        new Result(sender, false, errCode, null, prefix, number, verifyCode).post();
+        new Result(listener, false, errCode, null, prefix, number, verifyCode).post();
     }
 
     @Override
     public void onComplete() {
         // The application id is sent along with the code being checked.
-        HttpServiceFactory.getSecondaryService().checkVerifyCode(prefix, number,
+        HttpServiceFactory.getSecondaryService().checkPhoneVerifyCode(prefix, number,
                 AppInfoUtils.INSTANCE.getApplicationId(), verifyCode)
                 .enqueue(this);
     }

@@ -50,10 +50,10 @@ public class PhoneVcodeGetHandler extends RetrofitResponseHandler implements Com
     public void onComplete() {
        // The alternate endpoint also takes a fixed true flag. Both paths send the application id.
        if (useAlternate) {
-           HttpServiceFactory.getSecondaryService().getPhoneVcodeAlternate(prefix, number,
+           HttpServiceFactory.getSecondaryService().sendPhoneVerifyCodeReplace(prefix, number,
                AppInfoUtils.INSTANCE.getApplicationId(), true).enqueue(this);
        } else {
-           HttpServiceFactory.getSecondaryService().getPhoneVcode(prefix, number,
+           HttpServiceFactory.getSecondaryService().sendPhoneVerifyCode(prefix, number,
                    AppInfoUtils.INSTANCE.getApplicationId()).enqueue(this);
        }
     }

@@ -40,7 +40,7 @@ public class RenewKeyHandler implements Callback<ResponseBody>, CompletionCallba
     public void onComplete() {
         // Appending a random non-negative int to the current millis makes the argument differ per
         // call, e.g. millis 1000 and random 42 give "100042".
-        HttpServiceFactory.getApiService().renewKey("" + System.currentTimeMillis() + new Random().nextInt(Integer.MAX_VALUE)).enqueue(this);
+        HttpServiceFactory.getApiService().keyExchangeRenew("" + System.currentTimeMillis() + new Random().nextInt(Integer.MAX_VALUE)).enqueue(this);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class RenewKeyHandler implements Callback<ResponseBody>, CompletionCallba
                 boolean success = AuthHandler.setHandShakeInfo(json);
                 if(!success) {
                     TopLogger.logError("补拉信息解析失败：" + responseString);
-                    SessionEvents.trackApiError(call.X(), responseString);
+                    SessionEvents.trackApiError(call.request(), responseString);
                     return;
                 }
                 TopLogger.logDebug("RenewKeyHandler onSuccess :" + responseString + ",sessionId:" + NetSecurityUtils.getSessionId());
@@ -64,7 +64,7 @@ public class RenewKeyHandler implements Callback<ResponseBody>, CompletionCallba
                 SdkServiceHelper.startSdkService(AppInfoUtils.getAppContext());
             }
         } catch (Throwable e) {
-            SessionEvents.trackApiError(call.X(), "error response:" + response.toString());
+            SessionEvents.trackApiError(call.request(), "error response:" + response.toString());
             TopLogger.logThrowable(e);
         }
     }

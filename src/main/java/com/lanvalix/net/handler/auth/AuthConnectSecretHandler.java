@@ -48,7 +48,7 @@ public class AuthConnectSecretHandler extends TextResponseHandler {
 
     @Override
     public void onComplete() {
-        HttpServiceFactory.getSecondaryService().authConnectSecret().enqueue(this);
+        HttpServiceFactory.getSecondaryService().getConnectTicket().enqueue(this);
     }
 
 }

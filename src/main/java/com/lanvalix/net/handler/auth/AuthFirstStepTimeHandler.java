@@ -4,7 +4,7 @@ import com.lanvalix.common.logger.HttpLog;
 import com.lanvalix.common.net.NetSecurityUtils;
 import com.lanvalix.common.util.Crypto;
 import com.lanvalix.api.AuthKeyChecker;
-import com.lanvalix.net.utils.AuthResultHandler;
+import com.lanvalix.net.utils.AuthResponseHandler;
 import com.lanvalix.net.utils.CompletionCallback;
 
 import base.common.logger.TopLogger;
@@ -16,7 +16,7 @@ import app.util.CheckUtils;
 /**
  * 服务端授权请求回调
  */
-public class AuthFirstStepTimeHandler extends AuthResultHandler {
+public class AuthFirstStepTimeHandler extends AuthResponseHandler {
 
     public AuthFirstStepTimeHandler(CompletionCallback completionCallback) {
         super(completionCallback);

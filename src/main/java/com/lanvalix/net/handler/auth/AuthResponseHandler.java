@@ -70,7 +70,7 @@ public abstract class AuthResponseHandler implements Callback<ResponseBody>, Res
             return;
         }
 
-        ResponseBody body = resp.a();
+        ResponseBody body = resp.body();
         try {
             if (CheckUtils.isNotNull(body)) {
                 String s = body.string();

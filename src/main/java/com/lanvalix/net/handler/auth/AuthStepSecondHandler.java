@@ -3,7 +3,7 @@ package com.lanvalix.net.handler.auth;
 import com.lanvalix.common.logger.HttpLog;
 import com.lanvalix.common.net.NetSecurityUtils;
 import com.lanvalix.user.profile.ApiResponseHelper;
-import com.lanvalix.net.utils.AuthResultHandler;
+import com.lanvalix.net.utils.AuthResponseHandler;
 import com.lanvalix.net.utils.CompletionCallback;
 
 import app.json.JsonNode;
@@ -11,7 +11,7 @@ import app.json.JsonNode;
 /**
  * 服务端授权请求回调
  */
-public class AuthStepSecondHandler extends AuthResultHandler {
+public class AuthStepSecondHandler extends AuthResponseHandler {
 
     private byte[] sharedKey;
 

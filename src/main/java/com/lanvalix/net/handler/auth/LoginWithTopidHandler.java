@@ -88,7 +88,7 @@ public class LoginWithTopidHandler extends TextResponseHandler {
 
     @Override
     public void onComplete() {
-        HttpServiceFactory.getSecondaryService().loginWithTopid(topId, password).enqueue(this);
+        HttpServiceFactory.getSecondaryService().signinTopid(topId, password).enqueue(this);
     }
 
     /**

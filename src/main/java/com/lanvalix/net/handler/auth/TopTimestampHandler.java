@@ -4,7 +4,7 @@ import base.common.logger.TopLogger;
 
 import com.lanvalix.common.logger.HttpLog;
 import com.lanvalix.api.AuthApi;
-import com.lanvalix.net.utils.AuthResultHandler;
+import com.lanvalix.net.utils.AuthResponseHandler;
 import com.lanvalix.net.utils.CompletionCallback;
 
 import app.json.JsonNode;
@@ -14,7 +14,7 @@ import ixdevik.micosocket.SecretUtils;
 /**
  * 服务端授权请求回调
  */
-public class TopTimestampHandler extends AuthResultHandler {
+public class TopTimestampHandler extends AuthResponseHandler {
 
     public TopTimestampHandler(CompletionCallback resultHandler) {
         super(resultHandler);

@@ -2,7 +2,8 @@ package com.lanvalix.net.utils.connection;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import i.d.a.k.b;
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,9 +17,9 @@ import okhttp3.Response;
 /**
  * 基于 OkHttp 的连接实现
  */
-public class OkHttpConnection implements i.d.a.h.a {
+public class OkHttpConnection implements FileDownloadConnection {
     /**
-     * Kept so the request can be rebuilt after e() clears it.
+     * Kept so the request can be rebuilt after ending() clears it.
      */
     private final Request.Builder requestBuilder;
 
@@ -34,25 +35,25 @@ public class OkHttpConnection implements i.d.a.h.a {
 
     public OkHttpConnection(String url, OkHttpClient client) {
         Request.Builder builder = new Request.Builder();
-        builder.j(url);
+        builder.url(url);
         this.requestBuilder = builder;
         this.client = client;
     }
 
     @Override
-    public boolean b(String key, long defaultValue) {
+    public boolean dispatchAddResumeOffset(String key, long defaultValue) {
         return false;
     }
 
     @Override
     public void addHeader(String k, String v) {
-        requestBuilder.a(k, v);
+        requestBuilder.addHeader(k, v);
     }
 
     @Override
-    public Map<String, List<String>> a() {
+    public Map<String, List<String>> getResponseHeaderFields() {
         Response ret = response;
-        // Returns null before the request has run, unlike c(), which throws.
+        // Returns null before the request has run, unlike getResponseCode(), which throws.
         if (null == ret) {
             return null;
         }
@@ -61,8 +62,14 @@ public class OkHttpConnection implements i.d.a.h.a {
     }
 
     @Override
-    public void V() throws IOException {
-        // Built on first use and reused; headers added afterwards are left out until e() clears
+    public boolean setRequestMethod(String method) {
+        requestBuilder.method(method, null);
+        return true;
+    }
+
+    @Override
+    public void execute() throws IOException {
+        // Built on first use and reused; headers added afterwards are left out until ending() clears
         // it.
         if (null == request) {
             request = requestBuilder.build();
@@ -73,7 +80,7 @@ public class OkHttpConnection implements i.d.a.h.a {
     }
 
     @Override
-    public int c() throws IOException {
+    public int getResponseCode() throws IOException {
         // The request must have run first, or there is no status code to return.
         if (null == response) {
             throw new IllegalStateException("Please invoke #execute first!");
@@ -82,7 +89,7 @@ public class OkHttpConnection implements i.d.a.h.a {
     }
 
     @Override
-    public String d(String k) {
+    public String getResponseHeaderField(String k) {
         Response ret = response;
         if (null == ret) {
             return null;
@@ -91,14 +98,14 @@ public class OkHttpConnection implements i.d.a.h.a {
     }
 
     @Override
-    public void e() {
-        // Clearing both makes the next V() rebuild the request from the builder.
+    public void ending() {
+        // Clearing both makes the next execute() rebuild the request from the builder.
         request = null;
         response = null;
     }
 
     @Override
-    public Map<String, List<String>> f() {
+    public Map<String, List<String>> getRequestHeaderFields() {
         if (null == request) {
             request = requestBuilder.build();
         }
@@ -115,7 +122,7 @@ public class OkHttpConnection implements i.d.a.h.a {
         return response.body().byteStream();
     }
 
-    public static class OkHttpConnectionFactory implements b.a {
+    public static class OkHttpConnectionFactory implements FileDownloadHelper.ConnectionCreator {
 
         private OkHttpClient client;
         private OkHttpClient.Builder clientBuilder;
@@ -128,7 +135,7 @@ public class OkHttpConnection implements i.d.a.h.a {
         }
 
         @Override
-        public i.d.a.h.a a(String url) throws IOException {
+        public FileDownloadConnection create(String url) throws IOException {
             // Built once on first use. The lock is on the class, so it is shared by every factory
             // instance.
             if (null == client) {
