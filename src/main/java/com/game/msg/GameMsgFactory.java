@@ -19,7 +19,7 @@ import com.lanvalix.model.vo.user.UserInfo;
 import com.lanvalix.model.vo.user.UserProfileVO;
 import com.lanvalix.vip.VipUtils;
 
-import core.app.utils.Utils;
+import app.util.CheckUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class GameMsgFactory {
             entity.vipLevel = userInfo.getVipLevel();
             // The four nameplate icons are set only when the nameplate is non-null. Otherwise they
             // keep their defaults.
-            if (Utils.isNotNull(userInfo.getNameplate())){
+            if (CheckUtils.isNotNull(userInfo.getNameplate())){
                 entity.newLeftNameplateIcon = userInfo.getNameplate().getLeftNameplateStr();
                 entity.newRightNameplateIcon = userInfo.getNameplate().getRightNameplateStr();
                 entity.newTopNameplateIcon = userInfo.getNameplate().getTopNameplateStr();
@@ -97,7 +97,7 @@ public class GameMsgFactory {
         msgEntity.isOnLook = isOnLook;
         UserInfo userInfo = MeService.getThisUser();
         if (null != userInfo) {
-            if (Utils.isNotNull(userInfo.getNameplate())){
+            if (CheckUtils.isNotNull(userInfo.getNameplate())){
                 msgEntity.newLeftNameplateIcon = userInfo.getNameplate().getLeftNameplateStr();
                 msgEntity.newRightNameplateIcon = userInfo.getNameplate().getRightNameplateStr();
                 msgEntity.newTopNameplateIcon = userInfo.getNameplate().getTopNameplateStr();
@@ -127,7 +127,7 @@ public class GameMsgFactory {
         msgEntity.isOnLook = isOnLook;
         UserInfo userInfo = MeService.getThisUser();
         if (null != userInfo) {
-            if (Utils.isNotNull(userInfo.getNameplate())){
+            if (CheckUtils.isNotNull(userInfo.getNameplate())){
                 msgEntity.newLeftNameplateIcon = userInfo.getNameplate().getLeftNameplateStr();
                 msgEntity.newRightNameplateIcon = userInfo.getNameplate().getRightNameplateStr();
                 msgEntity.newTopNameplateIcon = userInfo.getNameplate().getTopNameplateStr();
@@ -169,15 +169,15 @@ public class GameMsgFactory {
         UserProfileVO userInfo = MeService.getThisUser();
         List<GameActivityMedal> gameActivityMedals = MeService.getMeGameActivityMedals();
         List<String> userTitleIcons = new ArrayList<>();
-        if (!Utils.isNull(userInfo)) {
+        if (!CheckUtils.isNull(userInfo)) {
             if (userInfo.getVipLevel() > 0) {
                 senderInfo.level = userInfo.getVipLevel();
             }
             GameGrade gameGrade = MeService.getMeGameGrade(gameType.value);
-            if (Utils.isNotNull(gameGrade)) {
+            if (CheckUtils.isNotNull(gameGrade)) {
                 senderInfo.gameGrade = gameGrade.grade;
                 senderInfo.gameGradeTitleIcon = gameGrade.gameTitle;
-                if (Utils.isNotEmptyString(senderInfo.gameGradeTitleIcon)) {
+                if (CheckUtils.isNotEmptyString(senderInfo.gameGradeTitleIcon)) {
                     userTitleIcons.add(senderInfo.gameGradeTitleIcon);
                 }
             }
@@ -186,10 +186,10 @@ public class GameMsgFactory {
         // The title icon list holds the grade title first, then medals, with at most 4 entries.
         // For example, a grade title plus 5 eligible medals gives 1 + 3 = 4 icons. Without a grade
         // title, up to 4 medals are kept.
-        if (Utils.isNotEmptyCollection(gameActivityMedals)) {
+        if (CheckUtils.isNotEmptyCollection(gameActivityMedals)) {
             for (GameActivityMedal medal : gameActivityMedals) {
                 // A medal counts only if it is unexpired, has type 0 and has a non-empty medalFid.
-                if (!medal.isExpired && medal.type == 0 && Utils.isNotEmptyString(medal.medalFid)) {
+                if (!medal.isExpired && medal.type == 0 && CheckUtils.isNotEmptyString(medal.medalFid)) {
                     userTitleIcons.add(medal.medalFid);
                     if (userTitleIcons.size() >= 4) {
                         break;
@@ -204,7 +204,7 @@ public class GameMsgFactory {
         // case latitude, longitude and privacy keep their defaults.
         try {
             LocationVO memoryMyLocation = MeService.getMyLocation("Chat 新通道发消息");
-            if (!Utils.isNull(memoryMyLocation)) {
+            if (!CheckUtils.isNull(memoryMyLocation)) {
                 // Coordinates are narrowed from double to float.
                 senderInfo.latitude = (float) memoryMyLocation.getLatitude();
                 senderInfo.longitude = (float) memoryMyLocation.getLongitude();

@@ -19,7 +19,7 @@ import com.lanvalix.model.vo.info.GameGuardInfo;
 
 import app.json.JsonNode;
 import app.util.ResourceUtils;
-import core.app.utils.Utils;
+import app.util.CheckUtils;
 
 import lib.basement.R;
 
@@ -44,8 +44,8 @@ public class GuardMsgUtil {
             // displayName and link come straight from the JSON.
             PbMessage.GuardInfo guardInfo = PbMessage.GuardInfo.newBuilder()
                     .setCode(code)
-                    .setDisplayName(Utils.safeString(displayName))
-                    .setLink(Utils.safeString(link))
+                    .setDisplayName(CheckUtils.nullToEmpty(displayName))
+                    .setLink(CheckUtils.nullToEmpty(link))
                     .build();
 
             // The chat message carries the serialized GuardInfo bytes, not the JsonNode.

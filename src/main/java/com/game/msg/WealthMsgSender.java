@@ -14,7 +14,7 @@ import com.lanvalix.model.vo.newmsg.MsgWealthInfo;
 import com.lanvalix.model.vo.newmsg.TalkType;
 
 import app.util.ResourceUtils;
-import core.app.utils.Utils;
+import app.util.CheckUtils;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class WealthMsgSender {
 
     public static void sendWealthJoined(long wealthUid, String wealthName){
         // Nothing is sent when wealthUid is zero or wealthName is empty.
-        if (Utils.isZero(wealthUid) || !Utils.isNotEmptyString(wealthName)){
+        if (CheckUtils.isZeroLong(wealthUid) || !CheckUtils.isNotEmptyString(wealthName)){
             return;
         }
         String content = ResourceUtils.getStringFormatted(R.string.string_game_wealth_msg_joined, wealthName);
@@ -65,7 +65,7 @@ public class WealthMsgSender {
     }
 
     public static void sendWealthCoin(long fromUid, List<Long> toUidList){
-        if (Utils.isZero(fromUid) || Utils.isEmptyCollection(toUidList)){
+        if (CheckUtils.isZeroLong(fromUid) || CheckUtils.isCollectionEmpty(toUidList)){
             return;
         }
         // The text embeds the sender's uid as a decimal number, not a display name.
@@ -92,7 +92,7 @@ public class WealthMsgSender {
     }
 
     public static void sendWealthRemind(String content, List<Long> toUidList){
-        if (Utils.isEmptyCollection(toUidList) || !Utils.isNotEmptyString(content)){
+        if (CheckUtils.isCollectionEmpty(toUidList) || !CheckUtils.isNotEmptyString(content)){
             return;
         }
         for (long toUid : toUidList){
@@ -115,7 +115,7 @@ public class WealthMsgSender {
      * that one item. Null messages and other extension types are ignored.
      */
     public static void markWealthGot(MsgEntity msgEntity){
-        if (Utils.isNotNull(msgEntity)
+        if (CheckUtils.isNotNull(msgEntity)
                 && msgEntity.extensionData instanceof MsgWealthInfo){
             MsgWealthInfo info = (MsgWealthInfo) msgEntity.extensionData;
             info.hasGotIt = true;
