@@ -48,11 +48,11 @@ public class ConfirmDialogs extends DialogHelper {
 
         View inflate = View.inflate(baseActivity, R.layout.include_dialog_account_delete, null);
         CheckBox confirmCheckbox = (CheckBox) inflate.findViewById(R.id.account_delete_checkbox);
-        builder.e(inflate);
+        builder.setView(inflate);
 
         setButtons(builder, button1String, button2String, clickListener);
 
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         showIfActive(alertDialog, baseActivity);
         // -1 and -2 match the values of DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
         setButtonColor(alertDialog, -2);
@@ -88,7 +88,7 @@ public class ConfirmDialogs extends DialogHelper {
 
         setButtons(builder, button1String, null, clickListener);
 
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         showIfActive(alertDialog, baseActivity);
         setButtonColor(alertDialog, -2);
         // Outside touches and back presses cannot close this dialog. It closes only through its
@@ -109,7 +109,7 @@ public class ConfirmDialogs extends DialogHelper {
         if (CheckUtils.isNull(checkBox)) {
             return;
         }
-        final Button btnPositive = alertDialog.e(-1);
+        final Button btnPositive = alertDialog.getButton(-1);
         if (CheckUtils.isNull(btnPositive)) {
             return;
         }

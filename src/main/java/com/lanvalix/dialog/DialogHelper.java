@@ -1,5 +1,6 @@
 package com.lanvalix.dialog;
 
+import lib.basement.R;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.text.Spannable;
@@ -28,8 +29,6 @@ import com.lanvalix.md.dialog.utils.DialogWhich;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.basement.R$color;
-import lib.basement.R$style;
 
 /**
  * Adds nothing of its own; every dialog here is static and routes its events through the shared
@@ -131,7 +130,7 @@ public class DialogHelper {
     // is null, and then neither reports anything. checkedItem is the preselected index, and -1
     // preselects nothing.
     static AlertDialog showSingleChoiceDialogWithButtons(BaseActivity activity, String title, List<DialogItem> items, String positiveStr, String negativeStr, int checkedItem, final int requestCode) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R$style.ThemeAlertDialogSingleChoose);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.ThemeAlertDialogSingleChoose);
 
         DialogInterface.OnClickListener listener = null;
         if (!CheckUtils.isZeroInt(requestCode)) {
@@ -162,7 +161,7 @@ public class DialogHelper {
             String label = item.getLabel();
 
             SpannableString labelSpan = new SpannableString(label);
-            labelSpan.setSpan(new ForegroundColorSpan(ResourceUtils.getResources2().getColor(R$color.color1D212C)), 0, label.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            labelSpan.setSpan(new ForegroundColorSpan(ResourceUtils.getResources2().getColor(R.color.color1D212C)), 0, label.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             coloredItems.add(labelSpan);
         }
 
@@ -206,7 +205,7 @@ public class DialogHelper {
 
     // Default accent colour for dialog buttons.
     public static void setButtonColor(AlertDialog dialog, int whichButton) {
-        setButtonColorRes(dialog, whichButton, R$color.color6050FF);
+        setButtonColorRes(dialog, whichButton, R.color.color6050FF);
     }
 
     // A button that was never set, or a dialog not yet shown, gives null here, and that case is
@@ -222,7 +221,7 @@ public class DialogHelper {
     public static void setTitleText(AlertDialog.Builder builder, String text) {
         if (!CheckUtils.isStringEmpty(text)) {
             SpannableString textSpan = new SpannableString(text);
-            textSpan.setSpan(new ForegroundColorSpan(ResourceUtils.getResources2().getColor(R$color.color1D212C)), 0, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            textSpan.setSpan(new ForegroundColorSpan(ResourceUtils.getResources2().getColor(R.color.color1D212C)), 0, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
             builder.setTitle(textSpan);
         }
@@ -232,7 +231,7 @@ public class DialogHelper {
     public static void setMessageText(AlertDialog.Builder builder, String text) {
         if (!CheckUtils.isStringEmpty(text)) {
             SpannableString textSpan = new SpannableString(text);
-            textSpan.setSpan(new ForegroundColorSpan(ResourceUtils.getResources2().getColor(R$color.color1D212C)), 0, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            textSpan.setSpan(new ForegroundColorSpan(ResourceUtils.getResources2().getColor(R.color.color1D212C)), 0, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
             builder.setMessage(textSpan);
         }

@@ -1,5 +1,6 @@
 package com.lanvalix.dialog;
 
+import lib.basement.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,8 +12,6 @@ import base.common.logger.TopLogger;
 
 import app.util.CheckUtils;
 
-import lib.basement.R$layout;
-import lib.basement.R$style;
 
 /**
  * Centred progress dialog. The static helpers accept null and log exceptions instead of throwing
@@ -28,7 +27,7 @@ public class LoadingDialog extends Dialog {
     }
 
     public static LoadingDialog create(Context context) {
-        return new LoadingDialog(context, R$style.CustomProgressDialog);
+        return new LoadingDialog(context, R.style.CustomProgressDialog);
     }
 
     /**
@@ -80,7 +79,7 @@ public class LoadingDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is set in onCreate, which runs on the first show and not at construction.
-        this.setContentView(R$layout.include_progress_dialog);
+        this.setContentView(R.layout.include_progress_dialog);
         Window window = this.getWindow();
         if (null != window) {
             WindowManager.LayoutParams lp = window.getAttributes();

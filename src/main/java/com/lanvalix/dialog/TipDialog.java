@@ -1,5 +1,6 @@
 package com.lanvalix.dialog;
 
+import lib.basement.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,9 +15,6 @@ import base.common.logger.TopLogger;
 
 import app.util.CheckUtils;
 
-import lib.basement.R$id;
-import lib.basement.R$layout;
-import lib.basement.R$style;
 
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewVisibleUtils;
@@ -56,11 +54,11 @@ public class TipDialog extends Dialog {
     }
 
     public static TipDialog create(Context context) {
-        return new TipDialog(context, R$style.CustomProgressDialog);
+        return new TipDialog(context, R.style.CustomProgressDialog);
     }
 
     public static TipDialog createTrans(Context context) {
-        return new TipDialog(context, R$style.CustomProgressTransDialog, true);
+        return new TipDialog(context, R.style.CustomProgressTransDialog, true);
     }
 
     /**
@@ -180,11 +178,11 @@ public class TipDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(R$layout.include_tip_dialog);
+        this.setContentView(R.layout.include_tip_dialog);
 
-        progressView = findViewById(R$id.id_progress_view);
-        tipTextView = (TextView) findViewById(R$id.id_tip_content_tv);
-        rootView = findViewById(R$id.layout_root);
+        progressView = findViewById(R.id.id_progress_view);
+        tipTextView = (TextView) findViewById(R.id.id_tip_content_tv);
+        rootView = findViewById(R.id.layout_root);
 
         Window window = this.getWindow();
         if (null != window) {

@@ -144,7 +144,7 @@ public class ToastUtil {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !CheckUtils.isNull(toast)) {
             toast.setText(text);
         } else {
-            toast = ToastMaker.makeText(AppInfoUtils.INSTANCE.getAppContext(), text, duration);
+            toast = Toast.makeText(AppInfoUtils.INSTANCE.getAppContext(), text, duration);
             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
         }
 

@@ -23,9 +23,9 @@ public class ImageDisplayHelper extends ImageLoaderBase {
      */
     public static void loadFile(String uri, UriImageLoader uriImageLoader) {
         if (!CheckUtils.isStringEmpty(uri)) {
-            loadWithDefaultListener(FileConstants.imageUri(uri), DefaultImageOptions.defaultDisplayOptions, uriImageLoader);
+            loadWithDefaultListener(FileConstants.getOriginImageUrl(uri), DefaultImageOptions.defaultDisplayOptions, uriImageLoader);
         } else {
-            loadWithDefaultListener(FileConstants.resourceUri(R.drawable.bg_img_default_trans, AppInfoUtils.getAppContext()), DefaultImageOptions.defaultDisplayOptions, uriImageLoader);
+            loadWithDefaultListener(FileConstants.getResourceUri(R.drawable.bg_img_default_trans, AppInfoUtils.getAppContext()), DefaultImageOptions.defaultDisplayOptions, uriImageLoader);
         }
     }
 
@@ -45,9 +45,9 @@ public class ImageDisplayHelper extends ImageLoaderBase {
             display.setThumbnailRequest(DefaultImageOptions.animatedRequestConfig.build());
             display.setFinalRequest(DefaultImageOptions.staticRequestConfig.build());
 
-            loadImageInto(FileConstants.imageUri(uri), display, uriImageLoader, imageLoadListener);
+            loadImageInto(FileConstants.getOriginImageUrl(uri), display, uriImageLoader, imageLoadListener);
         } else {
-            loadWithDefaultListener(FileConstants.resourceUri(R.drawable.bg_img_default_trans, AppInfoUtils.getAppContext()), DefaultImageOptions.defaultDisplayOptions, uriImageLoader);
+            loadWithDefaultListener(FileConstants.getResourceUri(R.drawable.bg_img_default_trans, AppInfoUtils.getAppContext()), DefaultImageOptions.defaultDisplayOptions, uriImageLoader);
         }
     }
 
@@ -63,12 +63,12 @@ public class ImageDisplayHelper extends ImageLoaderBase {
         if (CheckUtils.isStringEmpty(preViewUri)) {
             preViewUri = null;
         } else {
-            preViewUri = FileConstants.imageUri(preViewUri);
+            preViewUri = FileConstants.getOriginImageUrl(preViewUri);
         }
         if (!CheckUtils.isStringEmpty(preViewUri)) {
             loadWithDefaultListener(preViewUri, DefaultImageOptions.defaultDisplayOptions, uriImageLoader);
         } else {
-            loadWithDefaultListener(FileConstants.resourceUri(R.drawable.ic_chats_sticker_cover_default_32dp, AppInfoUtils.getAppContext()), DefaultImageOptions.defaultDisplayOptions, uriImageLoader);
+            loadWithDefaultListener(FileConstants.getResourceUri(R.drawable.ic_chats_sticker_cover_default_32dp, AppInfoUtils.getAppContext()), DefaultImageOptions.defaultDisplayOptions, uriImageLoader);
         }
 
     }

@@ -20,7 +20,7 @@ public class ImageLoadHelper extends ImageLoaderBase {
      */
     public static void loadImage(String uri, UriImageLoader uriImageLoader) {
         if (!CheckUtils.isStringEmpty(uri)) {
-            loadImageUri(FileConstants.photoUri(uri), uriImageLoader);
+            loadImageUri(FileConstants.getOriginImageUrl(uri), uriImageLoader);
         } else {
             loadDefault(uriImageLoader);
         }
@@ -45,7 +45,7 @@ public class ImageLoadHelper extends ImageLoaderBase {
      * @param uriImageLoader UriImageLoader
      */
     public static void loadResource(int resId, UriImageLoader uriImageLoader) {
-        loadImageUri(FileConstants.resourceUri(resId, AppInfoUtils.INSTANCE.getAppContext()), uriImageLoader);
+        loadImageUri(FileConstants.getResourceUri(resId, AppInfoUtils.INSTANCE.getAppContext()), uriImageLoader);
     }
 
     /**

@@ -19,6 +19,6 @@ public class PhotoLoader extends ImageLoaderBase {
 
         display.setWidth(R.drawable.pic_photo_default);
 
-        loadImageInto(FileConstants.photoUri(uri), display, uriImageLoader, imageLoadListener);
+        loadImageInto(FileConstants.getOriginImageUrl(uri), display, uriImageLoader, imageLoadListener);
     }
 }

@@ -1,6 +1,7 @@
 package com.lanvalix.state;
 
-import com.game.sys.notification.ChatNotifications;
+import base.sys.notify.NotificationUtils;
+
 import com.lanvalix.MimiApplication;
 
 import app.bridge.SessionProvider;
@@ -10,12 +11,12 @@ import app.bridge.SessionProvider;
  */
 public class AppStateProvider implements SessionProvider {
     @Override
-    public boolean isAppActive() {
-        return MimiApplication.getInstance().isActive();
+    public boolean isAvailable() {
+        return MimiApplication.getInstance().hasResumedActivity();
     }
 
     @Override
-    public void clearNotifications() {
-        ChatNotifications.clearAll();
+    public void release() {
+        NotificationUtils.cancelAll2();
     }
 }

@@ -37,7 +37,7 @@ public class ViewImageLoader extends ImageLoaderBase {
 
     public static void showFileImage(String absolutePath, UriImageLoader imageView) {
         //图片路径
-        String fileUri = FileConstants.getFileUri(absolutePath);
+        String fileUri = FileConstants.toFileUri(absolutePath);
         // Null options leave the display settings to loadWithDefaultListener.
         loadWithDefaultListener(fileUri, null, imageView);
     }

@@ -3,6 +3,7 @@ package com.lanvalix.common.url;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.util.Linkify;
+import android.util.Patterns;
 
 import app.util.CheckUtils;
 
@@ -44,7 +45,7 @@ public class UrlUtils {
         if (!CheckUtils.isNull(s)) {
             ArrayList<LinkSpec> linkSpecs = new ArrayList<LinkSpec>();
 
-            gatherLinks(linkSpecs, s, PatternUtils.WEB_URL, new String[]{
+            gatherLinks(linkSpecs, s, Patterns.WEB_URL, new String[]{
                             "http://", "https://"},
                     Linkify.sUrlMatchFilter, null);
 

@@ -19,6 +19,9 @@ public class DefaultImageOptions extends ImageOptionsFactory {
 
     public static DisplayOptions.DisplayOptionsBuilder autoSizeCenterCropOption;
 
+    // fitted into the view, over a transparent placeholder
+    public static DisplayOptions.DisplayOptionsBuilder defaultDisplayOptions;
+
     public static ImageRequest2.ImageRequestBuilder2 staticRequestConfig;
 
     public static ImageRequest2.ImageRequestBuilder2 animatedRequestConfig;
@@ -63,6 +66,7 @@ public class DefaultImageOptions extends ImageOptionsFactory {
                 lib.basement.R.drawable.transparent,
                 lib.basement.R.drawable.transparent,
                 ScalingUtils.ScaleType.FIT_CENTER);
+        defaultDisplayOptions = autoSizeFitOptions;
 
         DisplayOptions.DisplayOptionsBuilder autoSizeFitWithoutFadeOption
                 = ImageOptionsFactory.createScaledOptions(

@@ -525,7 +525,7 @@ public class GroupMessageStore {
         int oldestSeq = 0;
         try {
             QueryBuilder<GroupMessagePO> queryBuilder = getGroupMessagePODao().queryBuilder();
-            queryBuilder.where(GroupMessagePODao.Properties.ConvId.eq(conversationId), GroupMessagePODao.Properties.Seq.b(0));
+            queryBuilder.where(GroupMessagePODao.Properties.ConvId.eq(conversationId), GroupMessagePODao.Properties.Seq.gt(0));
             queryBuilder.orderAsc(GroupMessagePODao.Properties.Seq);
             queryBuilder.limit(PAGE_SIZE);
             List<GroupMessagePO> groupMessagePOs = queryBuilder.list();

@@ -117,7 +117,7 @@ public class AccountSecurityTipsDialog extends BindingDialog {
         String mMeAvatar = MeService.getMeAvatar();
         // Without an avatar, a local URI for the default drawable is used instead of a remote
         // image URL.
-        loadAvatar(!CheckUtils.isStringEmpty(mMeAvatar) ? ImageUrls.buildUrl(mMeAvatar, GameImageSource.MID) : FileConstants.i(R.drawable.pic_default, AppInfoUtils.getAppContext()));
+        loadAvatar(!CheckUtils.isStringEmpty(mMeAvatar) ? ImageUrls.buildUrl(mMeAvatar, GameImageSource.MID) : FileConstants.getResourceUri(R.drawable.pic_default, AppInfoUtils.getAppContext()));
         // A top id of zero leaves the field with its layout text.
         if (!CheckUtils.isZeroLong(MeExtendUtils.getTopId())) {
             topidValue.setText(MeExtendUtils.getTopId() + "");

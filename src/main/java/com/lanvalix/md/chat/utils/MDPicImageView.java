@@ -55,7 +55,7 @@ public class MDPicImageView extends MicoImageView {
 
     /**
      * Hides the progress bar when the image decodes or fails. With retryOnFail, a uri accepted by
-     * FileConstants.f is reloaded as FileConstants.h(uri) into this view, with this same listener.
+     * FileConstants.f is reloaded as FileConstants.replaceRemoteUrl(uri) into this view, with this same listener.
      */
     public class ChatPicLoaderListener extends SimpleImageLoadListener {
 
@@ -95,8 +95,8 @@ public class MDPicImageView extends MicoImageView {
                 TopLogger.logDebug("gif onLoadComplete ...");
             }
             // A decode with a non-positive width or height counts as a failure for the retry.
-            if((width<=0||height<=0) && retryOnFail && FileConstants.f(uri)){
-                String highPicUri= FileConstants.h(uri);
+            if((width<=0||height<=0) && retryOnFail && FileConstants.isThumbnailUrl(uri)){
+                String highPicUri= FileConstants.replaceRemoteUrl(uri);
 
                 TopLogger.logError("onLoadComplete re loader chat recv pic uri:"+highPicUri);
 
@@ -127,8 +127,8 @@ public class MDPicImageView extends MicoImageView {
             TopLogger.logThrowable(t);
             // Unlike the decode path, this retry uses the lib.basement pic_default placeholder and
             // no thumbnail config.
-            if(retryOnFail && FileConstants.f(uri)){
-                final String highPicUri= FileConstants.h(uri);
+            if(retryOnFail && FileConstants.isThumbnailUrl(uri)){
+                final String highPicUri= FileConstants.replaceRemoteUrl(uri);
 
                 TopLogger.logError("onLoadFail re loader chat recv pic uri:"+highPicUri);
 

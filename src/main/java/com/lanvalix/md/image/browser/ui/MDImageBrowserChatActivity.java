@@ -49,9 +49,9 @@ public class MDImageBrowserChatActivity extends MDImageBrowserBaseActivity {
             // Local items choose the origin path by type: GIF or still image. A null picType takes
             // the still-image path. Remote items derive the path from the fid alone.
             String imagePath = browserInfo.isLocal ? (browserInfo.picType == PicType.GIF ?
-                    FileConstants.c(ImageStore.getOriginGifFullPathFixed(fid)) :
-                    FileConstants.c(ImageStore.getOriginImageFullPath(fid)))
-                    : FileConstants.g(fid);
+                    FileConstants.toFileUri(ImageStore.getOriginGifFullPathFixed(fid)) :
+                    FileConstants.toFileUri(ImageStore.getOriginImageFullPath(fid)))
+                    : FileConstants.getOriginImageUrl(fid);
 
             ImageLoaderBase.prefetchImage(imagePath, new FrescoImageLoader.ImageCallback() {
                 @Override

@@ -44,7 +44,7 @@ public class ImagePagerAdapter extends CachedViewPagerAdapter<PhotoDraweeView> {
         if (position >= 0 && position < galleryInfos.size()) {
             imagePath = galleryInfos.get(position).getImagePath();
         }
-        return Uri.parse(FileConstants.c(imagePath));
+        return Uri.parse(FileConstants.toFileUri(imagePath));
     }
 
     @Override
