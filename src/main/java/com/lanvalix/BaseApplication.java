@@ -223,7 +223,7 @@ public abstract class BaseApplication extends MultiDexApplication {
             AppBroadCastReceiver.register(this);
 
             // The application id has to be set before sdkInitialize reads it.
-            FacebookSdk.setApplicationId(ResourceUtils.string(com.game.friends.android.R.string.facebook_app_id));
+            FacebookSdk.setApplicationId(ResourceUtils.getString2(com.game.friends.android.R.string.facebook_app_id));
             FacebookSdk.sdkInitialize(this);
 
             AnalyticsReporter.setDebugMode(AppInfoUtils.INSTANCE.isDebug());
@@ -417,7 +417,7 @@ public abstract class BaseApplication extends MultiDexApplication {
                             public void onStorageStats(long cacheSize, long dataSize, long appSize) {
 
                                 TestLogger.debug("app_use_space", "app 占用情况上报,缓存大小: " + cacheSize + " 数据大小: " + dataSize + " 应用大小: " + appSize + " audioSpace " + fileCache.audioSpace + " logSpace " + fileCache.logSpace + " imgSpace " + fileCache.imgSpace + " gameSpace " + fileCache.gameSpace + " otherSpace " + fileCache.otherSpace);
-                                GameNetRequests2.queryGameData("", appSize, cacheSize, fileCache.audioSpace, fileCache.logSpace, fileCache.imgSpace, fileCache.gameSpace, 0L, fileCache.otherSpace, dataSize);
+                                GameNetRequests2.collectAppSpace("", appSize, cacheSize, fileCache.audioSpace, fileCache.logSpace, fileCache.imgSpace, fileCache.gameSpace, 0L, fileCache.otherSpace, dataSize);
                             }
                         });
                         helper.queryAppStorageStats(BaseApplication.this);

@@ -69,76 +69,76 @@ import java.util.List;
 public class AppRouterImpl implements AppService {
     @Override
     public void showUserProfile(AppCompatActivity activity, long uid) {
-        GameNavigator.showUserProfile(activity, uid);
+        GameNavigator.openSecurityVerificationFailed(activity, uid);
     }
 
     @Override
-    public void restartLogin(Activity activity) {
-        LoginFlow.restartLogin(activity);
+    public void showRecharge(Activity activity) {
+        LoginFlow.enterMainAfterLogin(activity);
     }
 
     @Override
-    public void handleUserInfo(UserInfo info) {
-        LoginFlow.handleUserInfo(info);
+    public void updateUserInfo(UserInfo info) {
+        LoginFlow.completeLogin(info);
     }
 
     @Override
-    public void startLogin(Activity activity, boolean isSignInAndNotTourist) {
-        LoginFlow.startLogin(activity, isSignInAndNotTourist);
+    public void showSplash(Activity activity, boolean isSignInAndNotTourist) {
+        LoginFlow.closeLoginPage(activity, isSignInAndNotTourist);
     }
 
     @Override
-    public void showLoginPage(Activity activity) {
-        LoginFlow.showLoginPage(activity);
+    public void showMain(Activity activity) {
+        LoginFlow.closeLoginPageAndNotify(activity);
     }
 
     @Override
-    public Class getLoginActivityClass(LoginType loginType) {
+    public Class getLoginClass(LoginType loginType) {
         // Returns null for every login type.
         return null;
     }
 
     @Override
-    public void openWealthWithFlag(Activity activity) {
-        WealthNavigator.openWealth(activity, true);
+    public void showWelcome(Activity activity) {
+        WealthNavigator.openWealthFriendsList(activity, true);
     }
 
     @Override
-    public void startPhonePassword(Activity activity, ActivityNavigator.IntentSetter intentSetter) {
+    public void showBindPhone(Activity activity, ActivityNavigator.IntentSetter intentSetter) {
         AuthLogger.d("startPhonePassword");
-        ActivityNavigator.startWithSetter(activity, MicoPhonePasswordActivity.class, intentSetter);
+        ActivityNavigator.startWithIntentSetter(activity, MicoPhonePasswordActivity.class, intentSetter);
     }
 
     @Override
-    public void startPhoneVcodeVerify(Activity activity, ActivityNavigator.IntentSetter intentSetter) {
-        ActivityNavigator.startWithSetter(activity, MicoPhoneVcodeVerifyActivity.class, intentSetter);
+    public void showDialog(Activity activity, ActivityNavigator.IntentSetter intentSetter) {
+        ActivityNavigator.startWithIntentSetter(activity, MicoPhoneVcodeVerifyActivity.class, intentSetter);
     }
 
     @Override
-    public void startPhoneAreaSelect(Activity activity, int itemPosition, ActivityNavigator.IntentSetter intentSetter) {
+    public void showForResult(Activity activity, int itemPosition, ActivityNavigator.IntentSetter intentSetter) {
         ActivityNavigator.startForResult(activity, MicoPhoneAreaSelectActivity.class, itemPosition, intentSetter);
     }
 
     @Override
-    public void startAuthPage(Activity activity, AuthUser user) {
-        LoginNavigator.startAuthPage(activity, user);
+    public void showAuthResult(Activity activity, AuthUser user) {
+        LoginNavigator.openSignUpComplete(activity, user);
     }
 
     @Override
-    public void checkApkUpdate(Activity activity) {
-        ApkUpdateHelper.checkUpdate(activity);
+    public void showLogin(Activity activity) {
+        ApkUpdateHelper.showForceUpdate(activity);
     }
 
     @Override
-    public boolean handleUrl(Activity activity, String strUrl) {
-        return GameWebLinks.handleUrl(activity, strUrl);
+    public boolean handleLink(Activity activity, String strUrl) {
+        return GameWebLinks.openGameLink(activity, strUrl);
     }
 
     @Override
-    public String getGameName(long gameId) {
+    public String getUserName(long gameId) {
         // gameId is narrowed to int, so values outside int range wrap; for example 4294967297
         // looks up game 1.
-        GameInfo gameInfo = GameInfoFetcher.getGameInfo((int) gameId);
+        GameInfo gameInfo = GameInfoFetcher.fetchGameInfo((int) gameId);
         if (CheckUtils.isNotNull(gameInfo)) {
             return gameInfo.getGameName();
         }
@@ -147,129 +147,129 @@ public class AppRouterImpl implements AppService {
     }
 
     @Override
-    public void openGame(Activity activity) {
-        com.game.util.navigation.GameNavigator.openGame(activity);
+    public void showSettings(Activity activity) {
+        com.game.util.navigation.GameNavigator.toContactUs(activity);
     }
 
     @Override
-    public void openVoiceList(Activity activity, List<String> voiceList, String atListStr) {
-        com.game.util.navigation.GameNavigator.openVoiceList(activity, voiceList, atListStr);
+    public void showContacts(Activity activity, List<String> voiceList, String atListStr) {
+        com.game.util.navigation.GameNavigator.toImageBrowser(activity, voiceList, atListStr);
     }
 
     @Override
-    public void reportPushEvent(int pushType) {
-        StatisticsReporter.report(StatisticsReporter.createPushEvent(pushType));
+    public void setStatus(int pushType) {
+        StatisticsReporter.reportEvent(StatisticsReporter.bundleForFlag(UserDataStatisticsEnum.valueOf(pushType)));
     }
 
     @Override
-    public void reportSendSingleChat() {
-        StatisticsReporter.report(StatisticsReporter.createEvent(UserDataStatisticsEnum.SendSingleChat));
+    public void clearSession() {
+        StatisticsReporter.reportEvent(StatisticsReporter.bundleForFlag(UserDataStatisticsEnum.SendSingleChat));
 
     }
 
     @Override
-    public void resetStatistics() {
-        StatisticsPref.reset();
+    public void refreshSession() {
+        StatisticsPref.saveStatisticsTime(System.currentTimeMillis());
     }
 
     @Override
-    public boolean checkAppFlag(int flag) {
-        return BaseApplication.checkFlag(flag);
+    public boolean isFeatureEnabled(int flag) {
+        return BaseApplication.isActivityResumed(flag);
     }
 
     @Override
-    public void buyCoinProduct(Object tag, String productId) {
+    public void reportEvent(Object tag, String productId) {
         // Buys as the current user with an unmanaged purchase type and COIN product type. It uses
         // the product data stored in GooglePayPref for this productId.
-        GooglePayManager.purchase(tag, MeService.getMeUid(), productId, PurchaseType.UNMANAGERED, ProductType.COIN,
-                GooglePayPref.getProductData(productId), PaySource.WebActivityPay);
+        GooglePayManager.startPurchase(tag, MeService.getMeUid(), productId, PurchaseType.UNMANAGERED, ProductType.COIN,
+                GooglePayPref.getProductCoin(productId), PaySource.WebActivityPay);
     }
 
     @Override
-    public void shareToTargets(AppCompatActivity activity, String shareTitle, String shareDescription, ShareSource source, String url, List<ShareTarget> targetList, String bridgeButtonTitle) {
+    public void shareContent(AppCompatActivity activity, String shareTitle, String shareDescription, ShareSource source, String url, List<ShareTarget> targetList, String bridgeButtonTitle) {
         // ShareLauncher2 receives description before title. Keep that order if either signature
         // changes.
-        ShareLauncher2.shareToTargets(activity, shareDescription, shareTitle, source, url, targetList, bridgeButtonTitle);
+        ShareLauncher2.shareWithList(activity, shareDescription, shareTitle, source, url, targetList, bridgeButtonTitle);
     }
 
     @Override
-    public void shareLink(AppCompatActivity activity, String imageUrl, String title, String description, String linkUrl, String shareLink) {
+    public void showPhoneVerify(AppCompatActivity activity, String imageUrl, String title, String description, String linkUrl, String shareLink) {
         // Forwarded in the order title, imageUrl, description, shareLink, linkUrl, which differs
         // from this method's parameter order.
-        ShareLauncher2.shareLink(activity, title, imageUrl, description, shareLink, linkUrl);
+        ShareLauncher2.shareWebPage(activity, title, imageUrl, description, shareLink, linkUrl);
     }
 
     @Override
-    public String getDeepLink() {
-        return DeepLinkState.getDeepLink();
+    public String getToken() {
+        return DeepLinkState.getUrlMediaSource();
     }
 
     @Override
-    public int getAppLogo() {
+    public int getAccountCount() {
         return R.drawable.toptop_logo;
     }
 
     @Override
-    public String getAppName() {
-        return ResourceUtils.getString(R.string.app_name);
+    public String getVersion() {
+        return ResourceUtils.getString2(R.string.app_name);
     }
 
     @Override
-    public int getNotifyIcon() {
+    public int getLoginCount() {
         return R.drawable.notify_logo_toptop;
     }
 
     @Override
-    public void showRechargeRemind(AppCompatActivity activity, List<Long> bundleList) {
+    public void showUserList(AppCompatActivity activity, List<Long> bundleList) {
         // Uses the activity's support fragment manager, so activity must not be null.
-        WealthRechargeRemindDialog.show(activity.getSupportFragmentManager(), bundleList);
+        WealthRechargeRemindDialog.newInstance(activity.getSupportFragmentManager(), bundleList);
     }
 
     @Override
-    public void showSsoDialog(Activity activity, String tokenKey, String title, String message, String errorExtData) {
-        SsoDialogHelper.showSsoDialog(activity, tokenKey, title, message, errorExtData);
+    public void showShare(Activity activity, String tokenKey, String title, String message, String errorExtData) {
+        SsoDialogHelper.startForbidActivity(activity, tokenKey, title, message, errorExtData);
     }
 
     @Override
-    public void showGameNotifyDialog(BaseActivity baseActivity, GameNotify gameNotify) {
-        GameUserNtyOptDialog.show(gameNotify, baseActivity.getSupportFragmentManager());
+    public void showGameDetail(BaseActivity baseActivity, GameNotify gameNotify) {
+        GameUserNtyOptDialog.createAndShow(gameNotify, baseActivity.getSupportFragmentManager());
     }
 
     @Override
-    public void openWealthWithoutFlag(Activity activity) {
-        WealthNavigator.openWealth(activity, false);
+    public void showFeedback(Activity activity) {
+        WealthNavigator.openWealthFriendsList(activity, false);
     }
 
     @Override
-    public void buyProduct(ProductIdResult productIdResult, Object tag, Activity activity) {
+    public void startPayment(ProductIdResult productIdResult, Object tag, Activity activity) {
         // The pay result is only logged here. The listener is built with the product result, the
         // tag and false.
-        GooglePayManager.buyProduct(productIdResult, activity, new ProductBuyListener(productIdResult, tag, false) {
+        GooglePayManager.onPidResult(productIdResult, activity, new ProductBuyListener(productIdResult, tag, false) {
             @Override
-            public void onPayResult(boolean isPaySucc) {
+            public void onPayFinished(boolean isPaySucc) {
                 TopLogger.d("Router isPaySucc:" + isPaySucc);
             }
         });
     }
 
     @Override
-    public void requestUserProfile(Object tag, long uid) {
-        UserProfileApi.requestUserProfile(tag, uid);
+    public void notifyUser(Object tag, long uid) {
+        UserProfileApi.loadProfile(tag, uid);
     }
 
     @Override
-    public void showPwdTooSimpleDialog(AppCompatActivity activity) {
-        PwdTooSimpleDialog.show(activity.getSupportFragmentManager());
+    public void showHome(AppCompatActivity activity) {
+        PwdTooSimpleDialog.open(activity.getSupportFragmentManager());
     }
 
     @Override
-    public void showPayDialog(AppCompatActivity activity, long uid, boolean isResolveSandboxPayment) {
+    public void showChat(AppCompatActivity activity, long uid, boolean isResolveSandboxPayment) {
         // Always shown with the WebActivity pay source and null in the fifth argument.
-        MDBasePayDialogFragment.show(activity.getSupportFragmentManager(), false, PaySource.WebActivity, uid, null, isResolveSandboxPayment);
+        MDBasePayDialogFragment.newFragmentWithFlag(activity.getSupportFragmentManager(), false, PaySource.WebActivity, uid, null, isResolveSandboxPayment);
     }
 
     @Override
-    public void openMccChangeTest(Activity activity) {
+    public void showAbout(Activity activity) {
         ActivityNavigator.start(activity, TestApiChangeActivity.class);
     }
 
@@ -278,7 +278,7 @@ public class AppRouterImpl implements AppService {
      * dialog.
      */
     @Override
-    public boolean checkBindAccount(Activity activity, Class<?> clazz, boolean isForceBindCheck) {
+    public boolean openTargetActivity(Activity activity, Class<?> clazz, boolean isForceBindCheck) {
         final boolean forceBindFlag = MeExtendPref.getForceBindAccount();
         // Does nothing when logged out, and when the caller is MDMainActivity or LoadActivity.
         if (UserPref.isLogined() && MDMainActivity.class != clazz && LoadActivity.class != clazz) {
