@@ -53,7 +53,7 @@ import com.lanvalix.dialog.ToastUtil;
 
 import app.deeplink.DeepLinkConversionListener;
 import game.pref.ApkUpdatePref;
-import app.core.pref.NotifyPref;
+import game.pref.TopTopPref;
 import app.download.setup.DownloaderSetup;
 import lib.common.app.state.ForegroundState;
 import app.util.CheckUtils;
@@ -427,7 +427,7 @@ public abstract class BaseApplication extends MultiDexApplication {
             // Runs on every stop that leaves nothing resumed while a user id is set, as long as
             // the lucky-match notify has not been shown.
             if (!BaseApplication.this.hasResumedActivity() && !CheckUtils.isZeroLong(MeService.getMeUid())) {
-                if (!NotifyPref.hasShownLuckyMatchNotify()) {
+                if (!TopTopPref.hasShownLuckyMatchNotify()) {
                     GameNetRequests.requestSettingsFlags("", GuideFlags.chatGuideShown, GuideFlags.gameGuideShown, GuideFlags.inviteGuideShown, GuideFlags.contactGuideShown);
                 }
             }

@@ -59,8 +59,8 @@ public class ConfirmDialogs extends DialogHelper {
         // Runs after showIfActive. If the lookup at -1 yields null, bindConfirmCheckbox returns
         // and the checkbox stays unbound.
         bindConfirmCheckbox(baseActivity, alertDialog, confirmCheckbox);
-        DialogRtlUtils.applyMessageTextDirection(alertDialog);
-        DialogRtlUtils.applyRtlButtonLayout(alertDialog);
+        DialogButtonUtils.applyMessageTextDirection(alertDialog);
+        DialogButtonUtils.applyRtlButtonLayout(alertDialog);
         return alertDialog;
     }
 
@@ -96,8 +96,8 @@ public class ConfirmDialogs extends DialogHelper {
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setCancelable(false);
         setButtonColor(alertDialog, -1);
-        DialogRtlUtils.applyMessageTextDirection(alertDialog);
-        DialogRtlUtils.applyRtlButtonLayout(alertDialog);
+        DialogButtonUtils.applyMessageTextDirection(alertDialog);
+        DialogButtonUtils.applyRtlButtonLayout(alertDialog);
         return alertDialog;
     }
 

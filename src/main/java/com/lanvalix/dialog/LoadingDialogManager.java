@@ -12,7 +12,7 @@ import base.common.logger.TopLogger;
 
 import com.game.friends.android.R;
 
-import support.collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 /**
  * 加载框
@@ -22,7 +22,7 @@ public class LoadingDialogManager {
     /**
      * Keyed by the same string that showLoadingDialog puts in the hint text.
      */
-    private static CompactMap<String, Dialog> dialogs = new CompactMap<String, Dialog>();
+    private static ArrayMap<String, Dialog> dialogs = new ArrayMap<String, Dialog>();
 
     /**
      * An unknown key does nothing. The entry is removed even when dismiss throws.

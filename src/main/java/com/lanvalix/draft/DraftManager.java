@@ -93,7 +93,7 @@ public class DraftManager {
         }
 
         if (!TextUtils.isEmpty(GameUserPref.getChatDraft(convId))) {
-            GameUserPref.setChatDraft(convId, "");
+            GameUserPref.saveChatDraft(convId, "");
         }
     }
 
@@ -150,7 +150,7 @@ public class DraftManager {
             long convId = convVO.getConvId();
             if (convId > 0) {
                 draftCache.put(draftKeyPrefix + convId, content);
-                GameUserPref.setChatDraft(convId, content);
+                GameUserPref.saveChatDraft(convId, content);
             }
 
             ChattingEventUtils.send(ChattingEventType.SET_ZERO);

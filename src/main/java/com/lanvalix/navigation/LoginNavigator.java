@@ -18,7 +18,7 @@ import com.lanvalix.md.login.ui.MicoSignUpCompleteActivity;
 import com.lanvalix.md.login.ui.OldMicoLoginActivity;
 import com.lanvalix.model.pref.basic.CountryTestPref;
 
-import game.common.pref.LoginPref;
+import game.pref.TopTopPref;
 
 import java.util.Random;
 
@@ -77,11 +77,11 @@ public class LoginNavigator extends ActivityNavigator {
     public static void openLoginPage(Activity activity, boolean isFromOut, boolean recommendType2, boolean isFromBindAccount) {
         initLoginPageType();
         // initLoginPageType runs first, so an UNKNOWN type may be replaced before it is read here.
-        LoginPageType pageType = LoginPageType.valueOf(LoginPref.getLoginPageType());
+        LoginPageType pageType = LoginPageType.valueOf(TopTopPref.getLoginPageType());
         if (LoginPageType.SA_C == pageType) {
             // A logged-in user goes to the top-id page with isFromOut true, whatever isFromOut was
             // passed.
-            if (LoginPref.isLoggedIn()) {
+            if (TopTopPref.isLoggedIn()) {
                 openLoginTopIdFromOut(activity, true);
             } else {
                 startWithIntentSetter(activity, OldMicoLoginActivity.class, intent -> {
@@ -90,7 +90,7 @@ public class LoginNavigator extends ActivityNavigator {
                 });
             }
         } else {
-            if (LoginPref.isLoggedIn()) {
+            if (TopTopPref.isLoggedIn()) {
                 openLoginTopIdFromOut(activity, true);
             } else {
                 start(activity, MicoLoginActivity.class);
@@ -121,8 +121,8 @@ public class LoginNavigator extends ActivityNavigator {
 
     // 登录页类型未定且MCC为420时，随机分配一种登录页类型
     private static void initLoginPageType() {
-        // Only an UNKNOWN type is replaced, so a type once stored in LoginPref stays.
-        LoginPageType pageType = LoginPageType.valueOf(LoginPref.getLoginPageType());
+        // Only an UNKNOWN type is replaced, so a type once stored in TopTopPref stays.
+        LoginPageType pageType = LoginPageType.valueOf(TopTopPref.getLoginPageType());
         if (LoginPageType.UNKNOWN == pageType) {
             String mccStr = CountryTestPref.getMcc(TelephonyInfo.getMcc());
             // Only an MCC of "420" triggers the assignment; any other value leaves the type
@@ -131,7 +131,7 @@ public class LoginNavigator extends ActivityNavigator {
                 Random random = new Random();
                 // nextInt(3) + 1 gives 1, 2 or 3 with equal chance; for example, a draw of 2
                 // stores valueOf(3).
-                LoginPref.setLoginPageType(LoginPageType.valueOf(random.nextInt(3) + 1));
+                TopTopPref.setLoginPageType(LoginPageType.valueOf(random.nextInt(3) + 1));
             }
         }
     }

@@ -93,17 +93,17 @@ public class ExpressionTextUtils {
 		spannable.setSpan(new UrlClickableSpan() {
 			@Override
 			public void onClick(View v) {
-				// Urls passing SensitiveWordFilter.check open through the in-app link navigator;
+				// Urls off the domain list (SensitiveWordFilter.containsUnlistedWord) open through the in-app link navigator;
 				// all others go to LinkOpener.
-				if(SensitiveWordFilter.check(url)){
+				if(SensitiveWordFilter.containsUnlistedWord(url)){
 					GameNavigator.openJumpLinkTips(activity, url);
 				}else {
-					LinkOpener.open(activity, url, thumbUrl);
+					LinkOpener.openLinkWithId(activity, url, thumbUrl);
 				}
 			}
 		}, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		// colorLink is a colour resource id, resolved once when the span is built.
-		spannable.setSpan(new ForegroundColorSpan(ResourceUtils.getResources().getColor(colorLink)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		spannable.setSpan(new ForegroundColorSpan(ResourceUtils.getResources2().getColor(colorLink)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 	}
 }

@@ -16,7 +16,7 @@ public class ChatActionFactory extends ChatMenuBase {
      */
     public ChatActionFactory(Object thisT, BaseActivity activity, MDChatAdapter adapter, int adapterPosition) {
         super(activity);
-        this.avatarListener = new AvatarClickListener(activity);
+        this.listener = new AvatarClickListener(activity);
         this.msgEventListener = new ResendAction(activity);
         new ImagePreviewAction(activity, adapter);
         // The adapter position is fixed at construction and passed to the withdraw popup on every

@@ -107,7 +107,7 @@ public class NewCrypto {
       IvParameterSpec iv = new IvParameterSpec(new byte[]{0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0}); // 使用CBC模式，需要一个向量iv
       cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
       byte[] encrypted = cipher.doFinal(message.getBytes());
-      return ByteCodec.encode(encrypted);
+      return ByteCodec.encode(encrypted).getBytes();
     } catch (Exception e) {
       e.printStackTrace();
       return null;

@@ -79,7 +79,7 @@ public class DeepLinkState {
         AppLinkLog.logAppLink("relationApply inviteUid:" + inviteUid
                 + ",gameBuddyRelationStatus:" + status
                 + ",sharePlatform:" + sharePlatform);
-        if (CheckUtils.isAbsent(status)) {
+        if (GameBuddyRelationStatus.kRelationNone == status) {
             boolean shareExpired = false;
             // 72 hours is 72*60*60*1000 = 259,200,000 ms.
             if (System.currentTimeMillis() - shareTime > (long) 72 * 60 * 60 * 1000) {
@@ -144,7 +144,7 @@ public class DeepLinkState {
             } else if (GameWebLinks.isLuckyMatchAdUrl(requestUrl)) {
                 needGuide = true;
             } else if (GameWebLinks.isUserGuideUrl(requestUrl)) {
-                String type = GameWebLinks.getGuideTypeFromLink(url);
+                int type = GameWebLinks.getGuideTypeFromLink(url);
                 DeviceInfoPref.saveNewUserGuideTypeForAd(type);
             }
         }

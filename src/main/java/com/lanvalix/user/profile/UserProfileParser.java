@@ -314,12 +314,12 @@ public class UserProfileParser extends ApiResponseHelper {
 			if (CheckUtils.isNotEmptyString(vipinfo)) {
 				UserVip userVip = new UserVip();
 				userVip.setQuarterVip(VipUtils.parseQuarterVip(vipinfo));
-				userVip.setVip4Price(userInfoNode.getDouble("vip4Price"));
+				userVip.setVip4Price(userInfoNode.getFloat("vip4Price"));
 				userVip.setCurrency(userInfoNode.getString("currency"));
 				profileUser.setUserVip(userVip);
 			}else {
 				UserVip userVip = new UserVip();
-				userVip.setVip4Price(userInfoNode.getDouble("vip4Price"));
+				userVip.setVip4Price(userInfoNode.getFloat("vip4Price"));
 				userVip.setCurrency(userInfoNode.getString("currency"));
 				profileUser.setUserVip(userVip);
 			}
@@ -377,7 +377,7 @@ public class UserProfileParser extends ApiResponseHelper {
 					userEntity.setHasRecharged(userObject.getBoolean("hasRecharged"));
 					UserVip userVip = new UserVip();
 					userVip.setCurrency(userObject.getString("currency"));
-					userVip.setVip4Price(userObject.getDouble("vip4Price"));
+					userVip.setVip4Price(userObject.getFloat("vip4Price"));
 
 					JsonNode quarterVip = userObject.getObject("quarterVip");
 					if (CheckUtils.isNotNull(quarterVip)){
