@@ -635,8 +635,8 @@ public class Pb2Javabean {
             text.content = message.getContent().toStringUtf8();
 			text.sysMsgTitle = message.getTitle();
 
-			List<Integer> atUserLists = new ArrayList<>();
-			List<Integer> listList = message.getAtUserListList();
+			List<com.lanvalix.model.protobuf.PbMessage.AtUserInfo> atUserLists = new ArrayList<>();
+			List<com.lanvalix.model.protobuf.PbMessage.AtUserInfo> listList = message.getAtUserListList();
 			// The protobuf list is copied into a new ArrayList, so the entity holds its own list.
 			atUserLists.addAll(listList);
 
