@@ -14,7 +14,7 @@ import base.sys.share.model.ShareSource;
 import base.sys.share.model.ShareTarget;
 
 import com.lanvalix.library.pay.mico.utils.ProductIdResult;
-import com.lanvalix.md.base.ui.navigation.IntentSetter;
+import com.lanvalix.md.base.ui.navigation.ActivityNavigator.IntentSetter;
 import com.lanvalix.md.sso.GameNotify;
 import com.lanvalix.model.vo.user.UserInfo;
 

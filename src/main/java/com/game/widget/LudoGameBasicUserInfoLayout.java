@@ -28,7 +28,7 @@ import com.game.ui.util.UserInfoConverter;
 import com.lanvalix.MimiApplication;
 import com.lanvalix.imageloader.BitmapViewUtils;
 import com.lanvalix.image.widget.MicoImageView;
-import com.lanvalix.md.base.ui.ViewMirrorUtils;
+import com.lanvalix.md.base.ui.ActivityUiUtils;
 import com.lanvalix.micosocket.SocketEventCenter;
 import com.lanvalix.model.protobuf.PbGameBuddy;
 import com.lanvalix.model.service.MeService;
@@ -271,7 +271,7 @@ public class LudoGameBasicUserInfoLayout extends FrameLayout {
 
         ViewVisibleUtils.setVisibleInVisible(ludoTopshowImg, true);
         if (!CheckUtils.isValidString(topshow)) {
-            ViewMirrorUtils.mirrorIfRtl(MimiApplication.getAppContext(), ludoTopshowImg);
+            ActivityUiUtils.mirrorIfRtl(MimiApplication.getAppContext(), ludoTopshowImg);
             ViewImageLoader.showTransparentResourceId(R.drawable.ic_default_toptop_show, ludoTopshowImg);
         } else {
             ViewImageLoader.showWithTransparent(topshow, GameImageSource.ORIGIN_IMAGE, ludoTopshowImg);

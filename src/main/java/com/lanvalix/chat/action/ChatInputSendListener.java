@@ -12,7 +12,7 @@ import com.game.ui.dialog.alert.GameAlertDialogFactory;
 import com.game.ui.dialog.alert.GameDialogClickListener;
 import com.lanvalix.md.chat.pannel.ChattingKeyBoardBar;
 import com.lanvalix.md.chat.utils.ChatMessageTextUtils;
-import com.lanvalix.md.chat.utils.UserInfoCache;
+import com.lanvalix.md.chat.utils.ChatUserInfoCache;
 import com.lanvalix.md.dialog.utils.DialogWhich;
 import com.lanvalix.model.pref.user.HashSetPref;
 import com.lanvalix.model.protobuf.PbMessage;
@@ -100,7 +100,7 @@ public class ChatInputSendListener implements ChattingKeyBoardBar.KeyBoardBarVie
      */
     private void sendText(String text, final GameRoomBaseAdapter adapter, final Activity activity) {
         // 构建@用户信息
-        List<UserInfo> userInfoList = UserInfoCache.getUserInfos();
+        List<UserInfo> userInfoList = ChatUserInfoCache.getUserInfos();
         // Stays null when no users were mentioned; otherwise it holds one AtUserInfo for each
         // cached user.
         List<PbMessage.AtUserInfo> atUserInfoList = null;
@@ -115,7 +115,7 @@ public class ChatInputSendListener implements ChattingKeyBoardBar.KeyBoardBarVie
         // A final copy so that the dialog callbacks below can capture it.
         final List<PbMessage.AtUserInfo> atUserInfos = atUserInfoList;
         // 清除@用户缓存
-        UserInfoCache.clearUserInfos();
+        ChatUserInfoCache.clearUserInfos();
 
         // 判断是否显示发言关键词
         if (!HashSetPref.isCloseSendSensitiveCheck(talkId)) {

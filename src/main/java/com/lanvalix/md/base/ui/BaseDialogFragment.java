@@ -55,14 +55,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public void showDialog(FragmentManager fragmentManager) {
-        fragmentManager.c();
+        fragmentManager.executePendingTransactions();
 
         // An instance already added is not added again. The tag is the class name plus the
         // per-instance id, so two instances of one class never share a tag.
         if (!this.isAdded()) {
-            FragmentTransaction transaction = fragmentManager.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(this, getClass().getName() + resolveDialogTag());
-            transaction.h();
+            transaction.commitAllowingStateLoss();
         }
     }
 

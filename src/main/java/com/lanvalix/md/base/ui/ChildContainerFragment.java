@@ -40,14 +40,14 @@ public abstract class ChildContainerFragment extends BaseCommonToolbarFragment {
             f = createFragment();
         }
 
-        FragmentTransaction ft = fm.a();
+        FragmentTransaction ft = fm.beginTransaction();
         if (!f.isAdded()) {
-            ft.c(R.id.id_fragment_container, f, getContainerTag());
+            ft.add(R.id.id_fragment_container, f, getContainerTag());
         } else {
-            ft.f(f);
+            ft.attach(f);
         }
 
-        ft.j();
+        ft.commitAllowingStateLoss();
     }
 
     protected abstract void initData();

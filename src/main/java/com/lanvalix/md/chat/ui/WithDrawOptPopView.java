@@ -16,7 +16,6 @@ import com.game.ui.gameroom.GameRoomActivity;
 import com.lanvalix.common.util.DeviceUtils;
 import com.lanvalix.dialog.ToastUtil;
 import com.lanvalix.md.base.ui.ActivityUiUtils;
-import com.lanvalix.md.main.utils.ResourceHelper;
 import com.lanvalix.model.vo.message.ChatDirection;
 import com.lanvalix.model.vo.message.ChatStatus;
 import com.lanvalix.model.vo.message.ChatType;
@@ -220,7 +219,7 @@ public class WithDrawOptPopView extends PopupWindow {
         // input.
         if (!singleMode)
             setFocusable(true);
-        setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.transparent));
+        setBackgroundDrawable(ResourceUtils.getDrawable2(R.drawable.transparent));
     }
 
     /**

@@ -13,7 +13,7 @@ import base.common.logger.TopLogger;
 import com.game.friends.android.R;
 import com.lanvalix.imageloader.ImageDisplayHelper;
 import com.lanvalix.image.widget.MicoImageView;
-import com.lanvalix.md.main.utils.ResourceHelper;
+import app.util.ResourceUtils;
 import com.lanvalix.model.emoji.PasterItem;
 import com.lanvalix.model.emoji.PasterType;
 import com.lanvalix.model.file.ResourceStore;
@@ -46,7 +46,7 @@ public class MDPasterPopupWindow extends PopupWindow {
         // beneath it.
         this.setTouchable(false);
         this.setFocusable(false);
-        this.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.md_smily_grid_popupwindow_bg));
+        this.setBackgroundDrawable(ResourceUtils.getDrawable2(R.drawable.md_smily_grid_popupwindow_bg));
 	}
 
 
