@@ -15,7 +15,7 @@ import com.game.msg.model.GameMsgEntity;
 import com.game.net.apihandler.AddOilHandler;
 import com.game.net.apihandler.AddOilInRoomHandler;
 import com.game.net.apihandler.AddOilListHandler;
-import com.game.net.apihandler.BaseConfigHandler;
+import com.game.net.apihandler.GetCompetitorInfoHandler;
 import com.game.net.apihandler.BindNameplateHandler;
 import com.game.net.apihandler.CommonHandler;
 import com.game.net.apihandler.CommunityPoliceQueryUserStateHandler;
@@ -123,7 +123,7 @@ public class GameNetRequests2 {
 	}
 
 	public static void fetchBaseConfig() {
-		HttpServiceFactory.getApiService().competitorConfig().enqueue(new BaseConfigHandler());
+		HttpServiceFactory.getApiService().competitorConfig().enqueue(new GetCompetitorInfoHandler());
 	}
 
 	public static void fetchFlowerInfo(Object tag, FlowerGoodsType type, long uid, long gameId, boolean isThirdGameEnd) {

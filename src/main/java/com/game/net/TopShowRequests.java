@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.w;
+import okhttp3.MultipartBody;
 
 /**
  * These requests go over HTTP through HttpServiceFactory, not the socket sender.
@@ -89,13 +89,13 @@ public class TopShowRequests {
         HashMap<String, String> maps = MultipartRequestBase.newNonceMap();
         maps.put("topshowIds", topShowIdStr);
 
-        w.a formBuilder = MultipartRequestBase.newMultipartBuilder();
+        MultipartBody.Builder formBuilder = MultipartRequestBase.newMultipartBuilder();
         SaveTopShowStreamHandler handler = new SaveTopShowStreamHandler(sender,topshowIds,isTryOnNow);
         // The upload goes out only when the file part was added. If not, this method sends
         // nothing.
         if(MultipartRequestBase.addFilePart(formBuilder,"topshow",temFile,handler)){
             // The upload uses the no-retry client rather than the api service.
-            HttpServiceFactory.getNoRetryClient().a(MultipartRequestBase.buildRequest(formBuilder, maps, "/api/topshow/save_topshow_stream")).a0(handler);
+            HttpServiceFactory.getNoRetryClient().newCall(MultipartRequestBase.buildRequest(formBuilder, maps, "/api/topshow/save_topshow_stream")).enqueue(handler);
         }
     }
 

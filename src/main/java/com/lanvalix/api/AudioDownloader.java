@@ -39,7 +39,7 @@ public class AudioDownloader extends MultipartRequestBase {
 
             TopLogger.logDebug("ChatAudioFile 开始下载...voiceEntity:" + voiceEntity.toString());
 
-            String fid = FileConstants.getFileUrl(voiceEntity.fId);
+            String fid = FileConstants.getAudioUrl(voiceEntity.fId);
             String localPath = AudioStore.getAudioPath(msg.convId, voiceEntity.name);
 
             // Added before the old file is removed and the call enqueued, so isDownloading is true

@@ -11,7 +11,7 @@ import okhttp3.Request;
 public class PasterDownloader extends AudioDownloader {
 
     public static void downloadPaster(boolean isMy, String stickerId, String version, PasterType pasterType) {
-        String fid = FileConstants.getPasterUrl(stickerId);
+        String fid = FileConstants.getOriginImageUrl(stickerId);
         PasterDownloadHandler pasterDownloadHandler = new PasterDownloadHandler(pasterType, isMy, stickerId, version);
         OkHttpClient client = HttpServiceFactory.createDownloadClient(fid, pasterDownloadHandler);
         Request request = buildGetRequestUrl(fid);

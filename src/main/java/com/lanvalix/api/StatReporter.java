@@ -83,7 +83,7 @@ public class StatReporter {
     public static void reportPacket(Object client, JsonBuilder packetName) {
         // end() runs before toString(), so info is taken from the builder after it has been ended.
         // The same string is both sent and handed to the handler.
-        packetName.end();
+        packetName.close();
         String info = packetName.toString();
         HttpServiceFactory.getApiService()
                 .rechargeLevelStat(info)

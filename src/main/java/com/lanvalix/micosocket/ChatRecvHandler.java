@@ -9,6 +9,7 @@ import com.lanvalix.model.vo.message.ConvType;
 import com.lanvalix.model.vo.message.ConvVO;
 import com.lanvalix.model.vo.newmsg.MsgEntity;
 import com.lanvalix.model.vo.newmsg.TalkType;
+import com.lanvalix.micosocket.notify.MessageNotifier;
 import com.lanvalix.ui.user.store.UserInfoCache;
 
 import java.util.List;
@@ -52,7 +53,7 @@ public class ChatRecvHandler {
 
         MsgCountService.addRecvMsgList(msgEntities);
 
-        RecvMsgNotifier.dispatchMessage(lastMsg, isNewMsg);
+        MessageNotifier.notifyMessage(lastMsg, isNewMsg);
     }
 
     /**

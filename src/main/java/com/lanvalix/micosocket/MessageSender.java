@@ -73,7 +73,7 @@ public class MessageSender {
 
     private void sendPbTo(SendMsgListener sendTarget, MsgEntity msgEntity) {
         AppServices.clearSession();
-        com.google.protobuf.a builder = JavaBean2Pb.toMsgPb(msgEntity,"");
+        com.google.protobuf.MessageLite builder = JavaBean2Pb.toMsgPb(msgEntity,"");
         // When conversion yields null, nothing is sent and the entity goes nowhere else; only an
         // error is logged.
         if (null != builder) {
@@ -146,7 +146,7 @@ public class MessageSender {
      * Sent without a listener, so success or failure is never observed here.
      */
     public void reportMsgStatus(MsgEntity msgEntity, int reportStatus, long reportTime) {
-        com.google.protobuf.a builder =
+        com.google.protobuf.MessageLite builder =
                 JavaBean2Pb.toRrportStatsusPb(msgEntity, reportStatus, reportTime);
 
         SocketLog.d("收到消息时上报状态："+msgEntity.toString());
@@ -161,7 +161,7 @@ public class MessageSender {
      * cmd goes in as the report status. The outcome arrives in readHandler's callbacks.
      */
     public void sendReadStatus(MsgEntity msgEntity, int cmd, ChatReadHandler readHandler) {
-        com.google.protobuf.a builder =
+        com.google.protobuf.MessageLite builder =
                 JavaBean2Pb.toRrportStatsusPb(msgEntity, cmd, msgEntity.fromId);
         readHandler.sendReadReport(builder.toByteArray());
     }
@@ -173,7 +173,7 @@ public class MessageSender {
         long length = new File(path).length();
         MsgEntity msgEntity = buildMsgEntity(convId, talkType);
         MsgEntityBuilder.buildVoiceMsg(msgEntity, fid, VoiceType.AMR.value(), duration, length);
-        new VoiceSendTask(msgEntity).sendFile(path);
+        new VoiceSendTask(msgEntity).send(path);
     }
 
     public void sendGameGuardMsg(TalkType talkType, ChatType msgType, long userId, ConvType convType,GameGuardInfo gameInviteInfo) {
@@ -199,7 +199,7 @@ public class MessageSender {
         String fileName = FileOps.getFileName(localPath);
         MsgEntity msgEntity = buildMsgEntity(convId, talkType);
         MsgEntityBuilder.buildPicMsg(msgEntity, localPath,picType,bitmapInfo.width,bitmapInfo.height,(int)fileSize,fileName);
-        new ImageSendTask(msgEntity).sendFile(fileName);
+        new ImageSendTask(msgEntity).send(fileName);
     }
 
     /**

@@ -191,10 +191,10 @@ public abstract class SendMsgListener extends OnSendMessageListener {
             if (0 == rspCode) {
                 handleSendSuccess();
             } else {
-                onError(rspCode, rspHeadEntity.desc);
+                onError(new MicoReason(rspCode).setMsg(rspHeadEntity.desc));
             }
         } else {
-            onError(-1, "pb parser error...");
+            onError(new MicoReason(-1).setMsg("pb parser error..."));
         }
     }
 

@@ -62,7 +62,7 @@ public class CommunityPoliceQueryUserStateHandler extends TextResponseHandler {
      * Overridden to enqueue this handler on the secondary service's queryUserState call.
      */
     @Override
-    public void request() {
+    public void onComplete() {
         HttpServiceFactory.getSecondaryService().queryUserStatus(type, uid, reportReason, reportDetail).enqueue(this);
     }
 

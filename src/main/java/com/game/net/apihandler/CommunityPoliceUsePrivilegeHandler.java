@@ -61,7 +61,7 @@ public class CommunityPoliceUsePrivilegeHandler extends TextResponseHandler {
      * Enqueues usePrivilege on the secondary service with the four constructor arguments.
      */
     @Override
-    public void request() {
+    public void onComplete() {
         HttpServiceFactory.getSecondaryService().handleCommunityPolice(type, uid, reportReason, reportDetail).enqueue(this);
     }
 

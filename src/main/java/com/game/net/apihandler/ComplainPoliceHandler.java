@@ -41,7 +41,7 @@ public class ComplainPoliceHandler extends TextResponseHandler {
     }
 
     @Override
-    public void request() {
+    public void onComplete() {
         // gameMsg.content must be a PoliceOptChangeUserInfoNty. Any other content throws
         // ClassCastException here, before anything is sent.
         PoliceOptChangeUserInfoNty optChangeNty = (PoliceOptChangeUserInfoNty) gameMsg.content;

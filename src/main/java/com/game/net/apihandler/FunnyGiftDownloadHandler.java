@@ -42,7 +42,7 @@ public class FunnyGiftDownloadHandler extends FileDownloadCallback {
                 FileUtils2.deletePathQuietly(destFolder.getAbsolutePath());
             }
 
-            ZipUtil.h(file, destFolder);
+            ZipUtil.unpack(file, destFolder);
 
             // The archive is deleted only after unpacking returns; if unpacking throws, the zip
             // stays on disk and the error is only logged.
@@ -54,9 +54,9 @@ public class FunnyGiftDownloadHandler extends FileDownloadCallback {
 
     @Override
     protected void onDownloadFailed() {
-        GameCacheHelper.clearGiftState(funnyGiftAnimEntity);
-        GameCacheHelper.clearEffectState(funnyGiftAnimEntity.effect);
-        GameCacheHelper.clearGiftProgress(funnyGiftAnimEntity);
+        GameCacheHelper.removePendingGift(funnyGiftAnimEntity);
+        GameCacheHelper.removeDownloading(funnyGiftAnimEntity.effect);
+        GameCacheHelper.removeReady(funnyGiftAnimEntity);
         // Failure is sent through the event bus with error code -1 and progress -1, not through
         // post() on the result.
         EventBusManager.postEvent(new Result(
@@ -74,9 +74,9 @@ public class FunnyGiftDownloadHandler extends FileDownloadCallback {
         // files in place. Errors inside unzipGiftFile are swallowed, so success with progress 100
         // is posted regardless.
         unzipGiftFile(new File(this.filePath));
-        GameCacheHelper.clearGiftState(funnyGiftAnimEntity);
-        GameCacheHelper.clearEffectState(funnyGiftAnimEntity.effect);
-        GameCacheHelper.clearGiftProgress(funnyGiftAnimEntity);
+        GameCacheHelper.removePendingGift(funnyGiftAnimEntity);
+        GameCacheHelper.removeDownloading(funnyGiftAnimEntity.effect);
+        GameCacheHelper.removeReady(funnyGiftAnimEntity);
         EventBusManager.postEvent(new Result(
                 this.listener,
                 true,
@@ -90,7 +90,7 @@ public class FunnyGiftDownloadHandler extends FileDownloadCallback {
     public void onDownloadProgress(long bytesRead, int percent) {
         // The gift is marked downloading only when the effect is not ready yet, is non-null, and
         // is already flagged as downloading in the cache.
-        if (GameCacheHelper.isEffectReady(funnyGiftAnimEntity.effect)) {
+        if (GameCacheHelper.isReady(funnyGiftAnimEntity.effect)) {
             return;
         }
 
@@ -98,11 +98,11 @@ public class FunnyGiftDownloadHandler extends FileDownloadCallback {
             return;
         }
 
-        if (!GameCacheHelper.isEffectDownloading(funnyGiftAnimEntity.effect)) {
+        if (!GameCacheHelper.isDownloading(funnyGiftAnimEntity.effect)) {
             return;
         }
         GiftDownloadingEvent.post(funnyGiftAnimEntity, true);
-        GameCacheHelper.markGiftDownloading(funnyGiftAnimEntity);
+        GameCacheHelper.markReady(funnyGiftAnimEntity);
     }
 
     public static class Result extends BaseResult {

@@ -39,7 +39,7 @@ public class GameGiftDownloadHandler extends FileDownloadCallback {
             if (destFolder.exists()) {
                 FileUtils2.deletePathQuietly(destFolder.getAbsolutePath());
             }
-            ZipUtil.h(file, destFolder);
+            ZipUtil.unpack(file, destFolder);
 
             // The zip is deleted only after unpacking returns; exceptions are logged and leave it
             // in place.
@@ -57,7 +57,7 @@ public class GameGiftDownloadHandler extends FileDownloadCallback {
     @Override
     protected void onDownloadFailed() {
         // The effect is removed from GiftEffectCache on failure as well as on success.
-        GiftEffectCache.removeEffect(giftAnimation.effect);
+        GiftEffectCache.unmarkDownloading(giftAnimation.effect);
         EventBusManager.postEvent(new Result(
                 this.listener,
                 false,
@@ -71,7 +71,7 @@ public class GameGiftDownloadHandler extends FileDownloadCallback {
     protected void onDownloadSucceeded() {
         // Unpack errors are swallowed, so success with progress 100 is posted regardless.
         unzipGiftFile(new File(this.filePath));
-        GiftEffectCache.removeEffect(giftAnimation.effect);
+        GiftEffectCache.unmarkDownloading(giftAnimation.effect);
         EventBusManager.postEvent(new Result(
                 this.listener,
                 true,

@@ -6,7 +6,7 @@ import com.game.util.log.GameLog;
 import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.net.utils.BaseResult;
 import com.lanvalix.net.utils.TextResponseHandler;
-import local.app.prefs.UserPrefs;
+import game.pref.GameUserPref;
 
 /**
  * Fetches the audit result for one target user, audit type and page. It also stores the remaining
@@ -40,8 +40,8 @@ public class GetCivilizedAuditResultHandler extends TextResponseHandler {
                 int residueNameNum = obj.getInt("residueNameNum");
                 // The counts are stored before the result is posted, so a listener reading the
                 // prefs sees the new values. Failure paths leave the stored counts unchanged.
-                UserPrefs.saveResidueAvatarNum(residueAvatarNum);
-                UserPrefs.saveResidueNameNum(residueNameNum);
+                GameUserPref.setCivilizedAvatarRemainder(residueAvatarNum);
+                GameUserPref.setCivilizedNameRemainder(residueNameNum);
 
                 new GetCivilizedAuditResultHandler.Result( this.listener, true, 0,alreadyAuditNum,uid,avatar,name,isUpperLimit,isCivilizedPolice).post();
             }else {

@@ -7,7 +7,7 @@ import com.game.util.log.GameLog;
 import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.net.utils.BaseResult;
 import com.lanvalix.net.utils.TextResponseHandler;
-import local.app.prefs.UserPrefs;
+import game.pref.GameUserPref;
 
 /**
  * Fetches whether the user is a civilized supervisor, the remaining avatar and name audit counts
@@ -43,10 +43,10 @@ public class GetCivilizedPoliceHandler extends TextResponseHandler {
 
                 // Prefs are written before the result is posted, so listeners reading them see the
                 // new values. Failure paths leave the prefs unchanged.
-                UserPrefs.saveAcceptPrize(acceptPrize);
-                UserPrefs.saveCivilizedPolice(isCivilizedPolice);
-                UserPrefs.saveResidueAvatarNum(residueAvatarNum);
-                UserPrefs.saveResidueNameNum(residueNameNum);
+                GameUserPref.setCivilizedCanAcceptPrize(acceptPrize);
+                GameUserPref.setCivilizedPolice(isCivilizedPolice);
+                GameUserPref.setCivilizedAvatarRemainder(residueAvatarNum);
+                GameUserPref.setCivilizedNameRemainder(residueNameNum);
 
                 new GetCivilizedPoliceHandler.Result(this.listener, true, 0, needUpdateUi, clicked, isCivilizedPolice, residueAvatarNum, residueNameNum, acceptPrize).post();
             } else {

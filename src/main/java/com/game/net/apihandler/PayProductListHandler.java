@@ -68,7 +68,7 @@ public class PayProductListHandler extends TextResponseHandler {
     }
 
     @Override
-    public void sendRequest() {
+    public void onComplete() {
         HttpServiceFactory.getSecondaryService().getProducts(payChannel).enqueue(this);
     }
 

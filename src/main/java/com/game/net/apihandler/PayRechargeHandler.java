@@ -135,9 +135,9 @@ public class PayRechargeHandler extends TextResponseHandler {
     }
 
     @Override
-    public void sendRequest() {
+    public void onComplete() {
         // orderId goes through IdConverter before sending; payload and gpaInfo are sent as given.
-        HttpServiceFactory.getSecondaryService().recharge(IdConverter.convert(orderId), payload, gpaInfo).enqueue(this);
+        HttpServiceFactory.getSecondaryService().recharge(IdConverter.parseLong(orderId), payload, gpaInfo).enqueue(this);
     }
 
     public static class Result extends PayBaseResult {

@@ -82,7 +82,7 @@ public class PayWRechargeHandler extends TextResponseHandler {
     }
 
     @Override
-    public void sendRequest() {
+    public void onComplete() {
         HttpServiceFactory.getSecondaryService().rechargeTop(orderId, payChannel).enqueue(this);
     }
 

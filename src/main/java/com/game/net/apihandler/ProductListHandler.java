@@ -52,7 +52,7 @@ public class ProductListHandler extends TextResponseHandler {
     }
 
     @Override
-    public void sendRequest() {
+    public void onComplete() {
         HttpServiceFactory.getSecondaryService().getProductsTop(fromVip, productType).enqueue(this);
     }
 

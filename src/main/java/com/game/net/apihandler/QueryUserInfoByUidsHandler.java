@@ -138,7 +138,7 @@ public class QueryUserInfoByUidsHandler extends RetrofitResponseHandler {
             // Continues while pendingUids is non-empty, passing the same lists and map to the next
             // request.
             if (pendingUids.size() > 0) {
-                GameNetRequests2.queryUserInfoByUids(listener, pendingUids, backgroundUids, invisibleUids, onGameInfoMap, buddyInfoList, needPropGuide);
+                GameNetRequests2.queryGameData(listener, pendingUids, backgroundUids, invisibleUids, onGameInfoMap, buddyInfoList, needPropGuide);
             } else {
                 // buddyInfoList holds the beans of every page in this chain.
                 new Result(listener, true, 0, buddyInfoList, needPropGuide).post();

@@ -42,7 +42,7 @@ public class ToptopStickersDownloadHandler extends FileDownloadCallback {
         File file = new File(filePath);
         handleDownloaded(file);
         // The tracker entry for this URL is cleared before any result event is posted.
-        StickerDownloadTracker.remove(stickersEntity.stickerUrl);
+        StickerDownloadTracker.unmarkDownloading(stickersEntity.stickerUrl);
         // A progress of 100 with isProgressUpdate false marks the final success event. It is
         // posted even if handleDownloaded returned early or failed.
         EventBusManager.postEvent(new Result(listener, true, 0, 100, false, stickersEntity, isNeedSend, msgId, isFromRoom));
@@ -71,7 +71,7 @@ public class ToptopStickersDownloadHandler extends FileDownloadCallback {
 
     @Override
     protected void onDownloadFailed() {
-        StickerDownloadTracker.remove(stickersEntity.stickerUrl);
+        StickerDownloadTracker.unmarkDownloading(stickersEntity.stickerUrl);
         // Failure events carry flag -1 and progress -1.
         EventBusManager.postEvent(new Result(listener, false, -1, -1, false, stickersEntity, isNeedSend, msgId, isFromRoom));
 

@@ -32,7 +32,7 @@ public class UserSocialStatusHandler extends TextResponseHandler {
 
     @Override
     public void onSuccess(JsonNode json) {
-        GameLog.logDebug("kickOutPeople", "查询用户身价，成功: " + json.toString());
+        GameLog.debug("kickOutPeople", "查询用户身价，成功: " + json.toString());
         if (CheckUtils.isNotNull(json)) {
             JsonNode resultJn = json.getObject("result");
             if (CheckUtils.isNotNull(resultJn)) {
@@ -87,7 +87,7 @@ public class UserSocialStatusHandler extends TextResponseHandler {
 
     @Override
     public void onError(int flag) {
-        GameLog.logDebug("kickOutPeople", "查询用户身价，失败：" + flag);
+        GameLog.debug("kickOutPeople", "查询用户身价，失败：" + flag);
 
         JsonBuilder jsonBuilder = new JsonBuilder();
         jsonBuilder.putString("msg", "查询身价的接口返回失败");

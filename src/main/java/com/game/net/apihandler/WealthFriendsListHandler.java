@@ -2,7 +2,7 @@ package com.game.net.apihandler;
 
 import base.common.logger.TopLogger;
 import com.game.model.user.WealthUser;
-import com.game.net.request.UnionUserFetcher;
+import com.game.net.cache.WealthRequests;
 import com.lanvalix.data.store.UserInfoFacade;
 import com.lanvalix.model.service.NewMessageService;
 import com.lanvalix.model.vo.user.UserInfo;
@@ -77,7 +77,7 @@ public class WealthFriendsListHandler extends RetrofitResponseHandler {
             if (CheckUtils.isNotEmptyCollection(unionUids)) {
                 // If any uid lacks local info, no Result is posted here. UnionUserFetcher gets the
                 // listener and the full idxList, but not the users already built.
-                UnionUserFetcher.fetchUnionUsers(listener, unionUids, applyInviteList, idxList);
+                WealthRequests.queryWealthFriends(listener, unionUids, applyInviteList, idxList);
             } else {
                 // All users were found locally, or there were none at all.
                 new WealthFriendsListHandler.Result(listener, true, 0, wealthUsers).post();

@@ -4,7 +4,7 @@ import app.json.JsonNode;
 import app.util.CheckUtils;
 import base.common.logger.TopLogger;
 import com.game.model.activity.WealthInfo;
-import com.game.net.cache.WealthInfoUserQuery;
+import com.game.net.cache.WealthRequests;
 import com.lanvalix.data.store.UserInfoFacade;
 import com.lanvalix.model.vo.newmsg.MsgEntity;
 import com.lanvalix.model.vo.user.UserInfo;
@@ -74,7 +74,7 @@ public class WealthInfoHandler extends RetrofitResponseHandler {
         // If any member is missing, no Result is posted here. The partly filled info and the
         // missing uids go to WealthInfoUserQuery with the same listener and msgEntity.
         if (CheckUtils.isNotEmptyCollection(searchUids)) {
-            WealthInfoUserQuery.queryWealthUsers(listener, wealthInfo, searchUids, msgEntity);
+            WealthRequests.queryWealthInfo(listener, wealthInfo, searchUids, msgEntity);
         }else {
             new Result(listener, CheckUtils.isNotNull(wealthInfo), 0, wealthInfo,msgEntity).post();
         }

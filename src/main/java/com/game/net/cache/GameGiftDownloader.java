@@ -16,7 +16,7 @@ public class GameGiftDownloader extends AudioDownloader {
         downloadFile(isNeedSend, entity.effect, new GameGiftDownloadHandler(tag, entity, savePath));
     }
 
-    private static void downloadFile(boolean useRetry, String downloadUrl, FileDownloadCallback callback) {
+    public static void downloadFile(boolean useRetry, String downloadUrl, FileDownloadCallback callback) {
 
         // Marked before the request is enqueued, so isDownloading is already true by the time the
         // callback can run.

@@ -70,7 +70,7 @@ public class TopShowSvgCache {
                     // A failure to start one download is logged and the loop moves on to the next
                     // entry.
                     try {
-                        AppLogger.downloadSvg("DEFAULT_NET_TAG", file.getAbsolutePath(), obj, obj.svgList.get(i));
+                        TopShowSvgDownloader.downloadSvg("DEFAULT_NET_TAG", file.getAbsolutePath(), obj, obj.svgList.get(i));
                     } catch (Throwable e) {
                         TopLogger.logThrowable(e);
                     }
@@ -80,7 +80,7 @@ public class TopShowSvgCache {
                     continue;
                 }
                 try {
-                    AppLogger.downloadSvg("DEFAULT_NET_TAG", file.getAbsolutePath(), obj, obj.svgList.get(i));
+                    TopShowSvgDownloader.downloadSvg("DEFAULT_NET_TAG", file.getAbsolutePath(), obj, obj.svgList.get(i));
                 } catch (Throwable e) {
                     TopLogger.logThrowable(e);
                 }

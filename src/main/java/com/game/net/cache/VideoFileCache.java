@@ -4,7 +4,7 @@ import app.digest.FileDigest;
 import app.file.FileOps;
 import app.util.CheckUtils;
 import base.common.logger.TopLogger;
-import com.game.net.apihandler.VideoDownloadRequest;
+import com.game.net.apihandler.VideoDownloadHandler;
 import com.game.sys.resource.ResourcePaths;
 import com.lanvalix.api.AudioDownloader;
 import com.lanvalix.api.MultipartRequestBase;
@@ -43,12 +43,12 @@ public class VideoFileCache extends AudioDownloader {
         // A timestamp suffix gives the in-progress file a name that differs from videoLocalFile,
         // so the existence check above does not find it.
         String tempFileName = videoLocalFile + "_" + System.currentTimeMillis();
-        VideoDownloadRequest request = new VideoDownloadRequest("DEFAULT_NET_TAG", videoURL, tempFileName);
+        VideoDownloadHandler request = new VideoDownloadHandler("DEFAULT_NET_TAG", videoURL, tempFileName);
         // The URL is marked before the request is enqueued, so a second call made meanwhile
         // returns early.
         VideoFileCache.markDownloading(videoURL);
         HttpServiceFactory.getDownloadClient(videoURL, request)
-                .fetch(MultipartRequestBase.buildGetRequestUrl(videoURL))
+                .newCall(MultipartRequestBase.buildGetRequestUrl(videoURL))
                 .enqueue(request);
     }
 

@@ -66,7 +66,7 @@ public class GameResponseParser {
 			rsp.rspHeadEntity = Pb2Javabean.toRspHeadEntity(lossBuddyList.getRspHead());
 			List<PbGameBuddy.GameBuddyLossInfo> lossBuddyInfoList = lossBuddyList.getBuddyInfoList();
 			List<BackTimeUser> backTimeUserList = new ArrayList<>();
-			if(CheckUtils.isEmptyCollection(backTimeUserList)){
+			if(CheckUtils.isCollectionEmpty(backTimeUserList)){
 				for(PbGameBuddy.GameBuddyLossInfo lossBuddyInfo:lossBuddyInfoList){
 					BackTimeUser backTimeUser = new BackTimeUser();
 					backTimeUser.uid = lossBuddyInfo.getUin();

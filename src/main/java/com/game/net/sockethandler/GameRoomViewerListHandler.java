@@ -49,7 +49,7 @@ public class GameRoomViewerListHandler extends SendMessageCallback {
         // User infos are reported only when the caller asked for it and parsing produced a
         // response. This happens before the Result is posted.
         if(isUpdateUserInfo && CheckUtils.isNotNull(gameRoomViewerListRsp)){
-            GameRoomReporter.reportUserInfos(gameRoomViewerListRsp.gameUserInfoList);
+            GameRoomReporter.reportGameUsers(gameRoomViewerListRsp.gameUserInfoList);
         }
         // Success here means only that parsing returned non-null. The header is not consulted, and
         // the error code on this path is always 0.

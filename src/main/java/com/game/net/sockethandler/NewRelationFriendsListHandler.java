@@ -207,7 +207,7 @@ public class NewRelationFriendsListHandler extends SendMessageCallback {
             // If any profile is missing, the partial list and the deferred uids are handed to the
             // uid query instead of posting a Result here.
             if (needQueryUserInfoUids.size() > 0) {
-                GameNetRequests2.queryUserInfoByUids(target, needQueryUserInfoUids, noInfoBeginIdleUids, noInfoEndIdleUids, hashMap, gameFriendItemEntities, onlineEnable);
+                GameNetRequests2.queryGameData(target, needQueryUserInfoUids, noInfoBeginIdleUids, noInfoEndIdleUids, hashMap, gameFriendItemEntities, onlineEnable);
             } else {
                 new QueryUserInfoByUidsHandler.Result(target, true, 0, gameFriendItemEntities, onlineEnable).post();
             }

@@ -59,7 +59,7 @@ public class RoomOutResultHandler extends SendMessageCallback {
     protected void onFailed(int errorCode) {
         GameLog.logError("onError, 退出房间失败,errorCode:" + errorCode
                 + ",isNeedResult:" + needResult + ",roomId:" + roomId + ",reason:" + reason);
-        GameRoomReporter.clearExitReason(roomId, false);
+        GameRoomReporter.clearExitRecord(roomId, false);
 
         if (needResult) {
             EventBusManager.postEvent(new Result(target, false, errorCode, roomId));
@@ -82,7 +82,7 @@ public class RoomOutResultHandler extends SendMessageCallback {
 
         // On success the exit reason is cleared after the Result is posted, while onFailed clears
         // it before.
-        GameRoomReporter.clearExitReason(roomId, true);
+        GameRoomReporter.clearExitRecord(roomId, true);
     }
 
     /**

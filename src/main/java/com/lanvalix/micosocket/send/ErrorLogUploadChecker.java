@@ -1,6 +1,6 @@
 package com.lanvalix.micosocket.send;
 
-import base.sys.utils.LogUploadHelper;
+import base.sys.utils.UploadLogHelper;
 
 import com.lanvalix.model.pref.user.ReqLimitPref;
 import com.lanvalix.model.vo.newmsg.MsgUploadLogEntity;
@@ -23,7 +23,7 @@ public class ErrorLogUploadChecker {
         if (errorCount >= errorCountLimit) {
 
             if (ReqLimitPref.isCanAutoUpLoadLog()) {
-                LogUploadHelper.requestLogUpload(MsgUploadLogEntity.Priority.JustWifi);
+                UploadLogHelper.requestLogUpload(MsgUploadLogEntity.Priority.JustWifi);
             }
         }
 

@@ -1,6 +1,6 @@
 package com.lanvalix.net.utils;
 
-import core.app.codec.CodecUtils;
+import lib.common.codec.ByteCodec;
 import app.json.JsonNode;
 
 import app.util.CheckUtils;
@@ -61,7 +61,7 @@ public abstract class TextResponseHandler extends ProgressListener implements re
             String result = jNode.getString("result");
             try {
                 if (hsCode == 1) {
-                    result = SecretUtils.decodeByAes(CodecUtils.decode(SecretUtils.getAesKey()), result);
+                    result = SecretUtils.decodeByAes(ByteCodec.decode(SecretUtils.getAesKey()), result);
                     HttpLog.httpD("MicoTextResponseHandler onSuccess aes result:" + result);
                 } else if (hsCode == 2) {
                     result = SecretUtils.privateDecrypt(result);

@@ -31,10 +31,10 @@ public class ProtocolTextHelper {
      */
     public static void setProtocolText(TextView textView, BaseActivity activity, int color) {
         try {
-            String _protocolText = ResourceUtils.getString(R.string.app_protocol_accept);
+            String _protocolText = ResourceUtils.getString2(R.string.app_protocol_accept);
             //需要展现超链接的文本
-            String _clickProtocolText = ResourceUtils.getString(R.string.app_protocol);
-            String _clickPrivacyText = ResourceUtils.getString(R.string.app_privacy);
+            String _clickProtocolText = ResourceUtils.getString2(R.string.app_protocol);
+            String _clickPrivacyText = ResourceUtils.getString2(R.string.app_privacy);
             SpannableString _protocolTextSpnString = new SpannableString(_protocolText);
 
             // indexOf matches only the first occurrence; a missing phrase gives -1, setSpan then
@@ -51,7 +51,7 @@ public class ProtocolTextHelper {
             //可点击协议栏
             _protocolTextSpnString.setSpan(new ClickableLinkSpan(new WebLinkClickAction(activity, 1)), _protocolTextStart, _protocolTextEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             //设置颜色
-            _protocolTextSpnString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(color)), _protocolTextStart, _protocolTextEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            _protocolTextSpnString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(color)), _protocolTextStart, _protocolTextEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             //设置下划线
             _protocolTextSpnString.setSpan(new UnderlineSpan(), _protocolTextStart, _protocolTextEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -60,7 +60,7 @@ public class ProtocolTextHelper {
             //可点击协议栏
             _protocolTextSpnString.setSpan(new ClickableLinkSpan(new WebLinkClickAction(activity, 2)), _privacyTextStart, _privacyTextEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             //设置颜色
-            _protocolTextSpnString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(color)), _privacyTextStart, _privacyTextEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            _protocolTextSpnString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(color)), _privacyTextStart, _privacyTextEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             //设置下划线
             _protocolTextSpnString.setSpan(new UnderlineSpan(), _privacyTextStart, _privacyTextEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -49,7 +49,7 @@ public class RenewKeyHandler implements Callback<ResponseBody>, CompletionCallba
         // false.
         renewing = false;
         try {
-            String responseString = response.a().string();
+            String responseString = response.body().string();
             // An empty body is ignored: no error is tracked and the SDK service is not started.
             if (!CheckUtils.isStringEmpty(responseString)){
                 JsonNode json = new JsonNode(responseString);
