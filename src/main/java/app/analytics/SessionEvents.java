@@ -12,9 +12,9 @@ import app.util.CheckUtils;
 
 import java.util.HashMap;
 
-import okhttp3.a0;
-import okhttp3.q;
-import okhttp3.z;
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * 业务埋点事件封装
@@ -35,10 +35,10 @@ public class SessionEvents extends EventTracker {
     /**
      * API请求错误追踪
      */
-    public static void trackApiError(z request, String errorInfo) {
+    public static void trackApiError(Request request, String errorInfo) {
         try {
             if (CheckUtils.isNotNull(request)) {
-                String url = request.i().toString();
+                String url = request.url().toString();
                 trackLoginRegError(request, url, errorInfo);
             }
         } catch (Throwable e) {
@@ -48,7 +48,7 @@ public class SessionEvents extends EventTracker {
     /**
      * 登录注册相关API错误追踪
      */
-    public static void trackLoginRegError(z request, String url, String errorInfo) {
+    public static void trackLoginRegError(Request request, String url, String errorInfo) {
         try {
             if (CheckUtils.isStringEmpty(url)) return;
 
@@ -76,15 +76,15 @@ public class SessionEvents extends EventTracker {
 
                 // 请求参数追踪
                 try {
-                    a0 body = request.a();
+                    RequestBody body = request.body();
                     StringBuilder paramsBuilder = new StringBuilder();
-                    if (CheckUtils.isNotNull(body) && body instanceof q) {
-                        q formBody = (q) body;
-                        int size = formBody.k();
+                    if (CheckUtils.isNotNull(body) && body instanceof FormBody) {
+                        FormBody formBody = (FormBody) body;
+                        int size = formBody.size();
                         if (size > 0) {
                             for (int i = 0; i < size; i++) {
                                 if (i > 0) paramsBuilder.append("&");
-                                paramsBuilder.append(formBody.i(i));
+                                paramsBuilder.append(formBody.name(i));
                             }
                             map.put("requestInfo", paramsBuilder.toString());
                         }

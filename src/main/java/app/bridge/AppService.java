@@ -11,151 +11,91 @@ import base.sys.share.model.ShareSource;
 import base.sys.share.model.ShareTarget;
 
 import com.lanvalix.library.pay.mico.utils.ProductIdResult;
-import com.lanvalix.md.base.ui.navigation.IntentSetter;
+import com.lanvalix.md.base.ui.navigation.ActivityNavigator.IntentSetter;
 import com.lanvalix.md.sso.GameNotify;
 import com.lanvalix.model.vo.user.UserInfo;
 
 import java.util.List;
 
+/**
+ * What the base layers ask of the app: pages, dialogs, login steps, pay and reports. The app
+ * registers its implementation with AppServices.setService.
+ */
 public interface AppService {
 
-    /**
-     * 显示首页
-     */
-    void showHome(AppCompatActivity from);
+    void showUserProfile(AppCompatActivity activity, long uid);
 
-    void showUserList(AppCompatActivity from, List<Long> list);
+    void restartLogin(Activity activity);
 
-    /**
-     * 显示用户详情
-     */
-    void showUserProfile(AppCompatActivity from, long uid);
+    void handleUserInfo(UserInfo info);
 
-    /**
-     * 显示聊天窗口
-     */
+    void startLogin(Activity activity, boolean isSignInAndNotTourist);
 
-    void showChat(AppCompatActivity from, long uid, boolean checkBlackList);
+    void showLoginPage(Activity activity);
 
-    /**
-     * 显示联系人
-     */
-    void showContacts(Activity from, List<String> phones, String tag);
+    Class getLoginActivityClass(LoginType loginType);
 
-    /**
-     * 显示登陆界面
-     */
-    void showLogin(Activity from);
+    void openWealthWithFlag(Activity activity);
 
-    /**
-     * 显示发送验证码的界面
-     */
-    void showPhoneVerify(AppCompatActivity from, String code, String phone, String pwd, String muid, String type);
+    void startPhonePassword(Activity activity, IntentSetter intentSetter);
 
-    /**
-     * 显示拉起支付的界面
-     */
+    void startPhoneVcodeVerify(Activity activity, IntentSetter intentSetter);
 
-    void startPayment(ProductIdResult result, Object tag, Activity from);
+    void startPhoneAreaSelect(Activity activity, int requestCode, IntentSetter intentSetter);
 
-    /**
-     * 显示充值的界面窗口
-     */
-    void showRecharge(Activity from);
+    void startAuthPage(Activity activity, AuthUser user);
 
+    void checkApkUpdate(Activity activity);
 
-    /**
-     * 绑定手机号码的界面
-     */
+    boolean handleUrl(Activity activity, String url);
 
-    void showBindPhone(Activity from, IntentSetter setter);
+    String getGameName(long gameId);
 
-    /**
-     * 进入主页
-     */
+    void openGame(Activity activity);
 
-    void showMain(Activity from);
+    void openVoiceList(Activity activity, List<String> voiceList, String atListStr);
 
+    void reportPushEvent(int pushType);
 
-    void showWelcome(Activity from);
+    void reportSendSingleChat();
 
+    void resetStatistics();
 
-    /**
-     * 显示Setting页面
-     */
+    boolean checkAppFlag(int flag);
 
-    void showSettings(Activity from);
+    void buyCoinProduct(Object tag, String productId);
 
-    /**
-     * 显示游戏详情
-     */
-    void showGameDetail(BaseActivity from, GameNotify notify);
+    void shareToTargets(AppCompatActivity activity, String shareTitle, String shareDescription, ShareSource source,
+                        String url, List<ShareTarget> targetList, String bridgeButtonTitle);
 
+    void shareLink(AppCompatActivity activity, String imageUrl, String title, String description, String linkUrl,
+                   String shareLink);
 
-    /**
-     * 启动程序
-     */
-    void showSplash(Activity from, boolean isLogin);
-    
-    void showAuthResult(Activity from, AuthUser user);
+    String getDeepLink();
 
-    /**
-     *显示分享Dialog
-     * */
-    void showShare(Activity from, String gameId, String GameName, String GameIcon, String url);
+    int getAppLogo();
 
+    String getAppName();
 
-    /**
-     * 显示Feedback页面
-     */
+    int getNotifyIcon();
 
-    void showFeedback(Activity from);
+    void showRechargeRemind(AppCompatActivity activity, List<Long> bundleList);
 
-    /**
-     * 显示关于我们页面
-     */
+    void showSsoDialog(Activity activity, String tokenKey, String title, String message, String errorExtData);
 
-    void showAbout(Activity from);
+    void showGameNotifyDialog(BaseActivity activity, GameNotify gameNotify);
 
-    String getVersion();
+    void openWealthWithoutFlag(Activity activity);
 
+    void buyProduct(ProductIdResult productIdResult, Object tag, Activity activity);
 
-    void showDialog(Activity from, IntentSetter setter);
+    void requestUserProfile(Object tag, long uid);
 
-    void showForResult(Activity from, int requestCode, IntentSetter setter);
+    void showPwdTooSimpleDialog(AppCompatActivity activity);
 
-    // region 获取配置参数
-    String getToken();
+    void showPayDialog(AppCompatActivity activity, long uid, boolean isResolveSandboxPayment);
 
-    Class getLoginClass(LoginType type);
+    void openMccChangeTest(Activity activity);
 
-    int getLoginCount();
-
-    String getUserName(long uid);
-
-    int getAccountCount();
-    // endregion
-
-    //region 控制参数
-    void setStatus(int status);
-
-    void refreshSession();
-
-    void clearSession();
-
-    // endregion
-
-    void shareContent(AppCompatActivity from, String url, String page, ShareSource source, String message, List<ShareTarget> targets, String callback);
-    
-    void notifyUser(Object from, long uid);
-
-    void updateUserInfo(UserInfo user);
-
-    void reportEvent(Object tag, String message);
-
-    boolean handleLink(Activity from, String url);
-
-    boolean isFeatureEnabled(int feature);
-
-    boolean openTargetActivity(Activity from, Class<?> target, boolean isFinishForm);
+    boolean checkBindAccount(Activity activity, Class<?> clazz, boolean isForceBindCheck);
 }

@@ -2,6 +2,8 @@ package app.bridge;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -14,7 +16,7 @@ import base.sys.share.model.ShareSource;
 import base.sys.share.model.ShareTarget;
 
 import com.lanvalix.library.pay.mico.utils.ProductIdResult;
-import com.lanvalix.md.base.ui.navigation.IntentSetter;
+import com.lanvalix.md.base.ui.navigation.ActivityNavigator.IntentSetter;
 import com.lanvalix.md.sso.GameNotify;
 import com.lanvalix.model.vo.user.UserInfo;
 
@@ -25,14 +27,14 @@ public class AppServices {
 
     public static boolean handleWebLink(Activity from, String url) {
         if (!CheckUtils.isNull(service)) {
-            return service.handleLink(from, url);
+            return service.handleUrl(from, url);
         }
         return false;
     }
 
     public static void showLoading(Activity from, boolean isLogin) {
         if (CheckUtils.isNotNull(service)) {
-            service.showSplash(from, isLogin);
+            service.startLogin(from, isLogin);
         }
     }
 
@@ -41,7 +43,7 @@ public class AppServices {
             return;
         }
 
-        service.showBindPhone(activity, new IntentSetter() {
+        service.startPhonePassword(activity, new IntentSetter() {
             @Override
             public void setIntent(Intent i) {
                 i.putExtra("PHONE_AUTH_TAG", authTag);
@@ -55,7 +57,7 @@ public class AppServices {
             return;
         }
 
-        service.showBindPhone(activity, new IntentSetter() {
+        service.startPhonePassword(activity, new IntentSetter() {
             @Override
             public void setIntent(Intent i) {
                 i.putExtra("code", code);
@@ -69,7 +71,7 @@ public class AppServices {
         if (CheckUtils.isNull(service) || CheckUtils.isZeroInt(authTag)) {
             return;
         }
-        service.showBindPhone(activity, new IntentSetter() {
+        service.startPhonePassword(activity, new IntentSetter() {
             @Override
             public void setIntent(Intent i) {
                 i.putExtra("code", code);
@@ -85,7 +87,7 @@ public class AppServices {
             return;
         }
 
-        service.showForResult(activity, 454, new IntentSetter() {
+        service.startPhoneAreaSelect(activity, 454, new IntentSetter() {
             @Override
             public void setIntent(Intent i) {
                 i.putExtra("PHONE_AUTH_TAG", tag);
@@ -98,7 +100,7 @@ public class AppServices {
             return;
         }
 
-        service.showDialog(activity, new IntentSetter() {
+        service.startPhoneVcodeVerify(activity, new IntentSetter() {
             @Override
             public void setIntent(Intent i) {
                 i.putExtra("code", code);
@@ -112,7 +114,7 @@ public class AppServices {
         if (CheckUtils.isNull(service) || CheckUtils.isZeroInt(authTag)) {
             return;
         }
-        service.showDialog(activity, new IntentSetter() {
+        service.startPhoneVcodeVerify(activity, new IntentSetter() {
             @Override
             public void setIntent(Intent i) {
                 i.putExtra("code", code);
@@ -125,7 +127,7 @@ public class AppServices {
 
 
     public static void startPayment(ProductIdResult result, Object tag, Activity activity) {
-        service.startPayment(result, tag, activity);
+        service.buyProduct(result, tag, activity);
 
     }
 
@@ -137,157 +139,164 @@ public class AppServices {
 
     public static void dismissLogin(Activity from) {
         if (CheckUtils.isNotNull(service)) {
-            service.showSettings(from);
+            service.openMccChangeTest(from);
         }
     }
 
 
     public static void showInviteList(Activity from, List<String> phones, String email) {
         if (CheckUtils.isNotNull(service)) {
-            service.showContacts(from, phones, email);
+            service.openVoiceList(from, phones, email);
         }
     }
 
     public static void reportEvent(Object tag, String message) {
-        service.reportEvent(tag, message);
+        service.buyCoinProduct(tag, message);
     }
 
 
     public static void showWelcomeView(Activity activity) {
-        service.showLogin(activity);
+        service.checkApkUpdate(activity);
     }
 
     public static void showHomeView(Activity activity) {
-        service.showWelcome(activity);
+        service.openWealthWithoutFlag(activity);
 
     }
 
     public static void showSettingsView(Activity activity) {
-        service.showFeedback(activity);
+        service.openWealthWithFlag(activity);
 
     }
 
     public static void showSplashView(Activity activity) {
-        service.showAbout(activity);
+        service.showLoginPage(activity);
 
     }
 
     public static boolean openTargetActivity(Activity activity, Class<?> targetActivityCls, boolean isFinish) {
-        return service.openTargetActivity(activity, targetActivityCls, isFinish);
+        return service.checkBindAccount(activity, targetActivityCls, isFinish);
 
     }
 
     public static String getSessionName() {
-        return CheckUtils.isNotNull(service) ? service.getVersion() : "";
+        return CheckUtils.isNotNull(service) ? service.getAppName() : "";
     }
 
 
     public static void notifyUser(Object reason, long userId) {
         if (CheckUtils.isNotNull(service)) {
-            service.notifyUser(reason, userId);
+            service.requestUserProfile(reason, userId);
         }
     }
 
     public static void showMainView(Activity activity) {
         if (CheckUtils.isNotNull(service)) {
-            service.showMain(activity);
+            service.openGame(activity);
         }
     }
 
     public static void updateUserInfo(UserInfo user) {
         if (CheckUtils.isNotNull(service)) {
-            service.updateUserInfo(user);
+            service.handleUserInfo(user);
         }
     }
 
     public static Class getLoginClass(LoginType loginType) {
-        return CheckUtils.isNotNull(service) ? service.getLoginClass(loginType) : null;
+        return CheckUtils.isNotNull(service) ? service.getLoginActivityClass(loginType) : null;
     }
 
     public static String getUserName(long id) {
-        return CheckUtils.isNotNull(service) ? service.getUserName(id) : null;
+        return CheckUtils.isNotNull(service) ? service.getGameName(id) : null;
     }
 
     public static void refreshSession() {
-        service.refreshSession();
+        service.resetStatistics();
     }
 
     public static void shareContent(AppCompatActivity from, String page, String message, ShareSource source, String url, List<ShareTarget> targets, String callback) {
         if (CheckUtils.isNotNull(service)) {
-            service.shareContent(from, page, message, source, url, targets, callback);
+            service.shareToTargets(from, page, message, source, url, targets, callback);
         }
     }
 
     public static void showShare(Activity from, String url, String page, String message, String email) {
         if (CheckUtils.isNotNull(service)) {
-            service.showShare(from, url, page, message, email);
+            service.showSsoDialog(from, url, page, message, email);
         }
     }
 
+
+    /** Opens this app's page in the system settings, where permissions can be granted. */
+    public static void openAppSettings(Activity activity) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivityForResult(intent, 0);
+    }
 
     public static void setService(AppService service) {
         AppServices.service = service;
     }
 
     public static String getToken() {
-        return CheckUtils.isNotNull(service) ? service.getToken() : null;
+        return CheckUtils.isNotNull(service) ? service.getDeepLink() : null;
     }
 
     public static boolean isFeatureEnabled(int feature) {
-        return service.isFeatureEnabled(feature);
+        return service.checkAppFlag(feature);
     }
 
     public static void showPhoneVerifyDialog(AppCompatActivity from, String code, String pwd, String phone, String msg,String flag) {
         if (CheckUtils.isNotNull(service)) {
-            service.showPhoneVerify(from, code, pwd, phone, msg,flag);
+            service.shareLink(from, code, pwd, phone, msg,flag);
         }
     }
 
 
     public static void clearSession() {
-        service.clearSession();
+        service.reportSendSingleChat();
     }
 
     public static void showAuthResult(Activity activity, AuthUser user) {
         if (CheckUtils.isNotNull(service)) {
-            service.showAuthResult(activity,user);
+            service.startAuthPage(activity,user);
         }
     }
 
     public static void setStatus(int status) {
-        service.setStatus(status);
+        service.reportPushEvent(status);
     }
 
 
     public static void showChat(AppCompatActivity from, long uid, boolean checkBlackList) {
-        service.showChat(from, uid, checkBlackList);
+        service.showPayDialog(from, uid, checkBlackList);
     }
 
     public static int getLoginCount() {
-        return CheckUtils.isNotNull(service) ? service.getLoginCount() : 0;
+        return CheckUtils.isNotNull(service) ? service.getNotifyIcon() : 0;
     }
 
     public static int getAccountCount() {
-        return CheckUtils.isNotNull(service) ? service.getAccountCount() : 0;
+        return CheckUtils.isNotNull(service) ? service.getAppLogo() : 0;
     }
 
     public static void showRecharge(Activity activity) {
         if (CheckUtils.isNotNull(service)) {
-            service.showRecharge(activity);
+            service.restartLogin(activity);
         }
     }
 
 
     public static void showGameDetailView(BaseActivity activity, GameNotify notifyData) {
-        service.showGameDetail(activity, notifyData);
+        service.showGameNotifyDialog(activity, notifyData);
     }
 
-    public static void showHome(AppCompatActivity from) {
-        service.showHome(from);
+    public static void showFeedback(AppCompatActivity from) {
+        service.showPwdTooSimpleDialog(from);
     }
 
     public static void showUserList(AppCompatActivity from, List<Long> list) {
-        service.showUserList(from, list);
+        service.showRechargeRemind(from, list);
     }
 
 

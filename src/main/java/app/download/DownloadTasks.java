@@ -1,5 +1,9 @@
 package app.download;
 
+import rx.Observable;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 import app.util.CheckUtils;
 
 import java.util.HashSet;
@@ -12,7 +16,7 @@ public class DownloadTasks {
         downloadingUrls.remove(url);
     }
 
-    public static void startDownload(final String url, n.h.b action) {
+    public static void startDownload(final String url, Action1 action) {
         DownloadLog.log("start:" + url);
         if (CheckUtils.isStringEmpty(url)) {
             return;
@@ -23,7 +27,7 @@ public class DownloadTasks {
             return;
         }
 
-        n.a.f(0).j(n.k.c.b()).n(action);
+        Observable.just(0).observeOn(Schedulers.io()).subscribe(action);
 
     }
 

@@ -1,5 +1,7 @@
 package app.download;
 
+import rx.functions.Action1;
+
 import app.digest.FileDigest;
 import app.file.FileUtils2;
 
@@ -9,7 +11,7 @@ import base.common.app.AppInfoUtils;
 
 import com.lanvalix.api.AudioDownloader;
 
-import org.zeroturnaround.zip.l_2;
+import org.zeroturnaround.zip.ZipUtil;
 
 import java.io.File;
 
@@ -45,7 +47,7 @@ public class ZipDownloads extends DownloadTasks {
                             if (zipDir.exists()) {
                                 FileUtils2.clearDirectory(zipDir.getAbsolutePath());
                             }
-                            l_2.h(zipFile, zipDir);
+                            ZipUtil.unpack(zipFile, zipDir);
                             DownloadLog.log("解压完之后zip：" + zipFile);
                             zipPath = zipDir.getAbsolutePath();
                             success = true;
@@ -83,7 +85,7 @@ public class ZipDownloads extends DownloadTasks {
             new DownloadEvent(url, sender, 0).cancel();
             return;
         }
-        startDownload(url, new n.h.b<Object>() {
+        startDownload(url, new Action1<Object>() {
             @Override
             public void call(Object aLong) {
                 String zipFileDirPath = DownloadPaths.getDownloadDir(AppInfoUtils.getAppContext());

@@ -42,7 +42,7 @@ public class LinkOpener {
         if (CheckUtils.isStringEmpty(url)) {
             return false;
         }
-        if (MarketAppChecker.isGooglePlayInstalled()  && (url.contains(StoreUrls.MARKET_URI) || url.contains(StoreUrls.PLAY_STORE_URL))) {
+        if (MarketAppChecker.isGooglePlayInstalled()  && (url.contains(StoreUrls.marketUri) || url.contains(StoreUrls.playStoreUrl))) {
             try {
                 ExternalMarket.openUrl(url);
             } catch (Throwable e) {

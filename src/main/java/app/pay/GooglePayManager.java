@@ -1,5 +1,9 @@
 package app.pay;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+
 import android.app.Activity;
 
 import base.common.logger.TopLogger;
@@ -123,8 +127,8 @@ public class GooglePayManager {
      */
     public static void consumePurchase(final Object sender, final Purchase purchase, final long uid, final ProductPaySource productPaySource, final PayRechargeHandler.Result rechargeResult) {
 
-         n.a.f(0).p(n.g.b.a.a())
-                .n(new n.h.b<Integer>() {
+         Observable.just(0).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer arg) {
                         doConsume(sender, purchase, uid, productPaySource, rechargeResult);
@@ -188,8 +192,8 @@ public class GooglePayManager {
                 // Skips this run while a fix setup is still in flight, so slow setups don't pile
                 // up.
                 if (!fixing) {
-                    n.a.f(0).j(n.g.b.a.a())
-                            .n(new n.h.b<Integer>() {
+                    Observable.just(0).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Action1<Integer>() {
                                 @Override
                                 public void call(Integer arg) {
                                     GooglePayManager.startPayFix("PAY_FIX", ProductPaySource.PAY_FIX_AUTO);

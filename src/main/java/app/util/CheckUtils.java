@@ -192,4 +192,48 @@ public class CheckUtils
         return 0L == value;
     }
 
+    public static boolean isAbsent(Object object)
+    {
+        return isNull(object);
+    }
+
+    public static boolean isZero(long value)
+    {
+        return isZeroLong(value);
+    }
+
+    public static boolean isEmpty(String value)
+    {
+        return isStringEmpty(value);
+    }
+
+    public static boolean isEmptyString(String value)
+    {
+        return isStringEmpty(value);
+    }
+
+    public static boolean isNotEmpty(String value)
+    {
+        return isNotEmptyString(value);
+    }
+
+    public static boolean equalsString(String value1, String value2)
+    {
+        return isEqual(value1, value2);
+    }
+
+    public static boolean isEmptyCollection(Collection collection)
+    {
+        return isCollectionEmpty(collection);
+    }
+
+    public static boolean isNotEmptyList(Collection collection)
+    {
+        return isNotEmptyCollection(collection);
+    }
+
+    public static boolean isClickFast()
+    {
+        return isFastClick();
+    }
 }

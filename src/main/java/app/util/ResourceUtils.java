@@ -187,4 +187,49 @@ public class ResourceUtils
         // Follows the user's font scale. The result is truncated toward zero, not rounded.
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getResources2().getDisplayMetrics());
     }
+
+    public static String getString(int id)
+    {
+        return getString2(id);
+    }
+
+    public static String getString(int id, Object... args)
+    {
+        return getStringFormatted(id, args);
+    }
+
+    public static String getResString(int id)
+    {
+        return getString2(id);
+    }
+
+    public static String string(int id)
+    {
+        return getString2(id);
+    }
+
+    public static String getFormattedString(int id, Object... args)
+    {
+        return getStringFormatted(id, args);
+    }
+
+    public static int getColor(int id)
+    {
+        return getColor2(id);
+    }
+
+    public static Drawable getDrawable(int id)
+    {
+        return getDrawable2(id);
+    }
+
+    public static float getDimension(int id)
+    {
+        return getDimension2(id);
+    }
+
+    public static Resources getResources()
+    {
+        return getResources2();
+    }
 }

@@ -1,5 +1,11 @@
 package app.zego.log;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -15,7 +21,7 @@ import app.util.CheckUtils;
 
 import java.io.File;
 
-import org.zeroturnaround.zip.l_2;
+import org.zeroturnaround.zip.ZipUtil;
 
 public class ZegoLogManager {
 
@@ -83,9 +89,9 @@ public class ZegoLogManager {
     }
 
     public static void packZipAsync(long startTime){
-        n.a.f(startTime)
-                .j(n.k.c.b())
-                .h(new n.h.c<Long, Boolean>() {
+        Observable.just(startTime)
+                .observeOn(Schedulers.io())
+                .map(new Func1<Long, Boolean>() {
                     @Override
                     public Boolean call(Long time) {
                         // true only when a directory was returned and the following call did not
@@ -95,7 +101,7 @@ public class ZegoLogManager {
                             File dir = ZegoLogManager.packLogFiles();
                             if (CheckUtils.isNotNull(dir)) {
                                 File zipFile = new File(ZegoLogManager.getZipPath(time));
-                                l_2.d(dir, zipFile);
+                                ZipUtil.pack(dir, zipFile);
                                 status =  true;
                             }
                         }catch (Throwable e){
@@ -103,8 +109,8 @@ public class ZegoLogManager {
                         }
                         return status;
                     }
-                }).p(n.g.b.a.a())
-                .n(new n.h.b<Boolean>() {
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean status) {
                         EventBusManager.postEvent(new ZegoStateEvent(status? 2 : 1));
@@ -113,9 +119,9 @@ public class ZegoLogManager {
     }
 
     public static void packZipAndNotify(Handler handler , long startTime){
-        n.a.f(startTime)
-                .j(n.k.c.b())
-                .h(new n.h.c<Long, Boolean>() {
+        Observable.just(startTime)
+                .observeOn(Schedulers.io())
+                .map(new Func1<Long, Boolean>() {
                     @Override
                     public Boolean call(Long time) {
                         // Same packing as packZipAsync, but reports through handler: what is 1 on
@@ -125,7 +131,7 @@ public class ZegoLogManager {
                             File dir = ZegoLogManager.packLogFiles();
                             if (CheckUtils.isNotNull(dir)) {
                                 File zipFile = new File(ZegoLogManager.getZipPath(time));
-                                l_2.d(dir, zipFile);
+                                ZipUtil.pack(dir, zipFile);
                                 status =  true;
                             }
                         }catch (Throwable e){
@@ -133,8 +139,8 @@ public class ZegoLogManager {
                         }
                         return status;
                     }
-                }).p(n.g.b.a.a())
-                .n(new n.h.b<Boolean>() {
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean status) {
                         Message msg = new Message();

@@ -47,7 +47,7 @@ public enum PermissionManifest implements Serializable{
 	 */
 	public static String getContent(PermissionManifest permission) {
 
-		String appName= AppServices.getAppName();
+		String appName= AppServices.getSessionName();
 		String msg = appName + " need permissions";
 		if (STORAGE == permission) {
 			msg= ResourceUtils.getStringFormatted(R.string.permission_request_storage_save_dis,appName);

@@ -1,5 +1,10 @@
 package base.sys.utils;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 import base.common.app.AppInfoUtils;
 
 import app.util.CheckUtils;
@@ -26,7 +31,7 @@ public class AdvertisingIdUtils {
                 // Set before scheduling so callers arriving meanwhile do not start a second
                 // lookup. It is cleared on result, on error, or if scheduling itself throws.
                 gaidLoading = true;
-                n.a.c(new Callable<String>() {
+                Observable.fromCallable(new Callable<String>() {
                                    @Override
                                    public String call() {
                                        try {
@@ -44,9 +49,9 @@ public class AdvertisingIdUtils {
                                        return null;
                                    }
                                }
-                ).p(n.k.c.b())
-                        .j(n.g.b.a.a())
-                        .o(new n.h.b<String>() {
+                ).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<String>() {
                                    @Override
                                    public void call(String s) {
                                        gaidLoading = false;
@@ -57,7 +62,7 @@ public class AdvertisingIdUtils {
                                            DeviceInfoPref.saveGaid(cachedGaid);
                                        }
                                    }
-                               }, new n.h.b<Throwable>() {
+                               }, new Action1<Throwable>() {
                                    @Override
                                    public void call(Throwable e) {
                                        gaidLoading = false;

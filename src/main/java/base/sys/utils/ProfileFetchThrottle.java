@@ -1,5 +1,9 @@
 package base.sys.utils;
 
+import rx.Observable;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 import app.util.CheckUtils;
 import app.bridge.AppServices;
 
@@ -28,8 +32,8 @@ public class ProfileFetchThrottle {
     }
 
     private static void requestProfile(final long uid, final boolean isGet) {
-        n.a.f(0) .j(n.k.c.b()).
-                n(new n.h.b<Object>() {
+        Observable.just(0) .observeOn(Schedulers.io()).
+                subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object UserInfoBatchGetBinding) {
                         // Uid 0 is never throttled or notified.
@@ -69,8 +73,8 @@ public class ProfileFetchThrottle {
         if (false == isThrottled) {
             EventLog.eventD("setFreqTimer add:" + key);
             inFlightTags.add(key);
-            n.a.q(secs, TimeUnit.SECONDS).
-                    n(new n.h.b<Long>() {
+            Observable.timer(secs, TimeUnit.SECONDS).
+                    subscribe(new Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
                             EventLog.eventD("freqsET remove:" + key);

@@ -181,7 +181,7 @@ public class AppRouterImpl implements AppService {
     public void buyCoinProduct(Object tag, String productId) {
         // Buys as the current user with an unmanaged purchase type and COIN product type. It uses
         // the product data stored in GooglePayPref for this productId.
-        GooglePayManager.purchase(tag, MeService.getMeUid(), productId, PurchaseType.UNMANAGERED, ProductType.COIN,
+        GooglePayManager.startTopTopPay(tag, MeService.getMeUid(), productId, PurchaseType.UNMANAGERED, ProductType.COIN,
                 GooglePayPref.getProductData(productId), PaySource.WebActivityPay);
     }
 
@@ -244,9 +244,9 @@ public class AppRouterImpl implements AppService {
     public void buyProduct(ProductIdResult productIdResult, Object tag, Activity activity) {
         // The pay result is only logged here. The listener is built with the product result, the
         // tag and false.
-        GooglePayManager.buyProduct(productIdResult, activity, new ProductBuyListener(productIdResult, tag, false) {
+        GooglePayManager.onPidResult(productIdResult, activity, new ProductBuyListener(productIdResult, tag, false) {
             @Override
-            public void onPayResult(boolean isPaySucc) {
+            public void onPayFinished(boolean isPaySucc) {
                 TopLogger.d("Router isPaySucc:" + isPaySucc);
             }
         });

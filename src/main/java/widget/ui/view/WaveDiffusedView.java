@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import androidx.core.a.a;
+import androidx.core.graphics.ColorUtils;
 
 import lib.basement.R;
 
@@ -356,16 +356,16 @@ public class WaveDiffusedView extends View {
                     // Alpha fades linearly from 255 to gradientEndAlpha * 255. E.g. end alpha 0.3
                     // at progress 0.5: (1 - 0.7 * 0.5) * 255 = 165.
                     int curAlpha = (int) ((1 - (1 - gradientEndAlpha) * progress) * 255);
-                    curWaveColor = isAlphaGradient ? a.d(waveColor, curAlpha) : waveColor;
-                    curBorderColor = isAlphaGradient ? a.d(borderColor, curAlpha) : borderColor;
+                    curWaveColor = isAlphaGradient ? ColorUtils.setAlphaComponent(waveColor, curAlpha) : waveColor;
+                    curBorderColor = isAlphaGradient ? ColorUtils.setAlphaComponent(borderColor, curAlpha) : borderColor;
                 }
             } else {
 //            更新参数
                 curRadius = (float) animation.getAnimatedValue();
                 curBorderRadius = borderStartRadius + (int) (radiusStep * progress) - 1;
                 int curAlpha = (int) ((1 - (1 - gradientEndAlpha) * progress) * 255);
-                curWaveColor = isAlphaGradient ? a.d(waveColor, curAlpha) : waveColor;
-                curBorderColor = isAlphaGradient ? a.d(borderColor, curAlpha) : borderColor;
+                curWaveColor = isAlphaGradient ? ColorUtils.setAlphaComponent(waveColor, curAlpha) : waveColor;
+                curBorderColor = isAlphaGradient ? ColorUtils.setAlphaComponent(borderColor, curAlpha) : borderColor;
             }
             invalidate();
         }

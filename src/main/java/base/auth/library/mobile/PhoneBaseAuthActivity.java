@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 import lib.basement.R;
 
 /**
- * Sets up the window, then runs the subclass's layout and initViews, in that order.
+ * Sets up the window, then runs the subclass's layout and initFromIntent, in that order.
  */
 public abstract class PhoneBaseAuthActivity extends BaseAuthActivity {
 
@@ -36,18 +36,18 @@ public abstract class PhoneBaseAuthActivity extends BaseAuthActivity {
         }
     };
 
-    protected abstract int getLayoutResId();
+    protected abstract int getLayoutId();
 
-    protected abstract void initViews();
+    protected abstract void initFromIntent();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         StatusBarUtils.setStatusBarColor(this, ResourceUtils.getColor2(R.color.white));
-        // initViews runs after setContentView, so its findViewById calls can find the views.
-        setContentView(getLayoutResId());
-        initViews();
+        // initFromIntent runs after setContentView, so its findViewById calls can find the views.
+        setContentView(getLayoutId());
+        initFromIntent();
     }
 
 }

@@ -29,7 +29,7 @@ public abstract class PhoneBaseAuthAreaSelectActivity extends PhoneBaseAuthActiv
     private String areaTag;
     private List<Area> areaList;
 
-    public abstract int getAreaType();
+    public abstract int getItemLayoutId();
 
     private void onAreaItemClick(final View view) {
         Area area = (Area) view.getTag(R.id.info_tag);
@@ -52,7 +52,7 @@ public abstract class PhoneBaseAuthAreaSelectActivity extends PhoneBaseAuthActiv
     }
 
     @Override
-    protected void initViews() {
+    protected void initFromIntent() {
         // Falls back to "SA" when no tag is passed.
         areaTag = getIntent().getStringExtra("PHONE_AUTH_TAG");
         if (CheckUtils.isStringEmpty(areaTag)) {
@@ -61,7 +61,7 @@ public abstract class PhoneBaseAuthAreaSelectActivity extends PhoneBaseAuthActiv
         recyclerView = findViewById(R.id.id_recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new AreaCodeAdapter(this, getAreaType(), areaTag, new View.OnClickListener() {
+        adapter = new AreaCodeAdapter(this, getItemLayoutId(), areaTag, new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                onAreaItemClick(v);

@@ -124,7 +124,7 @@ public abstract class PhoneBaseAuthNumCheckActivity extends PhoneBaseAuthActivit
     }
 
     @Override
-    protected void initViews() {
+    protected void initFromIntent() {
         fromResetPassword = getIntent().getBooleanExtra("fromRestPwd", false);
         fromSignUp = getIntent().getBooleanExtra("fromSignp", false);
 
@@ -192,7 +192,7 @@ public abstract class PhoneBaseAuthNumCheckActivity extends PhoneBaseAuthActivit
     }
 
     protected void onPhoneCheckResult(PhoneCheckHandler.Result result) {
-        // A null input view means initViews has not run, so the result is dropped.
+        // A null input view means initFromIntent has not run, so the result is dropped.
         if (CheckUtils.isNull(phoneNumberInput)) {
             return;
         }
@@ -206,14 +206,14 @@ public abstract class PhoneBaseAuthNumCheckActivity extends PhoneBaseAuthActivit
                 if (!fromResetPassword) {
                     int resultStatus = result.resultStatus;
                     if (resultStatus == 1) {
-                        AppServices.openPhoneCodePage(this, result.prefix, result.number, 1);
+                        AppServices.showPhoneCode(this, result.prefix, result.number, 1);
                     } else if (resultStatus == 2) {
-                        AppServices.openPhoneUserPage(this, result.prefix, result.number, result.userId, 3);
+                        AppServices.showPhoneVerifyForUser(this, result.prefix, result.number, result.userId, 3);
                     } else if (resultStatus == 3) {
-                        AppServices.openPhoneSetupPage(this, result.prefix, result.number, 2);
+                        AppServices.showPhoneVerifyView(this, result.prefix, result.number, 2);
                     }
                 } else if (result.resultStatus == 1) {
-                    AppServices.openPhoneUserPage(this, result.prefix, result.number, result.userId, 3);
+                    AppServices.showPhoneVerifyForUser(this, result.prefix, result.number, result.userId, 3);
                 } else {
                     ToastUtil.showToast(R.string.string_no_register_with_phone);
                 }
@@ -222,7 +222,7 @@ public abstract class PhoneBaseAuthNumCheckActivity extends PhoneBaseAuthActivit
                 // All other errors get the generic tip.
                 if (ApiErrorTips.isForbidError(result.errorCode)
                         && (CheckUtils.isNotEmptyString(result.forbidContent) || CheckUtils.isNotEmptyString(result.forbidTime))) {
-                    AppServices.showForbidDialog(this, result.forbidContent, result.forbidTime, result.btnStr, result.btnClickLink);
+                    AppServices.showShare(this, result.forbidContent, result.forbidTime, result.btnStr, result.btnClickLink);
                 } else {
                     ApiErrorTips.showErrorTips(result.errorCode, true);
                 }

@@ -35,6 +35,10 @@ public abstract class BaseAuthLoginActivity extends BaseToolbarActivity {
     protected abstract void setLoginLoading(boolean isChatLogin, boolean isLoginLoading);
 
     @Override
+    protected void handleSameUidSignIn(long uid) {
+    }
+
+    @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         ButterKnife.bind(this);

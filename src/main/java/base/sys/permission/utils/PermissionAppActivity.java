@@ -43,7 +43,7 @@ public class PermissionAppActivity extends BaseTransActivity {
         }
 
         sPermission += "<br>";
-        String appName= AppServices.getAppName();
+        String appName= AppServices.getSessionName();
         return ResourceUtils.getStringFormatted(R.string.permission_request_refuse_dis,appName,sPermission);
     }
 

@@ -121,7 +121,7 @@ public class RelationModifyHandler extends SendMessageCallback {
             JsonBuilder builder = new JsonBuilder();
             String msg = "返回的错误码是: " + errorCode + ",uid:" + uid;
             builder.putString("msg", msg);
-            builder.build();
+            builder.close();
             StatReporter.reportAppException(AppFunExceptionTypeEnum.FriendRequestException, builder.toString());
         }
     }

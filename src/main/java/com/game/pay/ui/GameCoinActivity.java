@@ -536,7 +536,7 @@ public class GameCoinActivity extends MDBaseActivity implements NiceSwipeRefresh
 			return;
 		}
 		LoadingDialog.showLoading(payLoadingHelper);
-		GooglePayManager.startPay(getPageName(), MeService.getMeUid(), productPayModel.productId, PurchaseType.UNMANAGERED, ProductType.COIN, productPayModel.coin, PaySource.Coin);
+		GooglePayManager.startTopTopPay(getPageName(), MeService.getMeUid(), productPayModel.productId, PurchaseType.UNMANAGERED, ProductType.COIN, productPayModel.coin, PaySource.Coin);
 	}
 
 	/**

@@ -283,7 +283,7 @@ public class AddFriendTipsDialog extends FullScreenDialog implements SocketEvent
         }
 
         final String dialogTag = resolveDialogTag();
-        jsonBuilder.end();
+        jsonBuilder.close();
         GameBuddyRequests2.modifyRelationWithSource(dialogTag, uid,
                 relationOpt, PbGameBuddy.GameBuddySource.kFromGame, jsonBuilder.toString());
 

@@ -393,7 +393,7 @@ public class KillGameGiveGiftDialog extends FullScreenDialog implements NiceSwip
                             giftInfo.putLong("uid", selectedUid);
                             giftInfo.putLong("giftId", giftBean.giftId);
                             giftInfo.putBoolean("conti", false);
-                            giftInfo.finish();
+                            giftInfo.close();
                             MDBasePayDialogFragment.newFragment(getActivity().getSupportFragmentManager(), true, PaySource.Gift, giftBean.coins, giftInfo.toString());
                         }
                     }

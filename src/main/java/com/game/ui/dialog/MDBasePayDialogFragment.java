@@ -476,7 +476,7 @@ public abstract class MDBasePayDialogFragment extends FullScreenDialog implement
         if (isGameCoin) {
             SocketEventCenter.getInstance().sendEvent(SocketEventCenter.GAME_COIN_PAY, productPayModel, paySource);
         } else {
-            GooglePayManager.startCoinPay(resolveDialogTag(), MeService.getMeUid(), productPayModel.productId,
+            GooglePayManager.startTopTopPay(resolveDialogTag(), MeService.getMeUid(), productPayModel.productId,
                     PurchaseType.UNMANAGERED, ProductType.COIN, productPayModel.coin, paySource);
         }
     }

@@ -288,7 +288,7 @@ public class RoomVipUpgradeDialog extends FullScreenDialog implements SocketEven
             return;
         }
         // Started under this page's tag, which is the sender the handlers above match.
-        GooglePayManager.startPay(getPageTag(), MeService.getMeUid(), productPayModel.productId, PurchaseType.UNMANAGERED, ProductType.COIN, productPayModel.coin, PaySource.VIP);
+        GooglePayManager.startTopTopPay(getPageTag(), MeService.getMeUid(), productPayModel.productId, PurchaseType.UNMANAGERED, ProductType.COIN, productPayModel.coin, PaySource.VIP);
     }
 
     /**

@@ -390,7 +390,7 @@ public class UserInfoInRoomOtherDialog extends UserInfoInRoomBaseDialog implemen
                 extendJson.putString("gameid", String.valueOf(gameId));
             }
             String senderTag = getSenderTag();
-            extendJson.put();
+            extendJson.close();
             GameBuddyRequests2.modifyRelationWithSource(senderTag, uid, opt, PbGameBuddy.GameBuddySource.kFromGame, extendJson.toString());
         }
     }

@@ -528,7 +528,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
         // The builder is closed with no fields added and passed as the extra payload of the
         // blacklist removal.
         JsonBuilder json = new JsonBuilder();
-        json.end();
+        json.close();
         GameBuddyRequests.removeBlacklistWithSource(getPageName(), result.userId, PbGameBuddy.GameBuddySource.kFromGame, json.toString());
     }
 

@@ -183,7 +183,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                                             topTopMsgBean.friendRequestEnum = FriendRequestEnum.ISREQUEST;
                                             topTopMsgBean.clickStr = ResourceUtils.getString2(R.string.string_request_sent);
                                             JsonBuilder source = new JsonBuilder();
-                                            source.toJson();
+                                            source.close();
                                             GameBuddyRequests2.modifyRelationWithSource(getPageName(), topTopMsgBean.uid,
                                                     kApply, PbGameBuddy.GameBuddySource.kFromGame, source.toString());
                                         } else if (gameBuddyRelationStatus == kRelationApply) {
@@ -322,7 +322,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                     // 4 and 5 only show the limit toast.
                     if (result.errorCode == 2) {
                         JsonBuilder source = new JsonBuilder();
-                        source.toJson();
+                        source.close();
                         GameBuddyRequests2.modifyRelationWithSource(getPageName(), result.toUid,
                                 kApply, PbGameBuddy.GameBuddySource.kFromOther, source.toString());
                     } else if (result.errorCode == 4 || result.errorCode == 5) {

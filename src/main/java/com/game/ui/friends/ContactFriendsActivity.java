@@ -244,7 +244,7 @@ public class ContactFriendsActivity extends MDBaseActivity implements CommonTool
                 builder.putString("phone", phone);
             }
             String pageName = getPageName();
-            builder.end();
+            builder.close();
             GameBuddyRequests2.modifyRelationWithSource(pageName, contactInfo.uid,
                     PbGameBuddy.GameBuddyRelationOpt.kApply, PbGameBuddy.GameBuddySource.kFromAddressBook,
                     builder.toString());

@@ -401,7 +401,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     }
                     json.putInt("type", item.msgType.value);
                     json.putLong("time", item.timestamp);
-                    json.end();
+                    json.close();
                     builder.append(json.toString());
                 }
             }

@@ -259,7 +259,7 @@ public class RegisterTopIdActivity extends PhoneBaseAuthActivity implements Comm
 
     @Override
 
-    public void initViews() {
+    public void initFromIntent() {
         ButterKnife.bind(this);
 
         commonToolbar.setToolbarClickListener(this);

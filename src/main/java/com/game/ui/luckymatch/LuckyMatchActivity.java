@@ -1021,7 +1021,7 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
             jsonBuilder.putString("name", ResourceUtils.getString2(R.string.string_lucky_math));
 
             if (CheckUtils.isNotNull(gameBuddyRelationOpt)) {
-                jsonBuilder.end();
+                jsonBuilder.close();
                 GameBuddyRequests2.modifyRelationFull(getPageName(), result.toUid, gameBuddyRelationOpt, PbGameBuddy.GameBuddySource.kFromOther, jsonBuilder.toString(), result.userName, result.userAvatar);
             }
         }

@@ -173,7 +173,7 @@ public class VipDetailActivity extends MDBaseActivity implements CommonToolbar.T
             return;
         }
         LoadingDialog.showLoading(loadingDialog);
-        GooglePayManager.startProductPay(getPageName(), MeService.getMeUid(), productPayModel.productId, PurchaseType.UNMANAGERED,
+        GooglePayManager.startTopTopPay(getPageName(), MeService.getMeUid(), productPayModel.productId, PurchaseType.UNMANAGERED,
                 ProductType.COIN, productPayModel.coin, PaySource.VIP);
     }
 

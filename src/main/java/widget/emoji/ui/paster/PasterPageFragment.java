@@ -155,7 +155,7 @@ public class PasterPageFragment extends Fragment {
             // is registered.
             PasterItemSendListener pasterListener = EmojiPannel.INSTANCE.getPasterItemSendListener();
             if (!CheckUtils.isNull(pasterListener)) {
-                pasterListener.onSendPaster(item);
+                pasterListener.onSend(item);
             }
         }
     }

@@ -2,7 +2,7 @@ package widget.emoji.ui.paster;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.util.CheckUtils;
 
@@ -12,7 +12,7 @@ import com.lanvalix.model.emoji.PasterPackItem;
 /**
  * paster的pager adapter
  */
-public class PasterPagerAdapter extends j_2 {
+public class PasterPagerAdapter extends FragmentPagerAdapter {
 
 
     private int pageCount;

@@ -5,14 +5,14 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.OvershootInterpolator;
 
-import g.e.a.a.b;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 public class Interpolators {
     public static final Interpolator LINEAR = new LinearInterpolator();
     public static final Interpolator ADI = new AccelerateDecelerateInterpolator();
     public static final Interpolator END_OVER = new OvershootInterpolator();
 
-    public static final Interpolator FOSI = new b();
+    public static final Interpolator FOSI = new FastOutSlowInInterpolator();
     // quintic ease-out: (input - 1)^5 + 1
     public static final Interpolator VP_FLING = new Interpolator() {
         @Override

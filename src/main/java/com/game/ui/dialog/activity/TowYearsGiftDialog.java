@@ -259,7 +259,7 @@ public class TowYearsGiftDialog extends FullScreenDialog implements SocketEventC
                 if (fromGameRoom) {
                     SocketEventCenter.getInstance().sendEvent(SocketEventCenter.gameRoomPay, payModel, PaySource.TwoYearsActivity);
                 } else {
-                    GooglePayManager.startPay(resolveDialogTag(), MeService.getMeUid(), payModel.productId,
+                    GooglePayManager.startTopTopPay(resolveDialogTag(), MeService.getMeUid(), payModel.productId,
                             PurchaseType.UNMANAGERED, ProductType.COIN, 100L, PaySource.TwoYearsActivity);
                 }
                 break;

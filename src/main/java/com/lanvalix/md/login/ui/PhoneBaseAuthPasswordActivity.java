@@ -185,7 +185,7 @@ public abstract class PhoneBaseAuthPasswordActivity extends PhoneBaseAuthActivit
     }
 
     @Override
-    protected void setupViews() {
+    protected void initFromIntent() {
         // The extras read here are "num", "code", "userId" and "PHONE_AUTH_TAG". A missing tag
         // reads as 0 and a missing userId as 0.
         phoneNumber = getIntent().getStringExtra("num");

@@ -1,0 +1,7 @@
+package widget.nice.rv;
+
+/**
+ * The wrapping adapter that an ObserverRegistry is registered with.
+ */
+interface AdapterOwner {
+}
