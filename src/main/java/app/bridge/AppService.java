@@ -17,85 +17,145 @@ import com.lanvalix.model.vo.user.UserInfo;
 
 import java.util.List;
 
-/**
- * What the base layers ask of the app: pages, dialogs, login steps, pay and reports. The app
- * registers its implementation with AppServices.setService.
- */
 public interface AppService {
 
-    void showUserProfile(AppCompatActivity activity, long uid);
+    /**
+     * 显示首页
+     */
+    void showHome(AppCompatActivity from);
 
-    void restartLogin(Activity activity);
+    void showUserList(AppCompatActivity from, List<Long> list);
 
-    void handleUserInfo(UserInfo info);
+    /**
+     * 显示用户详情
+     */
+    void showUserProfile(AppCompatActivity from, long uid);
 
-    void startLogin(Activity activity, boolean isSignInAndNotTourist);
+    /**
+     * 显示聊天窗口
+     */
 
-    void showLoginPage(Activity activity);
+    void showChat(AppCompatActivity from, long uid, boolean checkBlackList);
 
-    Class getLoginActivityClass(LoginType loginType);
+    /**
+     * 显示联系人
+     */
+    void showContacts(Activity from, List<String> phones, String tag);
 
-    void openWealthWithFlag(Activity activity);
+    /**
+     * 显示登陆界面
+     */
+    void showLogin(Activity from);
 
-    void startPhonePassword(Activity activity, IntentSetter intentSetter);
+    /**
+     * 显示发送验证码的界面
+     */
+    void showPhoneVerify(AppCompatActivity from, String code, String phone, String pwd, String muid, String type);
 
-    void startPhoneVcodeVerify(Activity activity, IntentSetter intentSetter);
+    /**
+     * 显示拉起支付的界面
+     */
 
-    void startPhoneAreaSelect(Activity activity, int requestCode, IntentSetter intentSetter);
+    void startPayment(ProductIdResult result, Object tag, Activity from);
 
-    void startAuthPage(Activity activity, AuthUser user);
+    /**
+     * 显示充值的界面窗口
+     */
+    void showRecharge(Activity from);
 
-    void checkApkUpdate(Activity activity);
 
-    boolean handleUrl(Activity activity, String url);
+    /**
+     * 绑定手机号码的界面
+     */
 
-    String getGameName(long gameId);
+    void showBindPhone(Activity from, IntentSetter setter);
 
-    void openGame(Activity activity);
+    /**
+     * 进入主页
+     */
 
-    void openVoiceList(Activity activity, List<String> voiceList, String atListStr);
+    void showMain(Activity from);
 
-    void reportPushEvent(int pushType);
 
-    void reportSendSingleChat();
+    void showWelcome(Activity from);
 
-    void resetStatistics();
 
-    boolean checkAppFlag(int flag);
+    /**
+     * 显示Setting页面
+     */
 
-    void buyCoinProduct(Object tag, String productId);
+    void showSettings(Activity from);
 
-    void shareToTargets(AppCompatActivity activity, String shareTitle, String shareDescription, ShareSource source,
-                        String url, List<ShareTarget> targetList, String bridgeButtonTitle);
+    /**
+     * 显示游戏详情
+     */
+    void showGameDetail(BaseActivity from, GameNotify notify);
 
-    void shareLink(AppCompatActivity activity, String imageUrl, String title, String description, String linkUrl,
-                   String shareLink);
 
-    String getDeepLink();
+    /**
+     * 启动程序
+     */
+    void showSplash(Activity from, boolean isLogin);
+    
+    void showAuthResult(Activity from, AuthUser user);
 
-    int getAppLogo();
+    /**
+     *显示分享Dialog
+     * */
+    void showShare(Activity from, String gameId, String GameName, String GameIcon, String url);
 
-    String getAppName();
 
-    int getNotifyIcon();
+    /**
+     * 显示Feedback页面
+     */
 
-    void showRechargeRemind(AppCompatActivity activity, List<Long> bundleList);
+    void showFeedback(Activity from);
 
-    void showSsoDialog(Activity activity, String tokenKey, String title, String message, String errorExtData);
+    /**
+     * 显示关于我们页面
+     */
 
-    void showGameNotifyDialog(BaseActivity activity, GameNotify gameNotify);
+    void showAbout(Activity from);
 
-    void openWealthWithoutFlag(Activity activity);
+    String getVersion();
 
-    void buyProduct(ProductIdResult productIdResult, Object tag, Activity activity);
 
-    void requestUserProfile(Object tag, long uid);
+    void showDialog(Activity from, IntentSetter setter);
 
-    void showPwdTooSimpleDialog(AppCompatActivity activity);
+    void showForResult(Activity from, int requestCode, IntentSetter setter);
 
-    void showPayDialog(AppCompatActivity activity, long uid, boolean isResolveSandboxPayment);
+    // region 获取配置参数
+    String getToken();
 
-    void openMccChangeTest(Activity activity);
+    Class getLoginClass(LoginType type);
 
-    boolean checkBindAccount(Activity activity, Class<?> clazz, boolean isForceBindCheck);
+    int getLoginCount();
+
+    String getUserName(long uid);
+
+    int getAccountCount();
+    // endregion
+
+    //region 控制参数
+    void setStatus(int status);
+
+    void refreshSession();
+
+    void clearSession();
+
+    // endregion
+
+    void shareContent(AppCompatActivity from, String url, String page, ShareSource source, String message, List<ShareTarget> targets, String callback);
+    
+    void notifyUser(Object from, long uid);
+
+    void updateUserInfo(UserInfo user);
+
+    void reportEvent(Object tag, String message);
+
+    boolean handleLink(Activity from, String url);
+
+    boolean isFeatureEnabled(int feature);
+
+    boolean openTargetActivity(Activity from, Class<?> target, boolean isFinishForm);
 }

@@ -27,14 +27,14 @@ public class AppServices {
 
     public static boolean handleWebLink(Activity from, String url) {
         if (!CheckUtils.isNull(service)) {
-            return service.handleUrl(from, url);
+            return service.handleLink(from, url);
         }
         return false;
     }
 
     public static void showLoading(Activity from, boolean isLogin) {
         if (CheckUtils.isNotNull(service)) {
-            service.startLogin(from, isLogin);
+            service.showSplash(from, isLogin);
         }
     }
 
@@ -43,7 +43,7 @@ public class AppServices {
             return;
         }
 
-        service.startPhonePassword(activity, new IntentSetter() {
+        service.showBindPhone(activity, new IntentSetter() {
             @Override
             public void setIntent(Intent i) {
                 i.putExtra("PHONE_AUTH_TAG", authTag);
@@ -57,7 +57,7 @@ public class AppServices {
             return;
         }
 
-        service.startPhonePassword(activity, new IntentSetter() {
+        service.showBindPhone(activity, new IntentSetter() {
             @Override
             public void setIntent(Intent i) {
                 i.putExtra("code", code);
@@ -71,7 +71,7 @@ public class AppServices {
         if (CheckUtils.isNull(service) || CheckUtils.isZeroInt(authTag)) {
             return;
         }
-        service.startPhonePassword(activity, new IntentSetter() {
+        service.showBindPhone(activity, new IntentSetter() {
             @Override
             public void setIntent(Intent i) {
                 i.putExtra("code", code);
@@ -87,7 +87,7 @@ public class AppServices {
             return;
         }
 
-        service.startPhoneAreaSelect(activity, 454, new IntentSetter() {
+        service.showForResult(activity, 454, new IntentSetter() {
             @Override
             public void setIntent(Intent i) {
                 i.putExtra("PHONE_AUTH_TAG", tag);
@@ -100,7 +100,7 @@ public class AppServices {
             return;
         }
 
-        service.startPhoneVcodeVerify(activity, new IntentSetter() {
+        service.showDialog(activity, new IntentSetter() {
             @Override
             public void setIntent(Intent i) {
                 i.putExtra("code", code);
@@ -114,7 +114,7 @@ public class AppServices {
         if (CheckUtils.isNull(service) || CheckUtils.isZeroInt(authTag)) {
             return;
         }
-        service.startPhoneVcodeVerify(activity, new IntentSetter() {
+        service.showDialog(activity, new IntentSetter() {
             @Override
             public void setIntent(Intent i) {
                 i.putExtra("code", code);
@@ -127,7 +127,7 @@ public class AppServices {
 
 
     public static void startPayment(ProductIdResult result, Object tag, Activity activity) {
-        service.buyProduct(result, tag, activity);
+        service.startPayment(result, tag, activity);
 
     }
 
@@ -139,90 +139,90 @@ public class AppServices {
 
     public static void dismissLogin(Activity from) {
         if (CheckUtils.isNotNull(service)) {
-            service.openMccChangeTest(from);
+            service.showSettings(from);
         }
     }
 
 
     public static void showInviteList(Activity from, List<String> phones, String email) {
         if (CheckUtils.isNotNull(service)) {
-            service.openVoiceList(from, phones, email);
+            service.showContacts(from, phones, email);
         }
     }
 
     public static void reportEvent(Object tag, String message) {
-        service.buyCoinProduct(tag, message);
+        service.reportEvent(tag, message);
     }
 
 
     public static void showWelcomeView(Activity activity) {
-        service.checkApkUpdate(activity);
+        service.showLogin(activity);
     }
 
     public static void showHomeView(Activity activity) {
-        service.openWealthWithoutFlag(activity);
+        service.showWelcome(activity);
 
     }
 
     public static void showSettingsView(Activity activity) {
-        service.openWealthWithFlag(activity);
+        service.showFeedback(activity);
 
     }
 
     public static void showSplashView(Activity activity) {
-        service.showLoginPage(activity);
+        service.showAbout(activity);
 
     }
 
     public static boolean openTargetActivity(Activity activity, Class<?> targetActivityCls, boolean isFinish) {
-        return service.checkBindAccount(activity, targetActivityCls, isFinish);
+        return service.openTargetActivity(activity, targetActivityCls, isFinish);
 
     }
 
     public static String getSessionName() {
-        return CheckUtils.isNotNull(service) ? service.getAppName() : "";
+        return CheckUtils.isNotNull(service) ? service.getVersion() : "";
     }
 
 
     public static void notifyUser(Object reason, long userId) {
         if (CheckUtils.isNotNull(service)) {
-            service.requestUserProfile(reason, userId);
+            service.notifyUser(reason, userId);
         }
     }
 
     public static void showMainView(Activity activity) {
         if (CheckUtils.isNotNull(service)) {
-            service.openGame(activity);
+            service.showMain(activity);
         }
     }
 
     public static void updateUserInfo(UserInfo user) {
         if (CheckUtils.isNotNull(service)) {
-            service.handleUserInfo(user);
+            service.updateUserInfo(user);
         }
     }
 
     public static Class getLoginClass(LoginType loginType) {
-        return CheckUtils.isNotNull(service) ? service.getLoginActivityClass(loginType) : null;
+        return CheckUtils.isNotNull(service) ? service.getLoginClass(loginType) : null;
     }
 
     public static String getUserName(long id) {
-        return CheckUtils.isNotNull(service) ? service.getGameName(id) : null;
+        return CheckUtils.isNotNull(service) ? service.getUserName(id) : null;
     }
 
     public static void refreshSession() {
-        service.resetStatistics();
+        service.refreshSession();
     }
 
     public static void shareContent(AppCompatActivity from, String page, String message, ShareSource source, String url, List<ShareTarget> targets, String callback) {
         if (CheckUtils.isNotNull(service)) {
-            service.shareToTargets(from, page, message, source, url, targets, callback);
+            service.shareContent(from, page, message, source, url, targets, callback);
         }
     }
 
     public static void showShare(Activity from, String url, String page, String message, String email) {
         if (CheckUtils.isNotNull(service)) {
-            service.showSsoDialog(from, url, page, message, email);
+            service.showShare(from, url, page, message, email);
         }
     }
 
@@ -239,64 +239,64 @@ public class AppServices {
     }
 
     public static String getToken() {
-        return CheckUtils.isNotNull(service) ? service.getDeepLink() : null;
+        return CheckUtils.isNotNull(service) ? service.getToken() : null;
     }
 
     public static boolean isFeatureEnabled(int feature) {
-        return service.checkAppFlag(feature);
+        return service.isFeatureEnabled(feature);
     }
 
     public static void showPhoneVerifyDialog(AppCompatActivity from, String code, String pwd, String phone, String msg,String flag) {
         if (CheckUtils.isNotNull(service)) {
-            service.shareLink(from, code, pwd, phone, msg,flag);
+            service.showPhoneVerify(from, code, pwd, phone, msg,flag);
         }
     }
 
 
     public static void clearSession() {
-        service.reportSendSingleChat();
+        service.clearSession();
     }
 
     public static void showAuthResult(Activity activity, AuthUser user) {
         if (CheckUtils.isNotNull(service)) {
-            service.startAuthPage(activity,user);
+            service.showAuthResult(activity,user);
         }
     }
 
     public static void setStatus(int status) {
-        service.reportPushEvent(status);
+        service.setStatus(status);
     }
 
 
     public static void showChat(AppCompatActivity from, long uid, boolean checkBlackList) {
-        service.showPayDialog(from, uid, checkBlackList);
+        service.showChat(from, uid, checkBlackList);
     }
 
     public static int getLoginCount() {
-        return CheckUtils.isNotNull(service) ? service.getNotifyIcon() : 0;
+        return CheckUtils.isNotNull(service) ? service.getLoginCount() : 0;
     }
 
     public static int getAccountCount() {
-        return CheckUtils.isNotNull(service) ? service.getAppLogo() : 0;
+        return CheckUtils.isNotNull(service) ? service.getAccountCount() : 0;
     }
 
     public static void showRecharge(Activity activity) {
         if (CheckUtils.isNotNull(service)) {
-            service.restartLogin(activity);
+            service.showRecharge(activity);
         }
     }
 
 
     public static void showGameDetailView(BaseActivity activity, GameNotify notifyData) {
-        service.showGameNotifyDialog(activity, notifyData);
+        service.showGameDetail(activity, notifyData);
     }
 
     public static void showFeedback(AppCompatActivity from) {
-        service.showPwdTooSimpleDialog(from);
+        service.showHome(from);
     }
 
     public static void showUserList(AppCompatActivity from, List<Long> list) {
-        service.showRechargeRemind(from, list);
+        service.showUserList(from, list);
     }
 
 
