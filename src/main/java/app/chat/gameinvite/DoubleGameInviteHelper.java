@@ -319,7 +319,7 @@ public class DoubleGameInviteHelper {
                         public void onError(MicoReason micoReason) {
                             LoadingDialog.dismissLoading(loading);
                             DoubleGameLogger.logDebug("sendDoubleGameInviteMsg 发送消息失败：" + micoReason.toString());
-                            NetErrorHandler.handleError(micoReason.getReason());
+                            NetErrorHandler.showErrorCode(micoReason.getReason());
                         }
 
                         @Override
@@ -366,7 +366,7 @@ public class DoubleGameInviteHelper {
                             } else {
                                 // A missing response or response head goes to the generic handler
                                 // with code 0.
-                                NetErrorHandler.handleError(0);
+                                NetErrorHandler.showErrorCode(0);
                             }
                         }
 
@@ -374,7 +374,7 @@ public class DoubleGameInviteHelper {
                         public void onTimeOut() {
                             LoadingDialog.dismissLoading(loading);
                             DoubleGameLogger.logDebug("sendDoubleGameInviteMsg 发送消息失败 onTimeOut");
-                            NetErrorHandler.handleError(0);
+                            NetErrorHandler.showErrorCode(0);
                         }
                     }).start();
 

@@ -46,7 +46,7 @@ import com.game.model.room.GameInfo;
 import com.game.model.room.GameRoomInfo;
 import com.game.model.room.HomePageListInfo;
 import com.game.msg.model.GoodsOrder;
-import com.game.net.GameActivityRequests;
+import com.game.net.GameNetRequests;
 import com.game.net.GameBuddyRequests2;
 import com.game.net.GameBuddySettingRequests;
 import com.game.net.GameNetRequests;
@@ -737,7 +737,7 @@ public class HomePageFragment extends LazyFragment implements NiceSwipeRefreshLa
                             && homePageListInfo.activityInfoBean.getLink().contains("/game/inviteHome")) {
                         requestInviteHome();
                     } else {
-                        GameActivityRequests.requestActivityConfig(getTagName(), false);
+                        GameNetRequests.requestRamadanConfig(getTagName(), false);
                         StatReporter.reportActivityClick(homePageListInfo.activityInfoBean.getActivityId(), homePageListInfo.activityInfoBean.getName());
                         LinkOpener.openLink(activity, homePageListInfo.activityInfoBean.getLink());
                     }
@@ -1437,7 +1437,7 @@ public class HomePageFragment extends LazyFragment implements NiceSwipeRefreshLa
     @Subscribe
     public void onDownloadStickerEvent(StickersPostEvent event) {
         if (CheckUtils.isNotNull(event)) {
-            StickerDownloadTracker.handleStickerDownload(event.stickers, false, event.content, GameRoomStateUtils.INSTANCE.isGaming());
+            StickerDownloadTracker.downloadSticker(event.stickers, false, event.content, GameRoomStateUtils.INSTANCE.isGaming());
         }
     }
 
@@ -1464,7 +1464,7 @@ public class HomePageFragment extends LazyFragment implements NiceSwipeRefreshLa
                 } else if (event.errorCode == 4) {
                     GameFriendsCountLimitDialog.newInstance(getActivity().getSupportFragmentManager(), event.friendsLimitCount);
                 } else {
-                    NetErrorHandler.onError(event.errorCode);
+                    NetErrorHandler.showErrorCode(event.errorCode);
                 }
             }
         }

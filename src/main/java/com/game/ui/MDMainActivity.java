@@ -17,7 +17,7 @@ import com.game.model.room.GameRoomInfo;
 import com.game.model.user.GameUserInfo;
 import com.game.net.GameNetRequests2;
 import com.game.net.PayShopRequests;
-import com.game.net.cache.NetCacheManager;
+import com.game.net.cache.GameCacheHelper;
 import com.game.net.cache.NetErrorHandler;
 import com.game.net.sockethandler.RoomQueryByIdHandler;
 import com.game.sys.GameWebLinks;
@@ -261,7 +261,7 @@ public class MDMainActivity extends MDBaseActivity implements SocketEventCenter.
 
         AudioStore.clearChatAudio();
 
-        NetCacheManager.init();
+        GameCacheHelper.initGiftQueue();
     }
 
     @Override
@@ -297,7 +297,7 @@ public class MDMainActivity extends MDBaseActivity implements SocketEventCenter.
                 // On failure the guide is turned off. Error 2010 for a New_Monopoly game still
                 // opens its page, with false instead of true.
                 DeepLinkState.needGuide = false;
-                NetErrorHandler.handleErrorCode(result.errorCode);
+                NetErrorHandler.showErrorCode(result.errorCode);
                 if (2010 == result.errorCode) {
                     if (result.gameId == GameType.New_Monopoly.value) {
                         WebNavigator.openLink(this, GameWebLinks.getMonopolyPageUrl(false));

@@ -220,11 +220,11 @@ public abstract class PhoneBaseAuthNumCheckActivity extends PhoneBaseAuthActivit
             } else {
                 // The forbid dialog is shown only for a forbid error that has content or a time.
                 // All other errors get the generic tip.
-                if (ApiErrorTips.isForbidError(result.errorCode)
+                if (ApiErrorTips.isUglyUserError(result.errorCode)
                         && (CheckUtils.isNotEmptyString(result.forbidContent) || CheckUtils.isNotEmptyString(result.forbidTime))) {
                     AppServices.showShare(this, result.forbidContent, result.forbidTime, result.btnStr, result.btnClickLink);
                 } else {
-                    ApiErrorTips.showErrorTips(result.errorCode, true);
+                    ApiErrorTips.showErrorWithCode(result.errorCode, true);
                 }
                 AuthLogger.logDebug("PhoneAuthNumCheck errorCode:" + result.errorCode);
             }

@@ -185,7 +185,7 @@ public class ModifyPwdVerifyActivity extends MDBaseActivity implements CommonToo
                 }
 
             } else {
-                NetErrorHandler.showError(result.errorCode);
+                NetErrorHandler.showErrorCode(result.errorCode);
             }
         }
     }

@@ -265,8 +265,8 @@ public class BackTimeActivity extends BaseBlackStreetPayActivity {
             pullRefreshLayout.stopRefresh();
             if (result.flag) {
                 // An empty list shows the Empty status view and leaves the adapter untouched.
-                if (CheckUtils.isNotEmptyCollection(result.backTimeUserRsp.userList)) {
-                    adapter.updateDatas(result.backTimeUserRsp.userList);
+                if (CheckUtils.isNotEmptyCollection(result.backTimeUserRsp.backTimeUserList)) {
+                    adapter.updateDatas(result.backTimeUserRsp.backTimeUserList);
                     pullRefreshLayout.setStatus(MultiSwipeRefreshLayout.ViewStatus.Normal);
                 } else {
                     pullRefreshLayout.setStatus(MultiSwipeRefreshLayout.ViewStatus.Empty);

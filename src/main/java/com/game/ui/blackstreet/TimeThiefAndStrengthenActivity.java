@@ -23,7 +23,7 @@ import com.game.model.goods.SubscriptionStatus;
 import com.game.net.apihandler.BlackStorePurchaseHandler;
 import com.game.net.apihandler.BlackStoreSubHandler;
 import com.game.net.apihandler.BlackStreetStoreHandler;
-import com.game.net.BlackStoreApi;
+import com.game.net.PayShopRequests;
 import com.game.ui.util.event.WeaponEvent;
 import com.lanvalix.image.local.LocalImageLoader;
 import com.lanvalix.common.logger.PayLog;
@@ -205,8 +205,8 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
     @Override
     public void loadData() {
         // Results arrive later through the @Subscribe handlers below.
-        BlackStoreApi.requestStoreGoods(getPageTag());
-        BlackStoreApi.requestSubscriptions(getPageTag(), true);
+        PayShopRequests.getBlackStreet(getPageTag(), false);
+        PayShopRequests.getBlackStreet(getPageTag(), true);
     }
 
 

@@ -218,7 +218,7 @@ public class GameChatSettingActivity extends MDBaseActivity implements CommonToo
                 ToastUtil.showResToast(R.string.string_added_blacklist);
                 finish();
             } else {
-                NetErrorHandler.handleError(result.errorCode);
+                NetErrorHandler.showErrorCode(result.errorCode);
             }
         }
     }

@@ -417,7 +417,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
 		if (result.isSenderEqualTo(this.getPageTag())) {
 			LoadingDialog.dismissLoading(GameFriendsFragment.this.loadingDialog);
 			if (!result.flag) {
-				NetErrorHandler.handleErrorCode(result.errorCode);
+				NetErrorHandler.showErrorCode(result.errorCode);
 			}
 
 		}

@@ -221,7 +221,7 @@ public class ActivityShareFriendsListFragment extends FullScreenDialog implement
                 } else {
                     // A failure flag or a null list reports the error code, then shows the error
                     // header.
-                    NetErrorHandler.handleError(result.errorCode);
+                    NetErrorHandler.showErrorCode(result.errorCode);
                     showFriendList(null);
                 }
             }

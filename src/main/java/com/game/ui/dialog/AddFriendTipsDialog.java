@@ -256,7 +256,7 @@ public class AddFriendTipsDialog extends FullScreenDialog implements SocketEvent
             } else {
                 // Other errors keep the dialog open: the spinner is hidden and the label is set
                 // according to the failed operation.
-                NetErrorHandler.handleRelationError(result.errorCode);
+                NetErrorHandler.showErrorCode(result.errorCode);
                 ViewVisibleUtils.setVisibleGone(progressBar, false);
                 if (result.gameBuddyRelationOpt == PbGameBuddy.GameBuddyRelationOpt.kAccept) {
                     TextViewUtils.setText(addFriendBtn, R.string.string_game_friends_relation_waiting_to_add);

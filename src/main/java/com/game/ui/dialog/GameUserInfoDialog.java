@@ -171,7 +171,7 @@ public class GameUserInfoDialog extends GameUserInfoBaseDialog {
         if (result.flag && CheckUtils.isNotNull(result.profileUser)) {
             super.onUserInfoResult(result);
         } else {
-            NetErrorHandler.handleError(result.errorCode);
+            NetErrorHandler.showErrorCode(result.errorCode);
         }
     }
 
@@ -195,7 +195,7 @@ public class GameUserInfoDialog extends GameUserInfoBaseDialog {
                             0 != result.friendsLimitCount) {
                         GameFriendsCountLimitDialog.newInstance(getFragmentManager(), result.friendsLimitCount);
                     } else {
-                        NetErrorHandler.handleError(result.errorCode);
+                        NetErrorHandler.showErrorCode(result.errorCode);
                     }
                 }
             }

@@ -261,7 +261,7 @@ public class KickPeopleConfirmDialog extends FullScreenDialog implements SocketE
             if(result.flag) {
                 SensitiveWordCache.lastRevealTime = result.balance;
             } else {
-                NetErrorHandler.handleError(result.errorCode);
+                NetErrorHandler.showErrorCode(result.errorCode);
             }
         } else if (eventType == SocketEventCenter.CANNOT_KICK_NOTIFY) {
             ToastUtil.showResToast(R.string.string_not_kick);

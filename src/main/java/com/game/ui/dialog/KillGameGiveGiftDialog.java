@@ -146,7 +146,7 @@ public class KillGameGiveGiftDialog extends FullScreenDialog implements NiceSwip
             ViewVisibleUtils.setVisibleGone(pullRefreshLayout, false);
             ViewVisibleUtils.setVisibleGone(giftLayout, false);
             ViewVisibleUtils.setVisibleGone(failedView, true);
-            ApiErrorTips.showTips(result.errorCode);
+            ApiErrorTips.showError(result.errorCode);
         }
     }
 

@@ -210,7 +210,7 @@ public class KillGameProductListDialog extends FullScreenDialog implements NiceS
                 ViewVisibleUtils.setVisibleGone(pullRefreshLayout, false);
                 ViewVisibleUtils.setVisibleGone(extendRecycleView, false);
                 ViewVisibleUtils.setVisibleGone(failedView, true);
-                ApiErrorTips.showTips(result.errorCode);
+                ApiErrorTips.showError(result.errorCode);
             }
         } else if (what == SocketEventCenter.BUY_PRODUCT_RESULT) {
             KillGameBuyProductHandler.Result result = (KillGameBuyProductHandler.Result) obj[0];

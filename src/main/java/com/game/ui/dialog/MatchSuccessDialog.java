@@ -142,7 +142,7 @@ public class MatchSuccessDialog extends FullScreenDialog {
                 stickersEntity.stickerId = 1;
                 stickersEntity.stickerName = "[hello]";
                 if (!new File(stickersEntity.getStickersFilePath()).exists()) {
-                    StickerDownloadTracker.startDownload(stickersEntity,false,"",false);
+                    StickerDownloadTracker.downloadSticker(stickersEntity,false,"",false);
                 }
                 GameNetRequests.requestIsSupportSticket(resolveDialogTag(), targetUid);
                 // Stays disabled until the support result arrives, so repeated taps cannot send

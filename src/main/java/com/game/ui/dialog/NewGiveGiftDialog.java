@@ -406,7 +406,7 @@ public class NewGiveGiftDialog extends BindingDialog
                 ToastUtil.showResToast(R.string.string_game_friend_apply_success);
             }
         } else {
-            NetErrorHandler.onRelationModifyError(result.errorCode);
+            NetErrorHandler.showErrorCode(result.errorCode);
         }
     }
 
@@ -616,7 +616,7 @@ public class NewGiveGiftDialog extends BindingDialog
             if (result.flag) {
                 updateRelationStatus(result.gameBuddyRelationStatus);
             } else {
-                NetErrorHandler.onRelationGetError(result.errorCode);
+                NetErrorHandler.showErrorCode(result.errorCode);
             }
         } else if (what == SocketEventCenter.CLOSE_DIALOG) {
 
@@ -768,7 +768,7 @@ public class NewGiveGiftDialog extends BindingDialog
             if (result.flag) {
                 updateRelationStatus(result.gameBuddyRelationStatus);
             } else {
-                NetErrorHandler.onRelationGetError(result.errorCode);
+                NetErrorHandler.showErrorCode(result.errorCode);
             }
         }
     }

@@ -257,7 +257,7 @@ public abstract class UserInfoInRoomBaseDialog extends FullScreenDialog {
                 }
             }
         } else {
-            NetErrorHandler.onError(result.errorCode);
+            NetErrorHandler.showErrorCode(result.errorCode);
         }
     }
 

@@ -364,7 +364,7 @@ public class UserInfoInRoomOtherDialog extends UserInfoInRoomBaseDialog implemen
                         if (4 == result.errorCode && result.friendsLimitCount != 0) {
                             GameFriendsCountLimitDialog.newInstance(getFragmentManager(), result.friendsLimitCount);
                         } else {
-                            NetErrorHandler.onError(result.errorCode);
+                            NetErrorHandler.showErrorCode(result.errorCode);
                         }
                     }
                 }
@@ -568,7 +568,7 @@ public class UserInfoInRoomOtherDialog extends UserInfoInRoomBaseDialog implemen
                     }
                 }
             } else {
-                NetErrorHandler.handleError(result.errorCode);
+                NetErrorHandler.showErrorCode(result.errorCode);
 
                 if (loading) {
                     dismiss();
@@ -785,7 +785,7 @@ public class UserInfoInRoomOtherDialog extends UserInfoInRoomBaseDialog implemen
 
             }
         } else {
-            NetErrorHandler.handleError(result.errorCode);
+            NetErrorHandler.showErrorCode(result.errorCode);
             if (loading) {
                 dismiss();
                 showLoading(false);

@@ -303,7 +303,7 @@ public class VoiceRoomShareFriendsListFragment extends FullScreenDialog implemen
                     buddyList = result.gameBuddyInfos;
                     queryFriendsInfo(buddyList);
                 } else {
-                    NetErrorHandler.handleError(result.errorCode);
+                    NetErrorHandler.showErrorCode(result.errorCode);
                     queryFriendsInfo(null);
                 }
             }

@@ -219,7 +219,7 @@ public class LoadPrivateChatActivity extends BaseActivity implements CommonToolb
                     }
                 }, 1000);
             } else {
-                NetErrorHandler.onRequestError(errorCode);
+                NetErrorHandler.showErrorCode(errorCode);
                 finish();
             }
         }
@@ -305,7 +305,7 @@ public class LoadPrivateChatActivity extends BaseActivity implements CommonToolb
                         // The tip is posted first. The generic room error is shown only when
                         // postForbidLimitTip returns true.
                         if (GameEvent.postForbidLimitTip(inGameRoomRsp.rspHeadEntity.showDesc, GameRoomSource.HOME_GAME_ROOM_LIST, false)) {
-                            NetErrorHandler.onRoomError(result.errorCode);
+                            NetErrorHandler.showErrorCode(result.errorCode);
                         }
                         // Every failure path undoes joinGameRoom by unregistering the handlers and
                         // releasing the room service before finishing.
@@ -315,7 +315,7 @@ public class LoadPrivateChatActivity extends BaseActivity implements CommonToolb
                     } else {
                         GameRoomMsgHelper.unregisterGameRoomHandlers(this);
                         GameRoomService.getInstance().release();
-                        NetErrorHandler.onRoomError(result.errorCode);
+                        NetErrorHandler.showErrorCode(result.errorCode);
                         finish();
                     }
                 }
@@ -339,7 +339,7 @@ public class LoadPrivateChatActivity extends BaseActivity implements CommonToolb
             DoubleGameInviteHelper.syncCurrentRoom();
         }
         super.onDestroy();
-        GameCacheHelper.flushCache();
+        GameCacheHelper.initGiftQueue();
     }
 
     @Subscribe
@@ -367,7 +367,7 @@ public class LoadPrivateChatActivity extends BaseActivity implements CommonToolb
     public void onGiftListHandlerResult(GiftListHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             if (result.flag && result.isNeedCache) {
-                GameCacheHelper.flushCache();
+                GameCacheHelper.initGiftQueue();
             }
         }
     }
@@ -381,7 +381,7 @@ public class LoadPrivateChatActivity extends BaseActivity implements CommonToolb
                 GameNavigator.toGameRoom(this, gameRoomInfo, GameRoomSource.PRIVATE_GAME, fromUid);
                 finish();
             } else {
-                NetErrorHandler.onRequestError(result.errorCode);
+                NetErrorHandler.showErrorCode(result.errorCode);
                 finish();
             }
         }
@@ -405,7 +405,7 @@ public class LoadPrivateChatActivity extends BaseActivity implements CommonToolb
                 if (AppInfoUtils.INSTANCE.isDebug()) {
                     ToastUtil.show("退出上次进入的房间失败");
                 } else {
-                    NetErrorHandler.onRoomError(result.errorCode);
+                    NetErrorHandler.showErrorCode(result.errorCode);
                 }
                 finish();
             }

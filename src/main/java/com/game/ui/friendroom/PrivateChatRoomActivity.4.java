@@ -48,7 +48,7 @@ import com.game.msg.model.GameMsgUserLeaveRoomNty;
 import com.game.msg.model.GameMsgUserNewComingNty;
 import com.game.msg.model.PrivateChatRoomModifyTypeEntity;
 import com.game.msg.model.RoomForbidNty;
-import com.game.net.GameRoomNetRequests;
+import com.game.net.GameNetRequests2;
 import com.game.net.rspmodel.GameRoomViewerListRsp;
 import com.game.net.rspmodel.KickOutFromRoomRsp;
 import com.game.net.rspmodel.VipLevelChangeRsp;
@@ -435,7 +435,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
           // hasSentSeatList is set before the request goes out.
           if (CheckUtils.isNotNull(MeService.getMeUserLevel()) && MeService.getMeUserLevel().level >= 2 && numberOfUser >= 2 && GameUserLookupUtils.hasTwoOrMoreNormalUsers(userIdsOfUser) && !hasSentSeatList) {
             hasSentSeatList = true;
-            GameRoomNetRequests.fetchFlowerGuideByUids(getPageName(), userIdsOfUser);
+            GameNetRequests2.fetchFlowerGuideByUids(getPageName(), userIdsOfUser);
           }
         }
         break;

@@ -22,7 +22,7 @@ import com.game.model.room.GameRoomInfo;
 import com.game.model.sys.ReportEnum;
 import com.game.msg.GameMsgType;
 import com.game.msg.model.GameMsgEntity;
-import com.game.net.GameApiRequests;
+import com.game.net.GameNetRequests2;
 import com.game.net.GameBuddyRequests;
 import com.game.net.GameBuddySettingRequests;
 import com.game.net.GameNetRequests;
@@ -303,7 +303,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
             // Fetch only when the current user is missing or the top show fid is null or blank
             // after trimming.
             if (CheckUtils.isNull(MeService.getThisUser()) || CheckUtils.isNull(MeService.getThisUser().getTopShowFid()) || "".equals(MeService.getThisUser().getTopShowFid().trim())) {
-                GameApiRequests.fetchTopshowGiftBox(getPageName(), false, true);
+                GameNetRequests2.fetchTopshowGiftBox(getPageName(), false, true);
             }
         }
     }
@@ -329,7 +329,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
             }
 
             //上报消息 和房间统一接口
-            GameApiRequests.reportUser(getPageName(),MeService.getMeUid(),reportAccount,type, NewMessageService.getInstance().localConvMsgReport(reportAccount),reason,reportPositionType);
+            GameNetRequests2.reportUser(getPageName(),MeService.getMeUid(),reportAccount,type, NewMessageService.getInstance().localConvMsgReport(reportAccount),reason,reportPositionType);
 
         }else{ //忽略消息上屏
 
@@ -476,7 +476,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                 // A positive oil total chains straight into addOilInRoom and leaves addOilPending
                 // set until that result arrives.
                 if(result.totalOil>0){
-                    GameApiRequests.addOilInRoom(getPageName(),result.roomId);
+                    GameNetRequests2.addOilInRoom(getPageName(),result.roomId);
                 }else{
                     addOilPending=false;
                     // No oil left: the newest add-oil notice is disabled the same way as after a
@@ -588,7 +588,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
             onReceiveMsgBroadcast(SocketEventCenter.EVENT_GAME_MSG, msg);
         }
 
-        GameApiRequests.fetchGameConfigForbidDefault(false);
+        GameNetRequests2.fetchGameConfigForbidDefault(false);
         updateUnreadMsgCount(true);
         //register handlers message
         GameRoomMsgHelper.registerGameMsgHandlers(this);

@@ -278,7 +278,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
     public void onGameRoomInResultHandler(GameRoomInHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             if (!result.flag) {
-                NetErrorHandler.showError(result.errorCode);
+                NetErrorHandler.showErrorCode(result.errorCode);
             }
             Bundle bundle = new Bundle();
             bundle.putSerializable("data", result);
@@ -348,7 +348,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
             if (result.flag) {
                 //正常接口
             } else {
-                NetErrorHandler.showError(result.errorCode);
+                NetErrorHandler.showErrorCode(result.errorCode);
             }
 
             // The viewer list is applied even when flag is false, as long as a response object

@@ -23,7 +23,7 @@ import com.game.net.GameBuddyRequests2;
 import com.game.net.GameNetRequests2;
 import com.game.net.GameRoomRequests;
 import com.game.net.cache.NetErrorHandler;
-import com.game.net.cache.StickerRequests;
+import com.game.net.cache.StickerDownloader;
 import com.game.net.parse.UserInfoConverter;
 import com.game.ui.adapter.GameRoomMsgAdapter;
 import com.game.ui.adapter.PrivateChatRoomViewerAdapter;
@@ -181,9 +181,9 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                                 ToastUtil.showResToast(R.string.you_banned);
                             }else if(retCode==4120){
                                 GameViewUtils.disableAndClear(sendMsgView,inputRoomEt);
-                                NetErrorHandler.handleErrorCode(response.rspHeadEntity.code);
+                                NetErrorHandler.showErrorCode(response.rspHeadEntity.code);
                             }
-                            else if (CheckUtils.isNotNull(response) && NetErrorHandler.handleErrorCode(response.rspHeadEntity.code)) {
+                            else if (CheckUtils.isNotNull(response) && NetErrorHandler.showErrorAndCheckFatal(response.rspHeadEntity.code)) {
                                 finish();
                             }
                         } else {
@@ -399,7 +399,7 @@ exitRoomToOther(ExitRoomToOtherActivityEnum.TOVIPDETAIL);
         }else if(what==SocketEventCenter.ADD_ROOM_MSG){
             addMessage((GameMsgEntity)args[0],true);
         }else if(what==SocketEventCenter.SEND_STICKER){
-            StickerRequests.sendSticker("DEFAULT_NET_TAG",(String)args[0], (StickersEntity) args[1],false, (String) args[2], true);
+            StickerDownloader.downloadStickerFile("DEFAULT_NET_TAG",(String)args[0], (StickersEntity) args[1],false, (String) args[2], true);
         }else if (what == SocketEventCenter.SEND_GIFT) {//发送礼物
             long receiverUid = (long) args[0];
             long giftId = (long) args[1];

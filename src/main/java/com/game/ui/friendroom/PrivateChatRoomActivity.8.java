@@ -202,7 +202,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                         }
                     }
                 } else {
-                    NetErrorHandler.showRelationError(result.errorCode);
+                    NetErrorHandler.showErrorCode(result.errorCode);
                 }
             }
         }
@@ -329,7 +329,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                         ToastUtil.showResToast(R.string.string_friend_number_exceeded);
                     }
                 } else {
-                    ApiErrorHandler.handleError(result.errorCode);
+                    ApiErrorHandler.showCommonError(result.errorCode);
                 }
             } else if (result.gameBuddyRelationOpt == PbGameBuddy.GameBuddyRelationOpt.kApply) {
                 // An apply result changes the list only when the returned status is already buddy.
@@ -373,7 +373,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
             if (result.flag) {
                 ToastUtil.showResToast(R.string.string_removed_blacklist);
             } else {
-                NetErrorHandler.showBlacklistError(result.errorCode);
+                NetErrorHandler.showErrorCode(result.errorCode);
             }
         }
     }

@@ -245,7 +245,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                         chatFragment.showTip(ResourceUtils.getString2(R.string.string_msg_opt_withdraw_old_version));
                     }
                 } else {
-                    NetErrorHandler.handleErrorCode(result.errorCode);
+                    NetErrorHandler.showErrorCode(result.errorCode);
                 }
             }
         }

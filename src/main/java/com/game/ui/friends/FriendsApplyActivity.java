@@ -304,7 +304,7 @@ public class FriendsApplyActivity extends MDBaseActivity implements CommonToolba
                     if (4 == result.errorCode && result.friendsLimitCount != 0) {
                         GameFriendsCountLimitDialog.newInstance(getSupportFragmentManager(),result.friendsLimitCount);
                     } else {
-                        NetErrorHandler.handleErrorCode(result.errorCode);
+                        NetErrorHandler.showErrorCode(result.errorCode);
                     }
                 }
 

@@ -321,7 +321,7 @@ public class FriendsSearchActivity extends MDBaseActivity {
                 }else if(4==result.errorCode && result.friendsLimitCount!=0){
                     GameFriendsCountLimitDialog.newInstance(getSupportFragmentManager(),result.friendsLimitCount);
                 } else {
-                    NetErrorHandler.handleErrorCode(result.errorCode);
+                    NetErrorHandler.showErrorCode(result.errorCode);
                 }
             }
 
@@ -359,7 +359,7 @@ public class FriendsSearchActivity extends MDBaseActivity {
 
                 ToastUtil.showResToast(R.string.string_removed_blacklist);
             } else {
-                NetErrorHandler.handleErrorCode(result.errorCode);
+                NetErrorHandler.showErrorCode(result.errorCode);
             }
         }
     }

@@ -790,7 +790,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
                 GameNetRequests2.addOilInRoom(getServiceName(), roomId6);
                 break;
             case downloadStickerRequest:
-                StickerDownloader.downloadSticker("DEFAULT_NET_TAG", msg.getData().getString("filePath"),
+                StickerDownloader.downloadStickerFile("DEFAULT_NET_TAG", msg.getData().getString("filePath"),
                         (StickersEntity) msg.getData().getSerializable("flag"), false, msg.getData().getString("msgId"), true);
                 break;
             case gameRoomWithdrawSingleMsgRequest:
@@ -1275,7 +1275,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
             boolean isBlock = bundle.getBoolean("flag");
             // Nothing is sent unless both the room and the user are non-zero.
             if (!CheckUtils.isZeroLong(roomId) && !CheckUtils.isZeroLong(uid)) {
-                GameRoomRequests.blockUser(getServiceName(), roomId, uid, isBlock);
+                GameRoomRequests.sendBlockUser(getServiceName(), roomId, uid, isBlock);
             }
         }
     }
@@ -1405,7 +1405,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
             sendToReplyMessenger(GameMessengerType.SensitiveInfoChange.value(), bundle);
         } else if (type == SocketEventCenter.STICKER_DOWNLOAD) {
             // Args order: file path, sticker entity, message id.
-            StickerDownloader.downloadSticker("DEFAULT_NET_TAG", (String) args[0],
+            StickerDownloader.downloadStickerFile("DEFAULT_NET_TAG", (String) args[0],
                     (StickersEntity) args[1], false, (String) args[2], true);
         } else if (type == SocketEventCenter.USER_NAME_OR_AVATAR_UPDATE) {
             AvatarOrNameOtyBean avatarOrNameOtyBean = (AvatarOrNameOtyBean) args[0];
@@ -1903,7 +1903,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
             // Code 3000 shows the forbid tip with the server text. Any other failure shows the
             // generic room error. The result is forwarded either way.
             if (3000 != errorCode) {
-                NetErrorHandler.showRoomError(errorCode);
+                NetErrorHandler.showErrorCode(errorCode);
             } else {
                 GameEvent.postForbidLimitTip(result.inGameRoomRsp.rspHeadEntity.showDesc,GameRoomService.getInstance().getRoomSource(),false);
             }
@@ -1918,7 +1918,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         if (!result.isSenderEqualTo(getServiceName()))
             return;
         if (!result.flag) {
-            NetErrorHandler.showRoomError(result.errorCode);
+            NetErrorHandler.showErrorCode(result.errorCode);
         }
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", result);
@@ -2196,7 +2196,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
     public void onRelationGetHandler(RelationGetHandler.Result result) {
         if (result.isSenderEqualTo(getServiceName())) {
             if (!result.flag) {
-                NetErrorHandler.showRelationError(result.errorCode);
+                NetErrorHandler.showErrorCode(result.errorCode);
             }
         }
 
@@ -2552,7 +2552,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
             return;
         }
         if (!result.flag) {
-            NetErrorHandler.showRelationError(result.errorCode);
+            NetErrorHandler.showErrorCode(result.errorCode);
         }
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", result);

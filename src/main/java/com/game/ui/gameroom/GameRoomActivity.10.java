@@ -106,7 +106,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 }
             }
         } else if (!result.isReConnectRoom) {
-            NetErrorHandler.handleError(result.errorCode);
+            NetErrorHandler.showErrorCode(result.errorCode);
             this.exitActivity();
         } else if (NetErrorHandler.isFatalError(result.errorCode)) {
             this.exitActivity();

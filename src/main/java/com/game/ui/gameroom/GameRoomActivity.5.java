@@ -301,7 +301,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements
                 BaseResult result = (StartNewMonopolyResultHandler.Result) message.getData().getSerializable("data");
                 // A successful start needs nothing here. Only a failure is surfaced.
                 if (!result.flag) {
-                    NetErrorHandler.showError(result.errorCode);
+                    NetErrorHandler.showErrorCode(result.errorCode);
                 }
                 break;
             }
@@ -356,7 +356,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements
                         int code = msgRspEntity.rspHeadEntity.code;
                         if (code == 4120) {
                             GameViewUtils.disableAndClear(sendMsgView, inputRoomEt);
-                            NetErrorHandler.handleError(msgRspEntity.rspHeadEntity.code);
+                            NetErrorHandler.showErrorCode(msgRspEntity.rspHeadEntity.code);
                             break;
                         }
                         if (code == RetCode.kBanned.code) {
@@ -364,7 +364,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements
                             ToastUtil.showResToast(R.string.you_banned);
                             break;
                         }
-                        if (NetErrorHandler.handleError(code)) {
+                        if (NetErrorHandler.showErrorAndCheckFatal(code)) {
                             finish();
                         }
                         break;
@@ -883,7 +883,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements
                     BuyShieldDialog.show(getSupportFragmentManager());
                     break;
                 }
-                NetErrorHandler.showRequestError(result.errorCode);
+                NetErrorHandler.showErrorCode(result.errorCode);
                 break;
             }
             case gameRoomRequestFlowerResult: {
@@ -1069,10 +1069,10 @@ public class GameRoomActivity extends GameRoomBaseActivity implements
                         // A progress result stores an in-progress state. A final result removes
                         // the tracker entry, and sticker messages are redrawn either way.
                         if (result.isProgressUpdate) {
-                            StickerDownloadTracker.updateState(result.msgId,
+                            StickerDownloadTracker.setDownloadState(result.msgId,
                                     new GameDownloadState(true, result.progress, false));
                         } else {
-                            StickerDownloadTracker.remove(result.msgId);
+                            StickerDownloadTracker.removeDownloadState(result.msgId);
                         }
                         refreshStickerMsgs();
                     }
@@ -1080,7 +1080,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements
                 }
                 // A failure stores a failed state with progress 0 before notifying the message
                 // list.
-                StickerDownloadTracker.updateState(result.msgId, new GameDownloadState(false, 0, true));
+                StickerDownloadTracker.setDownloadState(result.msgId, new GameDownloadState(false, 0, true));
                 onStickerDownloadFailed(result.msgId);
                 break;
             }
@@ -1101,7 +1101,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements
                         }
                         break;
                     }
-                    NetErrorHandler.showError(errorCode);
+                    NetErrorHandler.showErrorCode(errorCode);
                 }
                 break;
             }
@@ -1375,7 +1375,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements
                     ToastUtil.showResToast(R.string.string_removed_blacklist);
                     break;
                 }
-                NetErrorHandler.showError(result.errorCode);
+                NetErrorHandler.showErrorCode(result.errorCode);
                 break;
             }
             case guideAddFriendResult: {

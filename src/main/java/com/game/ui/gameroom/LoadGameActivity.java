@@ -21,7 +21,7 @@ import com.game.model.room.GameInfo;
 import com.game.model.room.GameRoomIdentity;
 import com.game.model.room.GameRoomInfo;
 import com.game.msg.model.GameMsgEntity;
-import com.game.net.GameApiRequests;
+import com.game.net.GameNetRequests2;
 import com.game.net.GameRoomRequests;
 import com.game.net.apihandler.GiftListHandler;
 import com.game.net.cache.GameCacheHelper;
@@ -182,7 +182,7 @@ public class LoadGameActivity extends BaseActivity implements CommonToolbar.Tool
                 }
             }, 100);
 
-            GameApiRequests.fetchGiftList(getPageName(), true);
+            GameNetRequests2.fetchGiftList(getPageName(), true);
 
 
             if(StatisticsPref.isWithinStatisticsTime()){
@@ -283,7 +283,7 @@ public class LoadGameActivity extends BaseActivity implements CommonToolbar.Tool
         }
         super.onDestroy();
 
-        GameCacheHelper.clearCache();
+        GameCacheHelper.initGiftQueue();
     }
 
     @Subscribe
@@ -291,7 +291,7 @@ public class LoadGameActivity extends BaseActivity implements CommonToolbar.Tool
         // Results are matched by sender page name, so responses to other pages are ignored.
         if (result.isSenderEqualTo(getPageName())) {
             if (result.flag && result.isNeedCache) {
-                GameCacheHelper.clearCache();
+                GameCacheHelper.initGiftQueue();
             }
         }
 
@@ -370,7 +370,7 @@ public class LoadGameActivity extends BaseActivity implements CommonToolbar.Tool
                 roomInfo = result.gameRoomQueryByIdRsp.gameRoomInfo;
                 prepareGame();
             } else {
-                NetErrorHandler.handleErrorCode(result.errorCode);
+                NetErrorHandler.showErrorCode(result.errorCode);
                 finish();
             }
         }
@@ -416,7 +416,7 @@ public class LoadGameActivity extends BaseActivity implements CommonToolbar.Tool
                     }
                 }, 1000);
             } else {
-                NetErrorHandler.handleErrorCode(errorCode);
+                NetErrorHandler.showErrorCode(errorCode);
                 finish();
             }
         }

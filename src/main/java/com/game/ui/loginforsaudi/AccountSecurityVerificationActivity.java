@@ -178,7 +178,7 @@ public class AccountSecurityVerificationActivity extends MDBaseActivity implemen
                 }
             } else {
                 // Query errors are passed on as a bare error code, and the page stays open.
-                NetErrorHandler.handleErrorCode(result.errorCode);
+                NetErrorHandler.showErrorCode(result.errorCode);
             }
         }
 

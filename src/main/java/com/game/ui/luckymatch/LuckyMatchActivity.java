@@ -1050,9 +1050,9 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
                     if (result.isProgressUpdate) {
                         // 更新下载状态
                         GameDownloadState state = new GameDownloadState(true, result.progress, false);
-                        StickerDownloadTracker.updateState(result.msgId, state);
+                        StickerDownloadTracker.setDownloadState(result.msgId, state);
                     } else {
-                        StickerDownloadTracker.onDownloadComplete(result.msgId);
+                        StickerDownloadTracker.removeDownloadState(result.msgId);
                     }
 
                     notifySingleChatRefresh();
@@ -1060,7 +1060,7 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
             } else {
                 // 更新下载状态
                 GameDownloadState state = new GameDownloadState(false, 0, true);
-                StickerDownloadTracker.updateState(result.msgId, state);
+                StickerDownloadTracker.setDownloadState(result.msgId, state);
                 notifySingleChatMessage(result.msgId);
             }
         }

@@ -169,7 +169,7 @@ public class GameTaskActivity extends MDBaseActivity implements CommonToolbar.To
                 if (gameTaskAdapter.isEmptyData()){
                     pullRefreshLayout.setViewStatus(MultiSwipeRefreshLayout.ViewStatus.Failed);
                 }else {
-                    NetErrorHandler.handleErrorCode(result.errorCode);
+                    NetErrorHandler.showErrorCode(result.errorCode);
                 }
             }
         }
@@ -204,7 +204,7 @@ public class GameTaskActivity extends MDBaseActivity implements CommonToolbar.To
                 if (gameTaskAdapter.isEmptyData()){
                     pullRefreshLayout.setViewStatus(MultiSwipeRefreshLayout.ViewStatus.Failed);
                 }else {
-                    NetErrorHandler.handleErrorCode(result.errorCode);
+                    NetErrorHandler.showErrorCode(result.errorCode);
                 }
             }
         }

@@ -410,7 +410,7 @@ class ScanQRCodeActivity : MDBaseActivity(), CommonToolbar.ToolbarClickListener,
                 onBackKey()
             } else {
                 // 加入房间结果
-                NetErrorHandler.handleErrorCode(result.errorCode)
+                NetErrorHandler.showErrorCode(result.errorCode)
                 // A rejected code restarts scanning after the error is shown.
                 scheduleRescan()
             }

@@ -114,7 +114,7 @@ public class BlacklistActivity extends MDBaseActivity implements CommonToolbar.T
             } else {
                 // On failure loading stops in both modes. The Failed screen is shown only when no
                 // users are displayed.
-                NetErrorHandler.handleErrorCode(event.errorCode);
+                NetErrorHandler.showErrorCode(event.errorCode);
                 pullRefreshLayout.stopAllLoading();
                 if (blacklistAdapter.isEmptyData()){
                     pullRefreshLayout.setViewStatus(MultiSwipeRefreshLayout.ViewStatus.Failed);
@@ -212,7 +212,7 @@ public class BlacklistActivity extends MDBaseActivity implements CommonToolbar.T
                 }
                 ToastUtil.showResToast(R.string.string_removed_blacklist);
             }else {
-                NetErrorHandler.handleErrorCode(event.errorCode);
+                NetErrorHandler.showErrorCode(event.errorCode);
             }
         }
     }

@@ -36,7 +36,7 @@ import com.game.model.topshow.TopShowClassificationInfo;
 import com.game.model.topshow.TopShowInfo;
 import com.game.model.topshow.TopShowSVGEntity;
 import com.game.net.GameNetRequests;
-import com.game.net.GameSocketRequests;
+import com.game.net.GameNetRequests2;
 import com.game.net.TopShowRequests;
 import com.game.net.apihandler.GetTopshowHandler;
 import com.game.net.apihandler.GetTopshowSexHandler;
@@ -668,7 +668,7 @@ public class TopShowActivity extends MDBaseFullScreenActivity implements CommonT
             classificationCode = getIntent().getIntExtra("topShowClassificationCode", TopshowClassificationIdEnum.JACKET.code);
         }
         initViews(savedInstanceState);
-        GameSocketRequests.fetchGameConfigByFlag(false);
+        GameNetRequests2.fetchGameConfigByFlag(false);
         StatisticsReporter.topShowStartTime = System.currentTimeMillis();
     }
 
@@ -738,7 +738,7 @@ public class TopShowActivity extends MDBaseFullScreenActivity implements CommonT
             }
 
             if (gendarModifyEvent.enabled) {
-                GameSocketRequests.fetchTopshowGiftBox(getPageName(), false, true);
+                GameNetRequests2.fetchTopshowGiftBox(getPageName(), false, true);
             } else {
                 showWebLoading(false);
                 if (gendarModifyEvent.flagCount == Gendar.Male.value()) {
@@ -1094,7 +1094,7 @@ public class TopShowActivity extends MDBaseFullScreenActivity implements CommonT
     public void onTopshowGiftSelectEvent(TextEvent data) {
         if (CheckUtils.isNotNull(data)) {
             TopShowLog.logDebug("getTopshowGiftSelectEvent");
-            GameSocketRequests.receiveTopshowGiftBox(getPageName(), data.text, true, false);
+            GameNetRequests2.receiveTopshowGiftBox(getPageName(), data.text, true, false);
         }
     }
 
@@ -1104,7 +1104,7 @@ public class TopShowActivity extends MDBaseFullScreenActivity implements CommonT
             if (CheckUtils.isQuickClick()) return;
 
             ViewVisibleUtils.setVisibleGone(twoYearsPbView, true);
-            GameNetRequests.getTwoYearsFreeTopShow(getPageName());
+            GameNetRequests.requestDefaultConfig(getPageName());
         }
     }
 

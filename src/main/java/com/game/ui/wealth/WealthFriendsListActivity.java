@@ -14,7 +14,7 @@ import com.game.msg.WealthMsgSender;
 import com.game.net.apihandler.WealthApplyHandler;
 import com.game.net.apihandler.WealthFriendsListHandler;
 import com.game.net.apihandler.WealthInviteFriendsHandler;
-import com.game.net.cache.WealthApi;
+import com.game.net.cache.WealthRequests;
 import com.game.sys.statusbar.StatusBarUtils;
 import com.game.ui.adapter.WealthFriendsAdapter;
 import com.lanvalix.common.net.RestApiError;
@@ -56,7 +56,7 @@ public class WealthFriendsListActivity extends MDBaseNormalActivity implements N
      */
     @Override
     public void onRefresh() {
-        WealthApi.getWealthFriends(getPageTag(),listType);
+        WealthRequests.getFriendsList(getPageTag(),listType);
     }
 
     @Override
@@ -96,9 +96,9 @@ public class WealthFriendsListActivity extends MDBaseNormalActivity implements N
                     // The dialog stays up until the matching invite or apply result dismisses it.
                     LoadingDialog.showLoading(loadingDialog);
                     if (listType == 0) {
-                        WealthApi.inviteFriend(getPageTag(), wealthUser);
+                        WealthRequests.inviteFriends(getPageTag(), wealthUser);
                     } else {
-                        WealthApi.applyWealth(getPageTag(), wealthUser);
+                        WealthRequests.applyWealth(getPageTag(), wealthUser);
                     }
                 }
             }

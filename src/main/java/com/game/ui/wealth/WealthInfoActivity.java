@@ -15,7 +15,7 @@ import com.game.friends.android.R;
 import com.game.model.activity.WealthInfo;
 import com.game.msg.WealthMsgSender;
 import com.game.net.apihandler.WealthClubJoinHandler;
-import com.game.net.cache.WealthApi;
+import com.game.net.cache.WealthRequests;
 import com.game.sys.GameWebLinks;
 import com.game.sys.statusbar.StatusBarUtils;
 import com.game.ui.adapter.AvatarSimpleAdapter;
@@ -179,7 +179,7 @@ public class WealthInfoActivity extends MDBaseNormalActivity implements CommonTo
                 LoadingDialog.showLoading(loadingDialog);
                 // The uid from the intent is sent with the join request; it is 0 when the extra
                 // was absent.
-                WealthApi.joinWealthClub(getPageTag(), wealthInfo.wealthId, userId);
+                WealthRequests.joinClub(getPageTag(), wealthInfo.wealthId, userId);
                 break;
             case R.id.id_wealth_to_recharged_tv:
                 MDBasePayDialogFragment.newFragment(getSupportFragmentManager(),false, PaySource.WebActivity,0L,null);

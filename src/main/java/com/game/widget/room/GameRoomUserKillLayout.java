@@ -1030,13 +1030,13 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
         switch (cmd) {
             case 3211523: {
                 if (!result.flag) {
-                    NetErrorHandler.handleError();
+                    NetErrorHandler.showCommonError();
                 }
                 break;
             }
             case 3211525: {
                 if (!result.flag) {
-                    NetErrorHandler.handleError();
+                    NetErrorHandler.showCommonError();
                 }
                 break;
             }
@@ -1044,7 +1044,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
                 if (result.flag) {
                     setVotedUserViewsResult(result.pos);
                 } else {
-                    NetErrorHandler.handleError();
+                    NetErrorHandler.showCommonError();
                 }
                 break;
             }

@@ -204,7 +204,7 @@ public class GameUserSimpleView extends FrameLayout implements SocketEventCenter
                 if (4 == result.errorCode && result.friendsLimitCount != 0) {
                     GameFriendsCountLimitDialog.newInstance(((AppCompatActivity) getContext()).getSupportFragmentManager(), result.friendsLimitCount);
                 } else {
-                    NetErrorHandler.handleError(result.errorCode);
+                    NetErrorHandler.showErrorCode(result.errorCode);
                 }
             }
             buildRelationView(gameBuddyRelationStatus);

@@ -781,7 +781,7 @@ public class KillGameLayout extends FrameLayout implements GameView {
                     if (CheckUtils.isNotNull(killGameTipsLayout)) {
                         killGameTipsLayout.userEndSpeakFailed();
                     }
-                    NetErrorHandler.showNetError();
+                    NetErrorHandler.showCommonError();
                 }
 
                 break;

@@ -492,7 +492,7 @@ public class KillSelectIdentityLayout extends FrameLayout {
             } else {
                 // Any other failure code shows the generic request error and leaves the columns as
                 // they were.
-                NetErrorHandler.showRequestError();
+                NetErrorHandler.showCommonError();
             }
         }
     }

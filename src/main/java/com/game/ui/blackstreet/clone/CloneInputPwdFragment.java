@@ -185,7 +185,7 @@ public class CloneInputPwdFragment extends LazyFragment {
                     activity.addFragment(new CloneVerificationAccountContentFragment(), bundle);
                 }
             } else {
-                NetErrorHandler.handleErrorCode(result.cloneUserRsp.getErrorCode());
+                NetErrorHandler.showErrorCode(result.cloneUserRsp.getErrorCode());
             }
         }
     }

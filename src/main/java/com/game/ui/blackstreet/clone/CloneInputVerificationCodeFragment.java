@@ -306,7 +306,7 @@ public class CloneInputVerificationCodeFragment extends LazyFragment {
                     activity.addFragment(new CloneVerificationAccountContentFragment(), bundle);
                 }
             } else {
-                NetErrorHandler.handleErrorCode(result.cloneUserRsp.getErrorCode());
+                NetErrorHandler.showErrorCode(result.cloneUserRsp.getErrorCode());
             }
         }
     }

@@ -157,7 +157,7 @@ public class CloneValidAccountFragment extends LazyFragment {
                     activity.addFragment(new CloneVerificationAccountContentFragment(), bundle);
                 }
             } else {
-                NetErrorHandler.handleError(result.cloneUserRsp.getErrorCode());
+                NetErrorHandler.showErrorCode(result.cloneUserRsp.getErrorCode());
             }
         }
     }

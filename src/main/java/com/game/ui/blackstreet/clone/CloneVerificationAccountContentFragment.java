@@ -104,7 +104,7 @@ public class CloneVerificationAccountContentFragment extends LazyFragment {
                if(CheckUtils.isNotEmptyCollection(result.cloneUserRsp.selectFriendBeans)){
                    adapter.updateDatas(result.cloneUserRsp.selectFriendBeans);
                }else {
-                   NetErrorHandler.handleError(result.cloneUserRsp.getErrorCode());
+                   NetErrorHandler.showErrorCode(result.cloneUserRsp.getErrorCode());
                }
             }
         }

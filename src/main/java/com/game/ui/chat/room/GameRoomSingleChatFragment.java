@@ -247,7 +247,7 @@ public class GameRoomSingleChatFragment extends SoftInputDialog implements Recyc
         HomeKeyReceiver.unregisterHomeKeyReceiver(getContext());
         SensitiveWordCache.clearBlocked();
         SensitiveWordFilter2.clearWords();
-        StickerDownloadTracker.reset();
+        StickerDownloadTracker.clearDownloadStates();
     }
 
     @Override
@@ -255,7 +255,7 @@ public class GameRoomSingleChatFragment extends SoftInputDialog implements Recyc
         CocosWindowUtils.hideVirtualButton(rootView);
         // The sticker tracker is reset on open as well as on dismiss, so each opening starts
         // empty.
-        StickerDownloadTracker.reset();
+        StickerDownloadTracker.clearDownloadStates();
         chatAdapter = new GameRoomChatAdapter(getActivity(), convType, fromFlag);
         chatAdapter.setActionListener(new ChatMenu(getActivity(), fromFlag, chatAdapter.getCacheDatas()));
 
@@ -602,7 +602,7 @@ public class GameRoomSingleChatFragment extends SoftInputDialog implements Recyc
                 } else if (2100 == result.errorCode) {
                     dismiss();
                 } else {
-                    NetErrorHandler.handleError(result.errorCode);
+                    NetErrorHandler.showErrorCode(result.errorCode);
                 }
             }
         }

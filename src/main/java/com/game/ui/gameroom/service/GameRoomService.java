@@ -35,7 +35,7 @@ import com.game.msg.model.GameMsgUserNewComingNty;
 import com.game.msg.model.RoomForbidNty;
 import com.game.net.GameRoomRequests;
 import com.game.net.cache.GameCacheHelper;
-import com.game.net.cache.GiftEffectHelper;
+import com.game.net.cache.GiftEffectCache;
 import com.game.net.rspmodel.KickOutFromRoomRsp;
 import com.game.sys.filter.SensitiveWordMasker;
 import com.game.ui.util.event.GameEvent;
@@ -580,7 +580,7 @@ public class GameRoomService {
             if (CheckUtils.isNotNull(gameMsgEntity.content)) {
                 if (gameMsgEntity.content instanceof GiftAnimationEntity) {
                     GiftAnimationEntity giftAnimationEntity = (GiftAnimationEntity) gameMsgEntity.content;
-                    GiftEffectHelper.handleGiftAnim(giftAnimationEntity, false);
+                    GiftEffectCache.preloadGiftEffect(giftAnimationEntity, false);
                 }
             }
         } else if (GameMsgType.ROOM_FUNNY_GIFT == gameMsgEntity.msgType) {
@@ -593,7 +593,7 @@ public class GameRoomService {
                     if (CheckUtils.isNotNull(roomIdentity)) {
                         funnyGiftAnimEntity.roomId = roomIdentity.roomId;
                     }
-                    GameCacheHelper.handleFunnyGift(funnyGiftAnimEntity);
+                    GameCacheHelper.checkAndDownloadGift(funnyGiftAnimEntity);
                 }
             }
         } else if (GameMsgType.ROOM_CHANGE_NAMEPLATE == gameMsgEntity.msgType

@@ -230,7 +230,7 @@ public class MDChatActivity extends MDChatBaseActivity {
 
         ChatMessageTextUtils.setWindowBackground(this, convId);
         ActivityUiUtils.mirrorIfRtl(this, gameStatusArrowIv);
-        StickerDownloadTracker.reset();
+        StickerDownloadTracker.clearDownloadStates();
 
         chattingKeyBoardBar.reset();
         chattingKeyBoardBar.setOnKeyBoardBarViewListener(new ChatInputSendListener(this, chatAdapter, convId, talkType, convType, recyclerSwipeLayout));
@@ -407,7 +407,7 @@ public class MDChatActivity extends MDChatBaseActivity {
         SensitiveWordFilter2.clearWords();
         EventBusManager.postEventSafely(this);
 
-        StickerDownloadTracker.reset();
+        StickerDownloadTracker.clearDownloadStates();
 
         ModelRegistrar.register();
     }
@@ -424,7 +424,7 @@ public class MDChatActivity extends MDChatBaseActivity {
             } else {
                 doubleGameRequestId = 0;
                 LoadingDialog.dismissLoading(loadingDialog);
-                NetErrorHandler.handleError(result.errorCode);
+                NetErrorHandler.showErrorCode(result.errorCode);
             }
         }
     }
@@ -436,7 +436,7 @@ public class MDChatActivity extends MDChatBaseActivity {
                 DoubleGameInviteHelper.sendRoomCreatedInvite(loadingDialog, result.toUin, result.gameType, result.roomId);
             } else {
                 LoadingDialog.dismissLoading(loadingDialog);
-                NetErrorHandler.handleError(result.errorCode);
+                NetErrorHandler.showErrorCode(result.errorCode);
             }
         }
     }
@@ -491,7 +491,7 @@ public class MDChatActivity extends MDChatBaseActivity {
             }
         } else {
             LoadingDialog.dismissLoading(loadingDialog);
-            NetErrorHandler.handleError(result.errorCode);
+            NetErrorHandler.showErrorCode(result.errorCode);
         }
     }
 
@@ -696,7 +696,7 @@ public class MDChatActivity extends MDChatBaseActivity {
                     if (4 == result.errorCode && 0 != result.friendsLimitCount) {
                         GameFriendsCountLimitDialog.newInstance(getSupportFragmentManager(), result.friendsLimitCount);
                     } else {
-                        NetErrorHandler.handleError(result.errorCode);
+                        NetErrorHandler.showErrorCode(result.errorCode);
                     }
                 }
             }
@@ -766,7 +766,7 @@ public class MDChatActivity extends MDChatBaseActivity {
             if (event.downloaded) {
                 ChatMessageTextUtils.sendSticker(chatAdapter, convId, talkType, event.entity);
             } else {
-                StickerDownloadTracker.startDownload(event.entity, true, "", false);
+                StickerDownloadTracker.downloadSticker(event.entity, true, "", false);
             }
         }
     }
@@ -783,16 +783,16 @@ public class MDChatActivity extends MDChatBaseActivity {
             if (result.flag) {
                 if (result.isNeedSend) {
                     if (!result.isProgressUpdate) {
-                        StickerDownloadTracker.finishDownload(result.msgId);
+                        StickerDownloadTracker.removeDownloadState(result.msgId);
                         ChatMessageTextUtils.sendSticker(chatAdapter, convId, talkType, result.stickersEntity);
                     }
                     StickersEntity entity = result.stickersEntity;
                     StickerDownloadEvent.post(entity.stickerUrl, entity.stickerId, result.progress, result.isProgressUpdate, false);
                 } else {
                     if (result.isProgressUpdate) {
-                        StickerDownloadTracker.updateState(result.msgId, new GameDownloadState(true, result.progress, false));
+                        StickerDownloadTracker.setDownloadState(result.msgId, new GameDownloadState(true, result.progress, false));
                     } else {
-                        StickerDownloadTracker.finishDownload(result.msgId);
+                        StickerDownloadTracker.removeDownloadState(result.msgId);
                     }
                     chatAdapter.notifyDataSetChanged();
                 }
@@ -800,9 +800,9 @@ public class MDChatActivity extends MDChatBaseActivity {
                 if (result.isNeedSend) {
                     StickersEntity entity = result.stickersEntity;
                     StickerDownloadEvent.post(entity.stickerUrl, entity.stickerId, -1, false, true);
-                    StickerDownloadTracker.finishDownload(result.msgId);
+                    StickerDownloadTracker.removeDownloadState(result.msgId);
                 } else {
-                    StickerDownloadTracker.updateState(result.msgId, new GameDownloadState(false, 0, true));
+                    StickerDownloadTracker.setDownloadState(result.msgId, new GameDownloadState(false, 0, true));
                     updateChatData(result.msgId);
                 }
             }
@@ -845,7 +845,7 @@ public class MDChatActivity extends MDChatBaseActivity {
                 if (result.flag && CheckUtils.isNotNull(result.profileUser)) {
                     showGuardDialog(result.profileUser);
                 } else {
-                    NetErrorHandler.handleError(result.errorCode);
+                    NetErrorHandler.showErrorCode(result.errorCode);
                 }
             }
         }
@@ -935,7 +935,7 @@ public class MDChatActivity extends MDChatBaseActivity {
                 if (9 == result.errorCode) {
                     TipDialog.showTip(this, ResourceUtils.getString2(R.string.string_msg_opt_withdraw_old_version));
                 } else {
-                    NetErrorHandler.handleError(result.errorCode);
+                    NetErrorHandler.showErrorCode(result.errorCode);
                 }
             }
         }
@@ -1114,12 +1114,12 @@ public class MDChatActivity extends MDChatBaseActivity {
 
             if (ChatType.ACTIVITY_WEALTH_INVITE_FRIEND == msgType) {
                 LoadingDialog.showLoading(loadingDialog);
-                WealthRequests.requestInviteFriend(getPageName(), convId, msgEntity);
+                WealthRequests.getWealthInfo(getPageName(), convId, msgEntity);
             } else if (ChatType.ACTIVITY_WEALTH_JOINED == msgType || ChatType.ACTIVITY_WEALTH_REMIND == msgType) {
                 MDBasePayDialogFragment.newFragment(getSupportFragmentManager(), false, PaySource.WebActivity, 0, null);
             } else if (ChatType.ACTIVITY_WEALTH_INVITE_ME == msgType) {
                 LoadingDialog.showLoading(loadingDialog);
-                WealthRequests.requestInviteMe(getPageName(), convId);
+                WealthRequests.allowClubJoin(getPageName(), convId);
             } else if (ChatType.ACTIVITY_WEALTH_COIN == msgType) {
                 LinkOpener.openLink(this, GameWebLinks.getGoWHomeUrl());
             }

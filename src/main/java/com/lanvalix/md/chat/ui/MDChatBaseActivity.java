@@ -251,7 +251,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
                 // here and never reaches the subscriber.
                 try {
                     if (CheckUtils.isNotNull(chatAdapter)) {
-                        MessageSender.getInstance().markMsgsRead(chatAdapter.getCacheDatas());
+                        MessageSender.getInstance().reportUnreadRead(chatAdapter.getCacheDatas());
                     }
                     SdkServiceHelper.startCoreServiceAfterLogin(MDChatBaseActivity.this);
                 } catch (Throwable t) {
@@ -529,7 +529,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
                         }
                         chatAdapter.updateDatas(list, false);
 
-                        MessageSender.getInstance().markMsgsRead(chatAdapter.getCacheDatas());
+                        MessageSender.getInstance().reportUnreadRead(chatAdapter.getCacheDatas());
 
                         onChatUpdated();
                     } catch (Throwable throwable) {
@@ -573,7 +573,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
                 if (RECEIVE == chattingEvent.chattingEventType
                         && !DeviceUtils.isScreenLock(AppInfoUtils.getAppContext())
                         && NewMessageService.getInstance().isThisConv(convId)) {
-                    MessageSender.getInstance().markMsgsRead(cacheDatas);
+                    MessageSender.getInstance().reportUnreadRead(cacheDatas);
                 }
 
                 chatAdapter.updateDatas(cacheDatas, false);

@@ -126,7 +126,7 @@ public class OldMicoLoginActivity extends BaseLoginActivity {
         ViewVisibleUtils.setVisibleGone(defaultLayout, true);
         ViewVisibleUtils.setVisibleGone(highlightLayout, false);
 
-        ProtocolTextHelper.applyTermsText(loginTermsTv, this, R.color.colorA6B0BD);
+        ProtocolTextHelper.setProtocolText(loginTermsTv, this, R.color.colorA6B0BD);
 
         // setFlags replaces every paint flag, including anti-aliasing, so anti-aliasing is turned
         // back on in the next line.
