@@ -54,7 +54,7 @@ import com.lanvalix.dialog.ToastUtil;
 import app.deeplink.DeepLinkConversionListener;
 import game.pref.ApkUpdatePref;
 import game.pref.TopTopPref;
-import app.download.setup.DownloaderSetup;
+import com.liulishuo.filedownloader.FileDownloader;
 import lib.common.app.state.ForegroundState;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
@@ -109,7 +109,7 @@ public abstract class BaseApplication extends MultiDexApplication {
         DownloadMgrInitialParams.InitCustomMaker builder1 = new DownloadMgrInitialParams.InitCustomMaker();
         builder1.connectionCreator(connectionFactory);
 
-        DownloaderSetup.init(this, builder1);
+        FileDownloader.init(this, builder1);
     }
 
     private void initConnectionsManager() {

@@ -27,7 +27,7 @@ import com.lanvalix.md.base.ui.MDBaseActivity
 import com.lanvalix.md.main.widget.PullRefreshLayout
 import com.lanvalix.micosocket.SocketEventCenter
 import com.lanvalix.net.utils.ApiErrorTips
-import app.game.pref.GamePref
+import game.pref.TopTopPref
 import com.squareup.otto.Subscribe
 import widget.nice.swipe.MultiSwipeRefreshLayout
 import widget.nice.swipe.NiceSwipeRefreshLayout
@@ -159,9 +159,9 @@ class CommunityPoliceActivity : MDBaseActivity(),
     ) {
         // While the flag is set, a click only shows the prompt dialog and clears the flag. Nothing
         // is sent, so the user must click again to act.
-        if (GamePref.isPoliceDialogShown()) {
+        if (TopTopPref.isPoliceDialogShown()) {
             PrivilegePromptDialog.factory.create(supportFragmentManager)
-            GamePref.dismissPoliceDialog()
+            TopTopPref.dismissPoliceDialog()
         } else {
             // The loading dialog shown here is dismissed only when a query reply with this
             // pageName arrives.

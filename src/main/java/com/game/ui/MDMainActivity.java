@@ -59,7 +59,7 @@ import java.util.List;
 import com.squareup.otto.Subscribe;
 import app.pay.GooglePayManager;
 import base.common.logger.TopLogger;
-import base.sys.notify.NotifyUtils;
+import base.sys.notify.NotificationUtils;
 import base.sys.utils.MeExtendUtils;
 import base.sys.web.WebNavigator;
 import app.util.CheckUtils;
@@ -337,7 +337,7 @@ public class MDMainActivity extends MDBaseActivity implements SocketEventCenter.
     protected void onResume() {
         super.onResume();
         GameNetRequests2.fetchGameStringConfig();
-        NotifyUtils.cancelAll2();
+        NotificationUtils.cancelAll2();
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.game.friends.android.R
 import app.util.CheckUtils
-import app.util.DeviceUtils
+import com.lanvalix.common.util.DeviceUtils
 import base.common.logger.TestLogger
 import com.lanvalix.micosocket.SocketEventCenter
 import java.util.Timer

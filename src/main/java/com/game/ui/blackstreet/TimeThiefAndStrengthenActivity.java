@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.squareup.otto.Subscribe;
-import app.store.goods.BlackStoreGoodsCache;
-import app.store.pay.GooglePayCallback;
-import app.store.pay.GooglePayHelper;
+import app.pay.GooglePayManager;
+import app.pay.ProductBuyListener;
+import game.pref.GoodsPref;
 
 import base.common.time.TimeFormatter;
 
@@ -75,7 +75,7 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
             layoutParams.topMargin = ResourceUtils.dpToPx(24.0F);
         }
 
-        BlackStoreGoods goodsBean = BlackStoreGoodsCache.getGoods(GoodsType.STRONG);
+        BlackStoreGoods goodsBean = GoodsPref.getGoodsByType(GoodsType.STRONG);
         if (CheckUtils.isNotNull(goodsBean) && goodsBean.expireTime > goodsBean.currentTime) {
             LocalImageLoader.setBackgroundRes(typeBg, R.drawable.bg_time2);
             //购买成功
@@ -137,7 +137,7 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
      */
     private void showTimeThiefGoods() {
         ViewVisibleUtils.setVisibleGone(strengthenTipsLinear, false);
-        BlackStoreGoods goodsBean = BlackStoreGoodsCache.getGoods(GoodsType.TIME_THIEF);
+        BlackStoreGoods goodsBean = GoodsPref.getGoodsByType(GoodsType.TIME_THIEF);
         TextViewUtils.setText(titleText, R.string.string_time_thief);
 
         if (CheckUtils.isNotNull(goodsBean) && goodsBean.expireTime > goodsBean.currentTime) {
@@ -250,14 +250,14 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
             case R.id.id_automatic_renewal:
                 // A Google Play subscription purchase for the current goods type. Without cached
                 // goods or a productId, the tap does nothing and gives no feedback.
-                BlackStoreGoods goodsBean = BlackStoreGoodsCache.getGoods(goodsType);
+                BlackStoreGoods goodsBean = GoodsPref.getGoodsByType(goodsType);
                 if (CheckUtils.isNotNull(goodsBean) && CheckUtils.isNotEmpty(goodsBean.productId)) {
                     ProductIdResult productIdResult = new ProductIdResult(getPageTag(), true, 0,
                             goodsBean.productId, String.valueOf(goodsBean.goodsType.value()),
                             PurchaseType.SUBSCRIPTION, ProductType.COIN, 0L, null);
-                    GooglePayHelper.pay(productIdResult, this, new GooglePayCallback(productIdResult, getPageTag(), false) {
+                    GooglePayManager.onPidResult(productIdResult, this, new ProductBuyListener(productIdResult, getPageTag(), false) {
                         @Override
-                        public void onGooglePayGetPid(boolean success) {
+                        public void onPayFinished(boolean success) {
                             PayLog.d("TimeThiefAndStrengthenActivity productResult onGooglePayGetPid:" + success);
                         }
                     });

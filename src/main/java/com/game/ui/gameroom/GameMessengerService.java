@@ -179,7 +179,7 @@ import com.lanvalix.sys.utils.TextLimitUtils;
 import com.lanvalix.timeout.KickPeopleMonitor;
 import com.lanvalix.dialog.ToastUtil;
 
-import core.base.app.state.ForegroundState;
+import lib.common.app.state.ForegroundState;
 import app.json.JsonBuilder;
 import app.json.JsonNode;
 import app.util.CheckUtils;

@@ -12,7 +12,7 @@ import app.json.JsonBuilder;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 import app.analytics.SessionEvents;
-import app.core.update.ForceUpdateHelper;
+import com.game.sys.ApkUpdateHelper;
 import base.common.device.NetworkUtils;
 import base.common.logger.LogListener;
 import base.common.logger.TopLogger;
@@ -1324,7 +1324,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements
                 }
                 break;
             case needForceUpdate:
-                ForceUpdateHelper.showForceUpdate(this);
+                ApkUpdateHelper.showForceUpdate(this);
                 break;
             case killGameGiveGiftStatusResult: {
                 FlowerAndGiftBean flowerAndGiftBean = (FlowerAndGiftBean) message.getData().getSerializable("data");
