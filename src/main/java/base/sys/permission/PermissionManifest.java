@@ -1,6 +1,6 @@
 package base.sys.permission;
 
-import app.bridge.AppServices;
+import app.env.tools.AppEnvUtils;
 import app.util.ResourceUtils;
 
 import java.io.Serializable;
@@ -47,7 +47,7 @@ public enum PermissionManifest implements Serializable{
 	 */
 	public static String getContent(PermissionManifest permission) {
 
-		String appName= AppServices.getSessionName();
+		String appName= AppEnvUtils.getAppName();
 		String msg = appName + " need permissions";
 		if (STORAGE == permission) {
 			msg= ResourceUtils.getStringFormatted(R.string.permission_request_storage_save_dis,appName);

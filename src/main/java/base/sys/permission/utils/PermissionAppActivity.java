@@ -1,5 +1,6 @@
 package base.sys.permission.utils;
 
+import app.env.tools.AppEnvUtils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -43,7 +44,7 @@ public class PermissionAppActivity extends BaseTransActivity {
         }
 
         sPermission += "<br>";
-        String appName= AppServices.getSessionName();
+        String appName= AppEnvUtils.getAppName();
         return ResourceUtils.getStringFormatted(R.string.permission_request_refuse_dis,appName,sPermission);
     }
 
