@@ -131,7 +131,7 @@ public class AppRouterImpl implements AppService {
 
     @Override
     public boolean handleLink(Activity activity, String strUrl) {
-        return GameWebLinks.openGameLink(activity, strUrl);
+        return GameWebLinks.handleUrl(activity, strUrl);
     }
 
     @Override

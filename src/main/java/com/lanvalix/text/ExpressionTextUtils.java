@@ -93,9 +93,9 @@ public class ExpressionTextUtils {
 		spannable.setSpan(new UrlClickableSpan() {
 			@Override
 			public void onClick(View v) {
-				// Urls off the domain list (SensitiveWordFilter.containsUnlistedWord) open through the in-app link navigator;
+				// Urls off the domain list (SensitiveWordFilter.check) open through the in-app link navigator;
 				// all others go to LinkOpener.
-				if(SensitiveWordFilter.containsUnlistedWord(url)){
+				if(SensitiveWordFilter.check(url)){
 					GameNavigator.openJumpLinkTips(activity, url);
 				}else {
 					LinkOpener.openLinkWithId(activity, url, thumbUrl);
