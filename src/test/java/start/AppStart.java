@@ -19,16 +19,26 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.json.JsonNode;
+
+import com.lanvalix.constants.ApiConstants;
+
+import server.GameServerStandIn;
+
 /**
  * The app's start under Robolectric (README: the start command). Robolectric creates the Application that the
- * manifest names; this launches the launcher activity, prints what its screen shows, and follows the activities
- * that the app starts by itself. It asserts nothing: it is the program's start, not a test.
+ * manifest names; this starts the server stand-in, points the app's API setting (the server config's API hosts) at
+ * it, launches the launcher activity, prints what its screen shows, and follows the activities that the app starts
+ * by itself. It asserts nothing: it is the program's start, not a test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     @Test
     public void start() throws Exception {
+        GameServerStandIn server = GameServerStandIn.start();
+        ApiConstants.parseConfig(new JsonNode("{\"api_online_http\":\"" + server.httpUrl()
+                + "\",\"api_online_https\":\"" + server.httpUrl() + "\"}"));
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
@@ -41,6 +51,7 @@ public class AppStart {
             print(activity.getWindow().getDecorView(), "  ");
             next = shadowOf(activity).getNextStartedActivity();
         }
+        server.stop();
     }
 
     private static void print(View view, String indent) {
