@@ -146,7 +146,7 @@ public class KillGameGiveGiftDialog extends FullScreenDialog implements NiceSwip
             ViewVisibleUtils.setVisibleGone(pullRefreshLayout, false);
             ViewVisibleUtils.setVisibleGone(giftLayout, false);
             ViewVisibleUtils.setVisibleGone(failedView, true);
-            ApiErrorTips.showTips(result.errorCode);
+            ApiErrorTips.showError(result.errorCode);
         }
     }
 
@@ -393,7 +393,7 @@ public class KillGameGiveGiftDialog extends FullScreenDialog implements NiceSwip
                             giftInfo.putLong("uid", selectedUid);
                             giftInfo.putLong("giftId", giftBean.giftId);
                             giftInfo.putBoolean("conti", false);
-                            giftInfo.finish();
+                            giftInfo.close();
                             MDBasePayDialogFragment.newFragment(getActivity().getSupportFragmentManager(), true, PaySource.Gift, giftBean.coins, giftInfo.toString());
                         }
                     }

@@ -1021,7 +1021,7 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
             jsonBuilder.putString("name", ResourceUtils.getString2(R.string.string_lucky_math));
 
             if (CheckUtils.isNotNull(gameBuddyRelationOpt)) {
-                jsonBuilder.end();
+                jsonBuilder.close();
                 GameBuddyRequests2.modifyRelationFull(getPageName(), result.toUid, gameBuddyRelationOpt, PbGameBuddy.GameBuddySource.kFromOther, jsonBuilder.toString(), result.userName, result.userAvatar);
             }
         }
@@ -1050,9 +1050,9 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
                     if (result.isProgressUpdate) {
                         // 更新下载状态
                         GameDownloadState state = new GameDownloadState(true, result.progress, false);
-                        StickerDownloadTracker.updateState(result.msgId, state);
+                        StickerDownloadTracker.setDownloadState(result.msgId, state);
                     } else {
-                        StickerDownloadTracker.onDownloadComplete(result.msgId);
+                        StickerDownloadTracker.removeDownloadState(result.msgId);
                     }
 
                     notifySingleChatRefresh();
@@ -1060,7 +1060,7 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
             } else {
                 // 更新下载状态
                 GameDownloadState state = new GameDownloadState(false, 0, true);
-                StickerDownloadTracker.updateState(result.msgId, state);
+                StickerDownloadTracker.setDownloadState(result.msgId, state);
                 notifySingleChatMessage(result.msgId);
             }
         }
