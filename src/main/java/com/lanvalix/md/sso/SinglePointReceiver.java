@@ -15,6 +15,8 @@ import base.common.logger.TopLogger;
 
 import com.lanvalix.micosocket.SocketEventCenter;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 public class SinglePointReceiver extends BroadcastReceiver {
 	private SinglePointHandler handler;
 	/**
@@ -40,7 +42,7 @@ public class SinglePointReceiver extends BroadcastReceiver {
 		filter.addAction("FORCE_UPDATE");
 		filter.addAction("GAME_INVITE");
 		filter.addAction("USER_FORBID");
-		g.f.a.a.b(context).c(self, filter);
+		LocalBroadcastManager.getInstance(context).registerReceiver(self, filter);
 	}
 
 	public void unregister(Context context) {
@@ -48,7 +50,7 @@ public class SinglePointReceiver extends BroadcastReceiver {
 			return;
 		}
 
-		g.f.a.a.b(context).e(self);
+		LocalBroadcastManager.getInstance(context).unregisterReceiver(self);
 		// Once the handler is cleared, any later onReceive on this instance fails inside the try
 		// and is only logged.
 		handler = null;
@@ -60,7 +62,7 @@ public class SinglePointReceiver extends BroadcastReceiver {
 		Intent i = new Intent();
 		i.setAction("SINGLE_POINT");
 		i.putExtra("timestamp", timestamp);
-		g.f.a.a.b(context).d(i);
+		LocalBroadcastManager.getInstance(context).sendBroadcast(i);
 	}
 
 
@@ -68,7 +70,7 @@ public class SinglePointReceiver extends BroadcastReceiver {
 		SocketEventCenter.getInstance().postEvent(SocketEventCenter.EVENT_SESSION_INVALID);
 		Intent i = new Intent();
 		i.setAction("FORCE_UPDATE");
-		g.f.a.a.b(context).d(i);
+		LocalBroadcastManager.getInstance(context).sendBroadcast(i);
 	}
 
 	public static void sendGameInviteBroadcast(Context context, GameNotify gameNotify) {
@@ -78,7 +80,7 @@ public class SinglePointReceiver extends BroadcastReceiver {
 		// The notify travels as a Serializable extra, so every GameNotify field must stay
 		// serializable.
 		i.putExtra("data", gameNotify);
-		g.f.a.a.b(context).d(i);
+		LocalBroadcastManager.getInstance(context).sendBroadcast(i);
 	}
 
 	public static void sendUserForbidBroadcast(int status, String forbidContent, String forbidTime,String forbidBtnStr, String forbidBtnClickUrl) {
@@ -91,7 +93,7 @@ public class SinglePointReceiver extends BroadcastReceiver {
 		i.putExtra("status",status);
 		TopLogger.logDebug("AppLinkLog sendGameBroadcast:USER_FORBID,status:" + status + ",forbidContent:" + forbidContent + ",forbidTime:" + forbidTime + ",forbidBtnStr:" + forbidBtnStr + ",forbidBtnClickUrl:" + forbidBtnClickUrl);
 		// This method is static and uses the app context, so callers need no Context of their own.
-		g.f.a.a.b(AppInfoUtils.getAppContext()).d(i);
+		LocalBroadcastManager.getInstance(AppInfoUtils.getAppContext()).sendBroadcast(i);
 	}
 
 

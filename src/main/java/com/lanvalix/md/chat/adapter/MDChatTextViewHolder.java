@@ -60,14 +60,14 @@ public class MDChatTextViewHolder extends GameChatBaseViewHolder {
             if (ChatDirection.SEND == direction) {
                 TextViewUtils.setText(chattingContent, GuardMsgUtil.getGuardSpanText(chattingContent, guardInfo));
             } else {
-                TextViewUtils.setText(chattingContent, GuardMsgUtil.getGuardClickableText(chattingContent, guardInfo, menuBase.copyAction, isGroup));
+                TextViewUtils.setText(chattingContent, GuardMsgUtil.getGuardClickableText(chattingContent, guardInfo, menuBase.copyAction, groupChat));
             }
             return;
         }
         String sourceText = ChatMessageTextUtils.getChatContent(msgEntity, direction, chatType);
         // Null or empty content shows the "type not supported" string instead.
         if (CheckUtils.isStringEmpty(sourceText)) {
-            sourceText = ResourceUtils.getString(R.string.string_game_chat_type_not_support);
+            sourceText = ResourceUtils.getString2(R.string.string_game_chat_type_not_support);
         } else {
             // Sensitive URLs are masked only in received text. The sender sees their own text
             // unchanged.

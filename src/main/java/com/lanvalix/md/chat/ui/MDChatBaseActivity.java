@@ -77,6 +77,12 @@ import static com.lanvalix.md.chat.event.ChattingEventType.SENDING;
 import static com.lanvalix.md.chat.event.ChattingEventType.SEND_SUCC;
 import static com.lanvalix.md.chat.event.ChattingEventType.SET_ZERO;
 
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.functions.Action1;
+
 /**
  * <p> 聊天窗口基类
  */
@@ -167,10 +173,10 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
     @Override
     public void onDestroy() {
         // Stops the countdowns for this conversation so they do not outlive the screen.
-        MsgCountDownTimeService.cancel("onDestroy", convId);
-        DoubleGameCountDownService.cancel("onDestroy", convId);
+        MsgCountDownTimeService.release("onDestroy", convId);
+        DoubleGameCountDownService.release("onDestroy", convId);
 
-        SpannableCache.clear();
+        SpannableCache.clearCache();
 
         // Each cleanup step has its own try, so a throw in one still lets the others and
         // super.onDestroy run.
@@ -228,7 +234,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
         super.onPause();
 
         if (CheckUtils.isNotNull(chatAdapter)) {
-            DoubleGameInviteHelper.onChatPause(chatAdapter.getCacheDatas());
+            DoubleGameInviteHelper.expireSentInvites(chatAdapter.getCacheDatas());
         }
 
         NewMessageService.getInstance().onPauseChatActivity();
@@ -244,7 +250,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
         // Tells the message service this conversation is open. isThisConv relies on this when
         // deciding to mark received messages read. onPause undoes it.
         NewMessageService.getInstance().onResumeChatActivity(convId);
-        n.a.f(0).j(n.k.c.b()).h(new n.h.c<Object, Object>() {
+        Observable.just(0).observeOn(Schedulers.io()).map(new Func1<Object, Object>() {
             @Override
             public Object call(Object o) {
                 // Any throw while marking messages read or starting the core service is logged
@@ -259,7 +265,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
                 }
                 return null;
             }
-        }).j(n.g.b.a.a()).n(new n.h.b<Object>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
 
@@ -477,17 +483,17 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
         if (CheckUtils.isCollectionEmpty(chatAdapter.getCacheDatas())) {
             return;
         }
-        n.a.f(0).p(n.g.b.a.a()).j(n.k.c.b()).h(new n.h.c<Object, ArrayList<String>>() {
+        Observable.just(0).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io()).map(new Func1<Object, ArrayList<String>>() {
             @Override
             public ArrayList<String> call(Object o) {
                 CopyOnWriteArrayList<String> cacheDatas = new CopyOnWriteArrayList<>();
                 // The history is gathered into a new list. It is copied into an ArrayList before
                 // being handed to showChatList.
                 NewMessageService.getInstance().historyChatIndexList(convId, cacheDatas);
-                DoubleGameInviteHelper.handleMsgList(cacheDatas);
+                DoubleGameInviteHelper.scheduleCountdowns(cacheDatas);
                 return new ArrayList<>(cacheDatas);
             }
-        }).j(n.g.b.a.a()).n(new n.h.b<ArrayList<String>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ArrayList<String>>() {
             @Override
             public void call(ArrayList<String> msgInfoList) {
                 showChatList(msgInfoList);
@@ -503,15 +509,15 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
         }
         //更新数据
         if (CHATTING_INIT == chattingEvent.chattingEventType) {
-            n.a.f(0).p(n.g.b.a.a()).j(n.k.c.b()).h(new n.h.c<Object, ArrayList<String>>() {
+            Observable.just(0).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io()).map(new Func1<Object, ArrayList<String>>() {
                 @Override
                 public ArrayList<String> call(Object o) {
                     CopyOnWriteArrayList<String> cacheDatas = new CopyOnWriteArrayList<>();
                     NewMessageService.getInstance().initChatIndexList(convId, cacheDatas);
-                    DoubleGameInviteHelper.handleMsgList(cacheDatas);
+                    DoubleGameInviteHelper.scheduleCountdowns(cacheDatas);
                     return new ArrayList<>(cacheDatas);
                 }
-            }).j(n.g.b.a.a()).h(new n.h.c<ArrayList<String>, Boolean>() {
+            }).observeOn(AndroidSchedulers.mainThread()).map(new Func1<ArrayList<String>, Boolean>() {
                 @Override
                 public Boolean call(ArrayList<String> list) {
                     try {
@@ -537,7 +543,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
                     }
                     return true;
                 }
-            }).j(n.g.b.a.a()).n(new n.h.b<Boolean>() {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
 
@@ -567,7 +573,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
                 }
                 CopyOnWriteArrayList<String> cacheDatas = new CopyOnWriteArrayList<>();
                 NewMessageService.getInstance().initChatIndexList(convId, cacheDatas);
-                DoubleGameInviteHelper.handleMsgList(cacheDatas);
+                DoubleGameInviteHelper.scheduleCountdowns(cacheDatas);
                 // Received messages are marked read only while the screen is unlocked and this
                 // conversation is the open one.
                 if (RECEIVE == chattingEvent.chattingEventType
@@ -628,7 +634,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
                 // is told first, then only that row is rebound.
                 if (String.valueOf(convId).equals(convIdStr)) {
                     if (!CheckUtils.isStringEmpty(msgId)) {
-                        DoubleGameInviteHelper.onMsgUpdated(msgId);
+                        DoubleGameInviteHelper.checkInviteNotSubscribed(msgId);
                         chatAdapter.updateData(msgId);
                     }
                 }

@@ -107,7 +107,7 @@ public class MDPicImageView extends MicoImageView {
                 int pic_default= lib.basement.R.drawable.bg_img_default_trans;
                 DisplayOptions.DisplayOptionsBuilder options1= ImageOptionsFactory.createCenterCropOptions(pic_default, pic_default);
                 // The retry requests the thumbnail configuration, with a transparent placeholder.
-                options1.setFinalRequest(DefaultImageOptions.staticRequestConfig.createThumbnailOptions());
+                options1.setFinalRequest(DefaultImageOptions.staticRequestConfig.build());
                 ImageLoaderBase.loadImageInto(highPicUri, options1,MDPicImageView.this,ChatPicLoaderListener.this);
             }
 

@@ -19,7 +19,7 @@ public class MicoPhoneAreaSelectActivity extends PhoneBaseAuthAreaSelectActivity
     protected void initFromIntent() {
         super.initFromIntent();
         // 设置页面标题
-        ToolbarHelper.setToolbarTitle(toolbar, R.string.profile_verified_tel_area_code_title);
+        ToolbarHelper.setToolbarTitle(commonToolbar, R.string.profile_verified_tel_area_code_title);
     }
 
     @Override

@@ -18,20 +18,20 @@ import com.squareup.otto.Subscribe;
 public class MicoPhoneNumCheckActivity extends PhoneBaseAuthNumCheckActivity {
 
     /**
-     * A new-phone entry takes priority over signUp for the title. signUp only picks between
+     * A reset-password entry takes priority over sign-up for the title. fromSignUp only picks between
      * sign-up and sign-in.
      */
     @Override
     protected void initFromIntent() {
         super.initFromIntent();
-        if (inputNewPhone) {// 输入新手机号
-            ToolbarHelper.setToolbarTitle(toolbar, R.string.string_enter_phone_number);
+        if (fromResetPassword) {// 输入新手机号
+            ToolbarHelper.setToolbarTitle(commonToolbar, R.string.string_enter_phone_number);
         } else {
             // 根据业务，设置页面标题
-            if (!signUp) {
-                ToolbarHelper.setToolbarTitle(toolbar, R.string.signin);
+            if (!fromSignUp) {
+                ToolbarHelper.setToolbarTitle(commonToolbar, R.string.signin);
             } else {
-                ToolbarHelper.setToolbarTitle(toolbar, R.string.sign_up_title);
+                ToolbarHelper.setToolbarTitle(commonToolbar, R.string.sign_up_title);
             }
         }
 

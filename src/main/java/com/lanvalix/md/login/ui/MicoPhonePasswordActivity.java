@@ -53,7 +53,7 @@ public class MicoPhonePasswordActivity extends PhoneBaseAuthPasswordActivity {
      */
     @Subscribe
     public void onPhoneSignInResult(AuthAuthSecretInPwPhoneHandler.Result result) {
-        super.handlePhoneSignInResult(result);
+        super.onPhoneSignInResult2(result);
         GameUserPref.setNewUserGuide(result.newUserGuide);
         GameUserPref.setHomeDeepLinkAb(result.deepLinkAB);
 

@@ -30,15 +30,15 @@ public class MicoPhoneVcodeVerifyActivity extends PhoneBaseAuthVcodeVerifyActivi
         super.initFromIntent();
         // 根据不同业务，设置标题和状态显示
         if (2 == phoneAuthTag) {// 注册
-            ToolbarHelper.setToolbarTitle(toolbar, R.string.sign_up_title);
+            ToolbarHelper.setToolbarTitle(commonToolbar, R.string.sign_up_title);
             // Only the sign-up tag reports this page-show stat.
             StatReporter.reportStatPointIfValid(StatPoint.phone_inputcode_page_show);
         } else if (3 == phoneAuthTag || 4 == phoneAuthTag) { // 修改密码
-            ToolbarHelper.setToolbarTitle(toolbar, R.string.string_change_pwd);
+            ToolbarHelper.setToolbarTitle(commonToolbar, R.string.string_change_pwd);
         } else if (6 == phoneAuthTag) {// 账号安全
-            ToolbarHelper.setToolbarTitle(toolbar, R.string.string_account_security);
+            ToolbarHelper.setToolbarTitle(commonToolbar, R.string.string_account_security);
         } else {// 登录
-            ToolbarHelper.setToolbarTitle(toolbar, R.string.signin);
+            ToolbarHelper.setToolbarTitle(commonToolbar, R.string.signin);
         }
         // 根据业务类型，设置下一步按钮文字
         if (2 == phoneAuthTag || 3 == phoneAuthTag || 6 == phoneAuthTag || 4 == phoneAuthTag) {

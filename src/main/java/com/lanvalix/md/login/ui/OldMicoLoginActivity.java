@@ -43,7 +43,6 @@ import app.util.PackageChecker;
 import app.util.ResourceUtils;
 import app.bridge.AppServices;
 
-import i.e.a.j_2;
 import com.squareup.otto.Subscribe;
 
 import widget.ui.view.utils.ViewUtil;
@@ -190,11 +189,11 @@ public class OldMicoLoginActivity extends BaseLoginActivity {
     }
 
     private void crossFadeViews(final View inView, final View outView) {
-        j_2 animOut = j_2.Q(outView, "alpha", 1.0f, 0.0f);
-        animOut.b0(250);
-        animOut.a(new i.e.a.b() {
+        com.nineoldandroids.animation.ObjectAnimator animOut = com.nineoldandroids.animation.ObjectAnimator.ofFloat(outView, "alpha", 1.0f, 0.0f);
+        animOut.setDuration(250);
+        animOut.addListener(new com.nineoldandroids.animation.AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(i.e.a.a animator) {
+            public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
                 super.onAnimationEnd(animator);
 
                 // The views are swapped only in the end callback, so both are never visible at
@@ -204,12 +203,12 @@ public class OldMicoLoginActivity extends BaseLoginActivity {
 
                 // The fade-in starts from alpha 0, so it also resets a view left at alpha 0 by an
                 // earlier fade-out.
-                j_2 animIn = j_2.Q(inView, "alpha", 0f, 1.0f);
-                animIn.b0(250);
-                animIn.f();
+                com.nineoldandroids.animation.ObjectAnimator animIn = com.nineoldandroids.animation.ObjectAnimator.ofFloat(inView, "alpha", 0f, 1.0f);
+                animIn.setDuration(250);
+                animIn.start();
             }
         });
-        animOut.f();
+        animOut.start();
     }
 
     @Override

@@ -306,7 +306,7 @@ public abstract class PhoneBaseAuthPasswordActivity extends PhoneBaseAuthActivit
 
         KeyboardAdapterUtils.changeScrollViewHeight(this, scrollView);
 
-        // Only the sign-in tag leaves the fields without passwordFilter.
+        // Only the sign-in tag leaves the fields without spaceFilter.
         if (4 == phoneAuthTag || 3 == phoneAuthTag) {
             ToolbarHelper.setToolbarTitle(commonToolbar, R.string.string_change_pwd);
             ViewVisibleUtils.setVisibleGone(confirmPwdLayout, true);
@@ -314,8 +314,8 @@ public abstract class PhoneBaseAuthPasswordActivity extends PhoneBaseAuthActivit
             TextViewUtils.setHint(pwdEt, R.string.string_enter_new_password);
             TextViewUtils.setText(pwdAgainTips, R.string.string_confirm_new_pwd);
             TextViewUtils.setHint(confirmPwdEt, R.string.string_confirm_new_pwd);
-            pwdEt.setFilters(new InputFilter[]{passwordFilter});
-            confirmPwdEt.setFilters(new InputFilter[]{passwordFilter});
+            pwdEt.setFilters(new InputFilter[]{spaceFilter});
+            confirmPwdEt.setFilters(new InputFilter[]{spaceFilter});
         } else if (1 == phoneAuthTag) {
             ToolbarHelper.setToolbarTitle(commonToolbar, R.string.signin);
             ViewVisibleUtils.setVisibleGone(confirmPwdLayout, false);
@@ -328,8 +328,8 @@ public abstract class PhoneBaseAuthPasswordActivity extends PhoneBaseAuthActivit
             StatReporter.reportStatPointIfValid(StatPoint.phone_signup_inputpassword_show);
             TextViewUtils.setText(pwdTips, R.string.game_app_enter_password);
             TextViewUtils.setHint(pwdEt, R.string.game_app_enter_password);
-            pwdEt.setFilters(new InputFilter[]{passwordFilter});
-            confirmPwdEt.setFilters(new InputFilter[]{passwordFilter});
+            pwdEt.setFilters(new InputFilter[]{spaceFilter});
+            confirmPwdEt.setFilters(new InputFilter[]{spaceFilter});
         }
     }
 

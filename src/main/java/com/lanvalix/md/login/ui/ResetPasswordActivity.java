@@ -156,7 +156,7 @@ public class ResetPasswordActivity extends MDBaseActivity implements CommonToolb
         // Nothing bound to verify with.
         if (CheckUtils.isStringEmpty(phoneNumber)
                 && CheckUtils.isStringEmpty(faceBookId)) {
-            NoBindTipsDialog.showDialog2(getSupportFragmentManager());
+            NoBindTipsDialog.open(getSupportFragmentManager());
         }
         // Verify through Facebook.
         else if (CheckUtils.isStringEmpty(phoneNumber)

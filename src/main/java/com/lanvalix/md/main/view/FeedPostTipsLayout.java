@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.core.g.a0;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 /**
- * Keeps a reference of type a0 and releases it when the view leaves the window.
+ * Keeps a view animator and cancels it when the view leaves the window.
  */
 public class FeedPostTipsLayout extends FrameLayout {
 
-    private a0 tips;
+    private ViewPropertyAnimatorCompat tips;
 
     public FeedPostTipsLayout(Context context) {
         super(context);
@@ -27,14 +27,14 @@ public class FeedPostTipsLayout extends FrameLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        // Released before super so that b() runs while the view is still being detached.
+        // Released before super so that cancel() runs while the view is still being detached.
         releaseTips();
         super.onDetachedFromWindow();
     }
 
     private void releaseTips() {
         if(null!=tips){
-            tips.b();
+            tips.cancel();
             // Dropping the reference makes a second detach, or a detach with nothing held, a
             // no-op.
             tips = null;

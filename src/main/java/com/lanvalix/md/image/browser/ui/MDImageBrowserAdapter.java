@@ -217,7 +217,7 @@ public class MDImageBrowserAdapter extends PagerAdapter {
                     }
                 } else {
                     if (!ImageUrls.isHttpUrl(fid)) {
-                        fid = ImageUrls.getImageOasis(fid, GameImageSource.ORIGIN_IMAGE);
+                        fid = ImageUrls.buildUrl(fid, GameImageSource.ORIGIN_IMAGE);
                     }
                 }
                 // Passing this holder as the listener sends decode and failure callbacks back to

@@ -125,7 +125,7 @@ public class MDImageBrowserChatActivity extends MDImageBrowserBaseActivity {
                     // The exact float compare is reliable only because updateDownloadButton
                     // assigns nothing but 1.0f or 0.2f.
                     if (v.getAlpha() == 1.0f) {
-                        saveImage(getCurImageInfo());
+                        saveImage(getCurrentImageBrowserInfo());
                     }
                 }
             });
@@ -140,7 +140,7 @@ public class MDImageBrowserChatActivity extends MDImageBrowserBaseActivity {
      */
     @Subscribe
     public void onImageDownloadEvent(MarkerEvent markerEvent) {
-        MDImageBrowserInfo imageBrowserInfo = getCurImageInfo();
+        MDImageBrowserInfo imageBrowserInfo = getCurrentImageBrowserInfo();
         if (CheckUtils.isNull(imageBrowserInfo)) {
             return;
         }

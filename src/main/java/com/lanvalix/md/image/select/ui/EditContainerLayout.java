@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.core.g.a0;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
@@ -13,18 +13,18 @@ import app.util.ResourceUtils;
 public class EditContainerLayout extends FrameLayout {
     private View firstChild;
     private View secondChild;
-    private a0 detachCallback;
+    private ViewPropertyAnimatorCompat detachCallback;
 
     public EditContainerLayout(Context context) {
         super(context);
     }
 
     /**
-     * Clearing the field after b() makes any later call a no-op, so repeated detaches do nothing.
+     * Clearing the field after cancel() makes any later call a no-op, so repeated detaches do nothing.
      */
     private void releaseDetachCallback() {
         if (!CheckUtils.isNull(detachCallback)) {
-            detachCallback.b();
+            detachCallback.cancel();
             detachCallback = null;
         }
     }

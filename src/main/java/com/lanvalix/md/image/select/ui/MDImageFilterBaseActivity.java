@@ -6,6 +6,7 @@ import android.os.Bundle;
 import butterknife.OnClick;
 
 import com.game.friends.android.R;
+import com.lanvalix.md.base.ui.ActivityUiUtils;
 import com.lanvalix.md.base.ui.MDBaseFullScreenActivity;
 
 import app.util.CheckUtils;
@@ -55,7 +56,7 @@ public abstract class MDImageFilterBaseActivity extends MDBaseFullScreenActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        setupFullScreen();
+        ActivityUiUtils.setFullScreen(this);
         boolean result = false;
         // imageUri stays null when the url extra is missing or empty.
         if (CheckUtils.isValidString(getIntent().getStringExtra("url"))) {

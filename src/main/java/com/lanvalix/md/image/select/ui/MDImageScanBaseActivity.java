@@ -79,7 +79,7 @@ public abstract class MDImageScanBaseActivity extends MDBaseActivity {
         finish();
     }
 
-    private ViewPager.l_2 pageChangeListener = new ViewPager.l_2() {
+    private ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
 
         @Override
         public void onPageSelected(int position) {

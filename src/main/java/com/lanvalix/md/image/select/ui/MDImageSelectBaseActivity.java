@@ -41,6 +41,12 @@ import widget.ui.textview.MicoTextView;
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewVisibleUtils;
 
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.functions.Action1;
+
 /**
  * 图片选择页面
  *
@@ -170,9 +176,9 @@ public abstract class MDImageSelectBaseActivity extends MDBaseActivity {
     public void refreshAlbum(final String path, final boolean refreshAll) {
         // refreshAll reloads every folder; otherwise only the folder at path is reloaded. The
         // adapter refresh is skipped while the adapter is null, and its errors are only logged.
-        n.a.f(0)
-                .j(n.k.c.b())
-                .h(new n.h.c<Object, Object>() {
+        Observable.just(0)
+                .observeOn(Schedulers.io())
+                .map(new Func1<Object, Object>() {
                     @Override
                     public Object call(Object o) {
                         if (refreshAll) {
@@ -183,8 +189,8 @@ public abstract class MDImageSelectBaseActivity extends MDBaseActivity {
                         return null;
                     }
                 })
-                .j(n.g.b.a.a())
-                .n(new n.h.b<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         try {
@@ -203,9 +209,9 @@ public abstract class MDImageSelectBaseActivity extends MDBaseActivity {
      */
     private void loadImages() {
         // The dispatcher fills a fresh list, which the second callback then receives.
-        n.a.f(0)
-                .j(n.k.c.b())
-                .h(new n.h.c<Object, List<GalleryInfo>>() {
+        Observable.just(0)
+                .observeOn(Schedulers.io())
+                .map(new Func1<Object, List<GalleryInfo>>() {
                     @Override
                     public List<GalleryInfo> call(Object o) {
                         ArrayList<GalleryInfo> list = new ArrayList<>();
@@ -213,8 +219,8 @@ public abstract class MDImageSelectBaseActivity extends MDBaseActivity {
                         return list;
                     }
                 })
-                .j(n.g.b.a.a())
-                .n(new n.h.b<List<GalleryInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<List<GalleryInfo>>() {
                     @Override
                     public void call(List<GalleryInfo> galleryInfos) {
                         try {

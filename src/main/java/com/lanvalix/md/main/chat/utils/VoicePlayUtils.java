@@ -120,7 +120,7 @@ public enum VoicePlayUtils {
      * current one, so a late completion cannot reset a newer clip. With a null handler, completion
      * does nothing.
      */
-    static class PlayCompleteCallback implements com.lanvalix.ixdevik.voice.VoicePlayCallback {
+    static class PlayCompleteCallback implements com.lanvalix.ixdevik.voice.PlayCompleteCallback {
         private String playTag;
         private ChattingEventHandler handler;
 

@@ -23,6 +23,12 @@ import java.util.List;
 import widget.md.view.swiperefresh.ExtendRecyclerView;
 import widget.md.view.swiperefresh.RecyclerSwipeLayout;
 
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.functions.Action1;
+
 /**
  * Base for conversation-list fragments: subclasses supply the adapter, the query and how results
  * are shown; pull-to-refresh reloads the whole list.
@@ -110,16 +116,16 @@ public abstract class MDConvBaseFragment extends LazyFragment implements
 
     // queries on a background scheduler and shows the result on the main thread
     protected void loadConversations() {
-        n.a.f(0)
-                .j(n.k.c.b())
-                .h(new n.h.c<Object, List<MDConvInfo>>() {
+        Observable.just(0)
+                .observeOn(Schedulers.io())
+                .map(new Func1<Object, List<MDConvInfo>>() {
                     @Override
                     public List<MDConvInfo> call(Object o) {
                         return queryConversations();
                     }
                 })
-                .j(n.g.b.a.a())
-                .n(new n.h.b<List<MDConvInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<List<MDConvInfo>>() {
                     @Override
                     public void call(List<MDConvInfo> newCovList) {
                         // the fragment may already be destroyed when the result arrives

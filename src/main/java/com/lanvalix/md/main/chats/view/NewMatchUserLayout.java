@@ -20,10 +20,10 @@ import com.lanvalix.data.model.LikedUserInfo;
 import com.lanvalix.md.base.ui.ActivityUiUtils;
 import com.lanvalix.md.main.chats.adapter.MDConvNewMatchUserAdapter;
 
-import i.e.a.a;
-import i.e.a.b;
-import i.e.a.j_2;
-import i.e.a.n_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import java.util.List;
 
@@ -153,15 +153,15 @@ public class NewMatchUserLayout extends LinearLayout {
                 // The measured height can still be 0 here, in which case a fresh measurement
                 // becomes the target.
                 int oldHeight = getMeasuredHeight();
-                j_2 animator = j_2.S(
+                ObjectAnimator animator = ObjectAnimator.ofInt(
                         this,
                         "scaleY",
                         0,
                         oldHeight == 0 ? ViewUtil.getMeasuredHeight(this) : oldHeight);
-                animator.s(new n_2.g_2() {
+                animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
-                    public void a(n_2 animation) {
-                        int value = (int) animation.y();
+                    public void onAnimationUpdate(ValueAnimator animation) {
+                        int value = (int) animation.getAnimatedValue();
                         ViewGroup.LayoutParams lp = getLayoutParams();
                         lp.height = value;
                         requestLayout();
@@ -170,17 +170,17 @@ public class NewMatchUserLayout extends LinearLayout {
                         }
                     }
                 });
-                animator.a(new b() {
+                animator.addListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void onAnimationEnd(a animation) {
+                    public void onAnimationEnd(Animator animation) {
                         // One of the conditions tryStartAnimation waits for.
                         animationEnded = true;
                         tryStartAnimation();
                     }
                 });
 
-                animator.b0(200);
-                animator.f();
+                animator.setDuration(200);
+                animator.start();
             } else {
                 // Clears the entry animation so later updates do not replay it.
                 recommendList.setLayoutAnimation(null);
