@@ -2,17 +2,17 @@ package com.lanvalix.library.pay.google.utils;
 
 import android.os.Handler;
 
-import library.pay.google.model.ConsumeListener;
+import library.pay.google.model.OnConsumeFinishedListener;
 import library.pay.google.model.Purchase;
 
 class ConsumeTask implements Runnable {
 
     final Handler handler;
     final Purchase purchase;
-    final ConsumeListener callback;
+    final OnConsumeFinishedListener callback;
     final GooglePayService service;
 
-    ConsumeTask(GooglePayService service, Purchase purchase, ConsumeListener callback, Handler handler)
+    ConsumeTask(GooglePayService service, Purchase purchase, OnConsumeFinishedListener callback, Handler handler)
     {
         this.service = service;
         this.purchase = purchase;

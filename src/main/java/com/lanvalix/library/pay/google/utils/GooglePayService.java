@@ -24,13 +24,13 @@ import app.util.CheckUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import library.pay.google.model.ConsumeListener;
+import library.pay.google.model.OnConsumeFinishedListener;
 import library.pay.google.model.Inventory;
 import library.pay.google.model.Purchase;
-import library.pay.google.model.PurchaseListener;
-import library.pay.google.model.QueryInventoryListener;
+import library.pay.google.model.PurchaseFinishedListener;
+import library.pay.google.model.OnQueryInventoryFinishedListener;
 import library.pay.google.model.QuerySkuDetailsListener;
-import library.pay.google.model.SetupListener;
+import library.pay.google.model.OnSetupFinishedListener;
 import library.pay.google.model.SkuDetails;
 
 import org.json.JSONException;
@@ -65,12 +65,12 @@ public enum GooglePayService {
     /**
      * 监听支付结果
      */
-    PurchaseListener mPurchaseListener;
+    PurchaseFinishedListener mPurchaseListener;
 
     /**
      * GooglePay服务开始初始化
      */
-    public void startSetup(final SetupListener listener) {
+    public void startSetup(final OnSetupFinishedListener listener) {
         PayLog.d("GooglePayService startSetup:" + mSetupDone);
         if (mSetupDone) {
             GooglePayHelper.onSetupSuccess(listener);
@@ -284,7 +284,7 @@ public enum GooglePayService {
             ArrayList<SkuDetails> l = new ArrayList<>();
 
             //循环每一个itemId 查找商品信息 保存到l中
-            if (!CheckUtils.isEmptyCollection(itemIds)) {
+            if (!CheckUtils.isCollectionEmpty(itemIds)) {
                 Bundle querySkus = new Bundle();
                 querySkus.putStringArrayList("ITEM_ID_LIST", itemIds);
                 Bundle skuDetails = mService.getSkuDetails(3, AppInfoUtils.INSTANCE.getApplicationId(), "inapp", querySkus);
@@ -293,7 +293,7 @@ public enum GooglePayService {
                 // 请求成功
                 if (response == 0) {
                     ArrayList<String> responseList = skuDetails.getStringArrayList("DETAILS_LIST");
-                    if (!CheckUtils.isEmptyCollection(responseList)) {
+                    if (!CheckUtils.isCollectionEmpty(responseList)) {
                         for (String thisResponse : responseList) {
                             try {
                                 SkuDetails skuDetail = new SkuDetails(thisResponse);
@@ -308,7 +308,7 @@ public enum GooglePayService {
                 }
             }
 
-            if (!CheckUtils.isEmptyCollection(subIds)) {
+            if (!CheckUtils.isCollectionEmpty(subIds)) {
                 Bundle querySkus = new Bundle();
                 querySkus.putStringArrayList("ITEM_ID_LIST", subIds);
                 Bundle skuDetails = mService.getSkuDetails(3, AppInfoUtils.INSTANCE.getApplicationId(), "subs", querySkus);
@@ -317,7 +317,7 @@ public enum GooglePayService {
                 // 请求成功
                 if (response == 0) {
                     ArrayList<String> responseList = skuDetails.getStringArrayList("DETAILS_LIST");
-                    if (!CheckUtils.isEmptyCollection(responseList)) {
+                    if (!CheckUtils.isCollectionEmpty(responseList)) {
                         for (String thisResponse : responseList) {
                             try {
                                 SkuDetails skuDetail = new SkuDetails(thisResponse);
@@ -354,11 +354,11 @@ public enum GooglePayService {
      * @param developerPayload  透传参数
      */
     public void launchPurchaseFlow(Activity activity, String sku, String purchaseType,
-                                   PurchaseListener purchaseListener, String developerPayload) {
+                                   PurchaseFinishedListener purchaseListener, String developerPayload) {
 
         PayLog.d("GooglePay launchPurchaseFlow");
         // 确认初始化完成且商品类型有效
-        if (!checkSetupDone("launchPurchaseFlow") || CheckUtils.isEmptyString(purchaseType)) {
+        if (!checkSetupDone("launchPurchaseFlow") || CheckUtils.isStringEmpty(purchaseType)) {
             PayLog.d("GooglePay launchPurchaseFlow checkSetup Failed");
             GooglePayHelper.onPurchaseFailed(purchaseListener, -2001);
             return;
@@ -473,7 +473,7 @@ public enum GooglePayService {
     }
 
     /////////////////// consume begin///////////////////
-    public void consumeAsync(final Purchase purchase, final ConsumeListener listener) {
+    public void consumeAsync(final Purchase purchase, final OnConsumeFinishedListener listener) {
 
         PayLog.d("GooglePayService consumeAsync");
         final Handler handler = new Handler();
@@ -504,7 +504,7 @@ public enum GooglePayService {
      * @param handler   主线程的handler
      * @return true表示消费成功，false表示消费失败
      */
-    boolean consume(Purchase purchase, ConsumeListener listener, Handler handler) {
+    boolean consume(Purchase purchase, OnConsumeFinishedListener listener, Handler handler) {
         PayLog.d("GooglePayService consume");
         // Consume the purchase online and get the result
         if (!checkSetupDone("consume")) {
@@ -516,7 +516,7 @@ public enum GooglePayService {
         try {
             PayLog.d("GooglePayService consume start");
             String token = purchase.getToken();
-            if (CheckUtils.isEmptyString(token)) {
+            if (CheckUtils.isStringEmpty(token)) {
                 PayLog.d("GooglePayService consume token is null");
                 flagEndAsync();
                 GooglePayHelper.onConsumeFailed(listener, -1007, handler);
@@ -553,7 +553,7 @@ public enum GooglePayService {
     /**
      * 根据不同的请求类型获取不同的库存列表 INAPP + SUBS /INAPP /SUBS
      */
-    private Inventory queryInventory(String request, QueryInventoryListener listener, Handler handler) {
+    private Inventory queryInventory(String request, OnQueryInventoryFinishedListener listener, Handler handler) {
 
         PayLog.d("GooglePayService queryInventory start");
 
@@ -676,8 +676,8 @@ public enum GooglePayService {
             ArrayList<String> purchaseDataList = ownedItems.getStringArrayList("INAPP_PURCHASE_DATA_LIST");
             ArrayList<String> signatureList = ownedItems.getStringArrayList("INAPP_DATA_SIGNATURE_LIST");
 
-            if (!CheckUtils.isEmptyCollection(purchaseDataList) && !CheckUtils.isEmptyCollection(signatureList)
-                    && !CheckUtils.isEmptyCollection(ownedSkus)) {
+            if (!CheckUtils.isCollectionEmpty(purchaseDataList) && !CheckUtils.isCollectionEmpty(signatureList)
+                    && !CheckUtils.isCollectionEmpty(ownedSkus)) {
                 for (int i = 0; i < purchaseDataList.size(); ++i) {
                     String purchaseData = purchaseDataList.get(i);
                     String signature = signatureList.get(i);
@@ -696,7 +696,7 @@ public enum GooglePayService {
     /**
      * 更新列表 异步方式
      */
-    public void queryInventoryAsync(final String request, final QueryInventoryListener listener) {
+    public void queryInventoryAsync(final String request, final OnQueryInventoryFinishedListener listener) {
         PayLog.d("GooglePayService queryInventoryAsync");
         final Handler handler = new Handler();
 

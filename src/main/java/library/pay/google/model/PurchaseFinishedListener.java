@@ -1,0 +1,9 @@
+package library.pay.google.model;
+
+/**
+ * Told when a purchase flow ends; purchase is null unless it succeeded.
+ */
+public interface PurchaseFinishedListener {
+
+    void onPurchaseFinished(GooglePayResult result, Purchase purchase);
+}
