@@ -2,6 +2,8 @@ package app.bridge;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -14,7 +16,7 @@ import base.sys.share.model.ShareSource;
 import base.sys.share.model.ShareTarget;
 
 import com.lanvalix.library.pay.mico.utils.ProductIdResult;
-import com.lanvalix.md.base.ui.navigation.IntentSetter;
+import com.lanvalix.md.base.ui.navigation.ActivityNavigator.IntentSetter;
 import com.lanvalix.md.sso.GameNotify;
 import com.lanvalix.model.vo.user.UserInfo;
 
@@ -225,6 +227,13 @@ public class AppServices {
     }
 
 
+    /** Opens this app's page in the system settings, where permissions can be granted. */
+    public static void openAppSettings(Activity activity) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivityForResult(intent, 0);
+    }
+
     public static void setService(AppService service) {
         AppServices.service = service;
     }
@@ -282,7 +291,7 @@ public class AppServices {
         service.showGameDetail(activity, notifyData);
     }
 
-    public static void showHome(AppCompatActivity from) {
+    public static void showFeedback(AppCompatActivity from) {
         service.showHome(from);
     }
 

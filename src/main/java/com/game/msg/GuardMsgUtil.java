@@ -19,7 +19,7 @@ import com.lanvalix.model.vo.info.GameGuardInfo;
 
 import app.json.JsonNode;
 import app.util.ResourceUtils;
-import core.app.utils.Utils;
+import app.util.CheckUtils;
 
 import lib.basement.R;
 
@@ -44,8 +44,8 @@ public class GuardMsgUtil {
             // displayName and link come straight from the JSON.
             PbMessage.GuardInfo guardInfo = PbMessage.GuardInfo.newBuilder()
                     .setCode(code)
-                    .setDisplayName(Utils.safeString(displayName))
-                    .setLink(Utils.safeString(link))
+                    .setDisplayName(CheckUtils.nullToEmpty(displayName))
+                    .setLink(CheckUtils.nullToEmpty(link))
                     .build();
 
             // The chat message carries the serialized GuardInfo bytes, not the JsonNode.
@@ -62,22 +62,22 @@ public class GuardMsgUtil {
      * the two span variants below.
      */
     public static String getGuardText(GameGuardInfo guardInfo) {
-        String guardAstrict = ResourceUtils.getString(R.string.string_msg_guard_protect_1);
+        String guardAstrict = ResourceUtils.getString2(R.string.string_msg_guard_protect_1);
         int code = guardInfo.code;
         String text = null;
         if (code == 1) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_trap_protect, guardInfo.displayName);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_trap_protect, guardInfo.displayName);
         } else if (code == 2) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_trap_broke_1, guardInfo.displayName, guardAstrict);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_trap_broke_1, guardInfo.displayName, guardAstrict);
         } else if (code == 3) {
             // Codes 3 and 4 pass displayName as both format arguments.
-            text = ResourceUtils.formatString(R.string.string_msg_guard_rebound_protect, guardInfo.displayName, guardInfo.displayName);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_rebound_protect, guardInfo.displayName, guardInfo.displayName);
         } else if (code == 4) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_rebound_rebound, guardInfo.displayName, guardInfo.displayName);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_rebound_rebound, guardInfo.displayName, guardInfo.displayName);
         } else if (code == 5) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_rebound_broke_1, guardInfo.displayName, guardAstrict);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_rebound_broke_1, guardInfo.displayName, guardAstrict);
         } else if (code == 6) {
-            text = ResourceUtils.getString(R.string.string_msg_guard_protect_begin);
+            text = ResourceUtils.getString2(R.string.string_msg_guard_protect_begin);
         }
 
         return text;
@@ -88,21 +88,21 @@ public class GuardMsgUtil {
      * supported" string instead of null.
      */
     public static CharSequence getGuardSpanText(TextView textView, GameGuardInfo guardInfo) {
-        String guardAstrict = ResourceUtils.getString(R.string.string_msg_guard_protect_1);
-        String notSupport = ResourceUtils.getString(R.string.string_game_chat_type_not_support);
+        String guardAstrict = ResourceUtils.getString2(R.string.string_msg_guard_protect_1);
+        String notSupport = ResourceUtils.getString2(R.string.string_game_chat_type_not_support);
         int code = guardInfo.code;
         CharSequence text = notSupport;
 
         if (code == 1) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_trap_protect, guardInfo.displayName);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_trap_protect, guardInfo.displayName);
         } else if (code == 2) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_trap_broke_1, guardInfo.displayName, guardAstrict);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_trap_broke_1, guardInfo.displayName, guardAstrict);
         } else if (code == 3) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_rebound_protect, guardInfo.displayName, guardInfo.displayName);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_rebound_protect, guardInfo.displayName, guardInfo.displayName);
         } else if (code == 4) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_rebound_rebound, guardInfo.displayName, guardInfo.displayName);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_rebound_rebound, guardInfo.displayName, guardInfo.displayName);
         } else if (code == 5) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_rebound_broke_1, guardInfo.displayName, guardAstrict);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_rebound_broke_1, guardInfo.displayName, guardAstrict);
         } else if (code == 6) {
             // A single placeholder character is appended after the resource text. The image span
             // covers exactly that character, so the picture from guardInfo.link is drawn at the
@@ -110,7 +110,7 @@ public class GuardMsgUtil {
             String emoji1 = String.format("%c", 0x11);
             RemoteImageDrawable drawableUrl = new RemoteImageDrawable(guardInfo.link, textView, null);
             CenterImageSpan image = new CenterImageSpan(drawableUrl);
-            String splitText = ResourceUtils.getString(R.string.string_msg_guard_protect_begin);
+            String splitText = ResourceUtils.getString2(R.string.string_msg_guard_protect_begin);
             String sendMsg = splitText + emoji1;
             SpannableString spannableString = new SpannableString(sendMsg);
             // If the resource text is 10 characters long, the placeholder is at index 10 and the
@@ -129,14 +129,14 @@ public class GuardMsgUtil {
      * underlined link bound to clickleSpan. The link is added only when isNeedClick is false.
      */
     public static CharSequence getGuardClickableText(TextView textView, GameGuardInfo guardInfo, ClickableSpan clickleSpan, boolean isNeedClick) {
-        String notSupport = ResourceUtils.getString(R.string.string_game_chat_type_not_support);
+        String notSupport = ResourceUtils.getString2(R.string.string_game_chat_type_not_support);
         CharSequence text = notSupport;
         int code = guardInfo.code;
         if (code == 1) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_trap_protect, guardInfo.displayName);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_trap_protect, guardInfo.displayName);
         } else if (code == 2) {
-            String guardAstrict = ResourceUtils.getString(R.string.string_msg_guard_protect_1);
-            String remind = ResourceUtils.formatString(R.string.string_msg_guard_trap_broke_1, guardInfo.displayName, guardAstrict);
+            String guardAstrict = ResourceUtils.getString2(R.string.string_msg_guard_protect_1);
+            String remind = ResourceUtils.getStringFormatted(R.string.string_msg_guard_trap_broke_1, guardInfo.displayName, guardAstrict);
             SpannableString spannableString = new SpannableString(remind);
             if (!isNeedClick) {
                 // All three spans cover the first occurrence of guardAstrict in the formatted
@@ -149,12 +149,12 @@ public class GuardMsgUtil {
             }
             text = spannableString;
         } else if (code == 3) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_rebound_protect, guardInfo.displayName, guardInfo.displayName);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_rebound_protect, guardInfo.displayName, guardInfo.displayName);
         } else if (code == 4) {
-            text = ResourceUtils.formatString(R.string.string_msg_guard_rebound_rebound, guardInfo.displayName, guardInfo.displayName);
+            text = ResourceUtils.getStringFormatted(R.string.string_msg_guard_rebound_rebound, guardInfo.displayName, guardInfo.displayName);
         } else if (code == 5) {
-            String guardAstrict = ResourceUtils.getString(R.string.string_msg_guard_protect_1);
-            String remind = ResourceUtils.formatString(R.string.string_msg_guard_rebound_broke_1, guardInfo.displayName, guardAstrict);
+            String guardAstrict = ResourceUtils.getString2(R.string.string_msg_guard_protect_1);
+            String remind = ResourceUtils.getStringFormatted(R.string.string_msg_guard_rebound_broke_1, guardInfo.displayName, guardAstrict);
             SpannableString spannableString = new SpannableString(remind);
             if (!isNeedClick) {
                 int start = remind.indexOf(guardAstrict);
@@ -168,7 +168,7 @@ public class GuardMsgUtil {
             String emoji1 = String.format("%c", 0x11);
             RemoteImageDrawable drawableUrl = new RemoteImageDrawable(guardInfo.link, textView, null);
             CenterImageSpan image = new CenterImageSpan(drawableUrl);
-            String splitText = ResourceUtils.getString(R.string.string_msg_guard_protect_begin);
+            String splitText = ResourceUtils.getString2(R.string.string_msg_guard_protect_begin);
             String sendMsg = splitText + emoji1;
             SpannableString spannableString = new SpannableString(sendMsg);
             int index = sendMsg.indexOf((char) 0x11);

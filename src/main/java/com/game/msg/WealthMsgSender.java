@@ -14,7 +14,7 @@ import com.lanvalix.model.vo.newmsg.MsgWealthInfo;
 import com.lanvalix.model.vo.newmsg.TalkType;
 
 import app.util.ResourceUtils;
-import core.app.utils.Utils;
+import app.util.CheckUtils;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class WealthMsgSender {
      * method does no input checks.
      */
     public static void sendWealthInvite(long toUid, long wealthId){
-        String content = ResourceUtils.getString(R.string.string_game_wealth_msg_invite_me);
+        String content = ResourceUtils.getString2(R.string.string_game_wealth_msg_invite_me);
         MessageSender.getInstance().sendTextWithAt(TalkType.C2CTalk, toUid,
                 content, content, null, false);
         MessageSender.getInstance().sendWealthMsg(TalkType.C2CTalk,
@@ -40,10 +40,10 @@ public class WealthMsgSender {
 
     public static void sendWealthJoined(long wealthUid, String wealthName){
         // Nothing is sent when wealthUid is zero or wealthName is empty.
-        if (Utils.isZero(wealthUid) || !Utils.isNotEmptyString(wealthName)){
+        if (CheckUtils.isZeroLong(wealthUid) || !CheckUtils.isNotEmptyString(wealthName)){
             return;
         }
-        String content = ResourceUtils.formatString(R.string.string_game_wealth_msg_joined, wealthName);
+        String content = ResourceUtils.getStringFormatted(R.string.string_game_wealth_msg_joined, wealthName);
         MessageSender.getInstance().sendTextWithAt(TalkType.C2CTalk, wealthUid,
                 content, content, null, false);
         MessageSender.getInstance().sendWealthMsg(TalkType.C2CTalk,
@@ -54,7 +54,7 @@ public class WealthMsgSender {
     }
 
     public static void sendWealthInviteFriend(long toUid, long wealthId){
-        String content = ResourceUtils.getString(R.string.string_game_wealth_msg_invite);
+        String content = ResourceUtils.getString2(R.string.string_game_wealth_msg_invite);
         MessageSender.getInstance().sendTextWithAt(TalkType.C2CTalk, toUid,
                 content, content, null, false);
         MessageSender.getInstance().sendWealthMsg(TalkType.C2CTalk,
@@ -65,11 +65,11 @@ public class WealthMsgSender {
     }
 
     public static void sendWealthCoin(long fromUid, List<Long> toUidList){
-        if (Utils.isZero(fromUid) || Utils.isEmptyCollection(toUidList)){
+        if (CheckUtils.isZeroLong(fromUid) || CheckUtils.isCollectionEmpty(toUidList)){
             return;
         }
         // The text embeds the sender's uid as a decimal number, not a display name.
-        String content = ResourceUtils.formatString(R.string.string_game_wealth_msg_coin, String.valueOf(fromUid));
+        String content = ResourceUtils.getStringFormatted(R.string.string_game_wealth_msg_coin, String.valueOf(fromUid));
         boolean refresh = false;
         for (long toUid : toUidList){
             // The current user's own uid is skipped, so nothing is sent to self.
@@ -92,7 +92,7 @@ public class WealthMsgSender {
     }
 
     public static void sendWealthRemind(String content, List<Long> toUidList){
-        if (Utils.isEmptyCollection(toUidList) || !Utils.isNotEmptyString(content)){
+        if (CheckUtils.isCollectionEmpty(toUidList) || !CheckUtils.isNotEmptyString(content)){
             return;
         }
         for (long toUid : toUidList){
@@ -115,7 +115,7 @@ public class WealthMsgSender {
      * that one item. Null messages and other extension types are ignored.
      */
     public static void markWealthGot(MsgEntity msgEntity){
-        if (Utils.isNotNull(msgEntity)
+        if (CheckUtils.isNotNull(msgEntity)
                 && msgEntity.extensionData instanceof MsgWealthInfo){
             MsgWealthInfo info = (MsgWealthInfo) msgEntity.extensionData;
             info.hasGotIt = true;

@@ -62,8 +62,8 @@ public class CommunityPoliceQueryUserStateHandler extends TextResponseHandler {
      * Overridden to enqueue this handler on the secondary service's queryUserState call.
      */
     @Override
-    public void request() {
-        HttpServiceFactory.getSecondaryService().queryUserState(type, uid, reportReason, reportDetail).enqueue(this);
+    public void onComplete() {
+        HttpServiceFactory.getSecondaryService().queryUserStatus(type, uid, reportReason, reportDetail).enqueue(this);
     }
 
     public static class Result extends BaseResult {

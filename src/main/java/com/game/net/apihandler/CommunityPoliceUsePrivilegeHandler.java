@@ -61,8 +61,8 @@ public class CommunityPoliceUsePrivilegeHandler extends TextResponseHandler {
      * Enqueues usePrivilege on the secondary service with the four constructor arguments.
      */
     @Override
-    public void request() {
-        HttpServiceFactory.getSecondaryService().usePrivilege(type, uid, reportReason, reportDetail).enqueue(this);
+    public void onComplete() {
+        HttpServiceFactory.getSecondaryService().handleCommunityPolice(type, uid, reportReason, reportDetail).enqueue(this);
     }
 
     public static class Result extends BaseResult {

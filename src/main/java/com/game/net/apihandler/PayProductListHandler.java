@@ -68,8 +68,8 @@ public class PayProductListHandler extends TextResponseHandler {
     }
 
     @Override
-    public void sendRequest() {
-        HttpServiceFactory.getSecondaryService().getPayProductList(payChannel).enqueue(this);
+    public void onComplete() {
+        HttpServiceFactory.getSecondaryService().getProducts(payChannel).enqueue(this);
     }
 
     public static class Result extends BaseResult {

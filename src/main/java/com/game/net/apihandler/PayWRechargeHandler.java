@@ -82,8 +82,8 @@ public class PayWRechargeHandler extends TextResponseHandler {
     }
 
     @Override
-    public void sendRequest() {
-        HttpServiceFactory.getSecondaryService().payWRecharge(orderId, payChannel).enqueue(this);
+    public void onComplete() {
+        HttpServiceFactory.getSecondaryService().rechargeTop(orderId, payChannel).enqueue(this);
     }
 
     /**

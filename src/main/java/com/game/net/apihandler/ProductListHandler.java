@@ -52,8 +52,8 @@ public class ProductListHandler extends TextResponseHandler {
     }
 
     @Override
-    public void sendRequest() {
-        HttpServiceFactory.getSecondaryService().getProductList(fromVip, productType).enqueue(this);
+    public void onComplete() {
+        HttpServiceFactory.getSecondaryService().getProductsTop(fromVip, productType).enqueue(this);
     }
 
     public static class Result extends BaseResult {

@@ -8,7 +8,7 @@ import com.lanvalix.net.utils.BaseResult;
 import com.lanvalix.net.utils.TextResponseHandler;
 import app.json.JsonBuilder;
 import app.json.JsonNode;
-import lib.common.utils.Utils;
+import app.util.CheckUtils;
 
 /**
  * 用户财富值
@@ -32,10 +32,10 @@ public class UserSocialStatusHandler extends TextResponseHandler {
 
     @Override
     public void onSuccess(JsonNode json) {
-        GameLog.logDebug("kickOutPeople", "查询用户身价，成功: " + json.toString());
-        if (Utils.isNotNull(json)) {
+        GameLog.debug("kickOutPeople", "查询用户身价，成功: " + json.toString());
+        if (CheckUtils.isNotNull(json)) {
             JsonNode resultJn = json.getObject("result");
-            if (Utils.isNotNull(resultJn)) {
+            if (CheckUtils.isNotNull(resultJn)) {
                 // needCount maps to socialStatus and totalCount maps to socialStatusInGame.
                 long socialStatus = resultJn.getLong("needCount");
                 boolean userIngame = resultJn.getBoolean("userInGame");
@@ -87,7 +87,7 @@ public class UserSocialStatusHandler extends TextResponseHandler {
 
     @Override
     public void onError(int flag) {
-        GameLog.logDebug("kickOutPeople", "查询用户身价，失败：" + flag);
+        GameLog.debug("kickOutPeople", "查询用户身价，失败：" + flag);
 
         JsonBuilder jsonBuilder = new JsonBuilder();
         jsonBuilder.putString("msg", "查询身价的接口返回失败");

@@ -59,10 +59,10 @@ public class RoomOutResultHandler extends SendMessageCallback {
     protected void onFailed(int errorCode) {
         GameLog.logError("onError, 退出房间失败,errorCode:" + errorCode
                 + ",isNeedResult:" + needResult + ",roomId:" + roomId + ",reason:" + reason);
-        GameRoomReporter.clearExitReason(roomId, false);
+        GameRoomReporter.clearExitRecord(roomId, false);
 
         if (needResult) {
-            EventBusManager.postEvent(new Result(listener, false, errorCode, roomId));
+            EventBusManager.postEvent(new Result(target, false, errorCode, roomId));
         }
     }
 
@@ -77,12 +77,12 @@ public class RoomOutResultHandler extends SendMessageCallback {
         markDoubleGameInviteFailed(msgId);
 
         if (needResult) {
-            EventBusManager.postEvent(new Result(listener, true, 0, roomId));
+            EventBusManager.postEvent(new Result(target, true, 0, roomId));
         }
 
         // On success the exit reason is cleared after the Result is posted, while onFailed clears
         // it before.
-        GameRoomReporter.clearExitReason(roomId, true);
+        GameRoomReporter.clearExitRecord(roomId, true);
     }
 
     /**

@@ -183,7 +183,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                                             topTopMsgBean.friendRequestEnum = FriendRequestEnum.ISREQUEST;
                                             topTopMsgBean.clickStr = ResourceUtils.getString2(R.string.string_request_sent);
                                             JsonBuilder source = new JsonBuilder();
-                                            source.toJson();
+                                            source.close();
                                             GameBuddyRequests2.modifyRelationWithSource(getPageName(), topTopMsgBean.uid,
                                                     kApply, PbGameBuddy.GameBuddySource.kFromGame, source.toString());
                                         } else if (gameBuddyRelationStatus == kRelationApply) {
@@ -202,7 +202,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                         }
                     }
                 } else {
-                    NetErrorHandler.showRelationError(result.errorCode);
+                    NetErrorHandler.showErrorCode(result.errorCode);
                 }
             }
         }
@@ -322,14 +322,14 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                     // 4 and 5 only show the limit toast.
                     if (result.errorCode == 2) {
                         JsonBuilder source = new JsonBuilder();
-                        source.toJson();
+                        source.close();
                         GameBuddyRequests2.modifyRelationWithSource(getPageName(), result.toUid,
                                 kApply, PbGameBuddy.GameBuddySource.kFromOther, source.toString());
                     } else if (result.errorCode == 4 || result.errorCode == 5) {
                         ToastUtil.showResToast(R.string.string_friend_number_exceeded);
                     }
                 } else {
-                    ApiErrorHandler.handleError(result.errorCode);
+                    ApiErrorHandler.showCommonError(result.errorCode);
                 }
             } else if (result.gameBuddyRelationOpt == PbGameBuddy.GameBuddyRelationOpt.kApply) {
                 // An apply result changes the list only when the returned status is already buddy.
@@ -373,7 +373,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
             if (result.flag) {
                 ToastUtil.showResToast(R.string.string_removed_blacklist);
             } else {
-                NetErrorHandler.showBlacklistError(result.errorCode);
+                NetErrorHandler.showErrorCode(result.errorCode);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.lanvalix.net.utils;
 
-import core.app.codec.CodecUtils;
+import lib.common.codec.ByteCodec;
 import app.json.JsonNode;
 
 import app.util.CheckUtils;
@@ -21,7 +21,7 @@ import ixdevik.micosocket.SecretUtils;
 /**
  * 主要是用于text堆文本响应的回调
  */
-public abstract class TextResponseHandler extends TopShowSvgCache implements retrofit2.Callback<ResponseBody>, CompletionCallback {
+public abstract class TextResponseHandler extends ProgressListener implements retrofit2.Callback<ResponseBody>, CompletionCallback {
     /**
      * Response handler that may decrypt the payload before dispatching it.
      */
@@ -61,7 +61,7 @@ public abstract class TextResponseHandler extends TopShowSvgCache implements ret
             String result = jNode.getString("result");
             try {
                 if (hsCode == 1) {
-                    result = SecretUtils.decodeByAes(CodecUtils.decode(SecretUtils.getAesKey()), result);
+                    result = SecretUtils.decodeByAes(ByteCodec.decode(SecretUtils.getAesKey()), result);
                     HttpLog.httpD("MicoTextResponseHandler onSuccess aes result:" + result);
                 } else if (hsCode == 2) {
                     result = SecretUtils.privateDecrypt(result);

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import base.auth.model.LoginType;
 import base.common.app.AppInfoUtils;
@@ -89,7 +89,7 @@ public class AccountSecurityTipsDialog extends BindingDialog {
      * Unlike AccountBindedTipsDialog there is no single-instance guard, so each call shows a new
      * dialog.
      */
-    public static AccountSecurityTipsDialog show(g_2 fm, boolean fromBindFlow) {
+    public static AccountSecurityTipsDialog show(FragmentManager fm, boolean fromBindFlow) {
         AccountSecurityTipsDialog dialog = new AccountSecurityTipsDialog();
         dialog.fromBindFlow = fromBindFlow;
         dialog.showDialog(fm);
@@ -117,7 +117,7 @@ public class AccountSecurityTipsDialog extends BindingDialog {
         String mMeAvatar = MeService.getMeAvatar();
         // Without an avatar, a local URI for the default drawable is used instead of a remote
         // image URL.
-        loadAvatar(!CheckUtils.isStringEmpty(mMeAvatar) ? ImageUrls.buildUrl(mMeAvatar, GameImageSource.MID) : FileConstants.i(R.drawable.pic_default, AppInfoUtils.getAppContext()));
+        loadAvatar(!CheckUtils.isStringEmpty(mMeAvatar) ? ImageUrls.buildUrl(mMeAvatar, GameImageSource.MID) : FileConstants.getResourceUri(R.drawable.pic_default, AppInfoUtils.getAppContext()));
         // A top id of zero leaves the field with its layout text.
         if (!CheckUtils.isZeroLong(MeExtendUtils.getTopId())) {
             topidValue.setText(MeExtendUtils.getTopId() + "");
