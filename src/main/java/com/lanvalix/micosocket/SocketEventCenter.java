@@ -24,12 +24,10 @@ public class SocketEventCenter {
     public static final int ADD_OIL_IN_GAME = 1003;
     public static final int ADD_OIL_RESULT = 1004;
     public static final int ADD_OIL_TIPS_READ = 1005;
-    public static final int ADD_ROBOT = 1006;
     public static final int ADD_ROOM_MSG = 1007;
     public static final int APPLY_MIC = 1008;
     public static final int APPLY_MIC_RESULT = 1009;
     public static final int AUDIENCE_LIST = 1010;
-    public static final int AVATAR_OR_NAME_UPDATE = 1011;
     public static final int BACKGROUND_MIC_DOWN = 1012;
     public static final int BACKGROUND_MIC_UP = 1013;
     public static final int BADGE_UPDATE = 1014;
@@ -97,7 +95,6 @@ public class SocketEventCenter {
     public static final int EVENT_SHOW_FLOWER_GUIDE = 1077;
     public static final int EVENT_USER_INFO_REQUEST = 1078;
     public static final int FETCH_FREE_GIFT = 1079;
-    public static final int FIND_SEAT = 1080;
     public static final int FLOWER_GUIDE_DISMISSED = 1081;
     public static final int FLOWER_GUIDE_END = 1082;
     public static final int FLOWER_GUIDE_FINISHED = 1083;
@@ -131,7 +128,6 @@ public class SocketEventCenter {
     public static final int GAME_MESSENGER_EVENT = 1111;
     public static final int GAME_MESSENGER_REQUEST = 1112;
     public static final int GAME_MSG = 1113;
-    public static final int GAME_MSG_BROADCAST = 1114;
     public static final int GAME_MSG_EVENT = 1115;
     public static final int GAME_POPUP = 1116;
     public static final int GAME_RESULT = 1117;
@@ -149,7 +145,6 @@ public class SocketEventCenter {
     public static final int GAME_UPGRADE_DIALOG_DISMISS = 1129;
     public static final int GAME_UPGRADE_DIALOG_SHOW = 1130;
     public static final int GAME_VIEWER_USER_CLICK = 1131;
-    public static final int GET_SEATS = 1132;
     public static final int GIFT_ANIM_POSITION = 1133;
     public static final int GIFT_CHECK_RESULT = 1134;
     public static final int GIFT_CHECK_USER = 1135;
@@ -211,7 +206,6 @@ public class SocketEventCenter {
     public static final int KILL_GIFT_CLICK = 1191;
     public static final int KILL_STORE_CLICK = 1192;
     public static final int LEAVE_AUDIO_SEAT = 1193;
-    public static final int LEAVE_GAME = 1194;
     public static final int LEAVE_ROOM = 1195;
     public static final int LEAVE_SEAT = 1196;
     public static final int LEVEL_GAME = 1197;
@@ -221,8 +215,6 @@ public class SocketEventCenter {
     public static final int LINK_VOICE_UPDATE = 1201;
     public static final int LIVE_QUALITY_TIP = 1202;
     public static final int LIVE_ZEGO_PLAY_STREAM_INFOS = 1203;
-    public static final int LIVE_ZEGO_STREAM_ADD = 1204;
-    public static final int LIVE_ZEGO_STREAM_DELETE = 1205;
     public static final int LOBBY_SCROLL_MSG = 1206;
     public static final int LOCAL_STICKER = 1207;
     public static final int LUCKY_GIFT = 1208;
@@ -232,16 +224,12 @@ public class SocketEventCenter {
     public static final int MESSAGE_LONG_PRESS = 1212;
     public static final int MESSENGER_MSG = 1213;
     public static final int MIC_CLOSE = 1214;
-    public static final int MIC_DOWN = 1215;
     public static final int MIC_NO_PERMISSION = 1216;
     public static final int MIC_OFF = 1217;
     public static final int MIC_STATUS_NTY = 1218;
-    public static final int MIC_UP = 1219;
     public static final int MINE_GAME = 1220;
     public static final int MODIFY_RELATION = 1221;
     public static final int MSG_EVENT = 1222;
-    public static final int MSG_GAME_MESSAGE = 1223;
-    public static final int MUTE_GAME_SOUND = 1224;
     public static final int NAMEPLATE_CHANGE = 1225;
     public static final int NAMEPLATE_CHANGED = 1226;
     public static final int NAMEPLATE_WEAR = 1227;
@@ -326,9 +314,6 @@ public class SocketEventCenter {
     public static final int ROOM_LOTTERY = 1306;
     public static final int ROOM_LOTTERY_RESULT = 1307;
     public static final int ROOM_MODE_CHANGE = 1308;
-    public static final int ROOM_MSG_RECEIVED = 1309;
-    public static final int ROOM_MSG_SEND_FAILED = 1310;
-    public static final int ROOM_MSG_SEND_RESULT = 1311;
     public static final int ROOM_NOTICE = 1312;
     public static final int ROOM_RED_PACKET = 1313;
     public static final int ROOM_REWARD = 1314;
@@ -345,8 +330,6 @@ public class SocketEventCenter {
     public static final int ROSE_ROOM_WORDS = 1325;
     public static final int SEAT_AUDIO_STATUS = 1326;
     public static final int SEAT_DOWN_NTY = 1327;
-    public static final int SEAT_SIT_DOWN = 1328;
-    public static final int SEAT_STAND_UP = 1329;
     public static final int SEAT_STATUS_NTY = 1330;
     public static final int SEAT_USER_ADDED = 1331;
     public static final int SEAT_USER_REMOVED = 1332;
@@ -355,7 +338,6 @@ public class SocketEventCenter {
     public static final int SEND_GIFT = 1335;
     public static final int SEND_MESSAGE = 1336;
     public static final int SEND_STICKER = 1337;
-    public static final int SENSITIVE_INFO_CHANGE = 1338;
     public static final int SENSITIVE_WORDS_TIP = 1339;
     public static final int SENSITIVE_WORDS_TIPS_SHOWN = 1340;
     public static final int SET_HEADFRAME = 1341;
@@ -390,7 +372,6 @@ public class SocketEventCenter {
     public static final int START_PRODUCT_PAY = 1371;
     public static final int STATUS = 1372;
     public static final int STICKER_BUTTON = 1373;
-    public static final int STICKER_DOWNLOAD = 1374;
     public static final int STOP_COMBO = 1375;
     public static final int SWITCH_MIC = 1376;
     public static final int SYSTEM_MSG_CLICK = 1377;
@@ -418,9 +399,7 @@ public class SocketEventCenter {
     public static final int USER_INFO_IN_ROOM_RESULT = 1399;
     public static final int USER_INFO_QUERY = 1400;
     public static final int USER_INFO_RESULT = 1401;
-    public static final int USER_NAME_OR_AVATAR_UPDATE = 1402;
     public static final int USER_NOT_COMMUNITY_POLICE = 1403;
-    public static final int USER_ONLINE_STATUS = 1404;
     public static final int USER_PROFILE_REQUEST = 1405;
     public static final int USER_PROFILE_RESULT = 1406;
     public static final int USER_PROFILE_UPDATE = 1407;
@@ -440,7 +419,6 @@ public class SocketEventCenter {
     public static final int ZEGO_LIVE_EVENT_STREAM = 1421;
     public static final int ZEGO_LOGIN_STREAM_UPDATE = 1422;
     public static final int ZEGO_MIC_ERROR = 1423;
-    public static final int ZEGO_PLAY_STREAMS = 1424;
     public static final int ZEGO_PLAY_STREAM_BROKEN = 1425;
     public static final int ZEGO_PUBLISH_FAILED = 1426;
     public static final int ZEGO_RECONNECT_LOGIN_SUCCESS = 1427;
@@ -583,6 +561,30 @@ public class SocketEventCenter {
     public static final int weaponPurchase = 1564;
 
     // One event that callers name in more than one way.
+    public static final int USER_ONLINE_STATUS = POLICE_PRIVILEGE_RESULT;
+    public static final int AVATAR_OR_NAME_UPDATE = POLICE_PRIVILEGE_RESULT;
+    public static final int USER_NAME_OR_AVATAR_UPDATE = POLICE_PRIVILEGE_RESULT;
+    public static final int MUTE_GAME_SOUND = ROOM_STICKER_DOWNLOAD;
+    public static final int STICKER_DOWNLOAD = ROOM_STICKER_DOWNLOAD;
+    public static final int LEAVE_GAME = RESET_SENSITIVE_EVENT;
+    public static final int SENSITIVE_INFO_CHANGE = RESET_SENSITIVE_EVENT;
+    public static final int FIND_SEAT = CONNECTION_CHANGED;
+    public static final int ZEGO_PLAY_STREAMS = LIVE_ZEGO_PLAY_STREAM_INFOS;
+    public static final int MIC_UP = LIVE_ZEGO_PLAY_STREAM_INFOS;
+    public static final int ROOM_MSG_SEND_FAILED = msgSendFailed;
+    public static final int ADD_ROBOT = msgSendFailed;
+    public static final int ROOM_MSG_SEND_RESULT = msgSendSuccess;
+    public static final int SEAT_STAND_UP = msgSendSuccess;
+    public static final int ROOM_MSG_RECEIVED = gameMsgReceived;
+    public static final int GAME_MSG_BROADCAST = gameMsgReceived;
+    public static final int MSG_GAME_MESSAGE = gameMsgReceived;
+    public static final int SEAT_SIT_DOWN = gameMsgReceived;
+    public static final int GET_SEATS = ZEGO_STREAM_DELETED;
+    public static final int MIC_DOWN = ZEGO_STREAM_ADDED;
+    public static final int LIVE_ZEGO_STREAM_DELETE = ZEGO_STREAM_DELETED;
+    public static final int liveZegoStreamDelete = ZEGO_STREAM_DELETED;
+    public static final int LIVE_ZEGO_STREAM_ADD = ZEGO_STREAM_ADDED;
+    public static final int liveZegoStreamAdd = ZEGO_STREAM_ADDED;
     public static final int SOCKET_CONNECT_STATUS_CHANGE = CONNECTION_CHANGED;
     public static final int CONNECTION_STATE_EVENT = CONNECTION_CHANGED;
     public static final int GAME_MSG_RECEIVED = gameMsgReceived;
@@ -595,8 +597,6 @@ public class SocketEventCenter {
     public static final int gameFriendListRequest = GAME_FRIEND_LIST_REQUEST;
     public static final int gameMessenger = GAME_MESSENGER;
     public static final int gameMessengerEvent = GAME_MESSENGER_EVENT;
-    public static final int liveZegoStreamAdd = LIVE_ZEGO_STREAM_ADD;
-    public static final int liveZegoStreamDelete = LIVE_ZEGO_STREAM_DELETE;
     public static final int payCreateOrderResult = PAY_CREATE_ORDER_RESULT;
     public static final int payProductListResult = PAY_PRODUCT_LIST_RESULT;
     public static final int payRechargeResult = PAY_RECHARGE_RESULT;

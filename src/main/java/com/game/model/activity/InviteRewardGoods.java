@@ -11,6 +11,7 @@ public class InviteRewardGoods implements Parcelable {
     public long goodsId;
     public String icon;
     public String iconBig;
+    public String textAr;
     /**
      * wheelCount and expirationDate are strings both here and in the parcel. Changing either type
      * means changing both the write and the read.

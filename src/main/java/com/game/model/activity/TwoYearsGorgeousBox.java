@@ -16,6 +16,7 @@ public class TwoYearsGorgeousBox implements Serializable{
     public List<GiftInfo> topShowInfoList;
     public ProductPayModel productPayModel;
     public boolean isShowGorgeousBox;
+    public int coins;
     public String effectUrl;
     public String effectName;
     public String effectMusicFid;

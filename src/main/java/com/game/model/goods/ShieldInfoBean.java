@@ -22,6 +22,7 @@ public class ShieldInfoBean implements Serializable {
     public WeaponType weaponType;
     public long bid;
     public long shieldId;
+    public GuardOrShield guardOrShield;
     public long balance;
     public String  level;
 
