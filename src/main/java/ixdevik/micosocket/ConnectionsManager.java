@@ -481,9 +481,14 @@ public class ConnectionsManager implements ConnectionsManagerDelegate {
 
     private void onConnectFailed(UMengMsgNewSocketLog.ConnectFailReason reason) {
         TopLogger.logDebug("socket connect failed: " + reason);
-        UMengMsgNewSocketLog.onSocketConnectFail(reason);
         closeConnection(ConnectionStateDisconnected);
         scheduleRetry();
+        try {
+            UMengMsgNewSocketLog.onSocketConnectFail(reason);
+        } catch (Throwable e) {
+            // The statistics report must not stop the retry.
+            TopLogger.logThrowable(e);
+        }
     }
 
     private void onConnectionLost(int id, UMengMsgNewSocketLog.ConnectFailReason reason) {
