@@ -72,7 +72,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SinglePo
     protected void attachBaseContext(Context newBase) {
         // The language hook runs before the base context is attached, which is why the page name
         // has to be available this early.
-        BaseLanguageUtils.attachBaseContext(newBase, getPageName());
+        BaseLanguageUtils.wrapContext(newBase, getPageName());
         super.attachBaseContext(newBase);
     }
 
@@ -142,7 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SinglePo
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         EventBusManager.postStickyEvent(this);
         singlePointReceiver.register(this);
-        BaseLanguageUtils.onActivityCreated(this, getPageName());
+        BaseLanguageUtils.applyLocale(this, getPageName());
     }
 
     @Override

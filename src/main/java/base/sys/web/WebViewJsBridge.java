@@ -128,10 +128,10 @@ public class WebViewJsBridge {
             String link = node.getString("link");
 
             if (CheckUtils.isNotEmptyString(link)) {
-                WebViewEventSender.postOpenLink(hostObject, link);
+                WebViewEvent.postOpenLink(hostObject, link);
 
             } else {
-                WebViewEventSender.post(hostObject, WebViewEventType.EXIT);
+                WebViewEvent.post(hostObject, WebViewEventType.EXIT);
             }
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
@@ -160,7 +160,7 @@ public class WebViewJsBridge {
             String packName = node.getString("packageName");
 
             if (CheckUtils.isNotEmptyString(packName)) {
-                WebViewEventSender.postWithJsCallBack(hostObject,
+                WebViewEvent.postWithJsCallBack(hostObject,
                         WebViewEventType.APP_IS_INSTALL, "h5_isAppInstall", packName);
             }
         } catch (Throwable e) {
@@ -199,7 +199,7 @@ public class WebViewJsBridge {
             String content = node.getString("content");
 
             if (CheckUtils.isNotEmptyString(to)) {
-                WebViewEventSender.postMail(hostObject, to, subject, content);
+                WebViewEvent.postMail(hostObject, to, subject, content);
             }
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
@@ -211,7 +211,7 @@ public class WebViewJsBridge {
     public void h5_obtainDeviceInfo() {
         WebViewLog.logDebug("GameWebViewJSBridge, h5_obtainDeviceInfo");
         String method = "h5_obtainDeviceInfo";
-        WebViewEventSender.postWithJsCallBackFirst(hostObject, method, WebViewEventType.OBTAIN_DEVICE_INFO);
+        WebViewEvent.postWithJsCallBackFirst(hostObject, method, WebViewEventType.OBTAIN_DEVICE_INFO);
     }
 
     //javascript call, trigger when JSBridge.obtainNewToken
@@ -220,7 +220,7 @@ public class WebViewJsBridge {
     public void h5_obtainNewToken() {
         WebViewLog.logDebug("GameWebViewJSBridge, h5_obtainNewToken");
         String method = "h5_obtainNewToken";
-        WebViewEventSender.postWithJsCallBackFirst(hostObject, method, WebViewEventType.FACEBOOK_AUTH_TOKEN);
+        WebViewEvent.postWithJsCallBackFirst(hostObject, method, WebViewEventType.FACEBOOK_AUTH_TOKEN);
     }
 
     //javascript call, trigger when JSBridge.obtainPhoneMessage
@@ -228,7 +228,7 @@ public class WebViewJsBridge {
     @JavascriptInterface
     public void h5_obtainPhoneMessage() {
         WebViewLog.logDebug("GameWebViewJSBridge, h5_obtainPhoneMessage");
-        WebViewEventSender.postWithJsCallBackFirst(hostObject, "h5_obtainPhoneMessage",
+        WebViewEvent.postWithJsCallBackFirst(hostObject, "h5_obtainPhoneMessage",
                 WebViewEventType.H5_OBTAINPHONEMESSAGE);
     }
 
@@ -237,7 +237,7 @@ public class WebViewJsBridge {
     @JavascriptInterface
     public void h5_obtainProfile() {
         WebViewLog.logDebug("GameWebViewJSBridge, h5_obtainProfile");
-        WebViewEventSender.postWithJsCallBackFirst(hostObject, "h5_obtainProfile",
+        WebViewEvent.postWithJsCallBackFirst(hostObject, "h5_obtainProfile",
                 WebViewEventType.H5_OBTAINPROFILE);
     }
 
@@ -246,7 +246,7 @@ public class WebViewJsBridge {
     @JavascriptInterface
     public void h5_obtainToken() {
         WebViewLog.logDebug("GameWebViewJSBridge, h5_obtainToken");
-        WebViewEventSender.postWithJsCallBackFirst(hostObject, "h5_obtainToken",
+        WebViewEvent.postWithJsCallBackFirst(hostObject, "h5_obtainToken",
                 WebViewEventType.FACEBOOK_TOKEN);
     }
 
@@ -280,7 +280,7 @@ public class WebViewJsBridge {
             JsonNode node = new JsonNode(json);
             String url = node.getString("link");
             if (CheckUtils.isNotEmptyString(url)) {
-                WebViewEventSender.postOpenLink(hostObject, url);
+                WebViewEvent.postOpenLink(hostObject, url);
             }
 
         } catch (Throwable e) {
@@ -307,7 +307,7 @@ public class WebViewJsBridge {
             JsonNode node = new JsonNode(json);
             String image = node.getString("image");
             if (CheckUtils.isNotEmptyString(image)) {
-                WebViewEventSender.postImagePreview(hostObject, image);
+                WebViewEvent.postImagePreview(hostObject, image);
             }
 
         } catch (Throwable e) {
@@ -393,7 +393,7 @@ public class WebViewJsBridge {
                         break;
                     }
 
-                    WebViewEventSender.postShare(hostObject, imagePath, url,
+                    WebViewEvent.postShare(hostObject, imagePath, url,
                             ShareSource.GAME_WEB_SHARE, title, shareTargetList, sortSource);
 
                 } while (false);
@@ -423,7 +423,7 @@ public class WebViewJsBridge {
             String title = root.getString("title");
 
             if (CheckUtils.isNotEmptyString(packageName)) {
-                WebViewEventSender.postSharePackage(hostObject, imagePath, url, title, packageName, sortSource);
+                WebViewEvent.postSharePackage(hostObject, imagePath, url, title, packageName, sortSource);
             }
 
         } catch (Throwable e) {
@@ -453,7 +453,7 @@ public class WebViewJsBridge {
     @JavascriptInterface
     public void h5_support() {
         WebViewLog.logDebug("GameWebViewJSBridge, h5_support");
-        WebViewEventSender.postWithJsCallBackFirst(hostObject, "h5_support", WebViewEventType.SUPPORT);
+        WebViewEvent.postWithJsCallBackFirst(hostObject, "h5_support", WebViewEventType.SUPPORT);
     }
 
     //去支付
@@ -465,7 +465,7 @@ public class WebViewJsBridge {
             String sku = node.getString("sku");
 
             if (CheckUtils.isNotEmptyString(sku)) {
-                WebViewEventSender.postWithJsCallBack(hostObject, WebViewEventType.TO_PAY,
+                WebViewEvent.postWithJsCallBack(hostObject, WebViewEventType.TO_PAY,
                         "h5_toPay", sku);
             }
         } catch (Throwable e) {
@@ -483,7 +483,7 @@ public class WebViewJsBridge {
             // 支付成功，余额不足的情况提示文案
             GameActivityPref2.saveActivityPayNotEnoughText(node.getString("succeededNotEnough"));
             if (!CheckUtils.isZeroLong(coins)) {
-                WebViewEventSender.postPayDialog(hostObject, coins, notSelectPayModel);
+                WebViewEvent.postPayDialog(hostObject, coins, notSelectPayModel);
             }
 
         } catch (Throwable e) {
@@ -499,7 +499,7 @@ public class WebViewJsBridge {
             JsonNode node = new JsonNode(json);
             long roomId = node.getLong("id");
             if (!CheckUtils.isZeroLong(roomId)) {
-                WebViewEventSender.postWithLongValue(hostObject, WebViewEventType.WEALTH_COIN, roomId);
+                WebViewEvent.postWithLongValue(hostObject, WebViewEventType.WEALTH_COIN, roomId);
             }
 
         } catch (Throwable e) {
@@ -514,7 +514,7 @@ public class WebViewJsBridge {
         WebViewLog.logDebug("GameWebViewJSBridge, h5_wealthInvite");
 
         try {
-            WebViewEventSender.post(hostObject, WebViewEventType.WEALTH_INVITE);
+            WebViewEvent.post(hostObject, WebViewEventType.WEALTH_INVITE);
 
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
@@ -531,7 +531,7 @@ public class WebViewJsBridge {
             long roomId = node.getLong("id");
 
             if (!CheckUtils.isZeroLong(roomId)) {
-                WebViewEventSender.postWithLongValue(hostObject, WebViewEventType.WEALTH_RECENT_FRIENDS, roomId);
+                WebViewEvent.postWithLongValue(hostObject, WebViewEventType.WEALTH_RECENT_FRIENDS, roomId);
             }
 
         } catch (Throwable e) {
@@ -550,7 +550,7 @@ public class WebViewJsBridge {
             int pushEventCallback = node.getInt("type");
             String tId = node.getString("tId");
 
-            WebViewEventSender.postWithIntValue(hostObject, WebViewEventType.WEB_PAY,
+            WebViewEvent.postWithIntValue(hostObject, WebViewEventType.WEB_PAY,
                     tId, pushEventCallback);
 
 

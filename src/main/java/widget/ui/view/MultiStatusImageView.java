@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import lib.basement.R;
 
-import support.collection.KeyValueMap;
+import androidx.collection.ArrayMap;
 
 /**
  * 多状态切换的ImageView
@@ -274,7 +274,7 @@ public class MultiStatusImageView extends ImageView {
          * Only statuses with a resource are stored. Drawables are cached by resource id, so
          * switching back reuses the same instance, and statuses sharing an id share one drawable.
          */
-        private KeyValueMap<Status, Integer> statusSrcArray = new KeyValueMap<>();
+        private ArrayMap<Status, Integer> statusSrcArray = new ArrayMap<>();
         private SparseArray<Drawable> drawableArray = new SparseArray<>();
 
         MultiStatusHelper(TypedArray t) {

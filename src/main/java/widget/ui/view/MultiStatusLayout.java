@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import lib.basement.R;
 
-import support.collection.KeyValueMap;
+import androidx.collection.ArrayMap;
 
 /**
  * 多布局管理器
@@ -21,7 +21,7 @@ public class MultiStatusLayout extends FrameLayout {
     /**
      * Maps each status to its view. Normal is bound later, to the last child.
      */
-    private KeyValueMap<Status, View> viewStatusArray = new KeyValueMap<>();
+    private ArrayMap<Status, View> viewStatusArray = new ArrayMap<>();
     private Status curStatus = Status.Normal;
 
     public MultiStatusLayout(Context context) {

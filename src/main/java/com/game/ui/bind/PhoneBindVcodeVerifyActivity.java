@@ -485,7 +485,7 @@ public class PhoneBindVcodeVerifyActivity extends PhoneBindBaseAuthActivity {
                     BindNavigator.openPhoneBindCheck(this, true, result.verifycode);
                 } else if (fromResetPhoneNum2) {
                     String password = MeExtendUtils.getUserPwd();
-                    if (MeExtendUtils.getUserId() == MeExtendUtils.getLoginUid() && CheckUtils.isNotEmptyString(password)) {
+                    if (MeExtendUtils.getUserId() == MeService.getMeUid() && CheckUtils.isNotEmptyString(password)) {
                         LoadingDialog.showLoading(loadingDialog);
                         // The number comes before the country code here, unlike in
                         // openPhoneBindSuccess.
@@ -495,7 +495,7 @@ public class PhoneBindVcodeVerifyActivity extends PhoneBindBaseAuthActivity {
                     }
                 } else if (!fromBindAccount) {
                     String password = MeExtendUtils.getUserPwd();
-                    if (MeExtendUtils.getUserId() == MeExtendUtils.getLoginUid() && CheckUtils.isNotEmptyString(password)) {
+                    if (MeExtendUtils.getUserId() == MeService.getMeUid() && CheckUtils.isNotEmptyString(password)) {
                         LoadingDialog.showLoading(loadingDialog);
                         AuthApi.bindPhone(getPageName(), phoneNum, countryCode, password, result.verifycode);
                     } else {

@@ -80,12 +80,12 @@ public class GameConvFragment extends MDConvBaseFragment {
             if (count <= 0 && applyCount <= 0) {
                 chatListLayout.getRecyclerView().removeHeaderView(this.applyFriendHeaderView);
                 if (adapter.isEmptyData()) {
-                    chatListLayout.showEmptyView(true);
+                    chatListLayout.setEmptyShown(true);
                 } else {
-                    chatListLayout.hideEmptyView();
+                    chatListLayout.hideContainers();
                 }
             } else {
-                chatListLayout.hideEmptyView();
+                chatListLayout.hideContainers();
                 // The contains check keeps repeated tip events from adding the header twice. The
                 // adapter is refreshed only when the header is actually added, since that shifts
                 // every row position.
@@ -254,7 +254,7 @@ public class GameConvFragment extends MDConvBaseFragment {
         // The divider is inset by 72 dips. For example, if one dip measures 2.0px, the inset is
         // (int) 144.0 = 144px.
         chatRecyclerView.setLeftSpace((int) (72.0F * ResourceUtils.getDimension2(R.dimen.dimen_1dip)));
-        chatRecyclerView.applyDivider();
+        chatRecyclerView.createVerticalLayoutManager();
 
         return new MDConvAdapter(this.getContext(), new ConvListenerHolder((MDBaseActivity) this.getActivity()));
     }

@@ -61,13 +61,13 @@ public class KillGameBuyProductSuccessDialog extends BindingDialog {
         String name = "";
         // Arabic, Japanese and Portuguese get their own name and description; every other language
         // falls back to English.
-        if (BaseLanguageUtils.c() == BaseLanguageUtils.Language.ARABIC) {
+        if (BaseLanguageUtils.getCurrentLanguage() == BaseLanguageUtils.Language.ARABIC) {
             TextViewUtils.setText(productDescTv, product.getDescAr());
             name = product.getNameAr();
-        } else if (BaseLanguageUtils.c() == BaseLanguageUtils.Language.JAPAN) {
+        } else if (BaseLanguageUtils.getCurrentLanguage() == BaseLanguageUtils.Language.JAPAN) {
             TextViewUtils.setText(productDescTv, product.getDescJa());
             name = product.getNameJa();
-        } else if (BaseLanguageUtils.c() == BaseLanguageUtils.Language.PORTUGUESE) {
+        } else if (BaseLanguageUtils.getCurrentLanguage() == BaseLanguageUtils.Language.PORTUGUESE) {
             TextViewUtils.setText(productDescTv, product.getDescPt());
             name = product.getNamePt();
         } else {

@@ -198,7 +198,7 @@ public class VoiceRoomShareFriendsListFragment extends FullScreenDialog implemen
                 },
                 null);
 
-        recyclerView.setDefaultLayoutManager();
+        recyclerView.setLinearLayoutManager();
         recyclerView.setAdapter(friendsAdapter);
 
         // A local variable shadows the field here. Both refer to the same inflated view.

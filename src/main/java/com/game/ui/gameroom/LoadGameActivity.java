@@ -498,8 +498,8 @@ public class LoadGameActivity extends BaseActivity implements CommonToolbar.Tool
 
     @Subscribe
     public void onDownloadEvent(DownloadEvent event) {
-        if (event.isSenderEqualTo(getPageName())) {
-            if (event.success) {
+        if (event.isSameTarget(getPageName())) {
+            if (event.flag) {
                 ToastUtil.show("下载成功:" + event.url + ",下载设置:" + GameUserPref.getLocalGameText() + "-" + GameUserPref.getGameUpdateText());
                 // GameInfo is fetched again because prepareGame keeps it only in a local variable.
                 GameInfo gameInfo = GameInfoFetcher.fetchGameInfo(roomInfo.gameType.value);

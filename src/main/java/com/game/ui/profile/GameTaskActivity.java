@@ -136,7 +136,7 @@ public class GameTaskActivity extends MDBaseActivity implements CommonToolbar.To
         // The list comes in one request with no paging, so load-more is disabled and onLoadMore is
         // left empty.
         recyclerView.setLoadEnable(false);
-        recyclerView.setupDefaultLayout();
+        recyclerView.setLinearLayoutManager();
         recyclerView.setAdapter(gameTaskAdapter);
         pullRefreshLayout.startRefresh();
     }

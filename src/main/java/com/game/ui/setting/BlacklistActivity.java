@@ -177,7 +177,7 @@ public class BlacklistActivity extends MDBaseActivity implements CommonToolbar.T
         NiceRecyclerView recyclerView = pullRefreshLayout.getRecyclerView();
         // Load-more stays enabled because the list arrives in pages.
         recyclerView.setLoadEnable(true);
-        recyclerView.setupDefaultLayout();
+        recyclerView.setLinearLayoutManager();
         recyclerView.setPreloadCount(0);
         recyclerView.setAdapter(blacklistAdapter);
         pullRefreshLayout.startRefresh();

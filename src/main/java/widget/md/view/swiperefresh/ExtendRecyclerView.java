@@ -135,9 +135,9 @@ public class ExtendRecyclerView extends FastRecyclerView {
         }
 
         @Override
-        public void j(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
             if (fixedItemDecoration != null) {
-                fixedItemDecoration.j(c, parent, state);
+                fixedItemDecoration.onDraw(c, parent, state);
                 return;
             }
             if (divider != null && outAdapter != null) {
@@ -172,7 +172,7 @@ public class ExtendRecyclerView extends FastRecyclerView {
                     // bounds, which is the space reserved in getItemOffsets. For example, a bottom
                     // of 200 with a height of 2 draws from 198 to 200.
                     parent.getDecoratedBoundsWithMargins(child, tempRect);
-                    bottom = tempRect.bottom + Math.round(androidx.core.view.ViewCompat.F(child));
+                    bottom = tempRect.bottom + Math.round(child.getTranslationY());
                     top = bottom - divider.getIntrinsicHeight();
 
                     // leftSpace and rightSpace already hold the RTL-swapped insets from
@@ -185,13 +185,13 @@ public class ExtendRecyclerView extends FastRecyclerView {
         }
 
         @Override
-        public void l(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
             if (fixedItemDecoration != null) {
-                fixedItemDecoration.l(c, parent, state);
+                fixedItemDecoration.onDrawOver(c, parent, state);
                 return;
             }
 
-            super.l(c, parent, state);
+            super.onDrawOver(c, parent, state);
         }
 
     };

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Pull-to-refresh host whose only direct child is a FrameLayout. The content, empty and failed
@@ -84,6 +86,24 @@ public class MultiSwipeLayout extends SwipeRefreshLayout {
      */
     public boolean canScrollContent() {
         return true;
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        super.setRefreshing(refreshing);
+        if (!refreshing) {
+            onRefreshReset();
+        }
+    }
+
+    /** Called each time the refresh indicator is turned off. */
+    protected void onRefreshReset() {
+    }
+
+    /** The y of the given pointer in the event, or -1 when the event doesn't hold that pointer. */
+    protected static float getMotionEventY(MotionEvent ev, int activePointerId) {
+        int index = ev.findPointerIndex(activePointerId);
+        return index < 0 ? -1 : ev.getY(index);
     }
 
     protected static View firstShownView(View... views) {

@@ -17,9 +17,9 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.view.MotionEventCompat;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import base.common.logger.TopLogger;
-import com.lanvalix.md.main.utils.ResourceHelper;
 import app.util.ResourceUtils;
 import analytics.DiagnosticTracker;
 
@@ -181,7 +181,7 @@ public class RecyclerSwipeLayout extends MultiSwipeLayout {
     private void initView(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RecyclerSwipeLayout);
         noScrollBar = ta.getBoolean(R.styleable.RecyclerSwipeLayout_scrollBarNone, false);
-        setColorSchemeColors(ResourceHelper.getColor(R.color.color6050FF));
+        setColorSchemeColors(ResourceUtils.getColor2(R.color.color6050FF));
         // The argument is ignored. This call installs the internal refreshListener.
         setOnRefreshListener(null);
 

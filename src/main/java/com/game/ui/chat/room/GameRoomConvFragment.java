@@ -71,7 +71,7 @@ public class GameRoomConvFragment extends MDConvBaseFragment implements SocketEv
         // Divider inset is 56 times dimen_1dip; if that is 3 px, the inset is 168 px.
         int padding = (int) (ResourceUtils.getDimension2(R.dimen.dimen_1dip) * 56.0f);
         recyclerView.setLeftSpace(padding);
-        recyclerView.applyDivider();
+        recyclerView.createVerticalLayoutManager();
         BaseConvAdapter<BaseConvViewHolder> conAdapter = new MDConvAdapter(getContext(),
                 new ConvListenerHolder(getActivity(), true));
         conAdapter.setGameRoomMode(true);
@@ -96,9 +96,9 @@ public class GameRoomConvFragment extends MDConvBaseFragment implements SocketEv
         if (CheckUtils.allNotNull(chatListLayout, adapter)) {
             // 结束刷新
             if(chatListLayout.isRefreshing()){
-                chatListLayout.endRefresh();
+                chatListLayout.finishLoad();
             }
-            chatListLayout.showContentView();
+            chatListLayout.hideContainers();
             adapter.updateDatas(convInfoList, false);
         }
     }

@@ -264,7 +264,7 @@ public class GameRoomSingleChatFragment extends SoftInputDialog implements Recyc
         // Pull-to-refresh stays off until a load result brings at least 10 messages.
         recyclerSwipeLayout.setEnabled(false);
         recyclerSwipeLayout.getRecyclerView().setVerticalScrollBarEnabled(false);
-        recyclerSwipeLayout.getRecyclerView().initLinearLayout();
+        recyclerSwipeLayout.getRecyclerView().createVerticalLayoutManager();
         recyclerSwipeLayout.getRecyclerView().setAdapter(chatAdapter);
         loadingDialog = LoadingDialog.create(getActivity());
         // Must come after the adapter is created, because handleChattingEvent returns early on a

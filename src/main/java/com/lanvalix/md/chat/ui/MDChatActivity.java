@@ -433,7 +433,7 @@ public class MDChatActivity extends MDChatBaseActivity {
     public void onDoubleGameCreateRoomHandler(DoubleGameCreateRoomHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             if (result.flag) {
-                DoubleGameInviteHelper.sendRoomCreatedInvite(loadingDialog, result.toUin, result.gameType, result.roomId);
+                DoubleGameInviteHelper.sendInviteMessage(loadingDialog, result.toUin, result.gameType, result.roomId);
             } else {
                 LoadingDialog.dismissLoading(loadingDialog);
                 NetErrorHandler.handleError(result.errorCode);

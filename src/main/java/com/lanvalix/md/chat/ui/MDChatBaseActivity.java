@@ -156,7 +156,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
         recyclerSwipeLayout.setFooterEnabled(false);
         recyclerSwipeLayout.setEnabled(false);
         recyclerSwipeLayout.getRecyclerView().setVerticalScrollBarEnabled(false);
-        recyclerSwipeLayout.getRecyclerView().initLayoutManager();
+        recyclerSwipeLayout.getRecyclerView().createVerticalLayoutManager();
         recyclerSwipeLayout.getRecyclerView().setAdapter(chatAdapter);
 
         EventLog.eventD("initChatView onCreate");
@@ -167,8 +167,8 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
     @Override
     public void onDestroy() {
         // Stops the countdowns for this conversation so they do not outlive the screen.
-        MsgCountDownTimeService.cancel("onDestroy", convId);
-        DoubleGameCountDownService.cancel("onDestroy", convId);
+        MsgCountDownTimeService.release("onDestroy", convId);
+        DoubleGameCountDownService.release("onDestroy", convId);
 
         SpannableCache.clear();
 
@@ -228,7 +228,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
         super.onPause();
 
         if (CheckUtils.isNotNull(chatAdapter)) {
-            DoubleGameInviteHelper.onChatPause(chatAdapter.getCacheDatas());
+            DoubleGameInviteHelper.expireSentInvites(chatAdapter.getCacheDatas());
         }
 
         NewMessageService.getInstance().onPauseChatActivity();
@@ -473,7 +473,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
         }
         // Stops the pull spinner before the early returns, so it never stays spinning when there
         // is nothing to load.
-        recyclerSwipeLayout.stopRefresh();
+        recyclerSwipeLayout.finishLoad();
         if (CheckUtils.isCollectionEmpty(chatAdapter.getCacheDatas())) {
             return;
         }
@@ -484,7 +484,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
                 // The history is gathered into a new list. It is copied into an ArrayList before
                 // being handed to showChatList.
                 NewMessageService.getInstance().historyChatIndexList(convId, cacheDatas);
-                DoubleGameInviteHelper.handleMsgList(cacheDatas);
+                DoubleGameInviteHelper.scheduleCountdowns(cacheDatas);
                 return new ArrayList<>(cacheDatas);
             }
         }).j(n.g.b.a.a()).n(new n.h.b<ArrayList<String>>() {
@@ -508,7 +508,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
                 public ArrayList<String> call(Object o) {
                     CopyOnWriteArrayList<String> cacheDatas = new CopyOnWriteArrayList<>();
                     NewMessageService.getInstance().initChatIndexList(convId, cacheDatas);
-                    DoubleGameInviteHelper.handleMsgList(cacheDatas);
+                    DoubleGameInviteHelper.scheduleCountdowns(cacheDatas);
                     return new ArrayList<>(cacheDatas);
                 }
             }).j(n.g.b.a.a()).h(new n.h.c<ArrayList<String>, Boolean>() {
@@ -567,7 +567,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
                 }
                 CopyOnWriteArrayList<String> cacheDatas = new CopyOnWriteArrayList<>();
                 NewMessageService.getInstance().initChatIndexList(convId, cacheDatas);
-                DoubleGameInviteHelper.handleMsgList(cacheDatas);
+                DoubleGameInviteHelper.scheduleCountdowns(cacheDatas);
                 // Received messages are marked read only while the screen is unlocked and this
                 // conversation is the open one.
                 if (RECEIVE == chattingEvent.chattingEventType
@@ -628,7 +628,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
                 // is told first, then only that row is rebound.
                 if (String.valueOf(convId).equals(convIdStr)) {
                     if (!CheckUtils.isStringEmpty(msgId)) {
-                        DoubleGameInviteHelper.onMsgUpdated(msgId);
+                        DoubleGameInviteHelper.checkInviteNotSubscribed(msgId);
                         chatAdapter.updateData(msgId);
                     }
                 }

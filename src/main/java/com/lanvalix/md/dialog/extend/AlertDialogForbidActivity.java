@@ -133,7 +133,7 @@ public class AlertDialogForbidActivity extends MDBaseActivity {
         switch (view.getId()) {
             case R.id.id_forbid_ok_view:
                 if (CheckUtils.isValidString(url)) {
-                    LinkOpener.openDirectLink(this, url);
+                    LinkOpener.openLink(this, url);
                 }
                 // The activity finishes whether or not a link was opened.
                 finish();
