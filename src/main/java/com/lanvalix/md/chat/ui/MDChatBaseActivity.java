@@ -162,7 +162,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
         recyclerSwipeLayout.setFooterEnabled(false);
         recyclerSwipeLayout.setEnabled(false);
         recyclerSwipeLayout.getRecyclerView().setVerticalScrollBarEnabled(false);
-        recyclerSwipeLayout.getRecyclerView().initLayoutManager();
+        recyclerSwipeLayout.getRecyclerView().createVerticalLayoutManager();
         recyclerSwipeLayout.getRecyclerView().setAdapter(chatAdapter);
 
         EventLog.eventD("initChatView onCreate");
@@ -479,7 +479,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
         }
         // Stops the pull spinner before the early returns, so it never stays spinning when there
         // is nothing to load.
-        recyclerSwipeLayout.stopRefresh();
+        recyclerSwipeLayout.finishLoad();
         if (CheckUtils.isCollectionEmpty(chatAdapter.getCacheDatas())) {
             return;
         }
