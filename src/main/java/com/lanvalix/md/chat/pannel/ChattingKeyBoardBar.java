@@ -337,6 +337,13 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
         }
     }
 
+    /**
+     * Height of the attached panel area, 0 until it has been measured.
+     */
+    public int getInitAutoViewHeight() {
+        return mAutoViewHeight;
+    }
+
     public boolean isKeyboardShowing() {
         return this.mKeyboardState == 103;
     }

@@ -149,7 +149,7 @@ class MicoLoginActivity : BaseLoginActivity() {
         EventReporter.reportEvent("a_login_show")
 
         // The API switch entry shows only in debug builds.
-        ViewVisibleUtils.setVisibleGone(changeIpTv, AppInfoUtils.isDebug())
+        ViewVisibleUtils.setVisibleGone(changeIpTv, AppInfoUtils.INSTANCE.isDebug())
 
         // 获取禁止登录信息
         var forbidContent = intent.getStringExtra("content")

@@ -14,7 +14,7 @@ import com.lanvalix.md.base.ui.BindingViewHolder;
 /**
  * Recycler adapter of LikedUserInfo items shown through NewMatchViewHolder.
  */
-public class MDConvNewMatchUserAdapter extends BaseRecyclerAdapter<MDConvNewMatchUserAdapter.NewMatchViewHolder, LikedUserInfo> {
+public abstract class MDConvNewMatchUserAdapter extends BaseRecyclerAdapter<MDConvNewMatchUserAdapter.NewMatchViewHolder, LikedUserInfo> {
 
     protected MDConvNewMatchUserAdapter() {
         super(null);
