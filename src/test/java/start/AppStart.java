@@ -36,6 +36,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // The app's own servers: the stand-in on this machine, reached through the app's settings.
+        server.AppOnStandIn.start();
         GameServerStandIn server = GameServerStandIn.start();
         ApiConstants.parseConfig(new JsonNode("{\"api_online_http\":\"" + server.httpUrl()
                 + "\",\"api_online_https\":\"" + server.httpUrl() + "\"}"));
