@@ -118,6 +118,8 @@ public abstract class GameRoomUserBaseLayout extends LinearLayout {
 
     public abstract GameSeatInfo findMeSeatInfo();
 
+    public abstract void release();
+
     public void userQuit(long uid){}
 
 

@@ -211,7 +211,6 @@ public class GameCoinActivity extends MDBaseActivity implements NiceSwipeRefresh
 		SocketEventCenter.getInstance().removeListener(this, SocketEventCenter.PAY_LOADING_EVENT);
 	}
 
-	@Override
 	public void onMessageDone() {
 
 	}

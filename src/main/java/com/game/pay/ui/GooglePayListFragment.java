@@ -112,7 +112,7 @@ public class GooglePayListFragment extends LazyFragment implements NiceSwipeRefr
     public void onRefresh() {
         // The page tag is sent along so the result handler can drop responses meant for other
         // pages.
-        PayShopRequests.getPayProductList(getPageTag(), false, 1);
+        PayShopRequests.getPayProductList(getTagName(), false, 1);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class GooglePayListFragment extends LazyFragment implements NiceSwipeRefr
     @Subscribe
     public void onProductListHandlerResult(PayProductListHandler.Result result) {
         // Results requested by other pages on the same bus are skipped.
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(getTagName())) {
             pullRefreshLayout.finishRefresh();
 
             if (result.flag) {

@@ -110,7 +110,7 @@ public class PayListFragment extends LazyFragment implements NiceSwipeRefreshLay
     @Override
     public void onRefresh() {
         // The page tag lets the result handler accept only its own response.
-        PayShopRequests.getProductList(getPageTag(), true, payType);
+        PayShopRequests.getProductList(getTagName(), true, payType);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class PayListFragment extends LazyFragment implements NiceSwipeRefreshLay
 
     @Subscribe
     public void onProductListHandlerResult(ProductListHandler.Result result) {
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(getTagName())) {
             pullRefreshLayout.finishRefresh();
 
             if (result.flag) {
