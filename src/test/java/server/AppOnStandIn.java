@@ -3,10 +3,12 @@ package server;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.lanvalix.constants.ApiConstants;
 
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -21,6 +23,9 @@ import ixdevik.micosocket.SecretUtils;
 public class AppOnStandIn {
 
     public static GameServerStandIn start() throws Exception {
+        // A device has an Android id, which the app sends with its requests; Robolectric's has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5a1e0c7f3b2d4e6a");
         GameServerStandIn server = GameServerStandIn.start();
         ApiConstants.parseConfig(new JsonNode(new JSONObject()
                 .put("api_online_http", server.httpUrl())
