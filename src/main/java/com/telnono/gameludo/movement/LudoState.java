@@ -245,7 +245,7 @@ public class LudoState  {
 
                     LudoLogger.logLudo("Ludo state dealEnterMatch run getPlaneInfo");
                     callback.onPlanesUpdate(planesByColor);
-                    dealMove(message.getRoundInfo());
+                    dealMove(message.getConfig());
                 } catch (Exception e) {
                     LudoLogger.logLudo("dealEnterMatch error" + e.toString());
                 }
@@ -328,7 +328,7 @@ public class LudoState  {
     private void dealPlayerState(PlayerState2 msg) {
         LudoLogger.logLudo("dealPlayerState : " + msg.toString());
         int userId = msg.getUid();
-        boolean isWin = msg.getIsWin();
+        boolean isWin = msg.getFlag();
         int mColor = -1;
         // Unknown uids are ignored here instead of throwing. Only a win removes the color's planes
         // and reports the goal.
@@ -378,7 +378,7 @@ public class LudoState  {
 
     private void dealUseProp(PlayerInfo info) {
         int userId = info.getUid();
-        String title = info.getPropName();
+        String title = info.getName();
 
         int mColor = colorByUserId.get(userId);
 
