@@ -173,17 +173,17 @@ public class GameRoomDataHelper {
         if (GameType.isBaloot(gameType.value)) {
             BaloOGL baloOGL = GameRoomDataHelper.toBaloOGL(gameView);
             if (!CheckUtils.isCollectionEmpty(gameRoomSeatInfoList) && CheckUtils.isNotNull(baloOGL)) {
-                baloOGL.s0(seats);
+                baloOGL.parseUserInfos(seats);
             }
         } else if (GameType.isMonopoly(gameType.value)) {
             MoGameLayout moGameLayout = GameRoomDataHelper.toMoGameLayout(gameView);
             if (!CheckUtils.isCollectionEmpty(gameRoomSeatInfoList) && CheckUtils.isNotNull(moGameLayout)) {
-                moGameLayout.a1(seats);
+                moGameLayout.initUserInfo(seats);
             }
         } else if (GameType.isLudoGame(gameType.value)) {
             LudoOGL ludoOGL = GameRoomDataHelper.toLudoOGL(gameView);
             if (!CheckUtils.isCollectionEmpty(gameRoomSeatInfoList) && CheckUtils.isNotNull(ludoOGL)) {
-                ludoOGL.T(seats);
+                ludoOGL.initUserInfo(seats);
             }
         }
     }
