@@ -191,7 +191,7 @@ public class SmilyService {
         while (matcher.find()) {
             String group = matcher.group();
             if (matcher.start() >= startIndex) {
-                String nameByDesc = getNameByDesc(group);
+                String nameByDesc = getNameByDesc(group.toLowerCase());
                 if (!CheckUtils.isNull(nameByDesc)) {
                     // The empty replacement followed by appendTail yields the whole text with only
                     // this token cut out.
