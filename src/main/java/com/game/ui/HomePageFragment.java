@@ -1058,7 +1058,7 @@ public class HomePageFragment extends LazyFragment implements NiceSwipeRefreshLa
         String btnString = event.btnStr;
         String btnClickUrl = event.btnClickLink;
         // The forbid notice is not shown here. It is stored as a pending event and shown by
-        // PendingGameEventHolder.showPendingEvent in onResume. The content travels in
+        // PendingGameEventHolder.consumePendingEvent in onResume. The content travels in
         // defaultAvatarFid and the time in extendInfo.
         if (CheckUtils.isNotEmptyString(forbidContent) || CheckUtils.isNotEmptyString(forbidTime)) {
             GameEvent gameEvent = new GameEvent(GameEventType.FORBID_LIMIT_TIP);
@@ -1285,7 +1285,7 @@ public class HomePageFragment extends LazyFragment implements NiceSwipeRefreshLa
         TextViewUtils.setText(gameTestIv, GameUserPref.getGameLoadDescription());
         // When a pending event is shown on resume, the refresh, popups, guide check and config
         // fetch are all skipped for this resume.
-        if (!PendingGameEventHolder.showPendingEvent(getActivity())) {
+        if (!PendingGameEventHolder.consumePendingEvent(getActivity())) {
             startRefresh();
             // Posting defers the popup check to a later turn of the main loop, after the current
             // resume work.

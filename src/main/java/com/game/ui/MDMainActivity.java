@@ -245,7 +245,7 @@ public class MDMainActivity extends MDBaseActivity implements SocketEventCenter.
         setContentView(R.layout.md_activity_main);
         setupMainFragment(savedInstanceState);
 
-        GAUtils.b(this);
+        GAUtils.initGlobalTracker(this);
 
         handleMainIntentLink(getIntent(), true);
 
@@ -349,7 +349,7 @@ public class MDMainActivity extends MDBaseActivity implements SocketEventCenter.
     public void onStart() {
         super.onStart();
         GameRoomStateUtils.INSTANCE.resetGameRoomState();
-        GAUtils.c(this);
+        GAUtils.reportActivityStart(this);
 
         DefaultNotify.cancelNotify(37);
         DefaultNotify.cancelNotify(34);
@@ -358,7 +358,7 @@ public class MDMainActivity extends MDBaseActivity implements SocketEventCenter.
     @Override
     protected void onStop() {
         super.onStop();
-        GAUtils.d(this);
+        GAUtils.reportActivityStop(this);
     }
 
     @Subscribe

@@ -48,9 +48,9 @@ public class MainLinkViewUtils {
             int action = intent.getIntExtra("action", 0);
             MainLinkType linkType = MainLinkType.valueOf(action);
             if (linkType != MainLinkType.UNKNOWN) {
-                DeepLinkState.needShowDeepLinkGuide = true;
+                DeepLinkState.needGuide = true;
             }
-            AppLinkLog.logAppLink("MainLinkViewUtils checkMainLinkData:" + DeepLinkState.needShowDeepLinkGuide);
+            AppLinkLog.logAppLink("MainLinkViewUtils checkMainLinkData:" + DeepLinkState.needGuide);
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
         }

@@ -112,10 +112,10 @@ public class PasterPagerAdapter extends FragmentStatePagerAdapter implements Pas
                 if (item.drawResId != 0) {
                     ViewImageLoader.showResourceId(item.drawResId, view.icon);
                 } else {
-                    ImageDisplayHelper.displayImage(view.icon, "458042603995586568");
+                    ImageDisplayHelper.loadFile("458042603995586568", view.icon);
                 }
             } else {
-                ImageDisplayHelper.displayImage(view.icon, imageKey);
+                ImageDisplayHelper.loadFile(imageKey, view.icon);
             }
         } else {
             view.setVisibility(View.INVISIBLE);

@@ -571,7 +571,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
                 GameRoomService.getInstance().checkConnection();
                 break;
             case GameRoomActivityOnPause:
-                MimiApplication.getInstance().onGameRoomPause();
+                MimiApplication.getInstance().notifyForegroundChanged();
                 GameRoomStateUtils.INSTANCE.setGameRoomState(GameRoomStateUtils.GameRoomState.STATE_HIDE);
                 PageTracker.trackPageTag(PageTracker.getSimpleClassName(GameRoomActivity.class), "onUmengPauseActivity");
                 break;

@@ -170,7 +170,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
         MsgCountDownTimeService.release("onDestroy", convId);
         DoubleGameCountDownService.release("onDestroy", convId);
 
-        SpannableCache.clear();
+        SpannableCache.clearCache();
 
         // Each cleanup step has its own try, so a throw in one still lets the others and
         // super.onDestroy run.
