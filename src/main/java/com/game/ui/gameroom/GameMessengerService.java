@@ -254,7 +254,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         EventBusManager.postStickyEvent(this);
         GameRoomMsgHelper.registerGameRoomHandlers(this);
         chattingListener = new ChattingEventHandler(this);
-        chattingEventReceiver = ChattingEventUtils.registerReceiver(this, chattingListener);
+        chattingEventReceiver = ChattingEventUtils.register(this, chattingListener);
     }
 
     @Override

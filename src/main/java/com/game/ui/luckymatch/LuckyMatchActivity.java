@@ -224,7 +224,7 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
     private ArrayList<LuckyMatchBean> luckyMatchList = new ArrayList<>();
 
     private boolean isSingleChatShowing() {
-        return CheckUtils.isNotNull(singleChatFragment) && singleChatFragment.isShowing();
+        return CheckUtils.isNotNull(singleChatFragment) && singleChatFragment.isDialogShowing();
     }
 
     /**
@@ -465,7 +465,7 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
                                    // the try goes to the error action and leaves the unread count
                                    // untouched.
                                    NewMessageService.getInstance().updateConvToZero(msgInfo.convId);
-                                   ChattingEventUtils.sendEvent(ChattingEventType.SET_ZERO);
+                                   ChattingEventUtils.send(ChattingEventType.SET_ZERO);
                                }
                            },
 
@@ -1265,7 +1265,7 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
     private void showRunOutDialog() {
         // A new dialog and reward request are made only when none has been shown yet or the last
         // one is no longer showing, so repeated triggers from the like path open it once.
-        if (CheckUtils.isNull(runOutDialog) || !runOutDialog.isShowing()) {
+        if (CheckUtils.isNull(runOutDialog) || !runOutDialog.isDialogShowing()) {
             GameNetRequests.requestTimedReward(getPageName(), 4, 0L);
             runOutDialog = LuckyMatchRunOutDialog.showDialog(getSupportFragmentManager());
         }
