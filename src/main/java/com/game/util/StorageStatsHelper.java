@@ -11,7 +11,7 @@ import android.os.storage.StorageVolume;
 
 import base.common.logger.ConsoleLogger;
 
-import ipc.android.pm.PackageStatsObserver;
+import android.content.pm.IPackageStatsObserver;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -86,11 +86,11 @@ public class StorageStatsHelper {
      */
     public void queryPackageSizeLegacy(final Context context) {
         try {
-            Method method = PackageManager.class.getMethod("getPackageSizeInfo", String.class, PackageStatsObserver.class);
+            Method method = PackageManager.class.getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
             ConsoleLogger.debug("app_use_space1", "8.0以下 开始统计");
             // The observer is called back by the package manager, so results may arrive after this
             // method returns.
-            method.invoke(context.getPackageManager(), context.getPackageName(), new PackageStatsObserver.Stub() {
+            method.invoke(context.getPackageManager(), context.getPackageName(), new IPackageStatsObserver.Stub() {
                 @Override
                 public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
                     ConsoleLogger.debug("app_use_space1", "8.0以下 onBackListent: " + listener);
