@@ -82,7 +82,7 @@ public abstract class ProductBuyListener implements PurchaseFinishedListener {
                         // add record
                         PurchaseRecordManager.getInstance().addRecord(productInfo.orderId, purchase, productInfo.toUid, ProductPaySource.PAY_BY_USER);
 
-                        if (GooglePayManager.isActivityProduct(purchase.getSku())) {
+                        if (GooglePayManager.isTwoYearActivity(purchase.getSku())) {
                             GameNetRequests.handlePayResult(sender, productInfo.orderId, purchase.getToken(), productInfo.sku, productInfo.count, false, purchase.getOrderId(), extraData, productInfo);
                         } else {
                             PayShopRequests.recharge(sender, productInfo.orderId, purchase.getToken(), sku, productInfo.count, false, purchase.getOrderId(), productInfo);

@@ -45,12 +45,12 @@ public class ShareOptionSheet extends BottomSheetDialogFragment {
     }
 
     public void show(FragmentManager supportFragmentManager) {
-        supportFragmentManager.c();
+        supportFragmentManager.executePendingTransactions();
         // The isAdded check stops a second call from adding the same sheet again.
         if (!isAdded()) {
-            FragmentTransaction transaction = supportFragmentManager.a();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             transaction.add(this, ShareOptionSheet.class.getName());
-            transaction.h();
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -88,9 +88,9 @@ public class ShareOptionSheet extends BottomSheetDialogFragment {
         fragment.setItems(shares);
         fragment.setListener(listener);
 
-        FragmentTransaction transaction = getChildFragmentManager().a();
-        transaction.b(R.id.root, fragment);
-        transaction.g();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.root, fragment);
+        transaction.commit();
         return rootContainer;
     }
 

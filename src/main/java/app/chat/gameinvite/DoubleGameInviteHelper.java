@@ -308,7 +308,7 @@ public class DoubleGameInviteHelper {
         MsgEntityBuilder.buildDoubleGameInvite(msgEntity, gameType, roomId);
 
 
-        com.google.protobuf.a msgSendPb = JavaBean2Pb.toMsgPb(msgEntity, "");
+        com.google.protobuf.MessageLite msgSendPb = JavaBean2Pb.toMsgPb(msgEntity, "");
         // When conversion yields null, nothing is sent and only a log line is written.
         if (msgSendPb != null) {
             ConnectionsManager.getInstance()
@@ -357,11 +357,11 @@ public class DoubleGameInviteHelper {
                                         ChattingEventUtils.send(ChattingEventType.SENDING);
                                     } else {
                                         String errorTips = rspHead.desc;
-                                        onError(resultCode, errorTips);
+                                        onError(new MicoReason(resultCode).setMsg(errorTips));
                                     }
                                 } else {
 
-                                    onError(-1, "pb parser error...");
+                                    onError(new MicoReason(-1).setMsg("pb parser error..."));
                                 }
                             } else {
                                 // A missing response or response head goes to the generic handler
@@ -419,7 +419,7 @@ public class DoubleGameInviteHelper {
         boolean realNeedCheck = !CheckUtils.isZeroLong(roomIdOld)  && ( !GameRoomStateUtils.INSTANCE.isGaming() || forceCheck);
 
         if(realNeedCheck){
-            GameRoomReporter.exitRoomById(roomIdOld);
+            GameRoomReporter.leaveRoomById(roomIdOld);
         }
     }
 

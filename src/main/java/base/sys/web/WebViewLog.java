@@ -4,10 +4,10 @@ import base.common.logger.ConsoleLogger;
 
 public class WebViewLog extends ConsoleLogger {
     public static void logDebug(String content){
-        logDebug("WebViewLog",content);
+        debug("WebViewLog", content);
     }
 
     public static void logError(Throwable throwable){
-        logError("WebViewLog","WebViewLog",throwable);
+        error("WebViewLog", "WebViewLog", throwable);
     }
 }

@@ -1,5 +1,11 @@
 package widget.emoji.ui;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.game.friends.android.R;
@@ -57,17 +63,17 @@ public enum EmojiPannel {
             tabIndicator.bindPasterAdapter(adapter);
         } else {
             // packs are built off the main thread, then bound on the main thread
-            n.a.f(0)
-                    .p(n.g.b.a.a())
-                    .j(n.k.c.b())
-                    .h(new n.h.c<Object, List<PasterPackItem>>() {
+            Observable.just(0)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(Schedulers.io())
+                    .map(new Func1<Object, List<PasterPackItem>>() {
                         @Override
                         public List<PasterPackItem> call(Object ignore) {
                             return buildDefaultPacks();
                         }
                     })
-                    .j(n.g.b.a.a())
-                    .n(new n.h.b<List<PasterPackItem>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<List<PasterPackItem>>() {
                         @Override
                         public void call(List<PasterPackItem> data) {
                             // The tabs stay empty until this runs, because the adapter was created

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.game.image.display.ViewImageLoader;
-import com.lanvalix.imageloader.ImageDisplayHelper;
 import com.lanvalix.model.emoji.PasterPackItem;
 import com.lanvalix.model.emoji.PasterType;
 
@@ -112,10 +111,10 @@ public class PasterPagerAdapter extends FragmentStatePagerAdapter implements Pas
                 if (item.drawResId != 0) {
                     ViewImageLoader.showResourceId(item.drawResId, view.icon);
                 } else {
-                    ImageDisplayHelper.displayImage(view.icon, "458042603995586568");
+                    ViewImageLoader.showDefault("458042603995586568", view.icon);
                 }
             } else {
-                ImageDisplayHelper.displayImage(view.icon, imageKey);
+                ViewImageLoader.showDefault(imageKey, view.icon);
             }
         } else {
             view.setVisibility(View.INVISIBLE);

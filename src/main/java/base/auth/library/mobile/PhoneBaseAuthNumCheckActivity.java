@@ -215,7 +215,7 @@ public abstract class PhoneBaseAuthNumCheckActivity extends PhoneBaseAuthActivit
                 } else if (result.resultStatus == 1) {
                     AppServices.showPhoneVerifyForUser(this, result.prefix, result.number, result.userId, 3);
                 } else {
-                    ToastUtil.showToast(R.string.string_no_register_with_phone);
+                    ToastUtil.showResToast(R.string.string_no_register_with_phone);
                 }
             } else {
                 // The forbid dialog is shown only for a forbid error that has content or a time.

@@ -2,9 +2,9 @@ package widget.emoji.ui.picker;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class StickersPagerAdapter extends j_2 {
+public class StickersPagerAdapter extends FragmentPagerAdapter {
 
     private int count = 0;
 

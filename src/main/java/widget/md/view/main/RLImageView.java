@@ -21,7 +21,7 @@ public class RLImageView extends AppCompatImageView {
      */
     private void rotateIfRtl(Context context) {
         if (ActivityUiUtils.isRtl(context)) {
-           ViewCompat.v0(this, 180.0f);
+           setRotationY(180.0f);
         }
     }
 
