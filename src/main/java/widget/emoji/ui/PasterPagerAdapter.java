@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.game.image.display.ViewImageLoader;
+import com.lanvalix.imageloader.ImageDisplayHelper;
 import com.lanvalix.model.emoji.PasterPackItem;
 import com.lanvalix.model.emoji.PasterType;
 
@@ -111,10 +112,10 @@ public class PasterPagerAdapter extends FragmentStatePagerAdapter implements Pas
                 if (item.drawResId != 0) {
                     ViewImageLoader.showResourceId(item.drawResId, view.icon);
                 } else {
-                    ViewImageLoader.showDefault("458042603995586568", view.icon);
+                    ImageDisplayHelper.loadFile("458042603995586568", view.icon);
                 }
             } else {
-                ViewImageLoader.showDefault(imageKey, view.icon);
+                ImageDisplayHelper.loadFile(imageKey, view.icon);
             }
         } else {
             view.setVisibility(View.INVISIBLE);
