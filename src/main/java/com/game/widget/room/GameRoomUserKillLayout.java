@@ -1430,7 +1430,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
             if (pos == index) {
                 // 显示发言中的背景
                 BitmapViewUtils.setResource(votingBgView, R.drawable.kill_speaking_bg);
-                GameRoomViewUtils2.showWithAnim(votingBgView, 300, 300);
+                GameRoomViewUtils2.playFadeIn(votingBgView, 300, 300);
             } else {
                 ViewVisibleUtils.setVisibleGone(votingBgView, false);
             }

@@ -316,7 +316,7 @@ public class KillGameLayout extends FrameLayout implements GameView {
             // select.
             if (entity.meCanPaySelect) {
                 KillGameController.playEffectSound(KillSoundType.GRABBING_IDENTITIES);
-                KillGameController.playBgSound(KillSoundType.BG_SELECT_IDENTITY);
+                KillGameController.playVoiceSound(KillSoundType.BG_SELECT_IDENTITY);
             }
             selectIdentityView.startSelectIdentity(entity.killIdentityInfos, entity.selectTime);
         }
@@ -452,11 +452,11 @@ public class KillGameLayout extends FrameLayout implements GameView {
                     }
                     // The 260 for the female image and 236 for the male one must match the values
                     // passed in hideTopShowView for the same view.
-                    GameRoomViewUtils2.showTopShow(topShopFemaleIv, topShow.imgFid, 260);
+                    GameRoomViewUtils2.showTopImage(topShopFemaleIv, topShow.imgFid, 260);
                     topShowGender = Gendar.Female;
                 } else {
                     ViewVisibleUtils.setVisibleGone(topShopFemaleIv, false);
-                    GameRoomViewUtils2.showTopShow(topShopMaleIv, topShow.imgFid, 236);
+                    GameRoomViewUtils2.showTopImage(topShopMaleIv, topShow.imgFid, 236);
                     topShowGender = Gendar.Male;
                 }
             }
@@ -538,8 +538,8 @@ public class KillGameLayout extends FrameLayout implements GameView {
             TextViewUtils.setText(topShowDescTv, R.string.string_attacked_first);
             ViewImageLoader.showResourceId(R.drawable.kill_show_killer, userTopShowIv);
             // The killer show starts with no delay. The police variant below waits 310ms.
-            ViewAnimUtils.animateShow(userTopShowIv, 300L, 230, 0);
-            ViewAnimUtils.animateFadeIn(topShowDescView, 300, 300);
+            ViewAnimUtils.slideInUp(userTopShowIv, 300L, 230, 0);
+            ViewAnimUtils.fadeIn(topShowDescView, 300, 300);
             KillGameController.playEffectSound(KillSoundType.MAFIAS_ACT);
         } else {
             // Every top-show view is hidden at once, without the animation that hideTopShowView
@@ -567,8 +567,8 @@ public class KillGameLayout extends FrameLayout implements GameView {
 
             TextViewUtils.setText(topShowDescTv, R.string.string_discuss_with_teammates);
             ViewImageLoader.showResourceId(R.drawable.kill_show_police, userTopShowIv);
-            ViewAnimUtils.animateShow(userTopShowIv, 300L, 230, 310);
-            ViewAnimUtils.animateFadeIn(topShowDescView, 300, 310);
+            ViewAnimUtils.slideInUp(userTopShowIv, 300L, 230, 310);
+            ViewAnimUtils.fadeIn(topShowDescView, 300, 310);
         } else {
             ViewVisibleUtils.setVisibleGone(false, userTopShowIv, topShopMaleIv, topShopFemaleIv, topShowDescView);
         }
@@ -636,20 +636,20 @@ public class KillGameLayout extends FrameLayout implements GameView {
     private void hideTopShowView() {
         ViewVisibleUtils.setVisibleGone(topShowDescView, false);
         if (ViewUtil.isVisibility(userTopShowIv)) {
-            GameRoomViewUtils2.hideTopShow(userTopShowIv, 300L, 230);
+            GameRoomViewUtils2.slideByTag(userTopShowIv, 300L, 230);
         }
         if (ViewUtil.isVisibility(topShopFemaleIv)) {
-            GameRoomViewUtils2.hideTopShow(topShopFemaleIv, 500L, 260);
+            GameRoomViewUtils2.slideByTag(topShopFemaleIv, 500L, 260);
         }
         if (ViewUtil.isVisibility(topShopMaleIv)) {
-            GameRoomViewUtils2.hideTopShow(topShopMaleIv, 500L, 236);
+            GameRoomViewUtils2.slideByTag(topShopMaleIv, 500L, 236);
         }
     }
 
     public void showVictoryUser(boolean findIdentity, int votePos) {
         inflateUserVictoryLayout();
         killGameUserVictoryLayout.showVictoryUser(findIdentity, votePos);
-        KillGameController.playBgSound(KillSoundType.BG_GAME_END);
+        KillGameController.playVoiceSound(KillSoundType.BG_GAME_END);
     }
 
     public void hideVictoryUser() {
