@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import com.lanvalix.constants.ApiConstants;
+import com.lanvalix.constants.DebugServerConfig;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
@@ -13,12 +14,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 import app.json.JsonNode;
+import base.sys.test.apiswitch.ApiEnvironment;
 import ixdevik.micosocket.SecretUtils;
 
 /**
  * Starts the server stand-in and points the app at it through its own settings: the API host that
- * the app takes from its config. The socket servers come from the stand-in's config answer, or
- * from ConnectionsManager.setSvrAddrForce.
+ * the app takes from its config, and a debug build's API environment and socket server. A release
+ * build takes its socket servers from the stand-in's config answer.
  */
 public class AppOnStandIn {
 
@@ -30,6 +32,10 @@ public class AppOnStandIn {
         ApiConstants.parseConfig(new JsonNode(new JSONObject()
                 .put("api_online_http", server.httpUrl())
                 .put("api_online_https", server.httpUrl()).toString()));
+        // A debug build's API and socket addresses.
+        ApiEnvironment.saveEndpoints(server.httpUrl(), server.httpUrl(), "127.0.0.1", server.socketPort(), false);
+        DebugServerConfig.host = "127.0.0.1";
+        DebugServerConfig.port = server.socketPort();
         // Keys that an earlier server handed out in this process are not this one's.
         SecretUtils.clearKeys();
         SecretUtils.resetTopTime();
