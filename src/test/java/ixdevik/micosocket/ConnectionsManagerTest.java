@@ -41,13 +41,14 @@ public class ConnectionsManagerTest {
     private final ConnectionsManager connections = ConnectionsManager.getInstance();
     private final List<Integer> states = new CopyOnWriteArrayList<>();
     private final List<byte[]> chatPackets = new CopyOnWriteArrayList<>();
+    private final List<String> keyRequests = new CopyOnWriteArrayList<>();
 
     /**
      * Keeps what the connection hands to the app's packet dispatcher.
      */
     private final PacketDispatcherDelegate dispatcher = new PacketDispatcherDelegate() {
         @Override public void onConnectionStateChanged() { states.add(connections.getConnectionState()); }
-        @Override public void getKeySecret() { }
+        @Override public void getKeySecret() { keyRequests.add("key"); }
         @Override public void msgPacketDispatcher(byte[] msgData) { chatPackets.add(msgData); }
         @Override public void livePushMsgDispatcher(byte[] chatData) { }
         @Override public void msgStatusChangeNotify(byte[] chatData) { }
@@ -125,5 +126,23 @@ public class ConnectionsManagerTest {
         AppOnStandIn.await(connections::isConnected);
         assertEquals(Arrays.asList(ConnectionsManager.ConnectionStateConnecting, ConnectionsManager.ConnectionStateDisconnected,
                 ConnectionsManager.ConnectionStateConnecting, ConnectionsManager.ConnectionStateConnected), states);
+    }
+
+    /**
+     * A token that the server does not know is refused: the connection drops, a new key is asked
+     * for, and nothing is retried until it comes.
+     */
+    @Test
+    public void aRefusedHandshakeAsksForANewKey() throws Exception {
+        SecretUtils.setAccessKey("access");
+        SecretUtils.setAesEnc("aes");
+        UserPref.saveConnectToken("stale");
+        connections.setSvrAddrForce(new NioServer("127.0.0.1", server.socketPort()));
+        connections.startInit(app, 1);
+
+        AppOnStandIn.await(() -> keyRequests.size() == 1);
+        assertEquals(ConnectionsManager.ConnectionStateDisconnected, connections.getConnectionState());
+        Thread.sleep(1500);
+        assertEquals(Arrays.asList(ConnectionsManager.ConnectionStateConnecting, ConnectionsManager.ConnectionStateDisconnected), states);
     }
 }
