@@ -268,7 +268,8 @@ public class GameServerStandIn {
                 }
                 return wrap(new JSONObject().put("aes_enc", UUID.randomUUID().toString()).put("token", caller.token));
             case "/api/config":
-                return wrap(new JSONObject().put("socket_online", "127.0.0.1:" + socketPort()));
+                return wrap(new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())
+                        .put("api_online_http", httpUrl()).put("api_online_https", httpUrl()));
             case "/api/v2/users/profile": {
                 User user = users.get(Long.parseLong(params.getOrDefault("targetUid", "0")));
                 return user == null ? new JSONObject().put("errorCode", 1004) : wrap(new JSONObject().put("user", userJson(user)));
