@@ -718,7 +718,7 @@ public class BaloOGL extends FrameLayout implements  AppCallback {
             int count = notice.getGameTypesCount();
             Baloot_GameType[] actives = new Baloot_GameType[count];
             for (int i=0; i < count; i++) {
-                actives[i] = notice.getGameType(i);
+                actives[i] = notice.getGameTypes(i);
             }
             bidRound.setActive(actives);
             bidRound.setBidType(notice.getChoiceType());
@@ -760,7 +760,7 @@ public class BaloOGL extends FrameLayout implements  AppCallback {
 
         gameController.clearPlayedCards();
         // Played cards are cleared before the remaining cards are dealt, starting now.
-        scheduleOutCards(currentTime, req.getEntries());
+        scheduleOutCards(currentTime, req.getEntriesList());
 
         if (req.hasDetails()) {
             dealPlayerAward(req.getDetails());
@@ -1493,7 +1493,7 @@ public class BaloOGL extends FrameLayout implements  AppCallback {
 
             break;
             case 21005: {
-                GameRound noti = GameRound.fromBytes(content);
+                GameRound noti = GameRound.parseFrom(content);
                 if (noti != null) {
                     BaloLog.logDebug("receive Baloot_GameTypeChoice_Brd: " + noti.toString());
                 }else {

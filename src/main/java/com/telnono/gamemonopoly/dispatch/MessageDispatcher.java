@@ -197,7 +197,7 @@ public class MessageDispatcher {
                 this.dealAskUpgradeHouse(AskUpgradeHouse.parseFrom(body));
                 break;
             case 22009:
-                this.dealPlayerUpgradeHouse(PlayerState.parseFrom(body));
+                this.dealPlayerUpgradeHouse(PlayerState.fromBytes(body));
                 break;
             case 22010:
                 this.dealPlayerPayJail(PlayerPayJail.parseFrom(body));
@@ -219,7 +219,7 @@ public class MessageDispatcher {
                 this.dealGameResult((int)result.getRankUid(0));
                 break;
             case 22015:
-                this.dealPlayerEnterJail(PlayerPositionInfo.parseFrom(body));
+                this.dealPlayerEnterJail(PlayerPositionInfo.fromBytes(body));
                 break;
             case 22016:
                 this.dealPlayerRecycleHouse(PlayerRecycleHouse.parseFrom(body));
