@@ -3,28 +3,39 @@ package server;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.lanvalix.constants.ApiConstants;
+import com.lanvalix.constants.DebugServerConfig;
 
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
 import app.json.JsonNode;
+import base.sys.test.apiswitch.ApiEnvironment;
 import ixdevik.micosocket.SecretUtils;
 
 /**
  * Starts the server stand-in and points the app at it through its own settings: the API host that
- * the app takes from its config. The socket servers come from the stand-in's config answer, or
- * from ConnectionsManager.setSvrAddrForce.
+ * the app takes from its config, and a debug build's API environment and socket server. A release
+ * build takes its socket servers from the stand-in's config answer.
  */
 public class AppOnStandIn {
 
     public static GameServerStandIn start() throws Exception {
+        // A device has an Android id, which the app sends with its requests; Robolectric's has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5a1e0c7f3b2d4e6a");
         GameServerStandIn server = GameServerStandIn.start();
         ApiConstants.parseConfig(new JsonNode(new JSONObject()
                 .put("api_online_http", server.httpUrl())
                 .put("api_online_https", server.httpUrl()).toString()));
+        // A debug build's API and socket addresses.
+        ApiEnvironment.saveEndpoints(server.httpUrl(), server.httpUrl(), "127.0.0.1", server.socketPort(), false);
+        DebugServerConfig.host = "127.0.0.1";
+        DebugServerConfig.port = server.socketPort();
         // Keys that an earlier server handed out in this process are not this one's.
         SecretUtils.clearKeys();
         SecretUtils.resetTopTime();

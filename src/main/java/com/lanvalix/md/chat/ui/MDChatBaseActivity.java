@@ -77,6 +77,12 @@ import static com.lanvalix.md.chat.event.ChattingEventType.SENDING;
 import static com.lanvalix.md.chat.event.ChattingEventType.SEND_SUCC;
 import static com.lanvalix.md.chat.event.ChattingEventType.SET_ZERO;
 
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.functions.Action1;
+
 /**
  * <p> 聊天窗口基类
  */
@@ -244,7 +250,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
         // Tells the message service this conversation is open. isThisConv relies on this when
         // deciding to mark received messages read. onPause undoes it.
         NewMessageService.getInstance().onResumeChatActivity(convId);
-        n.a.f(0).j(n.k.c.b()).h(new n.h.c<Object, Object>() {
+        Observable.just(0).observeOn(Schedulers.io()).map(new Func1<Object, Object>() {
             @Override
             public Object call(Object o) {
                 // Any throw while marking messages read or starting the core service is logged
@@ -259,7 +265,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
                 }
                 return null;
             }
-        }).j(n.g.b.a.a()).n(new n.h.b<Object>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
 
@@ -477,7 +483,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
         if (CheckUtils.isCollectionEmpty(chatAdapter.getCacheDatas())) {
             return;
         }
-        n.a.f(0).p(n.g.b.a.a()).j(n.k.c.b()).h(new n.h.c<Object, ArrayList<String>>() {
+        Observable.just(0).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io()).map(new Func1<Object, ArrayList<String>>() {
             @Override
             public ArrayList<String> call(Object o) {
                 CopyOnWriteArrayList<String> cacheDatas = new CopyOnWriteArrayList<>();
@@ -487,7 +493,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
                 DoubleGameInviteHelper.scheduleCountdowns(cacheDatas);
                 return new ArrayList<>(cacheDatas);
             }
-        }).j(n.g.b.a.a()).n(new n.h.b<ArrayList<String>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ArrayList<String>>() {
             @Override
             public void call(ArrayList<String> msgInfoList) {
                 showChatList(msgInfoList);
@@ -503,7 +509,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
         }
         //更新数据
         if (CHATTING_INIT == chattingEvent.chattingEventType) {
-            n.a.f(0).p(n.g.b.a.a()).j(n.k.c.b()).h(new n.h.c<Object, ArrayList<String>>() {
+            Observable.just(0).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io()).map(new Func1<Object, ArrayList<String>>() {
                 @Override
                 public ArrayList<String> call(Object o) {
                     CopyOnWriteArrayList<String> cacheDatas = new CopyOnWriteArrayList<>();
@@ -511,7 +517,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
                     DoubleGameInviteHelper.scheduleCountdowns(cacheDatas);
                     return new ArrayList<>(cacheDatas);
                 }
-            }).j(n.g.b.a.a()).h(new n.h.c<ArrayList<String>, Boolean>() {
+            }).observeOn(AndroidSchedulers.mainThread()).map(new Func1<ArrayList<String>, Boolean>() {
                 @Override
                 public Boolean call(ArrayList<String> list) {
                     try {
@@ -537,7 +543,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
                     }
                     return true;
                 }
-            }).j(n.g.b.a.a()).n(new n.h.b<Boolean>() {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
 
