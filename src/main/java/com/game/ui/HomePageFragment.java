@@ -691,7 +691,7 @@ public class HomePageFragment extends LazyFragment implements NiceSwipeRefreshLa
      * consumed, so the guide can only be left through its own buttons.
      */
     @Override
-    protected boolean handleBackPressed() {
+    public boolean handleBackPressed() {
         if (drawerLayout.isDrawerOpen(Gravity.END)) {
             drawerLayout.closeDrawer(Gravity.END);
             return true;

@@ -205,8 +205,8 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
     @Override
     public void loadData() {
         // Results arrive later through the @Subscribe handlers below.
-        PayShopRequests.getBlackStreet(getPageTag(), false);
-        PayShopRequests.getBlackStreet(getPageTag(), true);
+        PayShopRequests.getBlackStreet(getPageName(), false);
+        PayShopRequests.getBlackStreet(getPageName(), true);
     }
 
 
@@ -252,10 +252,10 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
                 // goods or a productId, the tap does nothing and gives no feedback.
                 BlackStoreGoods goodsBean = GoodsPref.getGoodsByType(goodsType);
                 if (CheckUtils.isNotNull(goodsBean) && CheckUtils.isNotEmpty(goodsBean.productId)) {
-                    ProductIdResult productIdResult = new ProductIdResult(getPageTag(), true, 0,
+                    ProductIdResult productIdResult = new ProductIdResult(getPageName(), true, 0,
                             goodsBean.productId, String.valueOf(goodsBean.goodsType.value()),
                             PurchaseType.SUBSCRIPTION, ProductType.COIN, 0L, null);
-                    GooglePayManager.onPidResult(productIdResult, this, new ProductBuyListener(productIdResult, getPageTag(), false) {
+                    GooglePayManager.onPidResult(productIdResult, this, new ProductBuyListener(productIdResult, getPageName(), false) {
                         @Override
                         public void onPayFinished(boolean success) {
                             PayLog.d("TimeThiefAndStrengthenActivity productResult onGooglePayGetPid:" + success);

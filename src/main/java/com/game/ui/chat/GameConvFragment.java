@@ -225,7 +225,7 @@ public class GameConvFragment extends MDConvBaseFragment {
             protected void onItemClick(RecyclerView rv, View itemView, int position, AppCompatActivity activity) {
                 Integer gameId = (Integer) ViewUtil.getTag(itemView, R.id.info_tag);
                 GameInfo info = GameInfoFetcher.fetchGameInfo(gameId);
-                StatReporter.reportPair(GameConvFragment.this.getPageTag(), 2, 2);
+                StatReporter.reportPair(GameConvFragment.this.getTagName(), 2, 2);
                 if (CheckUtils.isNotNull(info)) {
                     GameUserPref.setEnterRoomStartTime(System.currentTimeMillis());
                     GameUserPref.setEnterType("match");

@@ -101,7 +101,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
 	 * Left empty because loading is started from onCreateContentView and onResume instead.
 	 */
 	@Override
-	protected void lazyLoad() {
+	protected void onLazyLoad() {
 
 	}
 
@@ -289,7 +289,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
 								}
 
 								LoadingDialog.showLoading(GameFriendsFragment.this.loadingDialog);
-								GameBuddyRequests2.modifyRelation(GameFriendsFragment.this.getPageTag(), gameBuddyExtendInfo.getUid(), PbGameBuddy.GameBuddyRelationOpt.kUnbuddy);
+								GameBuddyRequests2.modifyRelation(GameFriendsFragment.this.getTagName(), gameBuddyExtendInfo.getUid(), PbGameBuddy.GameBuddyRelationOpt.kUnbuddy);
 							}
 						}
 					}
@@ -307,7 +307,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
 	public void onQueryUserInfoByUidsHandler(QueryUserInfoByUidsHandler.Result result) {
 		try {
 			// Results sent for other pages are ignored.
-			if (result.isSenderEqualTo(this.getPageTag())) {
+			if (result.isSenderEqualTo(this.getTagName())) {
 				if (result.flag && CheckUtils.isNotNull(result.gameBuddyInfos)) {
 					this.buddyInfos = result.gameBuddyInfos;
 					this.loadFriendList(this.buddyInfos);
@@ -414,7 +414,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
 	@Subscribe
 	public void onRelationModifyHandler(RelationModifyHandler.Result result) {
 		// The loading dialog and error codes are handled only for this page's own requests.
-		if (result.isSenderEqualTo(this.getPageTag())) {
+		if (result.isSenderEqualTo(this.getTagName())) {
 			LoadingDialog.dismissLoading(GameFriendsFragment.this.loadingDialog);
 			if (!result.flag) {
 				NetErrorHandler.showErrorCode(result.errorCode);
@@ -454,7 +454,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
 	@Override
 	public void onRefresh() {
 		// Tagged with this page so the result handlers can drop replies meant for other pages.
-		GameBuddyRequests2.getFriendsListInvite(this.getPageTag(), false);
+		GameBuddyRequests2.getFriendsListInvite(this.getTagName(), false);
 	}
 
 	@Override

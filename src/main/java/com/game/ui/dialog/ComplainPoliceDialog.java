@@ -125,7 +125,7 @@ public class ComplainPoliceDialog extends FullScreenDialog {
                             (BundleHandler) reply -> onComplainPoliceHandlerResult((ComplainPoliceHandler.Result) reply.getSerializable("data")));
                 } else {
                     //使用接口
-                    GameNetRequests2.complainPolice(getPageTag(), msgEntity);
+                    GameNetRequests2.complainPolice(resolveDialogTag(), msgEntity);
                 }
                 break;
         }

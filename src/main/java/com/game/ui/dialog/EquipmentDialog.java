@@ -243,12 +243,12 @@ public class EquipmentDialog extends FullScreenDialog implements SocketEventCent
             case R.id.id_confirm_tv:
                 if (!CheckUtils.isZeroLong(selectedBid)) {
                     // The room route goes out as a socket event and is answered in
-                    // onReceiveMsgBroadcast. The shop route is tagged with getSenderTag() and
+                    // onReceiveMsgBroadcast. The shop route is tagged with resolveDialogTag() and
                     // answered in onShieldEquipHandlerResult.
                     if (fromRoom) {
                         SocketEventCenter.getInstance().postEvent(SocketEventCenter.SHIELD_EQUIP_REQUEST, selectedBid, false);
                     } else {
-                        PayShopRequests.equipShield(getSenderTag(), selectedBid, false);
+                        PayShopRequests.equipShield(resolveDialogTag(), selectedBid, false);
                     }
 
                     // The button stays disabled and the spinner shown until a result arrives, so
@@ -290,7 +290,7 @@ public class EquipmentDialog extends FullScreenDialog implements SocketEventCent
     public void onShieldEquipHandlerResult(ShieldEquipHandler.Result result) {
         // Results carrying another sender tag are ignored, so equip requests from other screens
         // leave this dialog untouched.
-        if (result.isSenderEqualTo(getSenderTag())) {
+        if (result.isSenderEqualTo(resolveDialogTag())) {
             ViewVisibleUtils.setVisibleGone(progressBar, false);
             confrimTv.setEnabled(true);
             if (result.flag) {

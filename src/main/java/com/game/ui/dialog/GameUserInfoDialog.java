@@ -77,7 +77,7 @@ public class GameUserInfoDialog extends GameUserInfoBaseDialog {
                     ViewVisibleUtils.setVisibleGone(userInfoChatView, false);
                 }
                 // 查询关系
-                GameBuddyRequests2.getRelation(getPageTag(), gameUserInfo.uid);
+                GameBuddyRequests2.getRelation(resolveDialogTag(), gameUserInfo.uid);
             }
 
             // 点击操作,聊天 or 添加好友
@@ -99,7 +99,7 @@ public class GameUserInfoDialog extends GameUserInfoBaseDialog {
                                     TextViewUtils.setText(userInfoChatTv, "");
                                     ViewVisibleUtils.setVisibleGone(userInfoChatPb, true);
                                     if (CheckUtils.isNotNull(gameUserInfo)) {
-                                        GameBuddyRequests2.modifyRelation(getPageTag(), gameUserInfo.uid, kApply);
+                                        GameBuddyRequests2.modifyRelation(resolveDialogTag(), gameUserInfo.uid, kApply);
                                     }
                                 } else if (kRelationBeApply == buddyRelationStatus) {
                                     // 等待确认
@@ -133,7 +133,7 @@ public class GameUserInfoDialog extends GameUserInfoBaseDialog {
                 }
             }
             // 请求用户个人信息
-            UserProfileApi.loadProfile(getPageTag(), gameUserInfo.uid);
+            UserProfileApi.loadProfile(resolveDialogTag(), gameUserInfo.uid);
         }
     }
 
@@ -165,7 +165,7 @@ public class GameUserInfoDialog extends GameUserInfoBaseDialog {
     public void onUserInfoResult(UserProfileHandler.Result result) {
         // Profile results arrive over the event bus, so only those sent with this dialog's page
         // tag are handled.
-        if (!result.isSenderEqualTo(getPageTag())) {
+        if (!result.isSenderEqualTo(resolveDialogTag())) {
             return;
         }
         if (result.flag && CheckUtils.isNotNull(result.profileUser)) {
@@ -179,7 +179,7 @@ public class GameUserInfoDialog extends GameUserInfoBaseDialog {
     @Subscribe
     public void onRelationModifyHandlerResult(RelationModifyHandler.Result result) {
         // Only results for this dialog's own request and for the user it shows are applied.
-        if (result.isSenderEqualTo(getPageTag())
+        if (result.isSenderEqualTo(resolveDialogTag())
                 && CheckUtils.isNotNull(gameUserInfo)
                 && gameUserInfo.uid == result.toUid) {
 

@@ -69,7 +69,7 @@ public class GetFreeGiftDialog extends FullScreenDialog implements SocketEventCe
         if (inRoom) {
             SocketEventCenter.getInstance().sendEvent(SocketEventCenter.FETCH_FREE_GIFT);
         } else {
-            GameNetRequests.fetchFreeGift(getPageTag());
+            GameNetRequests.fetchFreeGift(resolveDialogTag());
         }
         // 超时未收到结果则提示并关闭
         loadingImg.postDelayed(new Runnable() {
@@ -181,7 +181,7 @@ public class GetFreeGiftDialog extends FullScreenDialog implements SocketEventCe
     public void onGetFreeGiftHandlerResult(GetFreeGiftHandler.Result result) {
         // Results for other pages share this callback. The sender tag keeps only this dialog's own
         // request.
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(resolveDialogTag())) {
             handleGiftResult(result);
         }
     }

@@ -317,7 +317,7 @@ public class GiveFlowerDialog extends FullScreenDialog implements SocketEventCen
                 if (useRoomCoins) {
                     SocketEventCenter.getInstance().sendEvent(SocketEventCenter.CLOSE_FLOWER_GUIDE);
                 } else {
-                    GameNetRequests.fetchGameSettings(getPageTag());
+                    GameNetRequests.fetchGameSettings(resolveDialogTag());
                 }
                 ViewVisibleUtils.setVisibleGone(false, guideToptopLinear, guideFingerImg, flowerGuideCloseImg);
                 break;
@@ -349,7 +349,7 @@ public class GiveFlowerDialog extends FullScreenDialog implements SocketEventCen
             if (MeExtendPref.getMicoCoin() >= needCoins) {
                 confirmTv.setEnabled(false);
                 ViewVisibleUtils.setVisibleGone(progressView, true);
-                GameNetRequests.giveFlower(getPageTag(), toUid, roomId, Integer.valueOf(inputNumEdit.getText().toString()), FlowerGoodsType.SUNFLOWER,
+                GameNetRequests.giveFlower(resolveDialogTag(), toUid, roomId, Integer.valueOf(inputNumEdit.getText().toString()), FlowerGoodsType.SUNFLOWER,
                         (guideToptopLinear.getVisibility() == View.VISIBLE && showGuide));
             } else {
                 //余额不足去支付
@@ -364,7 +364,7 @@ public class GiveFlowerDialog extends FullScreenDialog implements SocketEventCen
     public void onGiveFlowerHandlerResult(GiveFlowerHandler.Result result) {
         // Only results for this page's own request are handled. Failure keeps the dialog open,
         // with confirm enabled, for another try.
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(resolveDialogTag())) {
             confirmTv.setEnabled(true);
             ViewVisibleUtils.setVisibleGone(progressView, false);
             if (result.flag) {

@@ -83,7 +83,7 @@ public class KeepVipGradeDialog extends FullScreenDialog {
         if (flag) {
             return;
         }
-        GooglePayManager.startTopTopPay(getSender(), MeService.getMeUid(),
+        GooglePayManager.startTopTopPay(resolveDialogTag(), MeService.getMeUid(),
                 productPayModel.productId, PurchaseType.UNMANAGERED
                 , ProductType.COIN, productPayModel.coin, PaySource.VIP);
     }
@@ -172,7 +172,7 @@ public class KeepVipGradeDialog extends FullScreenDialog {
                 confirmTv.setEnabled(false);
                 ViewVisibleUtils.setVisibleGone(progressBar, true);
                 // The reply comes back through onProductListHandlerResult.
-                PayShopRequests.getPayProductList(getSender(), false, 3);
+                PayShopRequests.getPayProductList(resolveDialogTag(), false, 3);
                 break;
         }
     }
@@ -180,9 +180,9 @@ public class KeepVipGradeDialog extends FullScreenDialog {
     @Subscribe
     public void onPayCreateOrderHandler(PayCreateOrderHandler.Result event) {
         // Results sent for other senders are ignored.
-        if(event.isSenderEqualTo(getSender())) {
+        if(event.isSenderEqualTo(resolveDialogTag())) {
             if (event.flag) {
-                GooglePayManager.onPidResult(event.productIdResult, getActivity(), new ProductBuyListener(event.productIdResult, getSender(), false) {
+                GooglePayManager.onPidResult(event.productIdResult, getActivity(), new ProductBuyListener(event.productIdResult, resolveDialogTag(), false) {
                     @Override
                     public void onPayFinished(boolean status) {
                         PayLog.d("KeepVipGradeDialog onPayCreateOrderHandler onGooglePayGetPid:" + status);
@@ -206,7 +206,7 @@ public class KeepVipGradeDialog extends FullScreenDialog {
 
     @Subscribe
     public void onProductListHandlerResult(PayProductListHandler.Result result) {
-        if (!result.isSenderEqualTo(getSender())) {
+        if (!result.isSenderEqualTo(resolveDialogTag())) {
             return;
         }
 
@@ -262,7 +262,7 @@ public class KeepVipGradeDialog extends FullScreenDialog {
 
                         confirmTv.setEnabled(false);
                         ViewVisibleUtils.setVisibleGone(progressBar, true);
-                        PayShopRequests.getPayProductList(getSender(), false, 3);
+                        PayShopRequests.getPayProductList(resolveDialogTag(), false, 3);
                     }
                 } catch (Throwable t) {}
                 VipUtils.saveQuarterVip(result.quarterVipStr);

@@ -360,7 +360,7 @@ public class KillGameGiveGiftDialog extends FullScreenDialog implements NiceSwip
     @Subscribe
     public void onGiftListHandlerResult(GiftListHandler.Result result) {
         // Only results whose sender matches this dialog's page tag are handled.
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(resolveDialogTag())) {
             handleGiftListResult(result);
         }
     }

@@ -171,7 +171,7 @@ public class MyUserInfoInRoomDialog extends UserInfoInRoomBaseDialog implements 
     public void onSetHeadframeHandlerResult(SetHeadframeHandler.Result result){
         // Results carry a sender tag. Results sent under another page tag belong to other screens
         // and are ignored.
-        if(!result.isSenderEqualTo(getPageTag())){
+        if(!result.isSenderEqualTo(resolveDialogTag())){
             return;
         }
         onSetHeadframeResult(result);
@@ -246,7 +246,7 @@ public class MyUserInfoInRoomDialog extends UserInfoInRoomBaseDialog implements 
                             if (fromGameRoom) {
                                 SocketEventCenter.getInstance().sendEvent(SocketEventCenter.SET_HEADFRAME, item.getHeadFrame().getHid(), position, 1);
                             } else {
-                                GameNetRequests2.setHeadframe(getPageTag(), item.getHeadFrame().getHid(), position, 1);
+                                GameNetRequests2.setHeadframe(resolveDialogTag(), item.getHeadFrame().getHid(), position, 1);
                             }
                         } else {
                             if (CheckUtils.isNotEmptyString(item.getHeadFrame().getLink())) {
@@ -313,7 +313,7 @@ public class MyUserInfoInRoomDialog extends UserInfoInRoomBaseDialog implements 
                                 if(fromGameRoom){
                                     SocketEventCenter.getInstance().sendEvent(SocketEventCenter.SET_HEADFRAME, item.getHeadFrame().getHid(), position, 0);
                                 }else{
-                                    GameNetRequests2.setHeadframe(getPageTag(),item.getHeadFrame().getHid(),position, 0);
+                                    GameNetRequests2.setHeadframe(resolveDialogTag(),item.getHeadFrame().getHid(),position, 0);
                                 }
                             } else {
                                 if (CheckUtils.isValidString(item.getHeadFrame().getLink())) {

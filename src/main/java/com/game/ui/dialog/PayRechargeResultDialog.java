@@ -67,7 +67,7 @@ public class PayRechargeResultDialog extends MDBasePayDialogFragment implements 
      */
     @Subscribe
     public void onPayCreateOrderHandler(PayCreateOrderHandler.Result result) {
-        if (result.isSenderEqualTo(getSenderTag())) {
+        if (result.isSenderEqualTo(resolveDialogTag())) {
             onPayCreateOrderHandler1(result);
         }
     }
@@ -77,7 +77,7 @@ public class PayRechargeResultDialog extends MDBasePayDialogFragment implements 
      */
     @Subscribe
     public void onProductListHandlerResult(PayProductListHandler.Result result) {
-        if (result.isSenderEqualTo(getSenderTag())) {
+        if (result.isSenderEqualTo(resolveDialogTag())) {
             onProductListResult(result);
         }
     }
@@ -221,7 +221,7 @@ public class PayRechargeResultDialog extends MDBasePayDialogFragment implements 
                 // extraData must be a GameBuddyExtendInfo here. The loading dialog stays up until
                 // onRamadanPresentCoinHandler closes it.
                 GameBuddyExtendInfo extraDataMiniInfo = (GameBuddyExtendInfo) extraData;
-                GameNetRequests.requestRamadanPresentCoin(getSenderTag(), result.count, extraDataMiniInfo);
+                GameNetRequests.requestRamadanPresentCoin(resolveDialogTag(), result.count, extraDataMiniInfo);
             } else if (paySource == PaySource.SmallCoin) {
                 // SmallCoin closes right away without checking the balance against amount.
                 LoadingDialog.dismissLoading(loadingDialog);
@@ -280,7 +280,7 @@ public class PayRechargeResultDialog extends MDBasePayDialogFragment implements 
      */
     @Subscribe
     public void onRamadanPresentCoinHandler(RamadanPresentCoinHandler.Result result) {
-        if (result.isSenderEqualTo(getSenderTag())) {
+        if (result.isSenderEqualTo(resolveDialogTag())) {
             LoadingDialog.dismissLoading(loadingDialog);
             dismiss();
         }

@@ -150,7 +150,7 @@ public class RoomVipUpgradeDialog extends FullScreenDialog implements SocketEven
         if (inRoom) {
             SocketEventCenter.getInstance().postEvent(SocketEventCenter.REQUEST_PAY_PRODUCT_LIST);
         } else {
-            PayShopRequests.getPayProductListWithFlag(getPageTag(), false, 3, true);
+            PayShopRequests.getPayProductListWithFlag(resolveDialogTag(), false, 3, true);
         }
     }
 
@@ -190,7 +190,7 @@ public class RoomVipUpgradeDialog extends FullScreenDialog implements SocketEven
      */
     @Subscribe
     public void onPayCreateOrderHandler(final PayCreateOrderHandler.Result result) {
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(resolveDialogTag())) {
             onPayCreateOrderHandler1(result);
         }
     }
@@ -203,7 +203,7 @@ public class RoomVipUpgradeDialog extends FullScreenDialog implements SocketEven
     public void onPayCreateOrderHandler1(final PayCreateOrderHandler.Result result) {
         if (CheckUtils.isNotNull(result)) {
             if (result.flag) {
-                GooglePayManager.onPidResult(result.productIdResult, getActivity(), new ProductBuyListener(result.productIdResult, getPageTag(), inRoom) {
+                GooglePayManager.onPidResult(result.productIdResult, getActivity(), new ProductBuyListener(result.productIdResult, resolveDialogTag(), inRoom) {
                     @Override
                     public void onPayFinished(boolean finished) {
                         PayLog.d("RoomVipUpgradeDialog onPayCreateOrderHandler onGooglePayGetPid:" + finished);
@@ -226,14 +226,14 @@ public class RoomVipUpgradeDialog extends FullScreenDialog implements SocketEven
 
     @Subscribe
     public void onPayRechargeHandlerResult(final PayRechargeHandler.Result result) {
-        if (CheckUtils.isNotNull(result) && result.sender.equals(getPageTag())) {
+        if (CheckUtils.isNotNull(result) && result.sender.equals(resolveDialogTag())) {
             onRechargeResult(result);
         }
     }
 
     @Subscribe
     public void onProductListHandlerResult(final PayProductListHandler.Result result) {
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(resolveDialogTag())) {
             showProductList(result);
         }
     }
@@ -288,7 +288,7 @@ public class RoomVipUpgradeDialog extends FullScreenDialog implements SocketEven
             return;
         }
         // Started under this page's tag, which is the sender the handlers above match.
-        GooglePayManager.startTopTopPay(getPageTag(), MeService.getMeUid(), productPayModel.productId, PurchaseType.UNMANAGERED, ProductType.COIN, productPayModel.coin, PaySource.VIP);
+        GooglePayManager.startTopTopPay(resolveDialogTag(), MeService.getMeUid(), productPayModel.productId, PurchaseType.UNMANAGERED, ProductType.COIN, productPayModel.coin, PaySource.VIP);
     }
 
     /**

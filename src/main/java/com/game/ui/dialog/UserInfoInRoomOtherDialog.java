@@ -249,7 +249,7 @@ public class UserInfoInRoomOtherDialog extends UserInfoInRoomBaseDialog implemen
                                 if (fromGameRoom) {
                                     SocketEventCenter.getInstance().sendEvent(SocketEventCenter.FLOWER_GUIDE_FINISHED);
                                 } else {
-                                    GameNetRequests2.fetchGameSettings(getSenderTag());
+                                    GameNetRequests2.fetchGameSettings(resolveDialogTag());
                                 }
                                 SocketEventCenter.getInstance().sendEvent(SocketEventCenter.FLOWER_GUIDE_STATE_CHANGED);
                             }
@@ -389,7 +389,7 @@ public class UserInfoInRoomOtherDialog extends UserInfoInRoomBaseDialog implemen
             if (!CheckUtils.isZeroLong(gameId)) {
                 extendJson.putString("gameid", String.valueOf(gameId));
             }
-            String senderTag = getSenderTag();
+            String senderTag = resolveDialogTag();
             extendJson.close();
             GameBuddyRequests2.modifyRelationWithSource(senderTag, uid, opt, PbGameBuddy.GameBuddySource.kFromGame, extendJson.toString());
         }
@@ -683,7 +683,7 @@ public class UserInfoInRoomOtherDialog extends UserInfoInRoomBaseDialog implemen
                 } else {
                     showLoading(true);
                     if (socialStatusLoaded) {
-                        GameNetRequests2.fetchUserSocialStatus(getSenderTag(), roomId, gameUserInfo.uid);
+                        GameNetRequests2.fetchUserSocialStatus(resolveDialogTag(), roomId, gameUserInfo.uid);
                     }
                 }
             } else {
@@ -740,7 +740,7 @@ public class UserInfoInRoomOtherDialog extends UserInfoInRoomBaseDialog implemen
      */
     @Subscribe
     public void onRelationModifyHandler(RelationModifyHandler.Result result) {
-        if (!result.isSenderEqualTo(getSenderTag())) {
+        if (!result.isSenderEqualTo(resolveDialogTag())) {
             return;
         }
         onRelationModified(result);
@@ -760,7 +760,7 @@ public class UserInfoInRoomOtherDialog extends UserInfoInRoomBaseDialog implemen
      */
     @Subscribe
     public void onUserSocialStatusHandler(UserSocialStatusHandler.Result result) {
-        if (!result.isSenderEqualTo(getSenderTag())) {
+        if (!result.isSenderEqualTo(resolveDialogTag())) {
             return;
         }
         socialStatusLoaded = true;

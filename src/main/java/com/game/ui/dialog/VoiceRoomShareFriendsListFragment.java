@@ -103,7 +103,7 @@ public class VoiceRoomShareFriendsListFragment extends FullScreenDialog implemen
                                                                 }
                                                                 // The reply is handled in
                                                                 // onGetUserExtraInfoHandlerResult.
-                                                                GameRoomRequests.fetchBuddyInviteInfo(getSenderTag(), buddies2, tmp, true, new ArrayList<>());
+                                                                GameRoomRequests.fetchBuddyInviteInfo(resolveDialogTag(), buddies2, tmp, true, new ArrayList<>());
 
                                                             } catch (Throwable e) {
                                                                 TopLogger.logError("finallyHandle: " + e);
@@ -152,7 +152,7 @@ public class VoiceRoomShareFriendsListFragment extends FullScreenDialog implemen
 
     @Override
     public void onRefresh() {
-        GameBuddyRequests2.getFriendsListInvite(getSenderTag(), true);
+        GameBuddyRequests2.getFriendsListInvite(resolveDialogTag(), true);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class VoiceRoomShareFriendsListFragment extends FullScreenDialog implemen
                             // idle, runs a supported version and has isHaveJurisdiction. Any other
                             // tap is ignored and the dialog stays open.
                             if (buddy.roomId == 0 && buddy.idle && inver.isVersionSupport && inver.isHaveJurisdiction) {
-                                GameBuddyRequests2.inviteGame(getSenderTag(), inver.gameBuddyInfo.uid, gameType.value, gameRoomInfo.gameRoomIdentity.roomId);
+                                GameBuddyRequests2.inviteGame(resolveDialogTag(), inver.gameBuddyInfo.uid, gameType.value, gameRoomInfo.gameRoomIdentity.roomId);
                                 ToastUtil.showResToast(R.string.string_invitation_sent);
                                 dismiss();
                             }
@@ -249,7 +249,7 @@ public class VoiceRoomShareFriendsListFragment extends FullScreenDialog implemen
     public void onGetUserExtraInfoHandlerResult(GetUserExtraInfoHandler.Result result) {
         try {
             // Results sent for other senders on the same bus are ignored.
-            if (result.isSenderEqualTo(getSenderTag())) {
+            if (result.isSenderEqualTo(resolveDialogTag())) {
                 if (result.flag) {
                     pullRefreshLayout.finishRefresh();
                     /**隐藏数据加载loading**/
@@ -296,7 +296,7 @@ public class VoiceRoomShareFriendsListFragment extends FullScreenDialog implemen
     @Subscribe
     public void onQueryUserInfoByUidsHandler(QueryUserInfoByUidsHandler.Result result) {
         try {
-            if (result.isSenderEqualTo(getSenderTag())) {
+            if (result.isSenderEqualTo(resolveDialogTag())) {
                 // Success needs both flag and a non-null list. Otherwise the error code is
                 // reported and the error state is shown through queryFriendsInfo(null).
                 if (result.flag && CheckUtils.isNotNull(result.gameBuddyInfos)) {

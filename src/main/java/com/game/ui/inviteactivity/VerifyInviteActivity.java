@@ -54,8 +54,8 @@ public class VerifyInviteActivity extends MDBaseFullScreenActivity implements Co
         // extra.
         invitedFriends = getIntent().getBundleExtra("tag").getParcelableArrayList("data");
         loadingDialog = new LoadingDialog(this);
-        // toolbar is declared in the base activity
-        toolbar.setToolbarClickListener(this);
+        // commonToolbar is declared in the base activity
+        commonToolbar.setToolbarClickListener(this);
         ExtendRecyclerView recyclerView = recyclerSwipeLayout.getRecyclerView();
         recyclerSwipeLayout.setEnabled(false);
         recyclerSwipeLayout.setFooterEnabled(false);

@@ -225,7 +225,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity im
     protected void onSaveIn() {
         if (hasChanges()) {
             // 显示上传 Loading
-            showLoadingDialog();
+            showLoading();
             // While an upload is still running, the loading dialog stays up and OnUploadResult
             // submits once the upload succeeds.
             if (avatarUploading) {

@@ -146,12 +146,12 @@ public class GameTypeSelectTopDialog extends BindingDialog {
                     // Attribution order: an ad-source match wins over the guide kind. A null kind,
                     // or any kind other than NEWUSER or OLDUSER, reports nothing extra.
                     if (extensionUserGameType.value == gameInfo.getId()) {
-                        StatReporter.reportGameRoom(getReportSource(), gameInfo.getId(), HomeGuideReportKind.EXTENSIONUSER.code);
+                        StatReporter.reportGameRoom(resolveDialogTag(), gameInfo.getId(), HomeGuideReportKind.EXTENSIONUSER.code);
                     } else if (CheckUtils.isNotNull(guideUserKind)) {
                         if (guideUserKind == HomeGuideReportKind.NEWUSER) {
-                            StatReporter.reportGameRoom(getReportSource(), gameInfo.getId(), HomeGuideReportKind.NEWUSER.code);
+                            StatReporter.reportGameRoom(resolveDialogTag(), gameInfo.getId(), HomeGuideReportKind.NEWUSER.code);
                         } else if(guideUserKind == HomeGuideReportKind.OLDUSER) {
-                            StatReporter.reportGameRoom(getReportSource(), gameInfo.getId(), HomeGuideReportKind.OLDUSER.code);
+                            StatReporter.reportGameRoom(resolveDialogTag(), gameInfo.getId(), HomeGuideReportKind.OLDUSER.code);
                         }
                     }
                     // The ad source is read above before it is cleared here, so only this first

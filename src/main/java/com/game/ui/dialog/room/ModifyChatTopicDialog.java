@@ -178,7 +178,7 @@ public class ModifyChatTopicDialog extends FullScreenDialog {
     public void onChangePrivateChatRoomTypeAndTitleResultHandler(ChangePrivateChatRoomTypeAndTitleResultHandler.Result result) {
         // Every open dialog gets this result, so the sender tag ties it to a request sent from
         // this instance.
-        if (!result.isSenderEqualTo(getSenderTag())) {
+        if (!result.isSenderEqualTo(resolveDialogTag())) {
             return;
         }
         // The busy state is cleared and confirm re-enabled on both success and failure, so the
@@ -241,13 +241,13 @@ public class ModifyChatTopicDialog extends FullScreenDialog {
                 // empty title, and an unchanged type sends 0 in place of a type.
                 if (originalType != selectedType) {
                     if (CheckUtils.isEqual(topicStr, originalTopic)) {
-                        GameRoomRequests.changeRoomGameAndTitle(getSenderTag(), roomId, selectedType, "", roomIdentity);
+                        GameRoomRequests.changeRoomGameAndTitle(resolveDialogTag(), roomId, selectedType, "", roomIdentity);
                     } else {
-                        GameRoomRequests.changeRoomGameAndTitle(getSenderTag(), roomId, selectedType, topicStr, roomIdentity);
+                        GameRoomRequests.changeRoomGameAndTitle(resolveDialogTag(), roomId, selectedType, topicStr, roomIdentity);
                     }
                 } else {
                     if (!CheckUtils.isEqual(topicStr, originalTopic)) {
-                        GameRoomRequests.changeRoomGameAndTitle(getSenderTag(), roomId, 0, topicStr, roomIdentity);
+                        GameRoomRequests.changeRoomGameAndTitle(resolveDialogTag(), roomId, 0, topicStr, roomIdentity);
                     }
                 }
 
