@@ -314,7 +314,7 @@ public class GameWebLinks extends WebLinks {
             }
         }
         if (recordExitReason) {
-            GameRoomReporter.recordExitReason(GameUserPref.getCurrentGameRoomId(), 3);
+            GameRoomReporter.setExitReason(GameUserPref.getCurrentGameRoomId(), 3);
         }
         return handled;
     }
