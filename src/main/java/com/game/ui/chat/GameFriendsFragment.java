@@ -1,5 +1,10 @@
 package com.game.ui.chat;
 
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +62,7 @@ import com.lanvalix.listener.RecyclerItemClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.h.b;
+import rx.functions.Action1;
 
 import widget.nice.rv.NiceRecyclerView;
 import widget.nice.swipe.MultiSwipeRefreshLayout;
@@ -336,7 +341,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
 
 	// Sorts the buddies off the main thread, then shows them and the matching empty or error header.
 	private void loadFriendList(final List<GameBuddyInfo> buddies) {
-		n.a.f(0).j(n.k.c.b()).h(new n.h.c<Object, UserGameBuddyExtendInfoListBean>() {
+		Observable.just(0).observeOn(Schedulers.io()).map(new Func1<Object, UserGameBuddyExtendInfoListBean>() {
 			@Override
 			public UserGameBuddyExtendInfoListBean call(Object o) {
 				// A sort failure is logged and turned into null, which the callback below treats
@@ -348,7 +353,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
 					return null;
 				}
 			}
-		}).j(n.g.b.a.a()).n(new b<UserGameBuddyExtendInfoListBean>() {
+		}).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<UserGameBuddyExtendInfoListBean>() {
 			@Override
 			public void call(UserGameBuddyExtendInfoListBean bean) {
 				// The refresh ends before the null check, so the spinner stops even when sorting

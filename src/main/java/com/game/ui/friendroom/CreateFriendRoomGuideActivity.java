@@ -101,12 +101,12 @@ public class CreateFriendRoomGuideActivity extends MDBaseActivity implements Com
      */
     public void showTypeFragment() {
         typeFragment = new SelectTypeFragment();
-        FragmentTransaction ft2 = getSupportFragmentManager().a();
+        FragmentTransaction ft2 = getSupportFragmentManager().beginTransaction();
         if (!typeFragment.isAdded()) {
-            ft2.c(R.id.id_frame_container, typeFragment, String.valueOf(R.id.id_game_app_main_tab_game));
+            ft2.add(R.id.id_frame_container, typeFragment, String.valueOf(R.id.id_game_app_main_tab_game));
         }
-        ft2.s(typeFragment);
-        ft2.j();
+        ft2.show(typeFragment);
+        ft2.commit();
     }
 
     /**
@@ -202,15 +202,15 @@ public class CreateFriendRoomGuideActivity extends MDBaseActivity implements Com
     }
 
     public void showFragment(LazyFragment lazyFragment) {
-        FragmentTransaction ft2 = getSupportFragmentManager().a();
+        FragmentTransaction ft2 = getSupportFragmentManager().beginTransaction();
         if (CheckUtils.isNotNull(typeFragment)) {
-            ft2.o(typeFragment);
+            ft2.hide(typeFragment);
         }
         // Custom animations apply only to operations queued after this call, so the one on
         // typeFragment above runs without them.
         ft2.setCustomAnimations(R.anim.fragment_enter_anim, R.anim.fragment_out_anim);
-        ft2.b(R.id.id_frame_container, lazyFragment);
-        ft2.j();
+        ft2.add(R.id.id_frame_container, lazyFragment);
+        ft2.commit();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class LoadPrivateChatActivity extends BaseActivity implements CommonToolb
     public void onReceiveMsgBroadcast(int msgId, Object... objects) {
         if (msgId == SocketEventCenter.GAME_MSG_BROADCAST) {
             GameMsgEntity entity = (GameMsgEntity) objects[0];
-            GameMsgCache.cache(entity);
+            GameMsgCache.add(entity);
         }
     }
 
@@ -334,7 +334,7 @@ public class LoadPrivateChatActivity extends BaseActivity implements CommonToolb
             TopLogger.logThrowable(e);
         }
         GameRoomMsgHelper.unregisterGameRoomHandlers(this);
-        GameMsgCache.clear();
+        GameMsgCache.drainMessages();
         if (navigatedBack) {
             DoubleGameInviteHelper.syncCurrentRoom();
         }
@@ -348,7 +348,7 @@ public class LoadPrivateChatActivity extends BaseActivity implements CommonToolb
             if (GameEventType.GAME_ROOM_LOAD_FINISH == event.gameEventType) {
                 GameLog.logDebug("LoadGame onGameEvent GAME_ROOM_LOAD_FINISH");
                 GameRoomMsgHelper.unregisterGameRoomHandlers(this);
-                GameMsgCache.clear();
+                GameMsgCache.drainMessages();
             } else if (GameEventType.GAME_ROOM_CLOSE == event.gameEventType) {
                 RecommendGameTouchHelper.touchEnabled = true;
                 PageTracker.trackPageTag(PageTracker.getSimpleClassName(GameRoomActivity.class), "onUmengPauseActivity");

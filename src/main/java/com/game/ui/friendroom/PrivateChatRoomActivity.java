@@ -1,5 +1,11 @@
 package com.game.ui.friendroom;
 
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.functions.Action1;
+
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -100,7 +106,6 @@ import com.game.model.ExitRoomToOtherActivityEnum;
 import com.game.msg.GameMsgType;
 import com.game.msg.model.GameMsgTextEntity;
 import com.game.msg.model.PrivateChatRoomModifyTypeEntity;
-import com.game.ui.dialog.GameDialogs;
 import com.game.ui.dialog.MyUserInfoInRoomDialog;
 import com.game.ui.friendroom.util.GuideFlags;
 import com.game.util.navigation.GameNavigator;
@@ -166,7 +171,6 @@ import com.game.msg.model.RoomForbidNty;
 import com.game.net.rspmodel.GameRoomViewerListRsp;
 import com.game.net.rspmodel.KickOutFromRoomRsp;
 import com.game.net.rspmodel.VipLevelChangeRsp;
-import com.game.ui.dialog.DialogListeners;
 import com.game.ui.gameroom.util.GameRoomMsgHelper;
 import com.game.ui.gameroom.util.GameUserInfoCache;
 import com.game.ui.util.GameUserLookupUtils;
@@ -521,9 +525,9 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
 
         // Errors inside the mapping step are caught and logged, so info still reaches the success
         // callback and the conversation count is zeroed even if the read report failed.
-        n.a.f(info)
-                .j(n.k.c.b())
-                .h(new n.h.c<GameRoomSingleChatMsgInfo, GameRoomSingleChatMsgInfo>() {
+        Observable.just(info)
+                .observeOn(Schedulers.io())
+                .map(new Func1<GameRoomSingleChatMsgInfo, GameRoomSingleChatMsgInfo>() {
                     @Override
                     public GameRoomSingleChatMsgInfo call(GameRoomSingleChatMsgInfo info) {
                         try {
@@ -543,8 +547,8 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                         return info;
                     }
                 })
-                .j(n.g.b.a.a())
-                .o(new n.h.b<GameRoomSingleChatMsgInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<GameRoomSingleChatMsgInfo>() {
                     @Override
                     public void call(GameRoomSingleChatMsgInfo s) {
                         // The count is zeroed and SET_ZERO sent only after the read report step
@@ -553,7 +557,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                         NewMessageService.getInstance().updateConvToZero(s.convId);
                         ChattingEventUtils.send(ChattingEventType.SET_ZERO);
                     }
-                }, new n.h.b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         PrivateChatLog.logThrowable(throwable);
@@ -776,9 +780,9 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
     }
 
     private void updateUnreadMsgCount(final boolean isCreate) {
-        n.a.f(0)
-                .j(n.k.c.b())
-                .h(new n.h.c<Object, GameRoomSingleChatMsgInfo>() {
+        Observable.just(0)
+                .observeOn(Schedulers.io())
+                .map(new Func1<Object, GameRoomSingleChatMsgInfo>() {
                     @Override
                     public GameRoomSingleChatMsgInfo call(Object obj) {
                         int unreadCount = NewMessageService.getInstance().getConvHasUnread(false);
@@ -791,14 +795,14 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                         return msgInfo;
                     }
                 })
-                .j(n.g.b.a.a())
-                .o(new n.h.b<GameRoomSingleChatMsgInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<GameRoomSingleChatMsgInfo>() {
                     @Override
                     public void call(GameRoomSingleChatMsgInfo msgInfo) {
                         EventLog.eventD("updateUnReadMsgCount setTipsCount:" + msgInfo.unReadCount);
                         updateUnreadState(msgInfo);
                     }
-                }, new n.h.b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         TopLogger.logThrowable(throwable);
@@ -840,20 +844,20 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
 
     private void exitRoomToOther(ExitRoomToOtherActivityEnum treasureEnum) {
         if (gameRoomUserLayout.isMeSeated()) {
-            GameDialogs.GameAlertDialogFactory.createExitRoomDialog(PrivateChatRoomActivity.this, PrivateChatRoomActivity.this, treasureEnum);
+            GameAlertDialogFactory.createExitRoomDialog(PrivateChatRoomActivity.this, PrivateChatRoomActivity.this, treasureEnum);
         } else {
             int code = treasureEnum.code;
             if (code == ExitRoomToOtherActivityEnum.TOWEAPON.code) {
-                GameNavigator.startWeaponActivity(PrivateChatRoomActivity.this);
+                GameNavigator.toWeaponShop(PrivateChatRoomActivity.this);
             } else if (code == ExitRoomToOtherActivityEnum.TOVIPDETAIL.code) {
-                GameNavigator.startVipDetailActivity(PrivateChatRoomActivity.this);
+                GameNavigator.toVipDetail(PrivateChatRoomActivity.this);
             }
             finish();
         }
     }
 
     private boolean isChatFragmentShowing() {
-        return CheckUtils.isNotNull(chatFragment) && chatFragment.isChatShowing();
+        return CheckUtils.isNotNull(chatFragment) && chatFragment.isDialogShowing();
     }
 
     private void ensureTimer() {
@@ -882,10 +886,10 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
         if (CheckUtils.isNull(msgInfo)) {
             return;
         }
-        n.a.f(0)
-                .j(n.g.b.a.a())
-                .p(n.k.c.b())
-                .h(new n.h.c<Object, GameRoomSingleChatMsgInfo>() {
+        Observable.just(0)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<Object, GameRoomSingleChatMsgInfo>() {
                     @Override
                     public GameRoomSingleChatMsgInfo call(Object obj) {
                         CopyOnWriteArrayList<String> historyMsgIdList = new CopyOnWriteArrayList<>();
@@ -905,8 +909,8 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                         return tempMsgInfo;
                     }
                 })
-                .j(n.g.b.a.a())
-                .n(new n.h.b<GameRoomSingleChatMsgInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<GameRoomSingleChatMsgInfo>() {
                     @Override
                     public void call(GameRoomSingleChatMsgInfo msgInfo) {
                         try {
@@ -923,10 +927,10 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
         if (CheckUtils.isNull(msgInfo)) {
             return;
         }
-        n.a.f(0)
-                .j(n.g.b.a.a())
-                .p(n.k.c.b())
-                .h(new n.h.c<Object, GameRoomSingleChatMsgInfo>() {
+        Observable.just(0)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<Object, GameRoomSingleChatMsgInfo>() {
                     @Override
                     public GameRoomSingleChatMsgInfo call(Object obj) {
                         CopyOnWriteArrayList<String> initMsgIdList = new CopyOnWriteArrayList<>();
@@ -946,8 +950,8 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                         return tempMsgInfo;
                     }
                 })
-                .j(n.g.b.a.a())
-                .h(new n.h.c<GameRoomSingleChatMsgInfo, Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<GameRoomSingleChatMsgInfo, Boolean>() {
                     @Override
                     public Boolean call(GameRoomSingleChatMsgInfo info) {
                         try {
@@ -959,8 +963,8 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                         return true;
                     }
                 })
-                .j(n.g.b.a.a())
-                .n(new n.h.b<Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                     }
@@ -971,10 +975,10 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
         if (CheckUtils.isNull(msgInfo)) {
             return;
         }
-        n.a.f(0)
-                .j(n.g.b.a.a())
-                .p(n.k.c.b())
-                .h(new n.h.c<Object, GameRoomSingleChatMsgInfo>() {
+        Observable.just(0)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<Object, GameRoomSingleChatMsgInfo>() {
                     @Override
                     public GameRoomSingleChatMsgInfo call(Object obj) {
                         CopyOnWriteArrayList<String> unreadMsgIdList = new CopyOnWriteArrayList<>();
@@ -994,8 +998,8 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                         return tempMsgInfo;
                     }
                 })
-                .j(n.g.b.a.a())
-                .h(new n.h.c<GameRoomSingleChatMsgInfo, Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<GameRoomSingleChatMsgInfo, Boolean>() {
                     @Override
                     public Boolean call(GameRoomSingleChatMsgInfo info) {
                         try {
@@ -1007,8 +1011,8 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                         return true;
                     }
                 })
-                .j(n.g.b.a.a())
-                .n(new n.h.b<Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                     }
@@ -1024,7 +1028,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
         final long convId = msg.convId;
         MsgEntity entity = NewMessageService.getInstance().getMsgEntity(msgId, convType);
         if (CheckUtils.isNotNull(entity) && !HashSetPref.isCloseSendSensitiveCheck(convId) && entity.isHasSensitive()) {
-            GameDialogs.GameAlertDialogFactory.createSingleChatSensitiveDialog(this, new GameDialogs.GameDialogClickListener() {
+            GameAlertDialogFactory.createSingleChatSensitiveDialog(this, new GameDialogClickListener() {
                 @Override
                 public void onClick2(int type, DialogWhich which, Object object) {
                     if (DialogWhich.DIALOG_POSITIVE == which) {
@@ -1213,13 +1217,13 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                         UserProfileApi.loadProfileWithSource(getPageName(), MeService.getMeUid(), ProfileSourceType.ROOM_QUERY_SHIELDS);
                     } else {
                         GameRoomService.getInstance().addOnLookUid(msgEntity.fromId);//添加到围观用户
-                        removeUser(msgEntity.fromId);
+                        onUserUid(msgEntity.fromId);
                     }
                 }
             }
         });
         liveMessageListView.setAdapter(chatMsgAdapter);
-        // Send stays disabled until onInputChanged refreshes it from the keyboard input.
+        // Send stays disabled until onSend refreshes it from the keyboard input.
         ViewUtil.setEnabled(sendMsgView, false);
 
         userAdapter = new PrivateChatRoomViewerAdapter(this);
@@ -1269,15 +1273,15 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
             @Override
             public void run() {
                 int topicSize = topicLinear.getHeight(); // 话题的高度
-                int leftMagin = ResourceUtils.dpToPx(42.0F);
+                int leftMagin = ResourceUtils.dpToPxRounded(42.0F);
                 int userSize = gameRoomUserLayout.getHeight(); // 麦位用户的大小
-                int userTopicSize = ResourceUtils.dpToPx(32.0F);
+                int userTopicSize = ResourceUtils.dpToPxRounded(32.0F);
                 int inviteBtnSize = invitateBtn.getHeight();
                 // Heights are read inside post() because before the first layout pass they are
                 // still 0. The budget is 1.36 times the screen width minus fixed dp margins and
                 // the measured heights. For example, a 1080 px wide screen starts from 1468 px
                 // before the subtractions.
-                int space = (int) (ResourceUtils.getScreenWidth() * 1.36) - ResourceUtils.dpToPx(72.0F) - topicSize - leftMagin - userSize - userTopicSize - inviteBtnSize - ResourceUtils.dpToPx(74.0F) - ResourceUtils.dpToPx(20.0F);
+                int space = (int) (ResourceUtils.getScreenWidth() * 1.36) - ResourceUtils.dpToPxRounded(72.0F) - topicSize - leftMagin - userSize - userTopicSize - inviteBtnSize - ResourceUtils.dpToPxRounded(74.0F) - ResourceUtils.dpToPxRounded(20.0F);
                 // A negative budget means the tips, invite button and bouncing hand do not fit.
                 // They are hidden and the compact invite stub is shown instead, with the same text
                 // rules as above.
@@ -1334,9 +1338,9 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
     private void loadConvInfo() {
         // The conversation list is loaded in the callable, and its result is passed only to
         // onConvInfoLoaded.
-        n.a.f(0)
-                .j(n.k.c.b())
-                .h(new n.h.c<Object, GameRoomConvInfo>() {
+        Observable.just(0)
+                .observeOn(Schedulers.io())
+                .map(new Func1<Object, GameRoomConvInfo>() {
                     @Override
                     public GameRoomConvInfo call(Object o) {
                         GameRoomConvInfo convInfo = new GameRoomConvInfo();
@@ -1344,8 +1348,8 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                         return convInfo;
                     }
                 })
-                .j(n.g.b.a.a())
-                .n(new n.h.b<GameRoomConvInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<GameRoomConvInfo>() {
                     @Override
                     public void call(GameRoomConvInfo gameRoomConvInfo) {
                         // The result is handed to onConvInfoLoaded, which decides what to show.
@@ -1370,7 +1374,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
     }
 
     @Override
-    public void onShareClick() {
+    public void onExtraFirstOptionClick() {
         // Fast repeated taps are dropped so only one share sheet opens.
         if (isClickFast()) {
             return;
@@ -1429,7 +1433,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
             if (result.errorCode == 4120 && CheckUtils.isValidString(result.showDesc)) {
                 ToastUtil.show(result.showDesc);
             } else {
-                if (NetErrorHandler.isExitRoomError(result.errorCode)) {
+                if (NetErrorHandler.isFatalCode(result.errorCode)) {
                     this.finish();
                 }
             }
@@ -1438,7 +1442,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
     }
 
     @Override
-    public void onInputChanged(CharSequence sendMsg, boolean sent) {
+    public void onSend(CharSequence sendMsg, boolean sent) {
         // The room input mirrors the keyboard fragment's text, so both show the same content.
         TextViewUtils.setText(inputRoomEt, sendMsg);
 
@@ -1484,7 +1488,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
             // The fallback tip depends on the direction of the failed action. The screen closes
             // only when the error handler says the error requires leaving.
             String defaultTips = ResourceUtils.getString2(result.isSeat ? R.string.string_game_seat_down_failed : R.string.string_game_seat_up_failed);
-            if (NetErrorHandler.handleErrorNeedExit(result.errorCode, defaultTips)) {
+            if (NetErrorHandler.showErrorWithMessageAndCheckFatal(result.errorCode, defaultTips)) {
                 this.finish();
             }
         }
@@ -1880,8 +1884,8 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
               commonToolbar.setTitle(ResourceUtils.getString(ChatTopicType.valueOf(typeEntity.roomTypeValue).topic));
               // Keeps the last matching index. If no topic matches, topicIndex keeps its old
               // value.
-              for (int i = 0; i < ChatTopicListFragment.getTopicList().size(); i++) {
-                ChatTopicBean chatTopicBean = (ChatTopicBean) ChatTopicListFragment.getTopicList().get(i);
+              for (int i = 0; i < ChatTopicListFragment.createTopicTypes().size(); i++) {
+                ChatTopicBean chatTopicBean = (ChatTopicBean) ChatTopicListFragment.createTopicTypes().get(i);
                 if (chatTopicBean.getGameType().value == typeEntity.roomTypeValue) {
                   topicIndex = i;
                 }
@@ -2339,7 +2343,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
             MsgEntity localConvMsg = NewMessageService.getInstance().getConvLastMsg(reportAccount,ConvType.SINGLE);
             if (CheckUtils.isNotNull(localConvMsg)){
                 SensitiveWordMatcher.addIgnoredWord(String.valueOf(localConvMsg.msgId));
-                ChattingEventUtils.postEvent(ChattingEventType.RECEIVE, String.valueOf(reportAccount),String .valueOf(localConvMsg.msgId));
+                ChattingEventUtils.sendBroadcast2(ChattingEventType.RECEIVE, String.valueOf(reportAccount),String .valueOf(localConvMsg.msgId));
             }
             // For friends the choice is also stored on the server and in local prefs.
             if(RelationService.isFriend(reportAccount)){
@@ -2528,7 +2532,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
         // blacklist removal.
         JsonBuilder json = new JsonBuilder();
         json.close();
-        GameBuddyRequests.removeBlacklistWithSource(getPageName(), result.userId, PbGameBuddy.GameBuddySource.kFromGame, json.toString());
+        GameBuddyRequests2.removeBlacklistWithSource(getPageName(), result.userId, PbGameBuddy.GameBuddySource.kFromGame, json.toString());
     }
 
     @OnClick({R.id.id_game_room_input_send, R.id.id_game_room_msg_drag_layout})
@@ -2582,7 +2586,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
 
         // Cached messages go through the same handler as live socket messages, so they are
         // rendered the same way.
-        final List<GameMsgEntity> messages = GameMsgCache.getMessages();
+        final List<GameMsgEntity> messages = GameMsgCache.drainMessages();
         for (GameMsgEntity msg : messages) {
             onReceiveMsgBroadcast(SocketEventCenter.EVENT_GAME_MSG, msg);
         }
@@ -2626,7 +2630,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
         StatisticsReporter.reportEvent(StatisticsReporter.firstUseChatRoomTimeBundle(StatisticsReporter.chatLoadStartTime));
 
         //重置引导标志位
-        FriendRoomGuide.GuideFlags.resetFlags();
+        GuideFlags.resetFlags();
         // After a horn room change, the id of the closed room goes with the close event instead of
         // the plain close event.
         if(hornChangeRoom){
@@ -2703,7 +2707,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                     // Stays true once the guide is shown, so onNumberOfUserInSeat never requests
                     // it again for this page.
                     hasSentSeatList = true;
-                    View flowerHintLayout = GameRoomViewHelper.inflateViewStub(unlockFlowersLayoutVs, unlockFlowersListener, true);
+                    View flowerHintLayout = GameRoomViewHelper.getViewWithClickListener(unlockFlowersLayoutVs, unlockFlowersClick, true);
                     ViewVisibleUtils.setVisibleGone(flowerHintLayout, true);
                     // The guide hides itself after 5000 ms (5 s). Posting on the toolbar runs
                     // hideGuideRunnable on the UI thread.
@@ -2776,7 +2780,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
     @Subscribe
     public void onGameGiftDownloadHandlerResult(GameGiftDownloadHandler.Result result) {
         if (result.flag) {
-            GameRoomViewHelper.playGiftAnimation(giftLayoutVs, result.giftAnimationEntity);
+            GameRoomViewHelper.checkWaitingGiftAnimation(giftLayoutVs, result.giftAnimationEntity);
         }
     }
 
@@ -2833,7 +2837,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                 // On a first entry, any failure closes the page, whatever handleRoomError returns.
                 // Only a reconnect failure may keep the page open.
                 if (!result.isReConnectRoom) {
-                    NetErrorHandler.handleRoomError(result.errorCode);
+                    NetErrorHandler.showErrorWithKickTipAndCheckFatal(result.errorCode);
                     finish();
                     return;
                 }
@@ -2846,7 +2850,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                     GameEvent.postForbidLimitTip(result.inGameRoomRsp.rspHeadEntity.showDesc, GameRoomService.getInstance().getRoomSource(), false);
                 }
                 // The page closes on a reconnect failure only when handleRoomError returns true.
-                if (NetErrorHandler.handleRoomError(result.errorCode)) {
+                if (NetErrorHandler.showErrorWithKickTipAndCheckFatal(result.errorCode)) {
                     //此时提示普通错误
                     finish();
                 }
@@ -2940,11 +2944,11 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                     builder.putLong("uid", result.bid);
                     builder.putLong("giftId", result.giftBean.giftId);
                     builder.putBoolean("conti", result.isSupportConti);
-                    builder.end();
+                    builder.close();
                     MDBasePayDialogFragment.newFragment(getSupportFragmentManager(), false, PaySource.Gift, result.giftBean.coins, builder.toString());
                 } else {
                     // Needs gameRoomInfo and its gameRoomIdentity to be non-null here.
-                    GameNetRequests2.sendGift(getPageName(), result.bid, result.giftBean.giftId, gameRoomInfo.gameRoomIdentity.roomId, result.isSupportConti);
+                    GameNetRequests2.giveGift(getPageName(), result.bid, result.giftBean.giftId, gameRoomInfo.gameRoomIdentity.roomId, result.isSupportConti);
                 }
             } else {
                 ApiErrorTips.showError(result.errorCode);
@@ -3217,7 +3221,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                 // event.
                 if (!NetworkUtils.isNetworkConnected() || !ConnectionsManager.getInstance().isConnected()) {
                     if (!NetworkUtils.isNetworkConnected()) {
-                        NetErrorHandler.handleNetStatus(0);
+                        NetErrorHandler.showErrorCode(0);
                     }
                     return;
                 }
@@ -3338,7 +3342,7 @@ exitRoomToOther(ExitRoomToOtherActivityEnum.TOVIPDETAIL);
             // guarded.
             GameUserInfo userInfo = UserInfoConverter.fromNotifyMsg(msg);
             showUserInfoDialog(userInfo, false);
-            if (keyBoardBarFragment.isKeyboardShowing()) {
+            if (keyBoardBarFragment.isDialogShowing()) {
                 keyBoardBarFragment.closeKeyBoard();
             }
         } else if (what == SocketEventCenter.TOP_MSG_CLICK) {//点击置顶消息
@@ -3426,7 +3430,7 @@ exitRoomToOther(ExitRoomToOtherActivityEnum.TOVIPDETAIL);
                     GameNetRequests2.fetchGiftInfo(getPageName(), giftId, receiverUid, continuousGift);
                 }
             } else {
-                GameNetRequests2.sendGift(getPageName(), receiverUid, giftId, gameRoomInfo.gameRoomIdentity.roomId, continuousGift);
+                GameNetRequests2.giveGift(getPageName(), receiverUid, giftId, gameRoomInfo.gameRoomIdentity.roomId, continuousGift);
             }
         } else if (what == SocketEventCenter.SEND_CONTINUOUS_GIFT) {//赠送连击礼物
             String params = (String) args[0];
@@ -3435,7 +3439,7 @@ exitRoomToOther(ExitRoomToOtherActivityEnum.TOVIPDETAIL);
             long receiverUid = paramJson.getLong("uid");
             long giftId = paramJson.getLong("giftId");
             boolean continuous = paramJson.getBoolean("conti");
-            GameNetRequests2.sendGift(getPageName(), receiverUid, giftId, gameRoomInfo.gameRoomIdentity.roomId, continuous);
+            GameNetRequests2.giveGift(getPageName(), receiverUid, giftId, gameRoomInfo.gameRoomIdentity.roomId, continuous);
         }else if(what==SocketEventCenter.REPORT_STEALING){
             ReportPositionTypeEnum reportPositionTypeEnum = (ReportPositionTypeEnum) args[0];
             String content = ResourceUtils.getString2(R.string.string_stealing_number_in_room);
@@ -3452,7 +3456,7 @@ exitRoomToOther(ExitRoomToOtherActivityEnum.TOVIPDETAIL);
             GameRoomService.getInstance().addOnLookUid(reportUid);
             voiceController.resumeUserStream(reportUid);
             CocosGameService.sendBlockUser();
-            removeUserFromRoom(reportUid);
+            onUserUid(reportUid);
         }else if(what==SocketEventCenter.SHARE_PLATFORM_CLICK){
             StatisticsReporter.reportEvent(StatisticsReporter.clickSharePlatformChatBundle((Integer) args[0]));
         } else if (what == SocketEventCenter.CONTINUOUS_GIFT_END) {
@@ -3892,7 +3896,7 @@ exitRoomToOther(ExitRoomToOtherActivityEnum.TOVIPDETAIL);
     public void onToptopStickersDownloadHandlerResult(ToptopStickersDownloadHandler.Result result) {
         if (result.isFromRoom) {
             if (!result.flag) {
-                StickerDownloadTracker.updateDownloadState(result.msgId, new GameDownloadState(false, 0, true));
+                StickerDownloadTracker.setDownloadState(result.msgId, new GameDownloadState(false, 0, true));
                 refreshSingleChatWith(result.msgId);
                 return;
             }
@@ -3904,7 +3908,7 @@ exitRoomToOther(ExitRoomToOtherActivityEnum.TOVIPDETAIL);
             // A progress update stores the current progress, and a finished download drops the
             // entry entirely. Both then refresh the whole single-chat list.
             if (result.isProgressUpdate) {
-                StickerDownloadTracker.updateDownloadState(result.msgId, new GameDownloadState(true, result.progress, false));
+                StickerDownloadTracker.setDownloadState(result.msgId, new GameDownloadState(true, result.progress, false));
             } else {
                 StickerDownloadTracker.removeDownloadState(result.msgId);
             }
@@ -3915,7 +3919,7 @@ exitRoomToOther(ExitRoomToOtherActivityEnum.TOVIPDETAIL);
 
     @Subscribe
     public void onTwoYearsGorgeousBoxInfoHandler(TwoYearsGorgeousBoxInfoHandler.Result result) {
-        GameRoomViewHelper.showActivityEnter(activityEnterVs, false, result);
+        GameRoomViewHelper.handleGorgeousBoxResult(activityEnterVs, false, result);
     }
 
     @Subscribe
@@ -3957,7 +3961,7 @@ exitRoomToOther(ExitRoomToOtherActivityEnum.TOVIPDETAIL);
             if (CheckUtils.isNotNull(loadingDialog)) {
                 LoadingDialog.dismissLoading(loadingDialog);
             }
-            NetErrorHandler.showErrorTip(result.errorCode);
+            NetErrorHandler.showErrorCode(result.errorCode);
         }
     }
 
@@ -4139,7 +4143,7 @@ exitRoomToOther(ExitRoomToOtherActivityEnum.TOVIPDETAIL);
     }
 
     @Override
-    public void onShieldStateChanged(long uid) {
+    public void onUserUid(long uid) {
         if (CheckUtils.isNotNull(gameRoomUserLayout)) {
             gameRoomUserLayout.updateShieldedUserState(uid);
         }

@@ -1,5 +1,12 @@
 package com.game.ui.gameroom;
 
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.functions.Action1;
+import rx.Observer;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -578,7 +585,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
             case GameRoomActivityOnStop:
                 AppForegroundTracker.onBackground();
                 ForegroundState.setForeground(false);
-                GameRoomReporter.reportSessionStat();
+                GameRoomReporter.reportGamingInBackground();
                 GameTaskService.release();
                 break;
             case sendFriendsListRequest:
@@ -798,7 +805,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
                 RecallMsgRequests.recallMessage(getServiceName(), entity);
                 break;
             case gameRoomStat:
-                GameRoomReporter.recordExitFromBundle(msg.getData());
+                GameRoomReporter.setExitReasonFromBundle(msg.getData());
                 break;
             case updateUserGameStatus:
                 // The bundle keys and the flags have different names: inPrivateRoom sets
@@ -810,7 +817,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
                 GuideFlags.contactGuideShown = msg.getData().getBoolean("isPlayer");
                 break;
             case guideMsgCheck:
-                GameRoomReporter.checkSensitiveMessage((GameMsgEntity) msg.getData().getSerializable("GAME_MSG"));
+                GameRoomReporter.reportSensitiveMsg((GameMsgEntity) msg.getData().getSerializable("GAME_MSG"));
                 break;
             case GameRoomStatTwoYearClick:
                 // The click is recorded first, and then the box info is fetched again.
@@ -821,10 +828,10 @@ public class GameMessengerService extends MessengerService implements SocketEven
                 GameTipPointPref.takeTipPointLocal("TIP_TWO_YEAR_ANIMATION_TIP");
                 break;
             case GameSocketException:
-                PingReporter.reportPingStats();
+                PingReporter.reportSocketException();
                 break;
             case GameSocketPing:
-                PingReporter.recordPing(msg.getData().getString("data"));
+                PingReporter.addPing(msg.getData().getString("data"));
                 break;
             case LocalUserRelation:
                 long localRelationUid = msg.getData().getLong("uid");
@@ -1071,7 +1078,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
         }
-        PingReporter.flushPings();
+        PingReporter.reportPings();
         return super.onUnbind(intent);
     }
 
@@ -1209,9 +1216,9 @@ public class GameMessengerService extends MessengerService implements SocketEven
         if (GameType.isKillGame(gameType)) {
             return;
         }
-        n.a.f(0)
-                .j(n.k.c.b())
-                .h(new n.h.c<Object, GameRoomSingleChatMsgInfo>() {
+        Observable.just(0)
+                .observeOn(Schedulers.io())
+                .map(new Func1<Object, GameRoomSingleChatMsgInfo>() {
                     @Override
                     public GameRoomSingleChatMsgInfo call(Object o) {
                         int unReadCount = NewMessageService.getInstance().getConvHasUnread(false);
@@ -1227,8 +1234,8 @@ public class GameMessengerService extends MessengerService implements SocketEven
                         return msg;
                     }
                 })
-                .j(n.g.b.a.a())
-                .o(new n.h.b<GameRoomSingleChatMsgInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<GameRoomSingleChatMsgInfo>() {
                     @Override
                     public void call(GameRoomSingleChatMsgInfo msg) {
                         EventLog.eventD(
@@ -1237,7 +1244,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
                         bundle.putSerializable("data", msg);
                         sendToReplyMessenger(GameMessengerType.gameRoomSingleUnReadMsgCountUpdate.value(), bundle);
                     }
-                }, new n.h.b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         TopLogger.logThrowable(throwable);
@@ -1291,7 +1298,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         GameRoomService.getInstance().setRoomIdentity(gameRoomIdentity, GameType.valueOf(gameType));
         // Cached messages go through the same path as live ones, so the screen cannot tell them
         // apart.
-        for (GameMsgEntity msgEntry : GameMsgCache.getMessages()) {
+        for (GameMsgEntity msgEntry : GameMsgCache.drainMessages()) {
             onReceiveMsgBroadcast(SocketEventCenter.LIVE_RECEIVED_MSG, msgEntry);
         }
         GameEvent.postGameEvent(GameEventType.GAME_ROOM_LOAD_FINISH);
@@ -1449,9 +1456,9 @@ public class GameMessengerService extends MessengerService implements SocketEven
         if (CheckUtils.isNull(msgInfo)) return;
         GameBuddyRequests2.getRelation(getServiceName(), msgInfo.convId);
         NewMessageService.getInstance().onResumeChatActivity(msgInfo.convId);
-        n.a.f(msgInfo)
-                .j(n.k.c.b())
-                .h(new n.h.c<GameRoomSingleChatMsgInfo, GameRoomSingleChatMsgInfo>() {
+        Observable.just(msgInfo)
+                .observeOn(Schedulers.io())
+                .map(new Func1<GameRoomSingleChatMsgInfo, GameRoomSingleChatMsgInfo>() {
                     @Override
                     public GameRoomSingleChatMsgInfo call(GameRoomSingleChatMsgInfo msg) {
                         // The read report is inside its own try block so a failure there still
@@ -1472,8 +1479,8 @@ public class GameMessengerService extends MessengerService implements SocketEven
                         return msg;
                     }
                 })
-                .j(n.g.b.a.a())
-                .o(new n.h.b<GameRoomSingleChatMsgInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<GameRoomSingleChatMsgInfo>() {
                     @Override
                     public void call(GameRoomSingleChatMsgInfo msgInfo) {
                         // SET_ZERO is sent after the count is zeroed. onChattingEvent reacts to it
@@ -1481,7 +1488,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
                         NewMessageService.getInstance().updateConvToZero(msgInfo.convId);
                         ChattingEventUtils.send(ChattingEventType.SET_ZERO);
                     }
-                }, new n.h.b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         GameLog.logThrowable(throwable);
@@ -1496,25 +1503,25 @@ public class GameMessengerService extends MessengerService implements SocketEven
      * Errors are dropped, and no reply is sent on failure.
      */
     private void loadConvList() {
-        n.a.f(0).j(n.k.c.b())
-                .h(new n.h.c<Object, GameRoomConvInfo>() {
+        Observable.just(0).observeOn(Schedulers.io())
+                .map(new Func1<Object, GameRoomConvInfo>() {
                     @Override
                     public GameRoomConvInfo call(Object o) {
                         GameRoomConvInfo bean = new GameRoomConvInfo();
                         bean.mdConvInfos = ConvInfoLoader.loadConvInfoList(false);
                         return bean;
                     }
-                }).j(n.g.b.a.a()).k(new n.b<GameRoomConvInfo>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<GameRoomConvInfo>() {
             @Override
             public void onCompleted() {
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
             }
 
             @Override
-            public void b(GameRoomConvInfo temp) {
+            public void onNext(GameRoomConvInfo temp) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", temp);
                 sendToReplyMessenger(GameMessengerType.loadConvListResult.value(), bundle);
@@ -1617,11 +1624,11 @@ public class GameMessengerService extends MessengerService implements SocketEven
      */
     private void loadHistoryMsg(final GameRoomSingleChatMsgInfo msgInfo) {
         if (CheckUtils.isNull(msgInfo)) return;
-        n.a
-                .f(0)
-                .p(n.g.b.a.a())
-                .j(n.k.c.b())
-                .h(new n.h.c<Object, GameRoomSingleChatMsgInfo>() {
+        Observable
+                .just(0)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .map(new Func1<Object, GameRoomSingleChatMsgInfo>() {
                     @Override
                     public GameRoomSingleChatMsgInfo call(Object o) {
                         // Every id is kept in adapterCacheMsgId, including ids with no stored
@@ -1644,8 +1651,8 @@ public class GameMessengerService extends MessengerService implements SocketEven
                         return rsp;
                     }
                 })
-                .j(n.g.b.a.a())
-                .n(new n.h.b<GameRoomSingleChatMsgInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<GameRoomSingleChatMsgInfo>() {
                     @Override
                     public void call(GameRoomSingleChatMsgInfo info) {
                         try {
@@ -1666,11 +1673,11 @@ public class GameMessengerService extends MessengerService implements SocketEven
      */
     private void loadMsg(final GameRoomSingleChatMsgInfo msgInfo) {
         if (CheckUtils.isNull(msgInfo)) return;
-        n.a
-                .f(0)
-                .p(n.g.b.a.a())
-                .j(n.k.c.b())
-                .h(new n.h.c<Object, GameRoomSingleChatMsgInfo>() {
+        Observable
+                .just(0)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .map(new Func1<Object, GameRoomSingleChatMsgInfo>() {
                     @Override
                     public GameRoomSingleChatMsgInfo call(Object aBoolean) {
                         CopyOnWriteArrayList<String> list = new CopyOnWriteArrayList();
@@ -1692,8 +1699,8 @@ public class GameMessengerService extends MessengerService implements SocketEven
                         return rsp;
                     }
                 })
-                .j(n.g.b.a.a())
-                .h(new n.h.c<GameRoomSingleChatMsgInfo, Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<GameRoomSingleChatMsgInfo, Boolean>() {
                     @Override
                     public Boolean call(GameRoomSingleChatMsgInfo info) {
                         try {
@@ -1708,8 +1715,8 @@ public class GameMessengerService extends MessengerService implements SocketEven
                         return true;
                     }
                 })
-                .j(n.g.b.a.a())
-                .n(new n.h.b<Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                     }
@@ -1721,11 +1728,11 @@ public class GameMessengerService extends MessengerService implements SocketEven
      */
     private void refreshMsg(final GameRoomSingleChatMsgInfo msgInfo) {
         if (CheckUtils.isNull(msgInfo)) return;
-        n.a
-                .f(0)
-                .p(n.g.b.a.a())
-                .j(n.k.c.b())
-                .h(new n.h.c<Object, GameRoomSingleChatMsgInfo>() {
+        Observable
+                .just(0)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .map(new Func1<Object, GameRoomSingleChatMsgInfo>() {
                     @Override
                     public GameRoomSingleChatMsgInfo call(Object o) {
                         CopyOnWriteArrayList<String> list = new CopyOnWriteArrayList();
@@ -1745,8 +1752,8 @@ public class GameMessengerService extends MessengerService implements SocketEven
                         return rsp;
                     }
                 })
-                .j(n.g.b.a.a())
-                .h(new n.h.c<GameRoomSingleChatMsgInfo, Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<GameRoomSingleChatMsgInfo, Boolean>() {
                     @Override
                     public Boolean call(GameRoomSingleChatMsgInfo info) {
                         try {
@@ -1761,8 +1768,8 @@ public class GameMessengerService extends MessengerService implements SocketEven
                         return true;
                     }
                 })
-                .j(n.g.b.a.a())
-                .n(new n.h.b<Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                     }

@@ -32,7 +32,6 @@ import com.game.net.rspmodel.InGameRoomRsp;
 import com.game.ui.adapter.GameRoomMsgAdapter;
 import com.game.ui.chat.room.GameRoomSingleChatFragment;
 import com.game.ui.dialog.GameAlertDialog;
-import com.game.ui.dialog.GameDialogs;
 import com.game.ui.dialog.GameRoomExitDialog;
 import com.game.ui.dialog.UserInfoInRoomBaseDialog;
 import com.game.ui.dialog.UserInfoInRoomOtherDialog;
@@ -43,7 +42,6 @@ import com.game.ui.gameroom.util.GameRoomViewHelper;
 import com.game.ui.gameroom.util.GameRoomVoiceManager;
 import com.game.ui.gameroom.util.KillGameController;
 import com.game.ui.gameroom.util.MicLayoutHelper;
-import com.game.ui.gameroom.util.NativeGameViewUtils;
 import com.game.ui.util.GameViewUtils;
 import com.game.util.GameLogger;
 import com.game.util.GameRoomSource;
@@ -92,6 +90,7 @@ import widget.ui.view.NewTipsCountView;
 import widget.ui.view.utils.ViewVisibleUtils;
 import android.app.Activity;
 import androidx.core.view.GravityCompat;
+import game.pref.TopTopPref;
 import game.pref.GameTipApkPref;
 import game.pref.GameTipPointPref;
 import base.common.logger.TimeCostLogger;
@@ -220,7 +219,6 @@ import com.game.ui.dialog.MDBasePayDialogFragment;
 import com.game.ui.dialog.TimeThiefChargeConfirmDialog;
 import com.game.ui.dialog.TopshowGiftResultDialog;
 import com.game.ui.dialog.TopshowSurpriseGiftDialog;
-import com.game.ui.gameroom.util.GameRoomCache;
 import com.game.util.RoomGiftAnimUtils;
 import com.lanvalix.data.model.GameRoomConvInfo;
 import com.lanvalix.library.pay.mico.utils.ProductIdResult;
@@ -238,10 +236,9 @@ import com.lanvalix.net.handler.UserProfileHandler;
 import com.lanvalix.net.utils.ApiErrorHandler;
 import com.lanvalix.net.utils.ApiErrorTips;
 import com.lanvalix.net.utils.BaseResult;
-import com.telnono.gamebaloot.callback.BalootGiftPositionCallback;
-import com.telnono.gamebaloot.model.BalootGiftPosition;
-import com.telnono.gamelib.callback.GiftPositionCallback;
-import com.telnono.gamelib.model.GiftPosition;
+import com.telnono.gamebaloot.callback.PlayerPairCallback;
+import com.telnono.gamelib.listener.GiftListener;
+import com.telnono.gamelib.model.SendGift;
 import app.pay.GooglePayManager;
 import app.pay.ProductBuyListener;
 import android.app.Service;
@@ -301,7 +298,6 @@ import com.game.ui.gameroom.service.RoomViewHolder;
 import com.game.util.GameProcessKiller;
 import com.lanvalix.eventbus.EventBusManager;
 import app.chat.gameinvite.CocosGameListener;
-import game.data.pref.GameIntroPref;
 import java.util.HashMap;
 import org.cocos2dx.javascript.CocosGameApi;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
@@ -316,17 +312,12 @@ import com.game.ui.dialog.GetFreeGiftDialog;
 import com.game.ui.dialog.KillGameProductListDialog;
 import com.game.ui.dialog.NewGiveGiftDialog;
 import com.game.ui.dialog.UnlockGIveGiftDialog;
-import com.game.ui.dialog.alert.GameAlertDialogCallback;
 import com.game.ui.gameroom.service.ZegoStreamUpdateEvent;
 import com.lanvalix.event.model.LinkVoiceEvent;
 import com.lanvalix.model.vo.info.StickersEntity;
 import com.lanvalix.model.vo.pay.ProductPayModel;
-import com.telnono.gamebaloot.listener.BalootGameListener;
-import com.telnono.gamelib.listener.GameLibEventListener;
-import com.telnono.gamelib.listener.GameLibStatusListener;
 import library.pay.google.model.Purchase;
 import android.widget.AbsListView;
-import com.game.ui.gameroom.util.GameRoomController;
 import com.game.ui.util.ViewAnimUtils;
 import com.lanvalix.navigation.GameNavigator;
 import com.lanvalix.data.store.UserInfoFacade;
@@ -615,8 +606,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             // The report is sent before the guide is hidden and the next step begins, so the shown
             // guide is recorded even if a later step fails.
             sendMessage(GameMessengerType.gameRoomReportShowFlowerGuideRequest.value(), null);
-            ViewVisibleUtils.setVisibleGone(GameViewUtils.getInflatedView(flowersGuideLayoutVs, false), false);
-            showNextGuide();
+            ViewVisibleUtils.setVisibleGone(GameViewUtils.inflateStub(flowersGuideLayoutVs, false), false);
+            showViewerGuide();
         }
     };
 
@@ -625,7 +616,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         protected void onViewClick(View view, AppCompatActivity activity) {
             // The manual dismiss does the same work as hideUnlockFlowersRunnable. Cancelling the
             // pending run stops the seat guide from being shown a second time.
-            ViewVisibleUtils.setVisibleGone(GameViewUtils.getInflatedView(unlockFlowersLayoutVs, false), false);
+            ViewVisibleUtils.setVisibleGone(GameViewUtils.inflateStub(unlockFlowersLayoutVs, false), false);
             GameRoomViewHelper.showFlowerGuideForSeat(flowersGuideLayoutVs, getActiveUserLayout(), flowersGuideTime, flowersGuideClickListener);
             commonToolbar.removeCallbacks(hideUnlockFlowersRunnable);
         }
@@ -640,7 +631,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
      * games get gameRoomUserLayout with no visibility change.
      */
     private GameRoomUserBaseLayout getActiveUserLayout() {
-        if (!isOglGame() && !GameType.isNativeGame(gameInfo.getId())) {
+        if (!isLudoGame() && !GameType.isNativeGame(gameInfo.getId())) {
             return gameRoomUserLayout;
         }
         ViewVisibleUtils.setVisibleGone(ludoReadyUserLayout,
@@ -652,8 +643,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         try {
             // Updates only a dialog that is attached, visible and not hidden. Exceptions are
             // logged rather than thrown, since the dialog's state can change under this call.
-            if (CheckUtils.isNotNull(alertDialog) && alertDialog.isAdded() && alertDialog.isDialogVisible() && !alertDialog.isHidden()) {
-                alertDialog.updateCountDown(time);
+            if (CheckUtils.isNotNull(alertDialog) && alertDialog.isAdded() && alertDialog.isDialogShowing() && !alertDialog.isHidden()) {
+                alertDialog.updateCountdown(time);
             }
         } catch (Throwable e) {
             GameLogger.GameLog.error(e);
@@ -711,10 +702,10 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
      * 25%. A result of 0 keeps the first text.
      */
     private String getRandomWelcomeText(String name) {
-        String text = ResourceUtils.formatString(R.string.string_welcome_1, name);
-        String text2 = ResourceUtils.formatString(R.string.string_welcome_2, name);
-        String text3 = ResourceUtils.formatString(R.string.string_welcome_3, name);
-        String text4 = ResourceUtils.formatString(R.string.string_welcome_4, name);
+        String text = ResourceUtils.getStringFormatted(R.string.string_welcome_1, name);
+        String text2 = ResourceUtils.getStringFormatted(R.string.string_welcome_2, name);
+        String text3 = ResourceUtils.getStringFormatted(R.string.string_welcome_3, name);
+        String text4 = ResourceUtils.getStringFormatted(R.string.string_welcome_4, name);
         int nextInt = new Random().nextInt(4);
         if (nextInt != 1) {
             if (nextInt != 2) {
@@ -732,7 +723,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 
     private void updateExitDialogCountDown(long time) {
         try {
-            if (CheckUtils.isNotNull(exitDialog) && exitDialog.isAdded() && exitDialog.isDialogVisible() && !exitDialog.isHidden()) {
+            if (CheckUtils.isNotNull(exitDialog) && exitDialog.isAdded() && exitDialog.isDialogShowing() && !exitDialog.isHidden()) {
                 exitDialog.updateCountDown(time);
             }
         } catch (Throwable e) {
@@ -756,7 +747,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
     private void updateCountDownTime(long time, GameStatus status) {
         // On the OGL and native path, both ludoBgLayout and ludoReadyUserLayout must already be
         // inflated. Otherwise these calls throw.
-        if (!isOglGame() && !GameType.isNativeGame(gameInfo.getId())) {
+        if (!isLudoGame() && !GameType.isNativeGame(gameInfo.getId())) {
             gameStatusLayout.updateCountDownTime(time, status);
         } else {
             ludoBgLayout.updateCountDownTime(time, status, gameInfo.getId());
@@ -764,7 +755,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         }
         // The kill-game countdown is fed only outside the Ongoing status.
         if (GameType.isKillGame(gameInfo.getGameType()) && CheckUtils.isNotNull(killGameController) && GameStatus.Ongoing != status) {
-            killGameController.updateCountDown(time);
+            killGameController.startCountDown(time);
         }
     }
 
@@ -790,7 +781,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         // would already equal Ongoing and onGameStarted would never fire. The call fires once per
         // transition into Ongoing, not on repeated Ongoing updates.
         if (gameRoomInfo.getGameStatus() != status && GameStatus.Ongoing == status) {
-            GameRoomService.getInstance().onGameStarted();
+            GameRoomService.getInstance().reportLudoTime();
         }
         gameRoomInfo.setGameStatus(status);
         getActiveUserLayout().updateGameStatus(status);
@@ -813,47 +804,47 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         TestLogger.debug("xq_dnslkkadasd", "type: " + type + " uid: " + uid + " name: " + name + " avatar: " + avatar);
         // Native and OGL games are updated directly on whichever game views exist in gameView. Any
         // view that is null is skipped.
-        if (CheckUtils.isNotNull(gameInfo.getId()) && (GameType.isNativeGame(gameInfo.getId()) || isOglGame())) {
-            LudoOGL ludoView = NativeGameViewUtils.getLudoView(gameView);
-            BaloOGL balootView = NativeGameViewUtils.getBalootView(gameView);
-            MoGameLayout monopolyLayout = NativeGameViewUtils.getMonopolyLayout(gameView);
+        if (CheckUtils.isNotNull(gameInfo.getId()) && (GameType.isNativeGame(gameInfo.getId()) || isLudoGame())) {
+            LudoOGL ludoView = GameRoomDataHelper.toLudoOGL(gameView);
+            BaloOGL balootView = GameRoomDataHelper.toBaloOGL(gameView);
+            MoGameLayout monopolyLayout = GameRoomDataHelper.toMoGameLayout(gameView);
             // Type values other than RemoveName and RemoveAvatar change nothing on either path.
             if (type == PolicePrivilegeTypeEnum.RemoveName.getValue()) {
                 if (CheckUtils.isNotNull(ludoView)) {
-                    ludoView.removeUserName(uid, name);
+                    ludoView.setSeatNickname(uid, name);
                 }
                 if (CheckUtils.isNotNull(balootView)) {
-                    balootView.removeUserName(uid, avatar);
+                    balootView.setAvatarBadge(uid, name);
                 }
                 if (CheckUtils.isNotNull(monopolyLayout)) {
-                    monopolyLayout.removeUserName(uid, avatar);
+                    monopolyLayout.updateNickname(uid, name);
                 }
             } else if (type == PolicePrivilegeTypeEnum.RemoveAvatar.getValue()) {
                 if (CheckUtils.isNotNull(ludoView)) {
-                    ludoView.removeUserAvatar(uid, avatar);
+                    ludoView.setSeatAvatar(uid, avatar);
                 }
                 if (CheckUtils.isNotNull(balootView)) {
-                    balootView.removeUserAvatar(uid, avatar);
+                    balootView.setAvatarImage(uid, avatar);
                 }
                 if (CheckUtils.isNotNull(monopolyLayout)) {
-                    monopolyLayout.removeUserAvatar(uid, avatar);
+                    monopolyLayout.setAvatarUrl(uid, avatar);
                 }
             }
         } else if (CheckUtils.isNotNull(gameRoomInfo) && gameRoomInfo.getGameStatus() == GameStatus.Ongoing) {
             String script = null;
             if (type == PolicePrivilegeTypeEnum.RemoveName.getValue()) {
                 // Only the name is changed here; an empty avatar string is passed alongside it.
-                script = CocosGameService.buildUserUpdateScript(uid, name, "");
+                script = CocosGameService.buildSetUserInfoRequest(uid, name, "");
             } else if (type == PolicePrivilegeTypeEnum.RemoveAvatar.getValue()) {
                 // Only the avatar is changed here; it is sent as the LARGE image URL with an empty
                 // name.
-                script = CocosGameService.buildUserUpdateScript(uid, "", ImageUrls.getImageUrl(avatar, GameImageSource.LARGE));
+                script = CocosGameService.buildSetUserInfoRequest(uid, "", ImageUrls.buildUrl(avatar, GameImageSource.LARGE));
             }
             if (CheckUtils.isNotEmpty(script)) {
                 // Scripts can run only while resumed. Otherwise they are queued in pendingLogs in
                 // arrival order.
                 if (resumed) {
-                    CocosGameService.runScript(script);
+                    CocosGameService.sendCallback(script);
                 } else {
                     pendingLogs.add(script);
                 }
@@ -866,7 +857,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             // The fragment is closed and the reference is dropped only if it is attached. A
             // detached fragment stays referenced.
             if (CheckUtils.isNotNull(keyBoardBarFragment) && keyBoardBarFragment.isAdded()) {
-                keyBoardBarFragment.close();
+                keyBoardBarFragment.closeKeyBoard();
                 keyBoardBarFragment = null;
             }
         } catch (Throwable e) {
@@ -917,7 +908,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         // The seat layout must be filled before isMeSeated and isMeMic are read, or the mic
         // controller would get the previous seating.
         getActiveUserLayout().inRoomInitSeatUserInfo(inGameRoomRsp.gameSeatInfoList);
-        refreshLudoEmptyPosition();
+        updateMonopolyEmptySeat();
 
         boolean isMeSeated=getActiveUserLayout().isMeSeated();
         micController.setSeated(isMeSeated);
@@ -934,7 +925,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 
         startHeartbeat();
 
-        setGameStatus(inGameRoomRsp.gameStatus);
+        updateGameStatus(inGameRoomRsp.gameStatus);
         if (inGameRoomRsp.gameStatus == GameStatus.Ongoing) {
             ViewVisibleUtils.setVisibleGone(clickImg, false);
             ViewVisibleUtils.setVisibleGone(tipsContainer,false);
@@ -954,12 +945,12 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 // The response already reports Ongoing. The seats are pushed only when the local
                 // room status agrees.
                 if (CheckUtils.isNotNull(gameRoomInfo)&&gameRoomInfo.getGameStatus() == GameStatus.Ongoing) {
-                    GameRoomDataHelper.updateGameSeats(gameRoomInfo.gameType, loserSeatInfo, gameView);
+                    GameRoomDataHelper.sendSeatsToGame(gameRoomInfo.gameType, loserSeatInfo, gameView);
                 }
                 if (GameType.isMonopoly(gameInfo.getId())) {
-                    MoGameLayout moGameLayout = GameRoomDataHelper.findMoGameLayout(gameView);
+                    MoGameLayout moGameLayout = GameRoomDataHelper.toMoGameLayout(gameView);
                     if (CheckUtils.isNotNull(moGameLayout)) {
-                        moGameLayout.showReadyLayout(false);
+                        moGameLayout.setSeatAreaVisible(false);
                     }
                 }
 
@@ -982,13 +973,13 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     }
                 }
                 if (CheckUtils.isNotNull(gameRoomInfo)) {
-                    GameRoomDataHelper.updateGameSeats(gameRoomInfo.gameType, inGameRoomRsp.gameSeatInfoList, gameView);
+                    GameRoomDataHelper.sendSeatsToGame(gameRoomInfo.gameType, inGameRoomRsp.gameSeatInfoList, gameView);
                 }
-                MoGameLayout moGameLayout = GameRoomDataHelper.findMoGameLayout(gameView);
+                MoGameLayout moGameLayout = GameRoomDataHelper.toMoGameLayout(gameView);
                 if (CheckUtils.isNotNull(moGameLayout)) {
-                    moGameLayout.refreshWaitingLayout();
+                    moGameLayout.setSeatAreaVisible(true);
                     if (CheckUtils.isNotNull(gameRoomInfo)) {
-                        GameRoomDataHelper.updateGameSeats(gameRoomInfo.gameType, inGameRoomRsp.gameSeatInfoList, gameView);
+                        GameRoomDataHelper.sendSeatsToGame(gameRoomInfo.gameType, inGameRoomRsp.gameSeatInfoList, gameView);
                     }
                 }
             }
@@ -1003,7 +994,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             inGameRoomRsp.countDown = 0;
         }
 
-        updateCountDown(inGameRoomRsp.countDown, inGameRoomRsp.gameStatus);
+        updateCountDownTime(inGameRoomRsp.countDown, inGameRoomRsp.gameStatus);
 
         // First entry shows guides, starts playback and may put the user on the mic. A quick
         // refresh only stops pushing for a user who is not seated.
@@ -1216,8 +1207,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         // sends the shield request. Any other content click adds the sender to the
                         // on-look list, tells the game service and refreshes the shield state.
                         if (msgEntity.msgType == GameMsgType.ROOM_KICK_OUT_SHIELD_GUARD) {
-                            if(CheckUtils.isNotNull(eventBus)){
-                                LoadingDialog.showLoading(eventBus);
+                            if(CheckUtils.isNotNull(loadingDialog)){
+                                LoadingDialog.showLoading(loadingDialog);
                             }
                             sendMessage(GameMessengerType.requestShieldInGameRoomRequest.value(),null);
 
@@ -1225,7 +1216,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                             long uid = msgEntity.fromId;
                             GameRoomService.getInstance().addOnLookUid(uid);
                             CocosGameService.sendBlockUser();
-                            onUserShieldChanged(msgEntity.fromId);
+                            onUserUid(msgEntity.fromId);
                         }
                     }
                 }
@@ -1402,7 +1393,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 			GameLog.logDebug("上下麦 requestLinkMic");
 			// The switch runs before isMicUp is read, so isUp is the opposite of the state after
 			// the switch. The tracking branch below also reads that later state.
-			micController.onMicSwitchClick();//上下麦控制
+			micController.showLoading();//上下麦控制
 			boolean isUp = !micController.isMicUp();//计算上/下麦
 			Bundle bundle = GameRoomBundles.createPositionFlagBundle(
 					gameRoomInfo.gameRoomIdentity, gameSeatInfo.seatNum, isUp);
@@ -1537,7 +1528,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 		welcome_en = "{\"en\":\"" + welcome_en + "\",\"ar\":\"" + welcome_ar + "\",\"ja\":\"" + welcome_ja + "\",\"pt\":\"" + welcome_pt + "\"}";
 		sex_greet_en = "{\"en\":\"" + sex_greet_en + "\",\"ar\":\"" + sex_greet_ar + "\",\"ja\":\"" + sex_greet_ja + "\",\"pt\":\"" + sex_greet_pt + "\"}";
         sendMessage(GameMessengerType.sendWelcomeMsg.value(),
-                GameRoomBundles.createWelcomeMsgBundle(gameRoomInfo.gameRoomIdentity,
+                GameRoomBundles.createClickBundle(gameRoomInfo.gameRoomIdentity,
                         welcome_en,
                         sex_greet_en,
                         ToptopMsgTypeEnum.WELCOME.code));
@@ -1580,9 +1571,9 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 				// below opens it first and finishes last.
 				exitDialog = GameRoomExitDialog.newInstance(this.getSupportFragmentManager(), false, false, 0L, activityEnum, confirmed -> {
 							sendDialogOutStat(StatPoint.Room_Out_Confirm);
-							GameRoomReporter.reportExitStat(this, activityEnum);
+							GameRoomReporter.sendExitRoomStat(this, activityEnum);
 							exitActivity();
-							GameRoomReporter.openOtherActivity(this, activityEnum);
+							GameRoomReporter.navigateAfterExit(this, activityEnum);
 							SensitiveWordCache.resetClearTime();
 						}
 				);
@@ -1592,8 +1583,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 			}
 		} else {
 			GameLog.logError("onNavigationClick back finish 4 finish");
-			GameRoomReporter.reportExitStat(this, activityEnum);
-			GameRoomReporter.openOtherActivity(this, activityEnum);
+			GameRoomReporter.sendExitRoomStat(this, activityEnum);
+			GameRoomReporter.navigateAfterExit(this, activityEnum);
 			SensitiveWordCache.resetClearTime();
 			exitActivity();
 		}
@@ -1617,6 +1608,18 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 
 	private boolean isSingleChatShowing() {
 		return CheckUtils.isNotNull(singleChatFragment) && singleChatFragment.isDialogShowing();
+	}
+
+	private void refreshStickerMsgs() {
+		if (isSingleChatShowing()) {
+			singleChatFragment.refreshAdapter();
+		}
+	}
+
+	private void onStickerDownloadFailed(String msgId) {
+		if (isSingleChatShowing()) {
+			singleChatFragment.updateMessage(msgId);
+		}
 	}
 
 	private void ensureTimer() {
@@ -1720,7 +1723,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
     private void handleGameEnd(GameMsgEntity curMsg) {
         if (curMsg.content instanceof GameMsgEndNty) {
             // Statistics are reported only for rooms that are not private; the same rule applies
-            // in onShareClick.
+            // in onExtraFirstOptionClick.
             if (!inGameRoomRsp.isPrivate) {
 
                 sendMessage(GameMessengerType.reportDataInGameRoom.value(),
@@ -1733,7 +1736,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             ViewVisibleUtils.setVisibleGone(drawGuideLayoutVs, false);
             ViewVisibleUtils.setVisibleGone(gameRoomViewerLayoutVs, false);
 
-            dismissDialogs();
+            dismissGameDialogs();
 
             if (getActiveUserLayout().isMeSeated() && !inGameRoomRsp.isPrivate) {
                 int flag;
@@ -1749,7 +1752,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 
             //处理底部游戏状态
             GameStatus gameStatus = (endMsg.countDown > 0 ? GameStatus.Ready : GameStatus.End);
-            setGameStatus(gameStatus);
+            updateGameStatus(gameStatus);
 
             //更新各种开始的状态
             if (isLudoGame()) {
@@ -1794,7 +1797,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 // only GameType.Monopoly, while the result-dialog branch below excludes every game
                 // that isMonopoly accepts.
                 if (CheckUtils.isNotNull(endMsg.meGameUpgradeInfo) && gameInfo.getId() != GameType.Monopoly.value) {
-                    dismissKeyBoardBar();
+                    dismissKeyBoardFragment();
                     dialogFragment = GameUpgradeDialogFragment.newInstance(endMsg.meGameUpgradeInfo);
                     dialogFragment.showDialog(getSupportFragmentManager());
                 } else if (CheckUtils.isNotNull(gameInfo) && !GameType.isMonopoly(gameInfo.getId())) {
@@ -1803,7 +1806,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     // create may return null for some game types. In that case all seated users
                     // are refreshed instead of showing a dialog.
                     if (CheckUtils.isNotNull(dialogFragment)) {
-                        dismissKeyBoardBar();
+                        dismissKeyBoardFragment();
                         dialogFragment.showDialog(getSupportFragmentManager());
                     } else {
                         getActiveUserLayout().findAllSeatUser(true);
@@ -1950,7 +1953,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
     }
 
     @Override
-    public void onShareClick() {
+    public void onExtraFirstOptionClick() {
         // Repeated taps in quick succession are ignored before anything is tracked or shared.
         if (CheckUtils.isQuickClick()) return;
         SessionEvents.trackGameEvent("game_prepare_click_share", gameInfo.getId());
@@ -1975,7 +1978,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
     }
 
     @Override
-    public void onSendTextMsg(String content, long workId, ConvType type, TalkType talkType) {
+    public void onSend(String content, long workId, ConvType type, TalkType talkType) {
         sendMessage(GameMessengerType.sendTextMsg.value(), GameRoomBundles.createConvMsgBundle(content, workId, type, talkType));
     }
     private FullScreenDialog topshowGiftDialog;
@@ -1988,15 +1991,15 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 
     // Handles the results that the messenger service sends back to the room
     @Override
-    public void onRecvMessage(Message message) {
+    public void onReceive(Message message) {
         // Runs the base handling first. Each GameMessengerType value is then routed to one branch.
         // Most results come as a Serializable under "data". The send-success case reads "MSG_RSP"
         // and "GAME_MSG" instead, and the chatting event reads "chatInfo". Nothing follows the
         // switch, so every branch ends the method.
-        super.onRecvMessage(message);
+        super.onReceive(message);
         // Types with no case below fall to default and are ignored.
         GameMessengerType type = GameMessengerType.valueOf(message.what);
-        MessengerLogger.d("GameRoomActivity onRecvMessage\uff1a" + type);
+        MessengerLogger.debug("GameRoomActivity onRecvMessage\uff1a" + type);
         GameMsgEntity entity = null;
         // Never reassigned in this method. The seat gift animation therefore gets false for every
         // game except kill games and Ludo, which force true.
@@ -2038,13 +2041,13 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 onGameRoomInResult((GameRoomInHandler.Result) message.getData().getSerializable("data"));
                 break;
             case onGameRoomMicOnOffResult:
-                onGameRoomMicOnOffResult((GameRoomMicOnOffHandler.Result) message.getData().getSerializable("data"));
+                onMicOnOffResult((GameRoomMicOnOffHandler.Result) message.getData().getSerializable("data"));
                 break;
             case onGameRoomSeatOnOffResult:
-                onGameRoomSeatOnOffResult((GameRoomSeatOnOffHandler.Result) message.getData().getSerializable("data"));
+                onSeatOnOffResult((GameRoomSeatOnOffHandler.Result) message.getData().getSerializable("data"));
                 break;
             case sendGameChangeSeatResult:
-                onGameRoomChangeSeatResult((GameRoomChangeSeatHandler.Result) message.getData().getSerializable("data"));
+                onChangeSeatResult((GameRoomChangeSeatHandler.Result) message.getData().getSerializable("data"));
                 break;
             case liveSendMsgSucc: {
                 MsgRspEntity msgRspEntity = null;
@@ -2101,13 +2104,13 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     // Reached only when there is no response header or it reports success. The
                     // message is then appended as one of my own before the sent callback runs.
                     GameViewUtils.updateEnabledAndText(sendMsgView, inputRoomEt, true);
-                    appendGameMsg(entity, true);
-                    onTextMsgSent((GameMsgTextEntity) entity.content);
+                    onNewMessage(entity, true);
+                    playDrawText((GameMsgTextEntity) entity.content);
                 }
                 break;
             }
             case receivedLiveMsg:
-                onReceivedLiveMsg((GameMsgEntity) message.getData().getSerializable("GAME_MSG"));
+                processLiveRoomMsg((GameMsgEntity) message.getData().getSerializable("GAME_MSG"));
                 break;
             case liveSendMsgError:
                 GameViewUtils.updateEnabledAndText(sendMsgView, inputRoomEt, false);
@@ -2123,20 +2126,20 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         // The room-in request is re-sent with the reconnect flag, and room
                         // playback restarts with the same flag. Both use the current room
                         // identity.
-                        sendToService(GameMessengerType.sendGameRoomInReq.value(), GameRoomBundles.createReconnectBundle(gameRoomInfo.gameRoomIdentity, true));
+                        sendMessage(GameMessengerType.sendGameRoomInReq.value(), GameRoomBundles.createReconnectBundle(gameRoomInfo.gameRoomIdentity, true));
                         gameRoomController.startPlayRoom(String.valueOf(gameRoomInfo.gameRoomIdentity.roomId), true);
                     }
                     break;
                 }
-                exitRoom();
+                exitActivity();
                 // Ends the method just as break would, since nothing follows the switch.
                 return;
             case loadPageBackEvent:
                 GameLogger.GameLog.d("onPageBack onRecvMessage loadPageBackEvent");
-                exitRoom();
+                exitActivity();
                 break;
             case onGameViewersResult:
-                onGameViewersResult((GameRoomViewerListHandler.Result) message.getData().getSerializable("data"));
+                onViewerListResult((GameRoomViewerListHandler.Result) message.getData().getSerializable("data"));
                 break;
             case onFriendsListResult:
                 SocketEventCenter.getInstance().post(SocketEventCenter.FRIENDS_LIST_RESULT, message.getData().getSerializable("data"));
@@ -2174,7 +2177,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                                         topTopMsgBean.clickStr = ResourceUtils.getString(R.string.string_request_sent);
                                         // This is the only status in this branch that sends a new
                                         // friend request.
-                                        sendToService(GameMessengerType.sendFriendRequest.value(), GameRoomBundles.createRoomBundle(topTopMsgBean.uid, gameInfo.getId()));
+                                        sendMessage(GameMessengerType.sendFriendRequest.value(), GameRoomBundles.createRoomBundle(topTopMsgBean.uid, gameInfo.getId()));
                                     } else if (relationStatus == PbGameBuddy.GameBuddyRelationStatus.kRelationApply) {
                                         topTopMsgBean.friendRequestEnum = FriendRequestEnum.ISREQUEST;
                                         topTopMsgBean.clickStr = ResourceUtils.getString(R.string.string_request_sent);
@@ -2184,7 +2187,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                                         bundle.putString("name", topTopMsgBean.nickname);
                                         bundle.putLong("uid", topTopMsgBean.uid);
                                         SessionEvents.trackSourceOnly("accept_friend_apply", "room");
-                                        sendToService(GameMessengerType.gameRoomAcceptFriendRequestRequest.value(), bundle);
+                                        sendMessage(GameMessengerType.gameRoomAcceptFriendRequestRequest.value(), bundle);
                                     }
                                     // The message is refreshed for every matching status,
                                     // including a status with no branch.
@@ -2207,15 +2210,15 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 SocketEventCenter.getInstance().post(SocketEventCenter.USER_RELATION_MODIFY_RESULT, message.getData().getSerializable("data"));
                 // For native Ludo the new status also goes into the game view and into the cached
                 // seat user, so both match the chat list.
-                if (isLudoNativeGame()) {
-                    LudoOGL ludoOGL = GameRoomDataHelper.getLudoView(gameView);
+                if (isLudoGame()) {
+                    LudoOGL ludoOGL = GameRoomDataHelper.toLudoOGL(gameView);
                     if (CheckUtils.isNotNull(ludoOGL)) {
-                        ludoOGL.updateRelationStatus(result.toUid, result.gameBuddyRelationStatus.getNumber());
+                        ludoOGL.setFriendState(result.toUid, result.gameBuddyRelationStatus.getNumber());
                     }
                     // findSeatUser returns nothing for users who are not seated, so viewers are
                     // skipped.
-                    if (CheckUtils.isNotNull(getUserLayout().findSeatUser(result.toUid))) {
-                        getUserLayout().findSeatUser(result.toUid).gameBuddyRelationStatus = result.gameBuddyRelationStatus;
+                    if (CheckUtils.isNotNull(getActiveUserLayout().findSeatUser(result.toUid))) {
+                        getActiveUserLayout().findSeatUser(result.toUid).gameBuddyRelationStatus = result.gameBuddyRelationStatus;
                     }
                 }
                 GameLogger.GameLog.d("RelationModifyHandler_game",
@@ -2229,7 +2232,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 // A failure with code 2100 shows the cancel-block tips and skips all other
                 // updates.
                 if (!result.flag && 2100 == result.errorCode) {
-                    CancelBlockUserTipsDialog.show(getSupportFragmentManager(), true, result.toUid);
+                    CancelBlockUserTipsDialog.newInstance(getSupportFragmentManager(), true, result.toUid);
                     break;
                 }
                 PbGameBuddy.GameBuddyRelationOpt relationOpt = result.gameBuddyRelationOpt;
@@ -2263,7 +2266,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         } else {
                             killGameMessageEntity.friendRequestEnum = FriendRequestEnum.ISOVERDUE;
                         }
-                        killGameHelper.updateFriendRequestMsg(killGameMessageEntity);
+                        killGameHelper.updateFriendMessage(killGameMessageEntity);
                     } else if (CheckUtils.isNotNull(msgAdapter)) {
                         for (int i = msgAdapter.getCount() - 1; i >= 0; i--) {
                             GameMsgEntity gameMsgEntity = msgAdapter.getItem(i);
@@ -2359,7 +2362,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     // same uid in the current game.
                     int errorCode = result.errorCode;
                     if (errorCode == 2) {
-                        sendToService(GameMessengerType.sendFriendRequest.value(), GameRoomBundles.createRoomBundle(result.toUid, gameInfo.getId()));
+                        sendMessage(GameMessengerType.sendFriendRequest.value(), GameRoomBundles.createRoomBundle(result.toUid, gameInfo.getId()));
                         break;
                     }
                     // Parsed as (not 4 and not 5) or no showFlag. The limit toast appears only for
@@ -2414,17 +2417,17 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 break;
             }
             case onMsgCheckSensitiveResult:
-                onMsgCheckSensitiveResult(message.getData());
+                showDialog(message.getData());
                 break;
             case hasCheckSensitivePassword: {
-                GameDialogs.showSensitivePasswordDialog(this, this, message.getData());
+                GameAlertDialogFactory.createRoomPasswordDialog(this, this, message.getData());
                 break;
             }
             case onChattingEvent:
                 onChattingEvent((ChattingEvent) message.getData().getSerializable("chatInfo"));
                 break;
             case loadConvListResult:
-                onLoadConvListResult((GameRoomConvInfo) message.getData().getSerializable("data"));
+                onConvListLoaded((GameRoomConvInfo) message.getData().getSerializable("data"));
                 break;
             case gameRoomSingleChatLoadMsgResult:
                 SocketEventCenter.getInstance().post(SocketEventCenter.SINGLE_CHAT_LOAD_MSG_RESULT, message.getData().getSerializable("data"));
@@ -2436,22 +2439,22 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 SocketEventCenter.getInstance().post(SocketEventCenter.SINGLE_CHAT_MSG_REFRESH_RESULT, message.getData().getSerializable("data"));
                 break;
             case gameRoomSingleUnReadMsgCountUpdate:
-                onSingleChatUnReadCountUpdate((GameRoomSingleChatMsgInfo) message.getData().getSerializable("data"));
+                updateMsgCountTips((GameRoomSingleChatMsgInfo) message.getData().getSerializable("data"));
                 break;
             case gameRoomSingChatCheckMsgHasSensitive:
-                onSingleChatCheckSensitive(message.getData());
+                confirmSensitiveChat(message.getData());
                 break;
             case gameRoomSingChatCheckMsgHasSensitivePassword:
-                onSingleChatCheckSensitivePassword(message.getData());
+                confirmSensitivePassword(message.getData());
                 break;
             case gameRoomSingleChatUpdateUser:
-                onSingleChatUpdateUser((GameRoomSingleChatMsgInfo) message.getData().getSerializable("data"));
+                onSingleChatUserUpdate((GameRoomSingleChatMsgInfo) message.getData().getSerializable("data"));
                 break;
             case gameRoomIsReportTip:
-                showReportTip(message.getData().getLong("reportUid"));
+                reportUser(message.getData().getLong("reportUid"));
                 break;
             case sendgameRoomUserSocialStatusResult:
-                SocketEventCenter.getInstance().post(SocketEventCenter.USER_SOCIAL_STATUS_RESULT, message.getData().getSerializable("data"), getUserLayout().meIsPlayint(isPlaying));
+                SocketEventCenter.getInstance().post(SocketEventCenter.USER_SOCIAL_STATUS_RESULT, message.getData().getSerializable("data"), getActiveUserLayout().meIsPlayint(isPlaying));
                 break;
             case sendKickOutPeopleResult:
                 SocketEventCenter.getInstance().post(SocketEventCenter.KICK_OUT_PEOPLE_RESULT, message.getData().getSerializable("data"));
@@ -2480,16 +2483,16 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     });
                     break;
                 }
-                ApiErrorTips.show(result.errorCode);
+                ApiErrorTips.showErrorCode(result.errorCode);
                 break;
             }
             case sendPayRechargeResult: {
                 PayBaseResult payBaseResult = (PayRechargeHandler.Result) message.getData().getSerializable("data");
                 // The cached balance and my VIP level in both the seat and viewer layouts are
                 // updated before listeners get the result.
-                GameRoomCache.coinBalance = payBaseResult.balance;
-                getUserLayout().updateVipLevel(MeService.getMeUid(), payBaseResult.toVipLevel);
-                GameRoomViewHelper.updateVipLevel(gameRoomViewerLayoutVs, this, false, MeService.getMeUid(),
+                SensitiveWordCache.lastRevealTime = payBaseResult.balance;
+                getActiveUserLayout().updateVipLevel(MeService.getMeUid(), payBaseResult.toVipLevel);
+                GameRoomViewHelper.updateViewerVipLevel(gameRoomViewerLayoutVs, this, false, MeService.getMeUid(),
                         payBaseResult.toVipLevel);
                 // Tips are off only while a kill game is in progress. Example: a kill game in
                 // Ongoing gives false, and the same game in End gives true.
@@ -2498,7 +2501,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 break;
             }
             case sendUserCoinChange:
-                GameRoomCache.coinBalance = message.getData().getLong("data");
+                SensitiveWordCache.lastRevealTime = message.getData().getLong("data");
                 SocketEventCenter.getInstance().post(SocketEventCenter.USER_COIN_CHANGE);
                 break;
             case gameRoomReturnOfficialMsg: {
@@ -2507,20 +2510,20 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 boolean showGiftList;
                 // Outside kill games the gift list is always offered in the profile dialog.
                 if (CheckUtils.isNotNull(killGameHelper) && GameType.isKillGame(gameInfo.getId())) {
-                    showGiftList = killGameHelper.isShowGiftList();
+                    showGiftList = killGameHelper.isGiftBlocked();
                 } else {
                     showGiftList = true;
                 }
                 // Users who are neither seated (position -1) nor in the viewer list get the dialog
                 // with that option off.
-                if (getUserLayout().findSeatUserPosition(gameUserInfo.uid) == -1
+                if (getActiveUserLayout().findSeatUserPosition(gameUserInfo.uid) == -1
                         && !GameRoomViewHelper.getViewerLayout(gameRoomViewerLayoutVs, this, true)
                         .isContainViewr(gameUserInfo.uid)) {
-                    userInfoDialog = UserInfoInRoomBaseDialog.show(gameUserInfo.uid, gameUserInfo, getSupportFragmentManager(),
+                    userInfoDialog = UserInfoInRoomBaseDialog.newInstance(gameUserInfo.uid, gameUserInfo, getSupportFragmentManager(),
                             gameInfo.getId(), gameRoomInfo.gameRoomIdentity.roomId, flag, true, false, showGiftList);
                 } else {
                     // For users in the room, the option is on unless a kill game is in progress.
-                    userInfoDialog = UserInfoInRoomBaseDialog.show(gameUserInfo.uid, gameUserInfo, getSupportFragmentManager(),
+                    userInfoDialog = UserInfoInRoomBaseDialog.newInstance(gameUserInfo.uid, gameUserInfo, getSupportFragmentManager(),
                             gameInfo.getId(), gameRoomInfo.gameRoomIdentity.roomId, flag, true,
                             !GameType.isKillGame(gameInfo.getId()) || GameStatus.Ongoing != gameRoomInfo.getGameStatus(), showGiftList);
                 }
@@ -2529,7 +2532,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 if (MeService.isMe(gameUserInfo.uid)) {
                     GameViewerLayout gameViewerLayout = GameRoomViewHelper.getViewerLayout(gameRoomViewerLayoutVs, this, false);
                     if (CheckUtils.isNotNull(gameViewerLayout)) {
-                        gameViewerLayout.buildUserStatus(gameRoomInfo.getGameStatus(), getUserLayout().isMeSeated(), this.guideStep);
+                        gameViewerLayout.buildUserStatus(gameRoomInfo.getGameStatus(), getActiveUserLayout().isMeSeated(), this.guideStep);
                     }
                 }
                 UserInfoInRoomBaseDialog dialog = userInfoDialog;
@@ -2547,7 +2550,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         ToastUtil.showResToast(R.string.string_in_equipment);
                         break;
                     }
-                    ApiErrorTips.show(result.errorCode);
+                    ApiErrorTips.showErrorCode(result.errorCode);
                     break;
                 }
                 SocketEventCenter.getInstance().post(SocketEventCenter.EQUIPMENT_SHIELD_RESULT, result);
@@ -2557,7 +2560,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 ShieldGuardFriendHandler.Result result = (ShieldGuardFriendHandler.Result) message.getData().getSerializable("data");
                 // The balance is cached only on success, but listeners get every result.
                 if (result.flag) {
-                    GameRoomCache.coinBalance = result.balance;
+                    SensitiveWordCache.lastRevealTime = result.balance;
                 }
                 SocketEventCenter.getInstance().post(SocketEventCenter.BUY_AND_GIVE_RESULT, result);
                 break;
@@ -2577,10 +2580,10 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 LoadingDialog.dismissLoading(loadingDialog);
                 // Success only updates the cached balance. No confirmation is shown.
                 if (result.flag) {
-                    GameRoomCache.coinBalance = result.balance;
+                    SensitiveWordCache.lastRevealTime = result.balance;
                     break;
                 }
-                ApiErrorTips.show(result.errorCode);
+                ApiErrorTips.showErrorCode(result.errorCode);
                 break;
             }
             case requestBlackStreetMsgInGameRoomResult: {
@@ -2590,7 +2593,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 BlackStoreGoods.PriceBean priceBean = result.priceBean;
                 // The goods id maps to a GoodsType. The dialog is given the store's end time and
                 // the server's current time.
-                TimeThiefChargeConfirmDialog.show(getSupportFragmentManager(), GoodsType.valueOf(result.goodsId),
+                TimeThiefChargeConfirmDialog.newInstance(getSupportFragmentManager(), GoodsType.valueOf(result.goodsId),
                         priceBean, true, true, endTime, result.systemCurrentTime, PaySource.BlackStreet);
                 break;
             }
@@ -2605,11 +2608,11 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     if (CheckUtils.isNotNull(result.profileUser)
                             && CheckUtils.isNotEmptyCollection(result.profileUser.getUserShieldInfoList())
                             && result.profileUser.getUserShieldInfoList().size() > 0) {
-                        EquipmentDialog.show(getSupportFragmentManager(), result.profileUser.getUserGuardInfo(),
+                        EquipmentDialog.newInstance(getSupportFragmentManager(), result.profileUser.getUserGuardInfo(),
                                 result.profileUser.getUserShieldInfoList(), true);
                         break;
                     }
-                    BuyShieldDialog.show(getSupportFragmentManager());
+                    BuyShieldDialog.newInstance(getSupportFragmentManager());
                     break;
                 }
                 NetErrorHandler.showErrorCode(result.errorCode);
@@ -2619,11 +2622,11 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 LoadingDialog.dismissLoading(loadingDialog);
                 FlowerInfoHandler.Result result = (FlowerInfoHandler.Result) message.getData().getSerializable("data");
                 if (result.flag) {
-                    GiveFlowerDialog.show(getSupportFragmentManager(), result.flowerInfoBean, true,
+                    GiveFlowerDialog.newInstance(getSupportFragmentManager(), result.flowerInfoBean, true,
                             result.toUid, result.roomId, result.isShowFlowerGuide);
                     break;
                 }
-                ApiErrorTips.show(result.errorCode);
+                ApiErrorTips.showErrorCode(result.errorCode);
                 break;
             }
             case gameRoomGiveFlowerResult: {
@@ -2632,9 +2635,9 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 // update, the flower and gift status is requested again. Its reply arrives as
                 // killGameGiveGiftStatusResult.
                 if (result.flag) {
-                    GameRoomCache.coinBalance = result.coinBalance;
-                    if (isLudoNativeGame() && result.isUpdateFlowerGiftCache && gameRoomInfo.getGameStatus() == GameStatus.Ongoing) {
-                        sendToService(GameMessengerType.killGameGiveGiftStatusRequest.value(), null);
+                    SensitiveWordCache.lastRevealTime = result.coinBalance;
+                    if (isLudoGame() && result.isUpdateFlowerGiftCache && gameRoomInfo.getGameStatus() == GameStatus.Ongoing) {
+                        sendMessage(GameMessengerType.killGameGiveGiftStatusRequest.value(), null);
                     }
                 }
                 SocketEventCenter.getInstance().post(SocketEventCenter.GIVE_FLOWER_RESULT, result);
@@ -2681,10 +2684,10 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         break;
                     }
                     // The success dialog is shown even when no notice was found to disable.
-                    AddOilSuccessInRoomDialog.show(getSupportFragmentManager(), result.addOilMsgBeanList);
+                    AddOilSuccessInRoomDialog.create(getSupportFragmentManager(), result.addOilMsgBeanList);
                     break;
                 }
-                ApiErrorTips.show(result.errorCode);
+                ApiErrorTips.showErrorCode(result.errorCode);
                 break;
             }
             case oilListMsgResult: {
@@ -2695,7 +2698,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     if (result.totalOil > 0) {
                         Bundle bundle = new Bundle();
                         bundle.putLong("roomId", result.roomId);
-                        sendToService(GameMessengerType.addOilInRoom1Request.value(), bundle);
+                        sendMessage(GameMessengerType.addOilInRoom1Request.value(), bundle);
                         break;
                     }
                     // No oil: the newest add-oil notice is disabled, the loop stops at it, and a
@@ -2723,7 +2726,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     break;
                 }
                 isAddingOil = false;
-                ApiErrorTips.show(result.errorCode);
+                ApiErrorTips.showErrorCode(result.errorCode);
                 break;
             }
             case gameRoomFlowerGuideResult: {
@@ -2733,8 +2736,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     // hideFlowerGuideRunnable after 5000 ms.
                     if (!result.isUsedFlower) {
                         isFlowerGuideShowing = true;
-                        commonToolbar.postDelayed(hideFlowerGuideRunnable, 5000L);
-                        ViewVisibleUtils.setVisibleGone(GameRoomViewHelper.getUnlockFlowersLayout(unlockFlowersLayoutVs, unlockFlowersListener,
+                        commonToolbar.postDelayed(hideUnlockFlowersRunnable, 5000L);
+                        ViewVisibleUtils.setVisibleGone(GameRoomViewHelper.getViewWithClickListener(unlockFlowersLayoutVs, unlockFlowersClickListener,
                                 true), true);
                         flowerGuideUid = result.latetUid;
                         break;
@@ -2743,7 +2746,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     break;
                 }
                 isFlowerGuideShowing = false;
-                ApiErrorTips.show(result.errorCode);
+                ApiErrorTips.showErrorCode(result.errorCode);
                 break;
             }
             case gameRoomTopshowRewardResult: {
@@ -2753,7 +2756,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     // that is showing.
                     if (!result.hasReceived) {
                         BaseDialogFragment dialog = topshowGiftDialog;
-                        if (dialog != null && dialog.isShowing()) {
+                        if (dialog != null && dialog.isDialogShowing()) {
                             break;
                         }
                         topshowGiftDialog = TopshowSurpriseGiftDialog.show(getSupportFragmentManager(), true,
@@ -2761,7 +2764,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     }
                     break;
                 }
-                ApiErrorTips.show(result.errorCode);
+                ApiErrorTips.showErrorCode(result.errorCode);
                 break;
             }
             case gameRoomtopshowGiftResultResult: {
@@ -2770,24 +2773,24 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     BaseDialogFragment dialog = topshowGiftDialog;
                     // The result dialog is skipped while another topshow dialog is open. Listeners
                     // still get the gift id.
-                    if (dialog == null || !dialog.isShowing()) {
+                    if (dialog == null || !dialog.isDialogShowing()) {
                         topshowGiftDialog = TopshowGiftResultDialog.show(getSupportFragmentManager(), true,
                                 result.isThirdGameEnd, result.topshowFid);
                     }
                     SocketEventCenter.getInstance().post(SocketEventCenter.TOPSHOW_GIFT_RECEIVED, result.topshowFid);
                     break;
                 }
-                ApiErrorTips.show(result.errorCode);
+                ApiErrorTips.showErrorCode(result.errorCode);
                 break;
             }
             case SensitiveInfoChange: {
                 GameSensitiveInfo gameSensitiveInfo = (GameSensitiveInfo) message.getData().getSerializable("data");
                 // Copies all four sensitive-chat values into the room cache, each replacing the
                 // previous one.
-                GameRoomCache.setResetSensitiveConvId(gameSensitiveInfo.resetSensitiveConvId);
-                GameRoomCache.setCurrentConvHasSensitiveMsg(gameSensitiveInfo.currentConvHasSensitiveMsg);
-                GameRoomCache.setIgnoreReceiveSensitiveConvId(gameSensitiveInfo.ignorReveiveSensitiveConvId);
-                GameRoomCache.setShowNotTipMsgId(gameSensitiveInfo.showNotTipMsgId);
+                SensitiveWordCache.removeIgnoredConv(gameSensitiveInfo.resetSensitiveConvId);
+                SensitiveWordCache.addBlockedWords(gameSensitiveInfo.currentConvHasSensitiveMsg);
+                SensitiveWordCache.addIgnoredConv(gameSensitiveInfo.ignorReveiveSensitiveConvId);
+                SensitiveWordCache.addBlockedText(gameSensitiveInfo.showNotTipMsgId);
                 break;
             }
             case downloadStickerResult: {
@@ -2818,7 +2821,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 // The loading view is hidden before the result is checked, so it closes on success
                 // and on failure.
                 if (CheckUtils.isNotNull(singleChatFragment)) {
-                    singleChatFragment.hideLoading();
+                    singleChatFragment.hideTip();
                 }
                 if (!result.flag) {
                     int errorCode = result.errorCode;
@@ -2826,7 +2829,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     // uses the common error display.
                     if (errorCode == 9) {
                         if (CheckUtils.isNotNull(singleChatFragment)) {
-                            singleChatFragment.showTips(ResourceUtils.getString(R.string.string_msg_opt_withdraw_old_version));
+                            singleChatFragment.showTip(ResourceUtils.getString(R.string.string_msg_opt_withdraw_old_version));
                         }
                         break;
                     }
@@ -2835,12 +2838,12 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 break;
             }
             case twoYearsActivity:
-                GameRoomViewHelper.showActivityEnter(activityEnterVs, true,
+                GameRoomViewHelper.handleGorgeousBoxResult(activityEnterVs, true,
                         (TwoYearsGorgeousBoxInfoHandler.Result) message.getData().getSerializable("data"));
                 break;
             case EffectDownloadResult: {
                 GameGiftDownloadHandler.Result result = (GameGiftDownloadHandler.Result) message.getData().getSerializable("data");
-                GameRoomViewHelper.showGiftEffect(giftLayoutVs, result.giftAnimationEntity);
+                GameRoomViewHelper.checkWaitingGiftAnimation(giftLayoutVs, result.giftAnimationEntity);
                 break;
             }
             case GiftEffectDownloadResult: {
@@ -2854,47 +2857,47 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         if (MeService.isMe(funnyGiftAnimEntity.gameSenderInfo.uid)) {
                             List<Long> list = new ArrayList<>();
                             list.add(Long.valueOf(downloadResult.funnyGiftAnimEntity.gameGetterInfo.uid));
-                            guideAddFriend(GuideAddFriendEnum.SEND_GIFT, list);
+                            sendGuideAddFriend(GuideAddFriendEnum.SEND_GIFT, list);
                         }
                         // While a game is ongoing, the native views work out sender and receiver
                         // positions and play the animation in their callback. Otherwise the seat
                         // layout is used.
                         if (gameRoomInfo.getGameStatus() == GameStatus.Ongoing) {
-                            if (isLudoNativeGame()) {
-                                LudoOGL ludoOGL = GameRoomDataHelper.getLudoView(gameView);
+                            if (isLudoGame()) {
+                                LudoOGL ludoOGL = GameRoomDataHelper.toLudoOGL(gameView);
                                 if (CheckUtils.isNotNull(ludoOGL)) {
                                     FunnyGiftAnimEntity animEntity = downloadResult.funnyGiftAnimEntity;
-                                    ludoOGL.getGiftAnimPosition(animEntity.gameSenderInfo.uid,
-                                            animEntity.gameGetterInfo.uid, new GiftPositionCallback() {
+                                    ludoOGL.fillChatAvatars(animEntity.gameSenderInfo.uid,
+                                            animEntity.gameGetterInfo.uid, new GiftListener() {
                                         @Override
-                                        public void onGiftPosition(GiftPosition position) {
-                                            RoomGiftAnimUtils.playGiftAnim(downloadResult.funnyGiftAnimEntity, position.startPoint, position.endPoint,
+                                        public void onGift(SendGift position) {
+                                            RoomGiftAnimUtils.playGiftAnim(downloadResult.funnyGiftAnimEntity, position.sendAvatar, position.receiveAvatar,
                                                     GameRoomActivity.this.gameRoomFunnyGiftLayoutVs, true);
                                         }
                                     });
                                 }
                             } else if (GameType.isBaloot(gameInfo.getId())) {
-                                BaloOGL baloOGL = GameRoomDataHelper.getBalootView(gameView);
+                                BaloOGL baloOGL = GameRoomDataHelper.toBaloOGL(gameView);
                                 if (CheckUtils.isNotNull(baloOGL)) {
                                     FunnyGiftAnimEntity animEntity = downloadResult.funnyGiftAnimEntity;
-                                    baloOGL.getGiftAnimPosition(animEntity.gameSenderInfo.uid,
-                                            animEntity.gameGetterInfo.uid, new BalootGiftPositionCallback() {
+                                    baloOGL.fetchPlayerPair(animEntity.gameSenderInfo.uid,
+                                            animEntity.gameGetterInfo.uid, new PlayerPairCallback() {
                                         @Override
-                                        public void onGiftPosition(BalootGiftPosition position) {
-                                            RoomGiftAnimUtils.playGiftAnim(downloadResult.funnyGiftAnimEntity, position.startPoint, position.endPoint,
+                                        public void onResult(com.telnono.gamebaloot.card.SendGift position) {
+                                            RoomGiftAnimUtils.playGiftAnim(downloadResult.funnyGiftAnimEntity, position.sendAvatar, position.receiveAvatar,
                                                     GameRoomActivity.this.gameRoomFunnyGiftLayoutVs, false);
                                         }
                                     });
                                 }
                             } else if (GameType.isMonopoly(gameInfo.getId())) {
-                                MoGameLayout moGameLayout = GameRoomDataHelper.getMonopolyLayout(gameView);
+                                MoGameLayout moGameLayout = GameRoomDataHelper.toMoGameLayout(gameView);
                                 if (CheckUtils.isNotNull(moGameLayout)) {
                                     FunnyGiftAnimEntity animEntity = downloadResult.funnyGiftAnimEntity;
-                                    moGameLayout.getGiftAnimPosition(animEntity.gameSenderInfo.uid,
-                                            animEntity.gameGetterInfo.uid, new GiftPositionCallback() {
+                                    moGameLayout.fillRelationInfo(animEntity.gameSenderInfo.uid,
+                                            animEntity.gameGetterInfo.uid, new GiftListener() {
                                         @Override
-                                        public void onGiftPosition(GiftPosition position) {
-                                            RoomGiftAnimUtils.playGiftAnim(downloadResult.funnyGiftAnimEntity, position.startPoint, position.endPoint,
+                                        public void onGift(SendGift position) {
+                                            RoomGiftAnimUtils.playGiftAnim(downloadResult.funnyGiftAnimEntity, position.sendAvatar, position.receiveAvatar,
                                                     GameRoomActivity.this.gameRoomFunnyGiftLayoutVs, false);
                                         }
                                     });
@@ -2902,27 +2905,27 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                             } else {
                                 // Kill games and Ludo pass true. Every other game passes
                                 // defaultAnimFlag, which is false here.
-                                RoomGiftAnimUtils.playSeatGiftAnim(downloadResult.funnyGiftAnimEntity, getUserLayout(), null, gameRoomFunnyGiftLayoutVs,
+                                RoomGiftAnimUtils.playGiftAnimOnLayout(downloadResult.funnyGiftAnimEntity, getActiveUserLayout(), null, gameRoomFunnyGiftLayoutVs,
                                         GameType.isKillGame(gameInfo.getId()) || GameType.isLudoGame(gameInfo.getId()) ? true : defaultAnimFlag);
                             }
                         } else {
-                            RoomGiftAnimUtils.playSeatGiftAnim(downloadResult.funnyGiftAnimEntity, getUserLayout(), null, gameRoomFunnyGiftLayoutVs,
+                            RoomGiftAnimUtils.playGiftAnimOnLayout(downloadResult.funnyGiftAnimEntity, getActiveUserLayout(), null, gameRoomFunnyGiftLayoutVs,
                                     GameType.isKillGame(gameInfo.getId()) || GameType.isLudoGame(gameInfo.getId()) ? true : defaultAnimFlag);
                         }
                         // Stats are sent as soon as playback is started, without waiting for a
                         // position callback. Private rooms use their own gift stat.
                         if (inGameRoomRsp.isPrivate) {
-                            sendToService(GameMessengerType.reportDataInGameRoom.value(),
-                                    StatisticsReporter.createStatisticsBundle(UserDataStatisticsEnum.HaveUserGiveGiftPrivate));
+                            sendMessage(GameMessengerType.reportDataInGameRoom.value(),
+                                    StatisticsReporter.bundleForFlag(UserDataStatisticsEnum.HaveUserGiveGiftPrivate));
                         } else {
-                            sendToService(GameMessengerType.reportDataInGameRoom.value(),
-                                    StatisticsReporter.createStatisticsBundle(UserDataStatisticsEnum.HaveUserGiveGift));
+                            sendMessage(GameMessengerType.reportDataInGameRoom.value(),
+                                    StatisticsReporter.bundleForFlag(UserDataStatisticsEnum.HaveUserGiveGift));
                         }
                         if (MeService.isMe(downloadResult.funnyGiftAnimEntity.gameGetterInfo.uid)) {
-                            sendToService(GameMessengerType.reportDataInGameRoom.value(),
-                                    StatisticsReporter.createGotGiftBundle(downloadResult.funnyGiftAnimEntity.giftId));
-                            sendToService(GameMessengerType.reportDataInGameRoom.value(),
-                                    StatisticsReporter.createStatisticsBundle(UserDataStatisticsEnum.GotGiftNumInRoom));
+                            sendMessage(GameMessengerType.reportDataInGameRoom.value(),
+                                    StatisticsReporter.firstGiftTypeBundle(downloadResult.funnyGiftAnimEntity.giftId));
+                            sendMessage(GameMessengerType.reportDataInGameRoom.value(),
+                                    StatisticsReporter.bundleForFlag(UserDataStatisticsEnum.GotGiftNumInRoom));
                         }
                     }
                 }
@@ -2931,22 +2934,22 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             case gameRoomGiveGiftResult: {
                 GiveGiftHandler.Result result = (GiveGiftHandler.Result) message.getData().getSerializable("data");
                 if (result.flag) {
-                    GameRoomCache.coinBalance = result.coinBalance;
+                    SensitiveWordCache.lastRevealTime = result.coinBalance;
                     // Same follow-up as for flowers. Ongoing native Ludo re-requests the flower
                     // and gift status when the result asks for a cache update.
-                    if (isLudoNativeGame() && gameRoomInfo.getGameStatus() == GameStatus.Ongoing && result.isUpdateFlowerGiftCache) {
-                        sendToService(GameMessengerType.killGameGiveGiftStatusRequest.value(), null);
+                    if (isLudoGame() && gameRoomInfo.getGameStatus() == GameStatus.Ongoing && result.isUpdateFlowerGiftCache) {
+                        sendMessage(GameMessengerType.killGameGiveGiftStatusRequest.value(), null);
                     }
                     SocketEventCenter.getInstance().post(SocketEventCenter.GIVE_GIFT_RESULT, result);
                     break;
                 }
-                ApiErrorTips.show(result.errorCode);
+                ApiErrorTips.showErrorCode(result.errorCode);
                 break;
             }
             case gameRoomGiftInfoResult: {
                 GiftInfoHandler.Result result = (GiftInfoHandler.Result) message.getData().getSerializable("data");
                 if (result.flag) {
-                    long coinBalance = GameRoomCache.coinBalance;
+                    long coinBalance = SensitiveWordCache.lastRevealTime;
                     GiftBean giftBean = result.giftBean;
                     // The pay dialog opens only when the balance is below the price and none of
                     // this gift is owned. Example: balance 50 and price 100 with count 0 opens it.
@@ -2957,22 +2960,22 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         // The JSON keeps uid, giftId and conti for the pending gift, along with
                         // the gift price and PaySource.Gift.
                         JsonBuilder jsonBuilder = new JsonBuilder();
-                        jsonBuilder.put("uid", result.bid);
-                        jsonBuilder.put("giftId", result.giftBean.giftId);
+                        jsonBuilder.putLong("uid", result.bid);
+                        jsonBuilder.putLong("giftId", result.giftBean.giftId);
                         jsonBuilder.putBoolean("conti", result.isSupportConti);
                         FragmentManager supportFragmentManager = getSupportFragmentManager();
                         PaySource source = PaySource.Gift;
                         long coins = result.giftBean.coins;
                         jsonBuilder.close();
-                        MDBasePayDialogFragment.show(supportFragmentManager, true, source, coins, jsonBuilder.toString());
+                        MDBasePayDialogFragment.newFragment(supportFragmentManager, true, source, coins, jsonBuilder.toString());
                         break;
                     }
                     // Enough coins or an owned gift sends it straight away with the same target
                     // and conti flag.
-                    sendGift(result.bid, result.giftBean.giftId, result.isSupportConti);
+                    sendGiveGiftRequest(result.bid, result.giftBean.giftId, result.isSupportConti);
                     break;
                 }
-                ApiErrorTips.show(result.errorCode);
+                ApiErrorTips.showErrorCode(result.errorCode);
                 break;
             }
             case GiftEffectDownloadingEvent: {
@@ -2983,10 +2986,10 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     FunnyGiftAnimEntity funnyGiftAnimEntity = downloadingEvent.funnyGiftAnimEntity;
                     if (roomId == funnyGiftAnimEntity.roomId) {
                         if (downloadingEvent.isDownloading) {
-                            RoomGiftAnimUtils.showDownloadingTips(funnyGiftAnimEntity, gameRoomFunnyGiftTipsLayoutVs);
+                            RoomGiftAnimUtils.showMissingTips(funnyGiftAnimEntity, gameRoomFunnyGiftTipsLayoutVs);
                             break;
                         }
-                        RoomGiftAnimUtils.hideDownloadingTips(funnyGiftAnimEntity, gameRoomFunnyGiftTipsLayoutVs);
+                        RoomGiftAnimUtils.removeTips2(funnyGiftAnimEntity, gameRoomFunnyGiftTipsLayoutVs);
                     }
                 }
                 break;
@@ -3000,7 +3003,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             case queryUserRealProfileResult: {
                 RealProfileHandler.Result result = (RealProfileHandler.Result) message.getData().getSerializable("data");
                 if (CheckUtils.isNotNull(result)) {
-                    showRealProfileName(result.name);
+                    sendWelcomeMsg(result.name);
                 }
                 break;
             }
@@ -3011,12 +3014,12 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     // A profile view is reported only on success, outside an ongoing game, and in
                     // a room that isn't private.
                     if (gameRoomInfo.getGameStatus() != GameStatus.Ongoing && result.flag && !inGameRoomRsp.isPrivate) {
-                        sendToService(GameMessengerType.reportDataInGameRoom.value(),
-                                StatisticsReporter.createViewUserBundle(result.userInfoInRoomBean.getUser().getUid()));
+                        sendMessage(GameMessengerType.reportDataInGameRoom.value(),
+                                StatisticsReporter.showUserInfoDialogInReadyBundle(result.userInfoInRoomBean.getUser().getUid()));
                     }
                     // Head-frame requests open their own dialog and are not posted to the bus.
                     if (result.isFromHeadframe) {
-                        HeadFrameDialog.show(getSupportFragmentManager(), result.userInfoInRoomBean);
+                        HeadFrameDialog.newInstance(getSupportFragmentManager(), result.userInfoInRoomBean);
                         break;
                     }
                     SocketEventCenter.getInstance().post(SocketEventCenter.USER_INFO_IN_ROOM_RESULT, result);
@@ -3032,7 +3035,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             }
             case killGameResult:
                 if (CheckUtils.isNotNull(killGameHelper)) {
-                    killGameHelper.onKillGameResult((KillCommonHandler.Result) message.getData().getSerializable("data"));
+                    killGameHelper.onNetResult((KillCommonHandler.Result) message.getData().getSerializable("data"));
                 }
                 break;
             case killGameBuyProductResult:
@@ -3047,8 +3050,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     // On success the kill controller's live messages are replaced wholesale by the
                     // new list.
                     if (result.flag) {
-                        killGameHelper.clearLiveMsgs();
-                        killGameHelper.addLiveMsgs(result.killGameMessageEntityList);
+                        killGameHelper.clearLiveMessage();
+                        killGameHelper.updateLiveMessages(result.killGameMessageEntityList);
                     }
                 }
                 break;
@@ -3060,12 +3063,12 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 // Flower and gift state is always shown. In ongoing native Ludo the seat status
                 // and gift counts are also pushed into the game view.
                 showFlowerGift(flowerAndGiftBean);
-                if (isLudoNativeGame() && gameRoomInfo.getGameStatus() == GameStatus.Ongoing) {
-                    LudoOGL ludoOGL = GameRoomDataHelper.getLudoView(gameView);
+                if (isLudoGame() && gameRoomInfo.getGameStatus() == GameStatus.Ongoing) {
+                    LudoOGL ludoOGL = GameRoomDataHelper.toLudoOGL(gameView);
                     if (CheckUtils.isNotNull(ludoOGL)) {
-                        ludoOGL.updateFlowerAndGiftStatus(GameRoomDataHelper.getSeatGiftStatus(flowerAndGiftBean));
-                        ludoOGL.updateGiftInfo(GameRoomDataHelper.getFlowerInfo(flowerAndGiftBean), GameRoomDataHelper.getGiftInfo(flowerAndGiftBean),
-                                GameRoomDataHelper.getGiftCountInfo(flowerAndGiftBean));
+                        ludoOGL.setFlowerState(GameRoomDataHelper.getFlowerState(flowerAndGiftBean));
+                        ludoOGL.setGiftState(GameRoomDataHelper.getGiftState(flowerAndGiftBean), GameRoomDataHelper.canGetFreeGift(flowerAndGiftBean),
+                                GameRoomDataHelper.getUnlockGiftRemain(flowerAndGiftBean));
                     }
                 }
                 break;
@@ -3074,10 +3077,10 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 ShieldPurchaseHandler.Result result = (ShieldPurchaseHandler.Result) message.getData().getSerializable("data");
                 LoadingDialog.dismissLoading(loadingDialog);
                 if (result.flag) {
-                    BuyShieldSuccessDialog.show(getSupportFragmentManager(), result.shieldInfoBean, true);
+                    BuyShieldSuccessDialog.newInstance(getSupportFragmentManager(), result.shieldInfoBean, true);
                     break;
                 }
-                ApiErrorTips.show(result.errorCode);
+                ApiErrorTips.showErrorCode(result.errorCode);
                 break;
             }
             case sendNativeGameResult: {
@@ -3086,15 +3089,15 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 // dropped.
                 View view = gameView;
                 if (view instanceof BaloOGL) {
-                    GameRoomDataHelper.getBalootView(view).onNativeResult(result.cmdId, result.result);
+                    GameRoomDataHelper.toBaloOGL(view).onServerMessage(result.cmdId, result.result);
                     break;
                 }
                 if (view instanceof MoGameLayout) {
-                    GameRoomDataHelper.getMonopolyLayout(view).onNativeResult(result.cmdId, result.result);
+                    GameRoomDataHelper.toMoGameLayout(view).onServerMessage(result.cmdId, result.result);
                     break;
                 }
                 if (view instanceof LudoOGL) {
-                    GameRoomDataHelper.getLudoView(view).onNativeResult(result.cmdId, result.result);
+                    GameRoomDataHelper.toLudoOGL(view).onResponseData(result.cmdId, result.result);
                 }
                 break;
             }
@@ -3120,7 +3123,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 BaseResult result = (BindNameplateHandler.Result) message.getData().getSerializable("data");
                 // A successful nameplate bind needs no UI here.
                 if (!result.flag) {
-                    ApiErrorTips.show(result.errorCode);
+                    ApiErrorTips.showErrorCode(result.errorCode);
                 }
                 break;
             }
@@ -3137,8 +3140,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         gameViewerLayout.updateUserNameOrAvatar(avatarOrNameOtyBean.getType().getValue(), avatarOrNameOtyBean.getUid(),
                                 avatarOrNameOtyBean.getName(), avatarOrNameOtyBean.getAvatar());
                     }
-                    if (CheckUtils.isNotNull(getUserLayout())) {
-                        getUserLayout().updateUserNameOrAvatar(avatarOrNameOtyBean.getType().getValue(), avatarOrNameOtyBean.getUid(),
+                    if (CheckUtils.isNotNull(getActiveUserLayout())) {
+                        getActiveUserLayout().updateUserNameOrAvatar(avatarOrNameOtyBean.getType().getValue(), avatarOrNameOtyBean.getUid(),
                                 avatarOrNameOtyBean.getName(), avatarOrNameOtyBean.getAvatar());
                     }
                     if (CheckUtils.isNotNull(killGameHelper)) {
@@ -3180,13 +3183,13 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
      */
     public void hideSingleChatPanel() {
         if (isSingleChatShowing()) {
-            singleChatFragment.hidePanel();
+            singleChatFragment.dismiss();
         }
     }
 
     public void showSingleChatText(String text) {
         if (isSingleChatShowing()) {
-            singleChatFragment.showText(text);
+            singleChatFragment.showTip(text);
         }
     }
 
@@ -3211,7 +3214,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             GameLogger.GameLog.logDebug("zego sdk setUser, uid:" + thisUser.getUid() + ",name:" + displayName);
         }
         TimeCostLogger.logDebug("PlayGameService, GameRoomBaseActivity onServerConnect 707");
-        sendMessengerRequest(GameMessengerType.GameRoomActivityOnResume.value(), null);
+        sendMessage(GameMessengerType.GameRoomActivityOnResume.value(), null);
         isFirstEnter = true;
         TimeCostLogger.logDebug("PlayGameService, GameRoomBaseActivity onServerConnect 708");
         Bundle bundle = new Bundle();
@@ -3223,7 +3226,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             bundle.putSerializable("room_identity", gameRoomInfo.gameRoomIdentity);
             bundle.putInt("type", gameRoomInfo.gameType.value);
         }
-        sendMessengerRequest(GameMessengerType.ONCREATE_CODE.value(), bundle);
+        sendMessage(GameMessengerType.ONCREATE_CODE.value(), bundle);
 
         TimeCostLogger.logDebug("PlayGameService, GameRoomBaseActivity onServerConnect 709");
         // The intent's room response is applied before the message layout is initialised and
@@ -3239,7 +3242,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         // the same room.
         if (isPaused) {
             Bundle reconnectBundle = GameRoomBundles.createReconnectBundle(gameRoomInfo.gameRoomIdentity, true);
-            sendMessengerRequest(GameMessengerType.sendGameRoomInReq.value(), reconnectBundle);
+            sendMessage(GameMessengerType.sendGameRoomInReq.value(), reconnectBundle);
         }
 
         // Only the Baloot view is started here. The other two views only get their callback and
@@ -3248,7 +3251,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             BaloOGL baloOGL = GameRoomDataHelper.toBaloOGL(gameView);
             baloOGL.setAppCallBack(this);
             baloOGL.setAppInfo(gameRoomInfo.gameRoomIdentity.roomId + "", MeService.getMeUid() + "", BaseLanguageUtils.getCurrentLanguageCode());
-            baloOGL.startGame();
+            baloOGL.resendEnterMatch();
         } else if (gameView instanceof MoGameLayout) {
             MoGameLayout moGameLayout = GameRoomDataHelper.toMoGameLayout(gameView);
             moGameLayout.setTopCallback(this);
@@ -3303,7 +3306,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         }
 
         if (CheckUtils.isNotNull(keyBoardBarFragment))
-            keyBoardBarFragment.onNewMessage(entity);
+            keyBoardBarFragment.addMessage(entity);
 
         if (CheckUtils.isNotNull(msgAdapter))
             msgAdapter.addMessage(entity, showFloat);
@@ -3320,9 +3323,9 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 
         if (result.flag) {
             if (CheckUtils.isNotNull(currentUserInfo)) {
-                getActiveUserLayout().addGameRoomUser(GameViewUtils.buildSeatInfo(result.seatNum, currentUserInfo), false);
+                getActiveUserLayout().addGameRoomUser(GameViewUtils.createSeatWithUser(result.seatNum, currentUserInfo), false);
             } else {
-                getActiveUserLayout().addGameRoomUser(GameViewUtils.buildEmptySeatInfo(result.seatNum), false);
+                getActiveUserLayout().addGameRoomUser(GameViewUtils.createMeSeat(result.seatNum), false);
             }
 
             GameViewerLayout gameViewerLayout = GameRoomViewHelper.getViewerLayout(gameRoomViewerLayoutVs, this, false);
@@ -3336,14 +3339,14 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 // those games a seated user gets no guide, and a viewer still gets the viewer
                 // guide.
                 if (!GameType.isKillGame(gameInfo.getId()) && !isLudoGame() && !GameType.isNativeGame(gameInfo.getId())) {
-                    GameRoomViewHelper.getSeatGuideLayout(gameRoomSeatGuideLayoutVs, this, true).buildGuideView(gameRoomInfo.maxUserCount, gameMicUpView, guideShown, false, false, gameStatusLayout, getActiveUserLayout(), isLudoGame());
+                    GameRoomViewHelper.getSeatGuideTipView(gameRoomSeatGuideLayoutVs, this, true).buildGuideView(gameRoomInfo.maxUserCount, gameMicUpView, guideShown, false, false, gameStatusLayout, getActiveUserLayout(), isLudoGame());
                 }
             } else {
                 showViewerGuide();
             }
         } else {
             // The screen closes only when checkErrorWithTip reports the error.
-            if (NetErrorHandler.checkErrorWithTip(result.errorCode, ResourceUtils.getString(R.string.string_game_seat_down_failed)))
+            if (NetErrorHandler.showErrorWithMessageAndCheckFatal(result.errorCode, ResourceUtils.getString(R.string.string_game_seat_down_failed)))
                 exitActivity();
         }
     }
@@ -3377,7 +3380,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         if (CheckUtils.isNotNull(gameRoomController)) {
                             //如果是决斗游戏
                             if (GameType.isKillGame(gameInfo.getId())) {
-                                gameRoomController.prepareStream(meUid, seatUser.streamId);
+                                gameRoomController.cacheUserStreamId(meUid, seatUser.streamId);
                                 int currentCountDownTime;
                                 // Ludo and native games keep their countdown in the ready-user
                                 // layout. Other games keep it in the status layout.
@@ -3388,11 +3391,11 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                                 }
                                 //判断是否是开始状态
                                 if (GameStatus.Ongoing != gameRoomInfo.getGameStatus() && (currentCountDownTime > 3 || currentCountDownTime == 0)) {
-                                    gameRoomController.startPublish();
+                                    gameRoomController.refreshCanSpeakState();
                                 }
                             } else {
                                 //非决斗游戏 直接上麦推
-                                gameRoomController.publishStream(findSeatUserPosition, seatUser.streamId);
+                                gameRoomController.startPushStream(findSeatUserPosition, seatUser.streamId);
                             }
                         }
                     }
@@ -3406,18 +3409,18 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 
             // Going off mic stops publishing even when my seat or uid was not found above.
             if (!result.isUpMic && CheckUtils.isNotNull(gameRoomController)) {
-                gameRoomController.stopPublish();
+                gameRoomController.stopPushStream();
             }
 
-            micController.setMicOn(result.isUpMic);
+            micController.setMicUp(result.isUpMic);
         } else {
             // On failure the mic state is always reset. Error 4120 with a non-empty showDesc only
             // shows the server text and keeps the room open. Any other error closes the screen
             // when checkError reports it.
-            micController.resetMic();
+            micController.hideLoading();
             if (result.errorCode == 4120 && CheckUtils.isNotEmpty(result.showDesc)) {
                 ToastUtil.show(result.showDesc);
-            } else if (NetErrorHandler.checkError(result.errorCode))
+            } else if (NetErrorHandler.showErrorAndCheckFatal(result.errorCode))
                 exitActivity();
         }
     }
@@ -3429,7 +3432,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         // This toast runs before the same-room check, so a successful stand-up result for a
         // different room still shows it.
         if (result.flag && !result.isSeat) {
-            GameRoomViewHelper.showSpectateToast(gameRoomSpectateToastLayoutVs, true);
+            GameRoomViewHelper.animateTextFade(gameRoomSpectateToastLayoutVs, true);
         }
         boolean needOpenMic = false;
         if (!GameViewUtils.isSameRoom(gameRoomInfo, result.gameRoomIdentity)) {
@@ -3439,9 +3442,9 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             if (result.isSeat) {
                 if (CheckUtils.isNotNull(currentUserInfo)) {
                     currentUserInfo.isForbiddenSpeak = result.isFbdSpeak;
-                    getActiveUserLayout().addGameRoomUser(GameViewUtils.buildSeatInfo(result.seatNum, currentUserInfo), false);
+                    getActiveUserLayout().addGameRoomUser(GameViewUtils.createSeatWithUser(result.seatNum, currentUserInfo), false);
                 } else {
-                    getActiveUserLayout().addGameRoomUser(GameViewUtils.buildSeatInfoWithSpeakState(result.seatNum, result.isFbdSpeak), false);
+                    getActiveUserLayout().addGameRoomUser(GameViewUtils.createMutedSeat(result.seatNum, result.isFbdSpeak), false);
                 }
             } else {
                 // guideStep is bumped before the viewer status is rebuilt, so the rebuild already
@@ -3465,10 +3468,10 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 }
             } else {
                 // Standing up with the mic on turns it off and stops the stream.
-                if (micController.isMicOn()) {
-                    micController.setMicOn(false);
+                if (micController.isMicUp()) {
+                    micController.setMicUp(false);
                     if (CheckUtils.isNotNull(gameRoomController)) {
-                        gameRoomController.stopPublish();
+                        gameRoomController.stopPushStream();
                     }
                 }
             }
@@ -3478,18 +3481,18 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 
             if (getActiveUserLayout().isMeSeated()) {
                 if (!GameType.isKillGame(gameInfo.getId()) && !isLudoGame() && !GameType.isNativeGame(gameInfo.getId())) {
-                    GameRoomViewHelper.getSeatGuideLayout(gameRoomSeatGuideLayoutVs, this, true).buildGuideView(gameRoomInfo.maxUserCount, gameMicUpView, guideShown, needOpenMic, false, gameStatusLayout, getActiveUserLayout(), isLudoGame());
+                    GameRoomViewHelper.getSeatGuideTipView(gameRoomSeatGuideLayoutVs, this, true).buildGuideView(gameRoomInfo.maxUserCount, gameMicUpView, guideShown, needOpenMic, false, gameStatusLayout, getActiveUserLayout(), isLudoGame());
                 }
             } else {
                 showViewerGuide();
             }
 
-            refreshLudoEmptyPosition();
+            updateMonopolyEmptySeat();
         } else {
             // isTipNetError picks between a toast and a silent check. The toast text depends on
             // whether this was a sit-down or a stand-up.
-            boolean isErr = result.isTipNetError ? NetErrorHandler.checkErrorWithTip(result.errorCode, ResourceUtils.getString(result.isSeat ? R.string.string_game_seat_down_failed : R.string.string_game_seat_up_failed)) :
-                    NetErrorHandler.checkErrorSilently(result.errorCode);
+            boolean isErr = result.isTipNetError ? NetErrorHandler.showErrorWithMessageAndCheckFatal(result.errorCode, ResourceUtils.getString(result.isSeat ? R.string.string_game_seat_down_failed : R.string.string_game_seat_up_failed)) :
+                    NetErrorHandler.isFatalCode(result.errorCode);
 
             if (isErr)
                 exitActivity();
@@ -3528,7 +3531,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 if (CheckUtils.isNotNull(killGameHelper)) {
                     // The static field now refers to this same list instance. A later clear() here
                     // also empties what the kill game sees.
-                    KillGameController.waitingUsers = userHeadInfoList;
+                    KillGameController.giftUsers = userHeadInfoList;
                 }
             }
         }
@@ -3539,7 +3542,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 gameViewerLayout.updateViewerData(result.gameRoomViewerListRsp.gameUserInfoList);
             } else {
                 ViewVisibleUtils.setVisibleGone(gameViewerLayout, false);
-                if (!result.flag && NetErrorHandler.checkError(result.errorCode)) {
+                if (!result.flag && NetErrorHandler.showErrorAndCheckFatal(result.errorCode)) {
                     exitActivity();
                 }
             }
@@ -3568,12 +3571,12 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         // withdrawing is only allowed within 5 minutes
         if (currentTime > 0L && currentTime < 300000L) {
             if (CheckUtils.isNotNull(singleChatFragment)) {
-                singleChatFragment.onWithdrawStart();
+                singleChatFragment.showProgress();
             }
 
             Bundle bundle = new Bundle();
             bundle.putSerializable("flag", msgEntity);
-            sendMessengerRequest(GameMessengerType.gameRoomWithdrawSingleMsgRequest.value(), bundle);
+            sendMessage(GameMessengerType.gameRoomWithdrawSingleMsgRequest.value(), bundle);
         } else {
             if (CheckUtils.isNotNull(singleChatFragment)) {
                 singleChatFragment.showTip(ResourceUtils.getString(R.string.string_msg_opt_withdraw_tip_timeout));
@@ -3598,7 +3601,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             bundle.putInt("blackGoodsTypeValue", blackGoodsTypeValue);
             bundle.putSerializable("priceBean", priceBean);
             bundle.putLong("roomid", gameRoomInfo.gameRoomIdentity.roomId);
-            sendMessengerRequest(GameMessengerType.buyTimeThiefOrStrengthenInGameRoomRequest.value(), bundle);
+            sendMessage(GameMessengerType.buyTimeThiefOrStrengthenInGameRoomRequest.value(), bundle);
         } else {
             BlackStoreGoodsForPay blackStoreGoodsForPay = new BlackStoreGoodsForPay();
             blackStoreGoodsForPay.goodsTypeValue = blackGoodsTypeValue;
@@ -3661,7 +3664,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                             if (GameType.isKillGame(gameInfo.getId())) {
                                 GameMsgDispatcher.postKillGameMsg(gameMsgEntity);
                             } else {
-                                insertGameMsg(gameMsgEntity, true);
+                                onNewMessage(gameMsgEntity, true);
                             }
                         }
                         // Both values start empty, and only the one matching the operation type is
@@ -3689,7 +3692,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         if (CheckUtils.isNotNull(killGameHelper)) {
                             killGameHelper.updateUserInfo(optType, policeOptChangeUserInfoNty.optedUid, optName, optAvatar);
                         }
-                        applyPoliceRemoval(optType, policeOptChangeUserInfoNty.optedUid, optName, optAvatar);
+                        onPolicePrivilegeUserUpdate(optType, policeOptChangeUserInfoNty.optedUid, optName, optAvatar);
 
                     } else {//自己失去社区警察身份时隐藏警察入口
                         // When police status is lost, the police entry is hidden only if the
@@ -3727,7 +3730,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 if (CheckUtils.isNotNull(gameMsgEntity.content)) {
                     if ((gameMsgEntity.content instanceof GameNotifyMsg) &&
                             ((GameNotifyMsg) gameMsgEntity.content).extendInfo instanceof String) {
-                        insertGameMsg(gameMsgEntity, true);
+                        onNewMessage(gameMsgEntity, true);
                     }
                 }
                 break;
@@ -3759,7 +3762,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             case NOTIFY_FRIEND_APPLY_FRIEND_COUNT_ZERO: {
                 if (CheckUtils.isNotNull(gameMsgEntity.content)) {
                     if (gameMsgEntity.content instanceof GameNotifyMsg) {
-                        insertGameMsg(gameMsgEntity, true);
+                        onNewMessage(gameMsgEntity, true);
                     }
                 }
                 break;
@@ -3803,7 +3806,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         if (pendingMsgs.size() > 0 || mFallingFlowerView.isRunning()) {
                             pendingMsgs.add(gameMsgEntity);
                         } else {
-                            insertGameMsg(gameMsgEntity, true);
+                            onNewMessage(gameMsgEntity, true);
                             ViewVisibleUtils.setVisibleGone(mFallingFlowerView, true);
                             mFallingFlowerView.reset();
                             mFallingFlowerView.setCount(null, this, resumed, giveGoodsBean.count);
@@ -3815,7 +3818,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             case ROOM_BUY_TIME_THIEF_OR_STRENGTHEN: {
                 if (CheckUtils.isNotNull(gameMsgEntity.content)) {
                     if (gameMsgEntity.content instanceof RoomBuyGoodsBean) {
-                        insertGameMsg(gameMsgEntity, true);
+                        onNewMessage(gameMsgEntity, true);
                     }
                 }
                 break;
@@ -3823,7 +3826,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             case ROOM_EID_AL_ADHA:
                 if (CheckUtils.isNotNull(gameMsgEntity.content)) {
                     if (gameMsgEntity.content instanceof RoomEidAlAdhaBean) {
-                        insertGameMsg(gameMsgEntity, true);
+                        onNewMessage(gameMsgEntity, true);
                     }
                 }
                 break;
@@ -3833,7 +3836,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         gameMsgEntity.content instanceof RoomGoodsIsDueBean) {
                     RoomGoodsIsDueBean goodsIsDueBean = (RoomGoodsIsDueBean) gameMsgEntity.content;
                     if (GoodsType.TIME_THIEF == goodsIsDueBean.type || GoodsType.STRONG == goodsIsDueBean.type) {
-                        insertGameMsg(gameMsgEntity, true);
+                        onNewMessage(gameMsgEntity, true);
                     }
                 }
                 break;
@@ -3844,7 +3847,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         gameMsgEntity.content instanceof RoomGoodsConsumeBean) {
                     RoomGoodsConsumeBean goodsConsumeBean = (RoomGoodsConsumeBean) gameMsgEntity.content;
                     if (GoodsType.TIME_THIEF == goodsConsumeBean.type || GoodsType.STRONG == goodsConsumeBean.type) {
-                        insertGameMsg(gameMsgEntity, true);
+                        onNewMessage(gameMsgEntity, true);
                     }
                 }
                 break;
@@ -3854,7 +3857,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         && gameMsgEntity.content instanceof GameNotifyMsg) {
                     GameNotifyMsg notifyMsg = (GameNotifyMsg) gameMsgEntity.content;
                     if (notifyMsg.extendInfo instanceof ShieldProtectInRoomBean) {
-                        insertGameMsg(gameMsgEntity, true);
+                        onNewMessage(gameMsgEntity, true);
                     }
                 }
                 break;
@@ -3869,7 +3872,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                             @Override
                             public void run() {
                                 if (((GameNotifyMsg) gameMsgEntity.content).extendInfo instanceof AddOilInRoomBean) {
-                                    insertGameMsg(gameMsgEntity, true);
+                                    onNewMessage(gameMsgEntity, true);
                                 }
                             }
                         }, 5000);
@@ -3905,7 +3908,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                                 || kickPeopleWithShieldGuardBean.kickType == KickType.ReboundShieldBroken) {
                             //自己的盾牌被破坏时提示
                             if (MeService.isMe(kickPeopleWithShieldGuardBean.bUid)) {
-                                insertGameMsg(gameMsgEntity, true);
+                                onNewMessage(gameMsgEntity, true);
                             }
                         }
 
@@ -3927,7 +3930,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         if (topMsgBean.type == 1 && !MeService.isMe(topMsgBean.uid)) {
                             topMsgBean.isClick = true;
                             gameMsgEntity.content = topMsgBean;
-                            insertGameMsg(gameMsgEntity, true);
+                            onNewMessage(gameMsgEntity, true);
                         }
                     }
                 }
@@ -3959,7 +3962,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             case ROOM_GUARD_SUCCESS: {
                 if (CheckUtils.isNotNull(gameMsgEntity.content) &&
                         gameMsgEntity.content instanceof GuardSuccessBean) {
-                    insertGameMsg(gameMsgEntity, true);
+                    onNewMessage(gameMsgEntity, true);
                 }
                 break;
             }
@@ -3977,17 +3980,17 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                             if (GameType.isBaloot(gameInfo.getId())) {
                                 BaloOGL baloOGL = GameRoomDataHelper.toBaloOGL(gameView);
                                 if (CheckUtils.isNotNull(baloOGL)) {
-                                    baloOGL.updateVipLevel(vipLevelChangeRsp.uid, vipLevelChangeRsp.quarterVipLevel);
+                                    baloOGL.setAvatarVipLevel(vipLevelChangeRsp.uid, vipLevelChangeRsp.quarterVipLevel);
                                 }
                             } else if (GameType.isMonopoly(gameInfo.getId())) {
                                 MoGameLayout mGamelayout = GameRoomDataHelper.toMoGameLayout(gameView);
                                 if (CheckUtils.isNotNull(mGamelayout)) {
-                                    mGamelayout.updateVipLevel(vipLevelChangeRsp.uid, vipLevelChangeRsp.quarterVipLevel);
+                                    mGamelayout.setVipLevel2(vipLevelChangeRsp.uid, vipLevelChangeRsp.quarterVipLevel);
                                 }
                             } else if (isLudoGame()) {
                                 LudoOGL ludoOGL = GameRoomDataHelper.toLudoOGL(gameView);
                                 if (CheckUtils.isNotNull(ludoOGL)) {
-                                    ludoOGL.updateVipLevel(vipLevelChangeRsp.uid, vipLevelChangeRsp.quarterVipLevel);
+                                    ludoOGL.setSeatVipLevel(vipLevelChangeRsp.uid, vipLevelChangeRsp.quarterVipLevel);
                                 }
                             }
                         }
@@ -4002,7 +4005,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         // quarter-VIP changes only update the views above.
                         if (vipLevelChangeRsp.quarterVipLevel > 0) {
                             if (vipLevelChangeRsp.isUpdate) {
-                                insertGameMsg(gameMsgEntity, true);
+                                onNewMessage(gameMsgEntity, true);
                             }
                         }
                     }
@@ -4023,7 +4026,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     if (GameType.isBaloot(gameInfo.getId())) {
                         BaloOGL baloOGL = GameRoomDataHelper.toBaloOGL(gameView);
                         if (CheckUtils.isNotNull(baloOGL)) {
-                            baloOGL.updateNameplate(
+                            baloOGL.setAvatarNameplate(
                                     nameplateNodeChange.uid,
                                     nameplateNodeChange.newLeftNameplateIcon,
                                     nameplateNodeChange.newRightNameplateIcon,
@@ -4034,7 +4037,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     } else if (GameType.isMonopoly(gameInfo.getId())) {
                         MoGameLayout mGamelayout = GameRoomDataHelper.toMoGameLayout(gameView);
                         if (CheckUtils.isNotNull(mGamelayout)) {
-                            mGamelayout.updateNameplate(
+                            mGamelayout.setNameplates(
                                     nameplateNodeChange.uid,
                                     nameplateNodeChange.newLeftNameplateIcon,
                                     nameplateNodeChange.newRightNameplateIcon,
@@ -4045,7 +4048,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     } else if (isLudoGame()) {
                         LudoOGL ludoOGL = GameRoomDataHelper.toLudoOGL(gameView);
                         if (CheckUtils.isNotNull(ludoOGL)) {
-                            ludoOGL.updateNameplate(nameplateNodeChange.uid,
+                            ludoOGL.setNameplates(nameplateNodeChange.uid,
                                     nameplateNodeChange.newLeftNameplateIcon,
                                     nameplateNodeChange.newRightNameplateIcon,
                                     nameplateNodeChange.newTopNameplateIcon,
@@ -4092,7 +4095,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     if (GameType.isBaloot(gameInfo.getId())) {
                         BaloOGL baloOGL = GameRoomDataHelper.toBaloOGL(gameView);
                         if (CheckUtils.isNotNull(baloOGL)) {
-                            baloOGL.updateNameStreamerColor(
+                            baloOGL.setAvatarNameStreamer(
                                     changeNty.uid,
                                     changeNty.nameColor,
                                     changeNty.nameStreamerColor
@@ -4101,7 +4104,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     } else if (GameType.isMonopoly(gameInfo.getId())) {
                         MoGameLayout mGamelayout = GameRoomDataHelper.toMoGameLayout(gameView);
                         if (CheckUtils.isNotNull(mGamelayout)) {
-                            mGamelayout.updateNameStreamerColor(
+                            mGamelayout.setNameColors(
                                     changeNty.uid,
                                     changeNty.nameColor,
                                     changeNty.nameStreamerColor
@@ -4110,7 +4113,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     } else if (isLudoGame()) {
                         LudoOGL ludoOGL = GameRoomDataHelper.toLudoOGL(gameView);
                         if (CheckUtils.isNotNull(ludoOGL)) {
-                            ludoOGL.updateNameStreamerColor(changeNty.uid,
+                            ludoOGL.setNameColors(changeNty.uid,
                                     changeNty.nameColor,
                                     changeNty.nameStreamerColor
                             );
@@ -4152,17 +4155,17 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     if (isLudoGame()) {
                         LudoOGL ludoOGL = GameRoomDataHelper.toLudoOGL(gameView);
                         if (CheckUtils.isNotNull(ludoOGL)) {
-                            ludoOGL.updateHeadframe(headframeChangeBean.uid, headframeChangeBean.headframeFid);
+                            ludoOGL.setHeadFrame(headframeChangeBean.uid, headframeChangeBean.headframeFid);
                         }
                     } else if (GameType.isBaloot(gameInfo.getId())) {
                         BaloOGL baloOGL = GameRoomDataHelper.toBaloOGL(gameView);
                         if (CheckUtils.isNotNull(baloOGL)) {
-                            baloOGL.updateHeadframe(headframeChangeBean.uid, headframeChangeBean.headframeFid);
+                            baloOGL.setAvatarHeadFrame(headframeChangeBean.uid, headframeChangeBean.headframeFid);
                         }
                     } else if (GameType.isMonopoly(gameInfo.getId())) {
                         MoGameLayout mGamelayout = GameRoomDataHelper.toMoGameLayout(gameView);
                         if (CheckUtils.isNotNull(mGamelayout)) {
-                            mGamelayout.updateHeadframe(headframeChangeBean.uid, headframeChangeBean.headframeFid);
+                            mGamelayout.setHeadFrameUrl(headframeChangeBean.uid, headframeChangeBean.headframeFid);
                         }
                     }
                 }
@@ -4208,7 +4211,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                             userHeadInfoList.add(userHeadInfoBean);
                         }
                         if (GameType.isKillGame(gameInfo.getId()) && (killGameHelper != null)) {
-                            KillGameController.waitingUsers = userHeadInfoList;
+                            KillGameController.giftUsers = userHeadInfoList;
                         }
                     }
 
@@ -4264,7 +4267,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     if (AppInfoUtils.INSTANCE.isDebug()) {
                         ge.content = ge.content + ",uid:" + gameMsgEntity.fromId;
                     }
-                    insertGameMsg(gameMsgEntity, false);
+                    onNewMessage(gameMsgEntity, false);
                     // The two filters are checked independently. One text can add both a
                     // blocked-word notice and a sensitive-word notice, each inserted after the
                     // text itself. The notices carry the sender's uid, avatar and name, not the
@@ -4277,7 +4280,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         sensitiveWordNtyBean.userName = gameMsgEntity.fromName;
                         changeSensitiveEntity.msgType = GameMsgType.TEXT_HAVE_PASSWORD_SENSITIVE;
                         changeSensitiveEntity.content = sensitiveWordNtyBean;
-                        insertGameMsg(changeSensitiveEntity, false);
+                        onNewMessage(changeSensitiveEntity, false);
                     }
                     if (SensitiveWordFilter.containsSensitiveWord(ge.content)) {
 
@@ -4288,7 +4291,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         sensitiveWordNtyBean.userName = gameMsgEntity.fromName;
                         changeSensitiveEntity.msgType = GameMsgType.TEXT_HAVE_ACCOUNT_SENSITIVE;
                         changeSensitiveEntity.content = sensitiveWordNtyBean;
-                        insertGameMsg(changeSensitiveEntity, false);
+                        onNewMessage(changeSensitiveEntity, false);
                     }
 
                     if (!MeService.isMe(gameMsgEntity.fromId)) {
@@ -4334,18 +4337,18 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         if (GameType.isBaloot(gameInfo.getId())) {
                             BaloOGL baloOGL = GameRoomDataHelper.toBaloOGL(gameView);
                             if (CheckUtils.isNotNull(baloOGL)) {
-                                baloOGL.updateMicStatus(gameMsgMicOnOffNty.uid, gameMsgMicOnOffNty.isUp);
+                                baloOGL.setAvatarSurrender(gameMsgMicOnOffNty.uid, gameMsgMicOnOffNty.isUp);
                             }
                         } else if (GameType.isMonopoly(gameInfo.getId())) {
                             MoGameLayout mGamelayout = GameRoomDataHelper.toMoGameLayout(gameView);
                             if (CheckUtils.isNotNull(mGamelayout)) {
-                                mGamelayout.updateMicStatus(gameMsgMicOnOffNty.uid, gameMsgMicOnOffNty.isUp);
+                                mGamelayout.setSurrendered(gameMsgMicOnOffNty.uid, gameMsgMicOnOffNty.isUp);
                             }
                         } else if (isLudoGame()) {
                             LudoOGL ludoOGL = GameRoomDataHelper.toLudoOGL(gameView);
                             if (CheckUtils.isNotNull(ludoOGL)) {
                                 // The Ludo view takes an extra argument, always 0 here.
-                                ludoOGL.updateMicStatus(gameMsgMicOnOffNty.uid, gameMsgMicOnOffNty.isUp, 0);
+                                ludoOGL.setSeatChatState(gameMsgMicOnOffNty.uid, gameMsgMicOnOffNty.isUp, 0);
                             }
                         }
                     }
@@ -4361,7 +4364,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                                 gameRoomInfo.gameRoomIdentity.roomId;
                         gameMsgEntity.msgType = GameMsgType.TEXT;
                         gameMsgEntity.content = debugStr;
-                        insertGameMsg(gameMsgEntity, true);
+                        onNewMessage(gameMsgEntity, true);
                     }
                 }
                 break;
@@ -4395,7 +4398,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     GameLogger.logError("用户坐下或者站起: gameMsgSeatOnOffNty:" + gameMsgSeatOnOffNty.toString() +
                             ",gameStatus:" + gameRoomInfo.getGameStatus() + ",isNotify:" + isNotify);
                     if (isNotify) {
-                        insertGameMsg(gameMsgEntity, true);
+                        onNewMessage(gameMsgEntity, true);
                     }
 
                     //对送花引导用户的处理
@@ -4437,11 +4440,11 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         //用户坐下 变换房间状态
                         if (gameMsgSeatOnOffNty.countDown > 10000) {
                             gameMsgSeatOnOffNty.countDown = 0;
-                            setGameStatus(GameStatus.Init);
+                            updateGameStatus(GameStatus.Init);
                         } else {
-                            setGameStatus(GameStatus.Ready);
+                            updateGameStatus(GameStatus.Ready);
                         }
-                        updateCountDown(gameMsgSeatOnOffNty.countDown, gameRoomInfo.getGameStatus());
+                        updateCountDownTime(gameMsgSeatOnOffNty.countDown, gameRoomInfo.getGameStatus());
                         // The monopoly user view reacts only to sit-downs by someone other than
                         // the owner. The local user sees the owner's details, and others see the
                         // seated user's.
@@ -4464,13 +4467,13 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         // status and the countdown untouched.
                         if (GameStatus.Ongoing != gameRoomInfo.getGameStatus() && gameMsgSeatOnOffNty.countDown > 10000) {
                             gameMsgSeatOnOffNty.countDown = 0;
-                            setGameStatus(GameStatus.Init);
-                            updateCountDown(gameMsgSeatOnOffNty.countDown, gameRoomInfo.getGameStatus());
+                            updateGameStatus(GameStatus.Init);
+                            updateCountDownTime(gameMsgSeatOnOffNty.countDown, gameRoomInfo.getGameStatus());
                             if (getActiveUserLayout().isMeSeated()) {//自己已坐下，展示座位引导
                                 if (!GameType.isKillGame(gameInfo.getId()) && !isLudoGame() && !GameType.isNativeGame(gameInfo.getId())) {
                                     GameRoomViewHelper.getSeatGuideTipView(gameRoomSeatGuideLayoutVs, this, true)
                                             .buildGuideView(gameRoomInfo.maxUserCount, gameMicUpView, guideShown,
-                                                    (voiceOrKill() && hasLinkMicPermission()), false, gameStatusLayout,
+                                                    (isVoiceOrKillGame() && hasLinkMicPermission()), false, gameStatusLayout,
                                                     getActiveUserLayout(), false);
                                 }
                             } else {
@@ -4501,7 +4504,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     // dialog countdown and the exit dialog countdown are both running.
                     if (GameStatus.Init == gameRoomInfo.getGameStatus() && CheckUtils.isNotNull(alertDialog) &&
                             alertDialog.isCountdownRunning() && CheckUtils.isNotNull(exitDialog) && exitDialog.isCountdownStarted()) {
-                        dismissDialogs();
+                        dismissGameDialogs();
                     }
 
                     // Whenever the notice concerns the local user, sitting or standing, an open
@@ -4522,7 +4525,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         sendMessage(GameMessengerType.killGameGiveGiftStatusRequest.value(), null);
                     }
 
-                    refreshLudoEmptyPosition();
+                    updateMonopolyEmptySeat();
                     //刷新游戏内座位数据
                     if (CheckUtils.isNotNull(gameInfo) && gameInfo.getId() == GameType.New_Monopoly.value &&
                             CheckUtils.isNotNull(gameRoomInfo) && GameStatus.Ongoing != gameRoomInfo.getGameStatus()) {
@@ -4571,7 +4574,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         // pendingGameId holds the last ready countdown value. It is read back by
                         // firstGameReadyTimeBundle when the public-room start branch runs.
                         StatisticsReporter.pendingGameId = gameMsgBeginNty.countDown;
-                        setGameStatus(GameStatus.Ready);
+                        updateGameStatus(GameStatus.Ready);
 
                         if (CheckUtils.isNotNull(gameInfo) && gameInfo.getId() == GameType.New_Monopoly.value) {
                             //是否房主
@@ -4633,7 +4636,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         } else if (GameType.isMonopoly(gameInfo.getId())) {
                             MoGameLayout mGamelayout = GameRoomDataHelper.toMoGameLayout(gameView);
                             if (CheckUtils.isNotNull(mGamelayout)) {
-                                mGamelayout.showSeatLayout(false);
+                                mGamelayout.setSeatAreaVisible(false);
                             }
                         }
 
@@ -4642,16 +4645,16 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         // The viewer layout stub is hidden for the whole game.
                         gameRoomViewerLayoutVs.setVisibility(false);
 
-                        dismissProgressDialog();
-                        dismissDialogs();
+                        LoadingDialog.dismissLoading(loadingDialog);
+                        dismissGameDialogs();
                         guideStep = 0;
 
-                        List<GameUserInfo> seatUserInfos = getActiveUserLayout().getSeatUsers();
+                        List<GameSeatInfo> seatUserInfos = getActiveUserLayout().getSeatUsers();
                         GameLogger.logError("游戏开始通知,当前座位上的人 人数：" + seatUserInfos.size() + ",人：" + seatUserInfos);
                         SessionEvents.trackGameUserCount("game_prepare_begin_game", gameInfo.getId(), seatUserInfos.size());
 
                         //设置为游戏中
-                        setGameStatus(GameStatus.Ongoing);
+                        updateGameStatus(GameStatus.Ongoing);
                         isPlaying = true;
                         ViewVisibleUtils.setVisibleGone(clickImg, false);
                         ViewVisibleUtils.setVisibleGone(tipsContainer, false);
@@ -4668,18 +4671,18 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     // currentTime is read after updateCountDown so both dialogs get the refreshed
                     // value. Ludo and native games keep their countdown in ludoReadyUserLayout,
                     // all others in gameStatusLayout.
-                    updateCountDown(gameMsgBeginNty.countDown, gameRoomInfo.getGameStatus());//依赖游戏状态,放到最后
+                    updateCountDownTime(gameMsgBeginNty.countDown, gameRoomInfo.getGameStatus());//依赖游戏状态,放到最后
                     long currentTime = 0;
                     if (isLudoGame() || GameType.isNativeGame(gameInfo.getId())) {
                         currentTime = ludoReadyUserLayout.getCurrentCountDownTime();
                     } else {
                         currentTime = gameStatusLayout.getCurrentCountDownTime();
                     }
-                    refreshAlertDialog(currentTime);
-                    refreshExitDialog(currentTime);
+                    updateAlertDialogCountDown(currentTime);
+                    updateExitDialogCountDown(currentTime);
                     // The start notice is shown in chat unless its type is UNKNOWN.
                     if (GameRoomMsgNtyType.UNKNOWN != gameMsgBeginNty.gameRoomMsgNtyType) {
-                        insertGameMsg(gameMsgEntity, true);
+                        onNewMessage(gameMsgEntity, true);
                     }
                 }
                 break;
@@ -4705,7 +4708,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     // The entry message is shown unless its type is UNKNOWN. The car animation
                     // plays for every arrival.
                     if (GameRoomMsgNtyType.UNKNOWN != gameMsgUserNewComingNty.gameRoomMsgNtyType) {
-                        insertGameMsg(gameMsgEntity, true);
+                        onNewMessage(gameMsgEntity, true);
                     }
                     GameRoomViewHelper.receiveUserCar(carFrameLayoutVs, gameMsgUserNewComingNty.gameCarInfo);
                     if (CheckUtils.isNotNull(gameInfo) && GameType.isKillGame(gameInfo.getId())) {
@@ -4731,8 +4734,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 if (inGameRoomRsp.isPrivate) {//私密房不弹出换房窗口
                     break;
                 }
-                dismissDialogs();
-                dismissProgressDialog();
+                dismissGameDialogs();
+                LoadingDialog.dismissLoading(loadingDialog);
                 if (!isSingleChatShowing() && CheckUtils.isNotNull(gameInfo)) {
                     if (GameType.isMonopoly(gameInfo.getId())) {
                     } else {
@@ -4776,7 +4779,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                             }
                         }
                     }
-                    insertGameMsg(gameMsgEntity, true);
+                    onNewMessage(gameMsgEntity, true);
                     // In Ludo, an application marks the sender as having applied, and an agreement
                     // marks them as a buddy. This is applied both in the game view and on the
                     // sender's seat entry, if they are seated.
@@ -4784,7 +4787,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         if (gameMsgEntity.msgType == GameMsgType.GAME_FRIENDS_APPLY) {
                             LudoOGL ludoOGL = GameRoomDataHelper.toLudoOGL(gameView);
                             if (CheckUtils.isNotNull(ludoOGL)) {
-                                ludoOGL.updateBuddyRelation(((GameNotifyMsg) gameMsgEntity.content).uid,
+                                ludoOGL.setFriendState(((GameNotifyMsg) gameMsgEntity.content).uid,
                                         PbGameBuddy.GameBuddyRelationStatus.kRelationBeApply.getNumber());
                             }
                             if(CheckUtils.isNotNull(getActiveUserLayout().findSeatUser(((GameNotifyMsg) gameMsgEntity.content).uid))){
@@ -4794,7 +4797,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         } else if (gameMsgEntity.msgType == GameMsgType.GAME_FRIENDS_AGREE) {
                             LudoOGL ludoOGL = GameRoomDataHelper.toLudoOGL(gameView);
                             if (CheckUtils.isNotNull(ludoOGL)) {
-                                ludoOGL.updateBuddyRelation(((GameNotifyMsg) gameMsgEntity.content).uid,
+                                ludoOGL.setFriendState(((GameNotifyMsg) gameMsgEntity.content).uid,
                                         PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy.getNumber());
                             }
                             if(CheckUtils.isNotNull(getActiveUserLayout().findSeatUser(((GameNotifyMsg) gameMsgEntity.content).uid))){
@@ -4854,14 +4857,14 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 // current room.
                 if (CheckUtils.isNotNull(gameMsgEntity.content) && gameMsgEntity.content instanceof FunnyGiftAnimEntity &&
                         !((FunnyGiftAnimEntity) gameMsgEntity.content).isContinueGive) {
-                    insertGameMsg(gameMsgEntity, true);
+                    onNewMessage(gameMsgEntity, true);
                 }
                 break;
             case ROOM_CONTINUE_GIVE_FUNNY_GIFT_END://搞怪礼物连送结束
                 if (CheckUtils.isNotNull(gameMsgEntity.content) && gameMsgEntity.content instanceof ContinueGiveFunnyGiftEndEntity) {
                     ContinueGiveFunnyGiftEndEntity contEndFunnyGift = (ContinueGiveFunnyGiftEndEntity) gameMsgEntity.content;
                     if (contEndFunnyGift.roomId == gameRoomInfo.gameRoomIdentity.roomId) {//当前房间内的礼物
-                        insertGameMsg(gameMsgEntity, true);
+                        onNewMessage(gameMsgEntity, true);
                     }
                 }
                 break;
@@ -5015,7 +5018,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             // A reward is requested only when the user has no top-show fid (null, empty or blank)
             // and no base dialog is showing.
             if (CheckUtils.isNull(MeService.getThisUser()) || CheckUtils.isNull(MeService.getThisUser().getTopShowFid()) || "".equals(MeService.getThisUser().getTopShowFid().trim())) {
-                if (baseDialog == null || !baseDialog.isShowing()) {
+                if (baseDialog == null || !baseDialog.isDialogShowing()) {
                     Bundle data = new Bundle();
                     data.putBoolean("flag", isHead);
                     data.putBoolean("position", showSuccess);
@@ -5034,7 +5037,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
     }
 
     @Override
-    public void onKeyboardHidden() {
+    public void onHelpClick() {
         showHelpDialog(false);
     }
 
@@ -5044,7 +5047,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         if (CheckUtils.isZeroLong(pageId)) return;
         if (isReportDelete) {
             // The loading dialog is shown only for report-and-delete; plain reports send silently.
-            LoadingDialog.showLoading(eventBus);
+            LoadingDialog.showLoading(loadingDialog);
         }
         GameRoomSingleChatMsgInfo reportInfo = new GameRoomSingleChatMsgInfo();
         reportInfo.convId = pageId;
@@ -5156,7 +5159,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         // The kill game is tested first, so a kill game id never reaches the native or Ludo
         // branches. Its status layout is hidden just as it is for Ludo and native games.
         if (GameType.isKillGame(gameInfo.getId())) {
-            gameView = killGameView;
+            gameView = (View) killGameView;
             ViewVisibleUtils.setVisibleGone(gameStatusLayout, false);
         } else if (GameType.isNativeGame(gameInfo.getGameType().value)
                 || isLudoGame()) {
@@ -5347,8 +5350,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 
         // The intro flag is saved before the dialog opens, so the intro is shown at most once,
         // even if the dialog is closed early.
-        if (!GameIntroPref.hasShownKillGameIntro()) {
-            GameIntroPref.setKillGameIntroShown();
+        if (!TopTopPref.hasShownKillGameIntro()) {
+            TopTopPref.setKillGameIntroShown();
             showHelpDialog(true);
         }
 
@@ -5419,7 +5422,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         if (CheckUtils.isNotNull(micController)) {
             micController.release();
         }
-        GameRoomViewHelper.releaseGiftLayout(giftLayoutVs);
+        GameRoomViewHelper.stopGiftAnimation(giftLayoutVs);
         GameRoomViewHelper.releaseSeatGuideTip(gameRoomSeatGuideLayoutVs, this, false);
 
         if (CheckUtils.isNotNull(gameRoomController)) {
@@ -5496,7 +5499,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         } else if (!result.isReConnectRoom) {
             NetErrorHandler.showErrorCode(result.errorCode);
             this.exitActivity();
-        } else if (NetErrorHandler.isFatalError(result.errorCode)) {
+        } else if (NetErrorHandler.isFatalCode(result.errorCode)) {
             this.exitActivity();
         }
     }
@@ -5587,7 +5590,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             if (GameType.isBaloot(gameInfo.getId())) {  //巴洛特
                 BaloOGL baloOGL = GameRoomDataHelper.toBaloOGL(this.gameView);
                 if (CheckUtils.isNotNull(baloOGL)) {
-                    baloOGL.pauseGame();
+                    baloOGL.onPause();
                 }
             } else if (GameType.isMonopoly(gameInfo.getId())) { //大富翁
                 MoGameLayout moGameLayout = GameRoomDataHelper.toMoGameLayout(this.gameView);
@@ -5662,7 +5665,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             }
 
             // Only matters while the mic is up. If my seat cannot be found, the event is dropped.
-            if (micLayoutHelper.isMicUp()) {
+            if (micController.isMicUp()) {
                 GameSeatInfo meInActiveLayout = getActiveUserLayout().findMeSeatInfo();
                 if (!CheckUtils.isNotNull(meInActiveLayout)) {
                     return;
@@ -5798,7 +5801,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 long givenUid = (long) o[1];
                 long giveGold = (long) o[2];
                 sendMessage(GameMessengerType.sendKickOutPeopleRequest.value(),
-                        GameRoomBundles.createKickOutBundle(uid, givenUid, giveGold));
+                        GameRoomBundles.createSocialStatusBundle(uid, givenUid, giveGold));
             }
         } else if (eventId == SocketEventCenter.payProductListRequest) {
             GameLogger.logError("onReceiveMsgBroadcast payProductListRequest");
@@ -5894,13 +5897,13 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             buyTimeThiefOrStrengthen((int) o[0], (BlackStoreGoods.PriceBean) o[1]);
         } else if (eventId == SocketEventCenter.blackStreetMsgRequest) {
             // A loading dialog is shown before the request is sent. This branch does not hide it.
-            LoadingDialog.showLoading(eventBus);
+            LoadingDialog.showLoading(loadingDialog);
             int goodsId = ((int) o[0]);
             Bundle bundle = new Bundle();
             bundle.putInt("goodsId", goodsId);
             sendMessage(GameMessengerType.requestBlackStreetMsgInGameRoomRequest.value(), bundle);
         } else if (eventId == SocketEventCenter.requestFlowerRequest) {
-            LoadingDialog.showLoading(eventBus);
+            LoadingDialog.showLoading(loadingDialog);
             long toUid = ((long) o[0]);
             long roomid = gameRoomInfo.gameRoomIdentity.roomId;
             boolean flag = ((boolean) o[1]);
@@ -6023,8 +6026,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 
             // Closes the keyboard panel so it does not stay open over the user info.
             if (CheckUtils.isNotNull(keyBoardBarFragment)
-                    && keyBoardBarFragment.isPanelShowing()) {
-                keyBoardBarFragment.hidePanel();
+                    && keyBoardBarFragment.isDialogShowing()) {
+                keyBoardBarFragment.closeKeyBoard();
             }
 
         } else if (eventId == SocketEventCenter.topshowGiftResult) {
@@ -6041,8 +6044,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         } else if (eventId == SocketEventCenter.showUserInfoInRoom) {
             queryOfficialMsg((GameUserInfo) o[0], (Boolean) o[1]);
         } else if (eventId == SocketEventCenter.showMicTip) {
-            GameRoomViewHelper.updateSeatGuideLayout(gameRoomSeatGuideLayoutVs, this, false);
-            micLayoutHelper.showMicTip(isVoiceOrKillGame());
+            GameRoomViewHelper.hideSeatGuide(gameRoomSeatGuideLayoutVs, this, false);
+            micController.showMicTip(isVoiceOrKillGame());
         } else if (eventId == SocketEventCenter.messengerRequest) {
             // Arguments here are matched by type, not by position, so they can come in any order.
             // Without a GameMessengerType the value is Unknown, and a missing bundle or handler
@@ -6165,7 +6168,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     ResourceUtils.getString2(R.string.string_stealing_number_in_room),
                     typeEnum);
         } else if (eventId == SocketEventCenter.reportUserChat) {
-            reportUserChat((Long) o[0], (String) o[1], (String) o[2]);
+            showSensitiveWordsTips((Long) o[0], (String) o[1], (String) o[2]);
         } else if (eventId == SocketEventCenter.blockAndReportRequest) {
             long uid = (long) o[0];
             ReportPositionTypeEnum typeEnum = (ReportPositionTypeEnum) o[1];
@@ -6178,11 +6181,11 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             bundle.putSerializable("type", typeEnum);
             sendMessage(GameMessengerType.blockAndReportRequest.value(), bundle);
             GameRoomService.getInstance().addOnLookUid(uid);
-            gameRoomController.blockUserStream(uid);
-            CocosGameService.notifyBlacklistChanged();
-            onUserShieldChanged(uid);
+            gameRoomController.stopPlayUserStream(uid);
+            CocosGameService.sendBlockUser();
+            onUserUid(uid);
         } else if (eventId == SocketEventCenter.showKillGameProductList) {
-            KillGameProductListDialog.showDialog(getSupportFragmentManager());
+            KillGameProductListDialog.newInstance(getSupportFragmentManager());
         } else if (eventId == SocketEventCenter.killGameShowGiftDialog) {
             if (CheckUtils.isNotNull(killGameController)) {
                 killGameController.showGiftDialog(this, userHeadInfoList);
@@ -6219,20 +6222,20 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             // unlock dialog with the count and the current room id.
             if (giftCount <= 0) {
                 if (isFree) {
-                    GetFreeGiftDialog.showDialog(getSupportFragmentManager(), true, gift, name, avatar);
+                    GetFreeGiftDialog.newInstance(getSupportFragmentManager(), true, gift, name, avatar);
 
                 } else {
-                    NewGiveGiftDialog.showDialog(getSupportFragmentManager(), true, gift, name, avatar);
+                    NewGiveGiftDialog.newInstance(getSupportFragmentManager(), true, gift, name, avatar);
 
                 }
             } else {
-                UnlockGIveGiftDialog.showDialog(getSupportFragmentManager(),
+                UnlockGIveGiftDialog.show(getSupportFragmentManager(),
                         gift, gameRoomInfo.gameRoomIdentity.roomId, giftCount);
             }
         } else if (eventId == SocketEventCenter.openSingleChat) {
             openSingleChat((long) o[0], ConvType.SINGLE, TalkType.C2CTalk);
         } else if (eventId == SocketEventCenter.queryUserInfoWithHeadframe) {
-            LoadingDialog.showLoading(eventBus);
+            LoadingDialog.showLoading(loadingDialog);
             long queryUid = (long) o[0];
             int gameId = gameInfo.getId();
             long roomId = gameRoomInfo.gameRoomIdentity.roomId;
@@ -6250,18 +6253,18 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             long revealLeftTime = SensitiveWordCache.lastRevealTime;
             long price = weaponBean.price;
             if (revealLeftTime >= price) {
-                LoadingDialog.showLoading(eventBus);
+                LoadingDialog.showLoading(loadingDialog);
                 Bundle bundle = new Bundle();
                 bundle.putLong("shieldId", weaponBean.shieldId);
                 sendMessage(GameMessengerType.gameRoomBuyShieldRequest.value(), bundle);
             } else {
-                MDBasePayDialogFragment.showDialog(getSupportFragmentManager(), true, PaySource.Weapon, price, weaponBean);
+                MDBasePayDialogFragment.newFragment(getSupportFragmentManager(), true, PaySource.Weapon, price, weaponBean);
             }
         } else if (eventId == SocketEventCenter.buyShieldIfAffordable) {
             WeaponBean weaponBean = (WeaponBean) o[0];
             // Same check as buyShieldRequest, but when it is below the price nothing happens.
             if (SensitiveWordCache.lastRevealTime >= weaponBean.price) {
-                LoadingDialog.showLoading(eventBus);
+                LoadingDialog.showLoading(loadingDialog);
                 Bundle bundle = new Bundle();
                 bundle.putLong("shieldId", weaponBean.shieldId);
                 sendMessage(GameMessengerType.gameRoomBuyShieldRequest.value(), bundle);
@@ -6332,7 +6335,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         } else if (eventId == SocketEventCenter.reportProfileCard) {
             long uid = (long) o[0];
             // The report dialog gets the recent chat as JSON, built at the time of the request.
-            ReportReasonDialog.showDialog(getSupportFragmentManager(), uid, buildRecentChatJson(), ReportPositionTypeEnum.ProfileCard);
+            ReportReasonDialog.newInstance(getSupportFragmentManager(), uid, buildRecentChatJson(), ReportPositionTypeEnum.ProfileCard);
         }
     }
     private int timerCount = 0;
@@ -6353,7 +6356,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             if (GameType.isBaloot(gameInfo.getId())) {
                 BaloOGL baloot = GameRoomDataHelper.toBaloOGL(gameView);
                 if (CheckUtils.isNotNull(baloot)) {
-                    baloot.resumeGame();
+                    baloot.onResume();
                 }
             } else if (GameType.isMonopoly(gameInfo.getId())) {
                 MoGameLayout monopoly = GameRoomDataHelper.toMoGameLayout(gameView);
@@ -6603,9 +6606,9 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 
                     // Order matters: the exit stat is reported, the room is closed, and then the
                     // target screen is opened before the in-room stats are sent.
-                    GameRoomReporter.reportExitStat(this, exitRoomEnum);
+                    GameRoomReporter.sendExitRoomStat(this, exitRoomEnum);
                     exitActivity();
-                    GameRoomReporter.openOtherActivity(this, exitRoomEnum);
+                    GameRoomReporter.navigateAfterExit(this, exitRoomEnum);
                     if (exitRoomEnum.code != ExitRoomToOtherActivityEnum.BACK.code) {
                         exitType = 5;
                     }
@@ -6649,8 +6652,16 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
     }
 
     @Override
-    public void onGameData(int flag, byte[] bytes) {
+    public void sendToServer(int flag, byte[] bytes) {
         sendNativeGameData(flag, bytes);
+    }
+
+    /**
+     * A player's avatar in the Baloot table was tapped: the room shows that player's card.
+     */
+    @Override
+    public void onTick(long uin) {
+        queryOfficialMsg(GameUserLookupUtils.findUserInfo(uin, getActiveUserLayout()), false);
     }
 
     public void onChattingEvent(ChattingEvent event) {
@@ -6725,7 +6736,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
      * and to the server, and the user's stream is resumed.
      */
     @Override
-    public void onUserShieldChanged(long uid) {
+    public void onUserUid(long uid) {
         if (CheckUtils.isNotNull(getActiveUserLayout())) {
             getActiveUserLayout().updateShieldedUserState(uid);
             if (GameType.isBaloot(gameInfo.getId())) {
@@ -6733,7 +6744,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 boolean isOnLook = GameRoomService.getInstance().isOnLook(uid);
                 BaloOGL baloOGL = GameRoomDataHelper.toBaloOGL(gameView);
                 if (CheckUtils.isNotNull(baloOGL)) {
-                    baloOGL.setShielded(uid, isOnLook);
+                    baloOGL.setAvatarMuted(uid, isOnLook);
                 }
             } else if (GameType.isMonopoly(gameInfo.getId())) {
 
@@ -6746,7 +6757,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                 boolean isOnLook = GameRoomService.getInstance().isOnLook(uid);
                 LudoOGL ludoOGL = GameRoomDataHelper.toLudoOGL(gameView);
                 if (CheckUtils.isNotNull(ludoOGL)) {
-                    ludoOGL.setShielded(uid, isOnLook);
+                    ludoOGL.setSpecialUid(uid, isOnLook);
                 }
             }
         }
@@ -6872,6 +6883,6 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
     }
 
     private boolean isLudoGame(){
-        return false;
+        return GameType.isLudoGame(gameInfo.getId());
     }
 }

@@ -267,7 +267,7 @@ public class LoadGameActivity extends BaseActivity implements CommonToolbar.Tool
 
         GameRoomMsgHelper.unregisterGameRoomHandlers(this);
 
-        GameMsgCache.clear();
+        GameMsgCache.drainMessages();
 
         // leaveRequested is set only by the toolbar back before the game starts. The room id is
         // sent when known, otherwise the current-room request.
@@ -546,7 +546,7 @@ public class LoadGameActivity extends BaseActivity implements CommonToolbar.Tool
                 GameLog.logDebug("LoadGame onGameEvent GAME_ROOM_LOAD_FINISH");
                 // Once the game room has loaded, this page stops collecting room messages.
                 GameRoomMsgHelper.unregisterGameRoomHandlers(this);
-                GameMsgCache.clear();
+                GameMsgCache.drainMessages();
             } else if (GameEventType.GAME_ROOM_CLOSE == event.gameEventType) {
                 RecommendGameTouchHelper.touchEnabled = true;
                 PageTracker.trackPageTag(PageTracker.getSimpleClassName(GameRoomActivity.class), "onUmengPauseActivity");
@@ -607,7 +607,7 @@ public class LoadGameActivity extends BaseActivity implements CommonToolbar.Tool
         if (type == SocketEventCenter.MSG_GAME_MESSAGE) {
             // Game messages arriving before the game room is ready are cached. params[0] must be a
             // GameMsgEntity.
-            GameMsgCache.addMessage((GameMsgEntity) params[0]);
+            GameMsgCache.add((GameMsgEntity) params[0]);
         }
     }
 

@@ -143,7 +143,7 @@ public class GiftFragment extends Fragment implements SocketEventCenter.SocketEv
         // currentPage tracks the pager, so a location event is acted on only while the initial
         // page is showing.
         currentPage =initialPage;
-        viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -141,7 +141,7 @@ public class NewGiftFragment extends Fragment implements SocketEventCenter.Socke
         viewPager.setCurrentItem(initialPage);
         // currentPage is kept in step with the pager so location events can check it.
         currentPage =initialPage;
-        viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -106,11 +106,11 @@ import com.squareup.otto.Subscribe;
 
 import game.pref.TopTopPref;
 
-import reactive.RxObservable;
-import reactive.android.schedule.MainScheduler;
-import reactive.func.RxAction;
-import reactive.func.RxFunc;
-import reactive.schedule.RxSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import ixdevik.sdkservice.SdkServiceHelper;
 
@@ -285,10 +285,10 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
             return;
         }
 
-        RxObservable.just(0)
-                .observeOn(MainScheduler.mainThread())
-                .subscribeOn(RxSchedulers.background())
-                .map(new RxFunc<Object, GameRoomSingleChatMsgInfo>() {
+        Observable.just(0)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<Object, GameRoomSingleChatMsgInfo>() {
                     @Override
                     public GameRoomSingleChatMsgInfo call(Object o) {
                         CopyOnWriteArrayList<String> adapterCacheMsgId = new CopyOnWriteArrayList<>();
@@ -310,8 +310,8 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
                         return gameRoomSingleChatMsgInfo;
                     }
                 })
-                .observeOn(MainScheduler.mainThread())
-                .map(new RxFunc<GameRoomSingleChatMsgInfo, Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<GameRoomSingleChatMsgInfo, Boolean>() {
                     @Override
                     public Boolean call(GameRoomSingleChatMsgInfo gameRoomSingleChatMsgInfo) {
                         try {
@@ -325,8 +325,8 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
                         return true;
                     }
                 })
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new RxAction<Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean result) {
 
@@ -338,10 +338,10 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
         if (CheckUtils.isNull(singleChatMsgInfo)) {
             return;
         }
-        RxObservable.just(0)
-                .observeOn(MainScheduler.mainThread())
-                .subscribeOn(RxSchedulers.background())
-                .map(new RxFunc<Object, GameRoomSingleChatMsgInfo>() {
+        Observable.just(0)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<Object, GameRoomSingleChatMsgInfo>() {
                     @Override
                     public GameRoomSingleChatMsgInfo call(Object o) {
                         CopyOnWriteArrayList<String> adapterCacheMsgId = new CopyOnWriteArrayList<>();
@@ -361,8 +361,8 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
                         return gameRoomSingleChatMsgInfo;
                     }
                 })
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new RxAction<GameRoomSingleChatMsgInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<GameRoomSingleChatMsgInfo>() {
                     @Override
                     public void call(GameRoomSingleChatMsgInfo gameRoomSingleChatMsgInfo) {
                         try {
@@ -379,10 +379,10 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
         if (CheckUtils.isNull(singleChatMsgInfo)) {
             return;
         }
-        RxObservable.just(0)
-                .observeOn(MainScheduler.mainThread())
-                .subscribeOn(RxSchedulers.background())
-                .map(new RxFunc<Object, GameRoomSingleChatMsgInfo>() {
+        Observable.just(0)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<Object, GameRoomSingleChatMsgInfo>() {
                     @Override
                     public GameRoomSingleChatMsgInfo call(Object o) {
                         CopyOnWriteArrayList<String> adapterCacheMsgId = new CopyOnWriteArrayList<>();
@@ -402,8 +402,8 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
                         return gameRoomSingleChatMsgInfo;
                     }
                 })
-                .observeOn(MainScheduler.mainThread())
-                .map(new RxFunc<GameRoomSingleChatMsgInfo, Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<GameRoomSingleChatMsgInfo, Boolean>() {
                     @Override
                     public Boolean call(GameRoomSingleChatMsgInfo singleChatMsgInfo) {
                         try {
@@ -415,8 +415,8 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
                         return true;
                     }
                 })
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new RxAction<Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean result) {
 
@@ -433,9 +433,9 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
         GameBuddyRequests2.getRelation(getPageName(), singleChatMsgInfo.convId);
         NewMessageService.getInstance().onResumeChatActivity(singleChatMsgInfo.convId);
 
-        RxObservable.just(singleChatMsgInfo)
-                .observeOn(RxSchedulers.background())
-                .map(new RxFunc<GameRoomSingleChatMsgInfo, GameRoomSingleChatMsgInfo>() {
+        Observable.just(singleChatMsgInfo)
+                .observeOn(Schedulers.io())
+                .map(new Func1<GameRoomSingleChatMsgInfo, GameRoomSingleChatMsgInfo>() {
                     @Override
                     public GameRoomSingleChatMsgInfo call(GameRoomSingleChatMsgInfo singleChatMsgInfo) {
                         // The ids are rebuilt from the entities already in adapterCacheMsg; a null
@@ -457,8 +457,8 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
                         return singleChatMsgInfo;
                     }
                 })
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new RxAction<GameRoomSingleChatMsgInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<GameRoomSingleChatMsgInfo>() {
                                @Override
                                public void call(GameRoomSingleChatMsgInfo msgInfo) {
                                    // This runs only when the chain completes; a failure outside
@@ -469,7 +469,7 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
                                }
                            },
 
-                        new RxAction<Throwable>() {
+                        new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 PrivateChatLog.logThrowable(throwable);
@@ -726,9 +726,9 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
     }
 
     private void loadConvList() {
-        RxObservable.just(0)
-                .observeOn(RxSchedulers.background())
-                .map(new RxFunc<Object, GameRoomConvInfo>() {
+        Observable.just(0)
+                .observeOn(Schedulers.io())
+                .map(new Func1<Object, GameRoomConvInfo>() {
                     @Override
                     public GameRoomConvInfo call(Object o) {
                         GameRoomConvInfo gameRoomConvInfo = new GameRoomConvInfo();
@@ -736,8 +736,8 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
                         return gameRoomConvInfo;
                     }
                 })
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new RxAction<GameRoomConvInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<GameRoomConvInfo>() {
                     @Override
                     public void call(GameRoomConvInfo gameRoomConvInfo) {
                         onConvListLoaded(gameRoomConvInfo);
@@ -1089,7 +1089,7 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
     @Subscribe
     public void onAddFriendSuccessEvent(final UserUpdateEvent event) {
         if (CheckUtils.isNotNull(event)) {
-            showMatchSuccess(event.userId, event.nickName, event.avatarUrl);
+            showMatchSuccess(event.userId, event.name, event.fid);
         }
     }
 
@@ -1267,7 +1267,7 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
         // one is no longer showing, so repeated triggers from the like path open it once.
         if (CheckUtils.isNull(runOutDialog) || !runOutDialog.isDialogShowing()) {
             GameNetRequests.requestTimedReward(getPageName(), 4, 0L);
-            runOutDialog = LuckyMatchRunOutDialog.showDialog(getSupportFragmentManager());
+            runOutDialog = LuckyMatchRunOutDialog.show(getSupportFragmentManager());
         }
     }
 
@@ -1289,9 +1289,9 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
     private void updateUnReadMsgCount(final boolean isCreate) {
         // The unread total, conversation list and not-supported set are loaded off the main thread
         // and applied in updateUnreadTips; errors are only logged.
-        RxObservable.just(0)
-                .observeOn(RxSchedulers.background())
-                .map(new RxFunc<Object, GameRoomSingleChatMsgInfo>() {
+        Observable.just(0)
+                .observeOn(Schedulers.io())
+                .map(new Func1<Object, GameRoomSingleChatMsgInfo>() {
                     @Override
                     public GameRoomSingleChatMsgInfo call(Object o) {
                         int unReadMsgCount = NewMessageService.getInstance().getConvHasUnread(false);
@@ -1308,16 +1308,16 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
                         return gameRoomConvInfo;
                     }
                 })
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new RxAction<GameRoomSingleChatMsgInfo>() {
+                        new Action1<GameRoomSingleChatMsgInfo>() {
                             @Override
                             public void call(GameRoomSingleChatMsgInfo gameRoomConvInfo) {
                                 updateUnreadTips(gameRoomConvInfo);
                             }
                         },
 
-                        new RxAction<Throwable>() {
+                        new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 TopLogger.logThrowable(throwable);

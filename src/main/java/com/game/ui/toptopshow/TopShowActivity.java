@@ -100,11 +100,11 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import reactive.RxObservable;
-import reactive.android.schedulers.MainThreadSchedulers;
-import reactive.functions.RxAction;
-import reactive.functions.RxFunction;
-import reactive.schedulers.RxSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import widget.md.view.layout.CommonToolbar;
 import widget.ui.view.utils.ViewUtil;
@@ -1300,7 +1300,7 @@ public class TopShowActivity extends MDBaseFullScreenActivity implements CommonT
             if (dataNode.getBoolean("success")) {
                 final String imgBase64 = dataNode.getString("data");
                 final List<TopShowInfo> shareList = new ArrayList<>();
-                RxObservable.just(0).scheduleOn(RxSchedulers.background()).map(new RxFunction<Object, File>() {
+                Observable.just(0).observeOn(Schedulers.io()).map(new Func1<Object, File>() {
                     @Override
                     public File call(Object o) {
                         for (Map.Entry<Integer, TopShowInfo> info : currentTopShows.entrySet()) {
@@ -1319,7 +1319,7 @@ public class TopShowActivity extends MDBaseFullScreenActivity implements CommonT
                         }
                         return temFile;
                     }
-                }).scheduleOn(MainThreadSchedulers.mainThread()).subscribe(new RxAction<File>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<File>() {
                     @Override
                     public void call(File temFile) {
                         if (CheckUtils.isNotNull(temFile) && temFile.exists()) {
@@ -1328,7 +1328,7 @@ public class TopShowActivity extends MDBaseFullScreenActivity implements CommonT
                             showSaveError("onTopShowExportedEvent temFile is not exists");
                         }
                     }
-                }, new RxAction<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         showSaveError("onTopShowExportedEvent rx error throwable");

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * A purchase as the store reports it: its JSON data and the store's signature of it.
  */
-public class Purchase {
+public class Purchase implements java.io.Serializable {
 
     private final String originalJson;
     private final String signature;

@@ -337,7 +337,7 @@ public class GameRoomService {
         // of 12500 report 2500.
         if (isLudoRunning()) {
             long requestTime = System.currentTimeMillis() - ludoStartTime;
-            GameRoomReporter.reportRoomEnter(requestTime);
+            GameRoomReporter.reportCostTime(requestTime);
         }
     }
 
@@ -467,7 +467,7 @@ public class GameRoomService {
         // current-room message, handled or not, ends in the gameMsgReceived broadcast.
         if (!isCurrentRoomMsg(gameMsgEntity)) {
             GameLogger.logDebug("收到非当前游戏房间消息：" + gameMsgEntity.toString());
-            GameRoomReporter.exitRoomById(gameMsgEntity.convId);
+            GameRoomReporter.leaveRoomById(gameMsgEntity.convId);
             return;
         }
 
@@ -501,7 +501,7 @@ public class GameRoomService {
                     SocketEventCenter.getInstance().postEvent(SocketEventCenter.kickedOutFromRoom);
                     GameLogger.debug("kickOutPeople", "被 " + rsp.fromUin + " 踢了");
                     // 作为异常关闭房间
-                    GameRoomReporter.recordExitReason(gameMsgEntity.convId, 4);
+                    GameRoomReporter.setExitReason(gameMsgEntity.convId, 4);
                     ToastUtil.showResToast(R.string.string_be_kicked_out_tips);
                 }
             }
@@ -513,7 +513,7 @@ public class GameRoomService {
                 if (bean.kickOut && MeService.isMe(bean.bUid)) {
                     GameLogger.debug("kickOutPeople", "被" + bean.sUid + " 踢了");
                     // 作为异常关闭房间
-                    GameRoomReporter.recordExitReason(gameMsgEntity.convId, 4);
+                    GameRoomReporter.setExitReason(gameMsgEntity.convId, 4);
                 }
             }
         } else if (GameMsgType.HEAD_FRAME_CHANGE == gameMsgEntity.msgType) {
@@ -571,7 +571,7 @@ public class GameRoomService {
                 if (gameMsgEntity.content instanceof GameMsgUserNewComingNty) {
                     GameMsgUserNewComingNty gameMsgUserNewComingNty = (GameMsgUserNewComingNty) gameMsgEntity.content;
                     if (CheckUtils.isNotNull(gameMsgUserNewComingNty.gameUserInfo)) {
-                        GameRoomReporter.reportUserLeave(gameMsgUserNewComingNty.gameUserInfo.uid);
+                        GameRoomReporter.reportUid(gameMsgUserNewComingNty.gameUserInfo.uid);
                     }
                 }
             }
@@ -698,7 +698,7 @@ public class GameRoomService {
         if (CheckUtils.isNotNull(roomIdentity)) {
             // Exit is reported before roomIdentity is cleared, because it needs the identity;
             // gameType, gameStatus, view, roomSource and pageId are not reset here.
-            GameRoomReporter.exitRoom(roomIdentity);
+            GameRoomReporter.leaveRoom(roomIdentity);
         }
 
         if (CheckUtils.isNotNull(onLookUids)) {

@@ -42,7 +42,7 @@ public class GameRoomStreamManager implements ByteDataListener {
         // The null check makes repeated release calls harmless. Later playback calls recreate the
         // player through ensurePlayer.
         if (streamPlayer != null) {
-            streamPlayer.destroy();
+            streamPlayer.release();
             streamPlayer = null;
         }
     }

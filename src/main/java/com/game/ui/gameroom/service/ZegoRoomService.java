@@ -1,5 +1,10 @@
 package com.game.ui.gameroom.service;
 
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -54,7 +59,7 @@ public class ZegoRoomService {
      * Non-null while a login retry is pending. It also acts as the guard that stops retryLogin
      * from scheduling a second retry.
      */
-    private n.e<Long> retrySubscriber;
+    private Subscriber<Long> retrySubscriber;
     /**
      * Set by startPush so restartPush can publish the same stream again; stopPush clears it.
      */
@@ -137,25 +142,25 @@ public class ZegoRoomService {
             return;
         }
         if (CheckUtils.isNull(retrySubscriber)) {// 为空才走重传
-            retrySubscriber = new n.e<Long>() {
+            retrySubscriber = new Subscriber<Long>() {
                 @Override
                 public void onCompleted() {
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                 }
 
                 @Override
-                public void b(Long aLong) {
+                public void onNext(Long aLong) {
                     // Re-enters loginRoom as a first attempt, so a success here does not post
                     // ZEGO_RELOGIN_SUCCESS.
                     loginRoom(streamId, false);
                 }
             };
-            n.a.e(3L, TimeUnit.SECONDS)
-                    .p(n.k.c.b())
-                    .j(n.g.b.a.a()).l(retrySubscriber);
+            Observable.timer(3L, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(retrySubscriber);
         }
     }
 

@@ -184,8 +184,6 @@ public class KillGameController {
      */
     private void handleTableState(KillGameTableState newState, long countDownTime) {
         switch (newState) {
-            case PolicePressTime:
-                break;
             case CheckTime:
                 break;
             case KillTime:
