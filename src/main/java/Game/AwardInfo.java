@@ -4,6 +4,10 @@
 package Game;
 
 /**
+ * <pre>
+ * Baloot
+ * </pre>
+ *
  * Protobuf type {@code game.AwardInfo}
  */
 public  final class AwardInfo extends
@@ -12,6 +16,7 @@ public  final class AwardInfo extends
     // @@protoc_insertion_point(message_implements:game.AwardInfo)
     AwardInfoOrBuilder {
   private AwardInfo() {
+    award_ = emptyIntList();
   }
   private int bitField0_;
   public static final int PLAYERPOS_FIELD_NUMBER = 1;
@@ -43,33 +48,62 @@ public  final class AwardInfo extends
     playerPos_ = 0;
   }
 
-  public static final int AWARDCOUNT_FIELD_NUMBER = 2;
-  private int awardCount_;
+  public static final int AWARD_FIELD_NUMBER = 2;
+  private com.google.protobuf.Internal.IntList award_;
   /**
-   * <code>optional int32 awardCount = 2;</code>
+   * <code>repeated int32 award = 2;</code>
    */
-  public boolean hasAwardCount() {
-    return ((bitField0_ & 0x00000002) == 0x00000002);
+  public java.util.List<java.lang.Integer>
+      getAwardList() {
+    return award_;
   }
   /**
-   * <code>optional int32 awardCount = 2;</code>
+   * <code>repeated int32 award = 2;</code>
    */
   public int getAwardCount() {
-    return awardCount_;
+    return award_.size();
   }
   /**
-   * <code>optional int32 awardCount = 2;</code>
+   * <code>repeated int32 award = 2;</code>
    */
-  private void setAwardCount(int value) {
-    bitField0_ |= 0x00000002;
-    awardCount_ = value;
+  public int getAward(int index) {
+    return award_.getInt(index);
+  }
+  private void ensureAwardIsMutable() {
+    if (!award_.isModifiable()) {
+      award_ =
+          com.google.protobuf.GeneratedMessageLite.mutableCopy(award_);
+     }
   }
   /**
-   * <code>optional int32 awardCount = 2;</code>
+   * <code>repeated int32 award = 2;</code>
    */
-  private void clearAwardCount() {
-    bitField0_ = (bitField0_ & ~0x00000002);
-    awardCount_ = 0;
+  private void setAward(
+      int index, int value) {
+    ensureAwardIsMutable();
+    award_.setInt(index, value);
+  }
+  /**
+   * <code>repeated int32 award = 2;</code>
+   */
+  private void addAward(int value) {
+    ensureAwardIsMutable();
+    award_.addInt(value);
+  }
+  /**
+   * <code>repeated int32 award = 2;</code>
+   */
+  private void addAllAward(
+      java.lang.Iterable<? extends java.lang.Integer> values) {
+    ensureAwardIsMutable();
+    com.google.protobuf.AbstractMessageLite.addAll(
+        values, award_);
+  }
+  /**
+   * <code>repeated int32 award = 2;</code>
+   */
+  private void clearAward() {
+    award_ = emptyIntList();
   }
 
   public static final int AWARDEDCOUNT_FIELD_NUMBER = 3;
@@ -78,7 +112,7 @@ public  final class AwardInfo extends
    * <code>optional int32 awardedCount = 3;</code>
    */
   public boolean hasAwardedCount() {
-    return ((bitField0_ & 0x00000004) == 0x00000004);
+    return ((bitField0_ & 0x00000002) == 0x00000002);
   }
   /**
    * <code>optional int32 awardedCount = 3;</code>
@@ -90,14 +124,14 @@ public  final class AwardInfo extends
    * <code>optional int32 awardedCount = 3;</code>
    */
   private void setAwardedCount(int value) {
-    bitField0_ |= 0x00000004;
+    bitField0_ |= 0x00000002;
     awardedCount_ = value;
   }
   /**
    * <code>optional int32 awardedCount = 3;</code>
    */
   private void clearAwardedCount() {
-    bitField0_ = (bitField0_ & ~0x00000004);
+    bitField0_ = (bitField0_ & ~0x00000002);
     awardedCount_ = 0;
   }
 
@@ -106,10 +140,10 @@ public  final class AwardInfo extends
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       output.writeInt32(1, playerPos_);
     }
-    if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.writeInt32(2, awardCount_);
+    for (int i = 0; i < award_.size(); i++) {
+      output.writeInt32(2, award_.getInt(i));
     }
-    if (((bitField0_ & 0x00000004) == 0x00000004)) {
+    if (((bitField0_ & 0x00000002) == 0x00000002)) {
       output.writeInt32(3, awardedCount_);
     }
     unknownFields.writeTo(output);
@@ -124,11 +158,16 @@ public  final class AwardInfo extends
       size += com.google.protobuf.CodedOutputStream
         .computeInt32Size(1, playerPos_);
     }
-    if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(2, awardCount_);
+    {
+      int dataSize = 0;
+      for (int i = 0; i < award_.size(); i++) {
+        dataSize += com.google.protobuf.CodedOutputStream
+          .computeInt32SizeNoTag(award_.getInt(i));
+      }
+      size += dataSize;
+      size += 1 * getAwardList().size();
     }
-    if (((bitField0_ & 0x00000004) == 0x00000004)) {
+    if (((bitField0_ & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
         .computeInt32Size(3, awardedCount_);
     }
@@ -206,6 +245,10 @@ public  final class AwardInfo extends
   }
 
   /**
+   * <pre>
+   * Baloot
+   * </pre>
+   *
    * Protobuf type {@code game.AwardInfo}
    */
   public static final class Builder extends
@@ -249,31 +292,57 @@ public  final class AwardInfo extends
     }
 
     /**
-     * <code>optional int32 awardCount = 2;</code>
+     * <code>repeated int32 award = 2;</code>
      */
-    public boolean hasAwardCount() {
-      return instance.hasAwardCount();
+    public java.util.List<java.lang.Integer>
+        getAwardList() {
+      return java.util.Collections.unmodifiableList(
+          instance.getAwardList());
     }
     /**
-     * <code>optional int32 awardCount = 2;</code>
+     * <code>repeated int32 award = 2;</code>
      */
     public int getAwardCount() {
       return instance.getAwardCount();
     }
     /**
-     * <code>optional int32 awardCount = 2;</code>
+     * <code>repeated int32 award = 2;</code>
      */
-    public Builder setAwardCount(int value) {
+    public int getAward(int index) {
+      return instance.getAward(index);
+    }
+    /**
+     * <code>repeated int32 award = 2;</code>
+     */
+    public Builder setAward(
+        int index, int value) {
       copyOnWrite();
-      instance.setAwardCount(value);
+      instance.setAward(index, value);
       return this;
     }
     /**
-     * <code>optional int32 awardCount = 2;</code>
+     * <code>repeated int32 award = 2;</code>
      */
-    public Builder clearAwardCount() {
+    public Builder addAward(int value) {
       copyOnWrite();
-      instance.clearAwardCount();
+      instance.addAward(value);
+      return this;
+    }
+    /**
+     * <code>repeated int32 award = 2;</code>
+     */
+    public Builder addAllAward(
+        java.lang.Iterable<? extends java.lang.Integer> values) {
+      copyOnWrite();
+      instance.addAllAward(values);
+      return this;
+    }
+    /**
+     * <code>repeated int32 award = 2;</code>
+     */
+    public Builder clearAward() {
+      copyOnWrite();
+      instance.clearAward();
       return this;
     }
 
@@ -319,6 +388,7 @@ public  final class AwardInfo extends
         return DEFAULT_INSTANCE;
       }
       case MAKE_IMMUTABLE: {
+        award_.makeImmutable();
         return null;
       }
       case NEW_BUILDER: {
@@ -330,9 +400,7 @@ public  final class AwardInfo extends
         playerPos_ = visitor.visitInt(
             hasPlayerPos(), playerPos_,
             other.hasPlayerPos(), other.playerPos_);
-        awardCount_ = visitor.visitInt(
-            hasAwardCount(), awardCount_,
-            other.hasAwardCount(), other.awardCount_);
+        award_= visitor.visitIntList(award_, other.award_);
         awardedCount_ = visitor.visitInt(
             hasAwardedCount(), awardedCount_,
             other.hasAwardedCount(), other.awardedCount_);
@@ -367,12 +435,28 @@ public  final class AwardInfo extends
                 break;
               }
               case 16: {
-                bitField0_ |= 0x00000002;
-                awardCount_ = input.readInt32();
+                if (!award_.isModifiable()) {
+                  award_ =
+                      com.google.protobuf.GeneratedMessageLite.mutableCopy(award_);
+                }
+                award_.addInt(input.readInt32());
+                break;
+              }
+              case 18: {
+                int length = input.readRawVarint32();
+                int limit = input.pushLimit(length);
+                if (!award_.isModifiable() && input.getBytesUntilLimit() > 0) {
+                  award_ =
+                      com.google.protobuf.GeneratedMessageLite.mutableCopy(award_);
+                }
+                while (input.getBytesUntilLimit() > 0) {
+                  award_.addInt(input.readInt32());
+                }
+                input.popLimit(limit);
                 break;
               }
               case 24: {
-                bitField0_ |= 0x00000004;
+                bitField0_ |= 0x00000002;
                 awardedCount_ = input.readInt32();
                 break;
               }

@@ -17,13 +17,17 @@ public interface AwardInfoOrBuilder extends
   int getPlayerPos();
 
   /**
-   * <code>optional int32 awardCount = 2;</code>
+   * <code>repeated int32 award = 2;</code>
    */
-  boolean hasAwardCount();
+  java.util.List<java.lang.Integer> getAwardList();
   /**
-   * <code>optional int32 awardCount = 2;</code>
+   * <code>repeated int32 award = 2;</code>
    */
   int getAwardCount();
+  /**
+   * <code>repeated int32 award = 2;</code>
+   */
+  int getAward(int index);
 
   /**
    * <code>optional int32 awardedCount = 3;</code>

@@ -44,33 +44,37 @@ public  final class PlayerAward extends
     playerPos_ = 0;
   }
 
-  public static final int AWARDTYPE_FIELD_NUMBER = 2;
-  private int awardType_;
+  public static final int CARDTYPE_FIELD_NUMBER = 2;
+  private int cardType_;
   /**
-   * <code>optional int32 awardType = 2;</code>
+   * <code>optional .game.Baloot_Special_CardType cardType = 2;</code>
    */
-  public boolean hasAwardType() {
+  public boolean hasCardType() {
     return ((bitField0_ & 0x00000002) == 0x00000002);
   }
   /**
-   * <code>optional int32 awardType = 2;</code>
+   * <code>optional .game.Baloot_Special_CardType cardType = 2;</code>
    */
-  public int getAwardType() {
-    return awardType_;
+  public Game.Baloot.Baloot_Special_CardType getCardType() {
+    Game.Baloot.Baloot_Special_CardType result = Game.Baloot.Baloot_Special_CardType.forNumber(cardType_);
+    return result == null ? Game.Baloot.Baloot_Special_CardType.CardType_None : result;
   }
   /**
-   * <code>optional int32 awardType = 2;</code>
+   * <code>optional .game.Baloot_Special_CardType cardType = 2;</code>
    */
-  private void setAwardType(int value) {
+  private void setCardType(Game.Baloot.Baloot_Special_CardType value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
     bitField0_ |= 0x00000002;
-    awardType_ = value;
+    cardType_ = value.getNumber();
   }
   /**
-   * <code>optional int32 awardType = 2;</code>
+   * <code>optional .game.Baloot_Special_CardType cardType = 2;</code>
    */
-  private void clearAwardType() {
+  private void clearCardType() {
     bitField0_ = (bitField0_ & ~0x00000002);
-    awardType_ = 0;
+    cardType_ = 0;
   }
 
   public static final int SCORE_FIELD_NUMBER = 3;
@@ -108,7 +112,7 @@ public  final class PlayerAward extends
    * <code>repeated int32 showData = 4;</code>
    */
   public java.util.List<java.lang.Integer>
-      getShowDataList() {
+      getShowData() {
     return showData_;
   }
   /**
@@ -166,7 +170,7 @@ public  final class PlayerAward extends
       output.writeInt32(1, playerPos_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.writeInt32(2, awardType_);
+      output.writeEnum(2, cardType_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
       output.writeInt32(3, score_);
@@ -188,7 +192,7 @@ public  final class PlayerAward extends
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(2, awardType_);
+        .computeEnumSize(2, cardType_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
@@ -201,7 +205,7 @@ public  final class PlayerAward extends
           .computeInt32SizeNoTag(showData_.getInt(i));
       }
       size += dataSize;
-      size += 1 * getShowDataList().size();
+      size += 1 * getShowData().size();
     }
     size += unknownFields.getSerializedSize();
     memoizedSerializedSize = size;
@@ -320,31 +324,31 @@ public  final class PlayerAward extends
     }
 
     /**
-     * <code>optional int32 awardType = 2;</code>
+     * <code>optional .game.Baloot_Special_CardType cardType = 2;</code>
      */
-    public boolean hasAwardType() {
-      return instance.hasAwardType();
+    public boolean hasCardType() {
+      return instance.hasCardType();
     }
     /**
-     * <code>optional int32 awardType = 2;</code>
+     * <code>optional .game.Baloot_Special_CardType cardType = 2;</code>
      */
-    public int getAwardType() {
-      return instance.getAwardType();
+    public Game.Baloot.Baloot_Special_CardType getCardType() {
+      return instance.getCardType();
     }
     /**
-     * <code>optional int32 awardType = 2;</code>
+     * <code>optional .game.Baloot_Special_CardType cardType = 2;</code>
      */
-    public Builder setAwardType(int value) {
+    public Builder setCardType(Game.Baloot.Baloot_Special_CardType value) {
       copyOnWrite();
-      instance.setAwardType(value);
+      instance.setCardType(value);
       return this;
     }
     /**
-     * <code>optional int32 awardType = 2;</code>
+     * <code>optional .game.Baloot_Special_CardType cardType = 2;</code>
      */
-    public Builder clearAwardType() {
+    public Builder clearCardType() {
       copyOnWrite();
-      instance.clearAwardType();
+      instance.clearCardType();
       return this;
     }
 
@@ -381,9 +385,9 @@ public  final class PlayerAward extends
      * <code>repeated int32 showData = 4;</code>
      */
     public java.util.List<java.lang.Integer>
-        getShowDataList() {
+        getShowData() {
       return java.util.Collections.unmodifiableList(
-          instance.getShowDataList());
+          instance.getShowData());
     }
     /**
      * <code>repeated int32 showData = 4;</code>
@@ -457,9 +461,8 @@ public  final class PlayerAward extends
         playerPos_ = visitor.visitInt(
             hasPlayerPos(), playerPos_,
             other.hasPlayerPos(), other.playerPos_);
-        awardType_ = visitor.visitInt(
-            hasAwardType(), awardType_,
-            other.hasAwardType(), other.awardType_);
+        cardType_ = visitor.visitInt(hasCardType(), cardType_,
+            other.hasCardType(), other.cardType_);
         score_ = visitor.visitInt(
             hasScore(), score_,
             other.hasScore(), other.score_);
@@ -495,8 +498,14 @@ public  final class PlayerAward extends
                 break;
               }
               case 16: {
-                bitField0_ |= 0x00000002;
-                awardType_ = input.readInt32();
+                int rawValue = input.readEnum();
+                Game.Baloot.Baloot_Special_CardType value = Game.Baloot.Baloot_Special_CardType.forNumber(rawValue);
+                if (value == null) {
+                  super.mergeVarintField(2, rawValue);
+                } else {
+                  bitField0_ |= 0x00000002;
+                  cardType_ = rawValue;
+                }
                 break;
               }
               case 24: {

@@ -17,13 +17,13 @@ public interface PlayerAwardOrBuilder extends
   int getPlayerPos();
 
   /**
-   * <code>optional int32 awardType = 2;</code>
+   * <code>optional .game.Baloot_Special_CardType cardType = 2;</code>
    */
-  boolean hasAwardType();
+  boolean hasCardType();
   /**
-   * <code>optional int32 awardType = 2;</code>
+   * <code>optional .game.Baloot_Special_CardType cardType = 2;</code>
    */
-  int getAwardType();
+  Game.Baloot.Baloot_Special_CardType getCardType();
 
   /**
    * <code>optional int32 score = 3;</code>
@@ -37,7 +37,7 @@ public interface PlayerAwardOrBuilder extends
   /**
    * <code>repeated int32 showData = 4;</code>
    */
-  java.util.List<java.lang.Integer> getShowDataList();
+  java.util.List<java.lang.Integer> getShowData();
   /**
    * <code>repeated int32 showData = 4;</code>
    */

@@ -4,6 +4,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -11,9 +12,10 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * Six optional fields with one presence bit each: uid 1, name 2, posX 4, posY 8, posZ 16, rank 32.
- * A field's bit is 2 to the power of its field number minus one; rank is field 6, so its bit is
- * 32.
+ * Optional fields with one presence bit each: uid 1, name 2, posX 4, posY 8, posZ 16, rank 32, sex
+ * 64, icon 128, level 256, online 512, remark 1024, uin 2048, exit 4096, autoPlay 8192. A field's
+ * bit is 2 to the power of its field number minus one, skipping the repeated cards (field 13), so
+ * exit (field 14) takes 4096.
  */
 public final class PlayerInfo extends GeneratedMessageLite<PlayerInfo, PlayerInfo.PlayerInfoBuilder> implements MessageLiteOrBuilder {
     private static final PlayerInfo defaultInstance = new PlayerInfo();
@@ -29,6 +31,15 @@ public final class PlayerInfo extends GeneratedMessageLite<PlayerInfo, PlayerInf
     private int posY;
     private int posZ;
     private int rank;
+    private int sex;
+    private String icon = "";
+    private int level;
+    private boolean online;
+    private String remark = "";
+    private long uin;
+    private Internal.IntList cards = GeneratedMessageLite.emptyIntList();
+    private boolean exit;
+    private boolean autoPlay;
 
     static {
         defaultInstance.makeImmutable();
@@ -67,6 +78,7 @@ public final class PlayerInfo extends GeneratedMessageLite<PlayerInfo, PlayerInf
                 return defaultInstance;
             }
             case MAKE_IMMUTABLE: {
+                this.cards.makeImmutable();
                 return null;
             }
             case NEW_BUILDER: {
@@ -81,6 +93,15 @@ public final class PlayerInfo extends GeneratedMessageLite<PlayerInfo, PlayerInf
                 this.posY = visitor.visitInt(hasPosY(), this.posY, other.hasPosY(), other.posY);
                 this.posZ = visitor.visitInt(hasPosZ(), this.posZ, other.hasPosZ(), other.posZ);
                 this.rank = visitor.visitInt(hasRank(), this.rank, other.hasRank(), other.rank);
+                this.sex = visitor.visitInt(hasSex(), this.sex, other.hasSex(), other.sex);
+                this.icon = visitor.visitString(hasIcon(), this.icon, other.hasIcon(), other.icon);
+                this.level = visitor.visitInt(hasLevel(), this.level, other.hasLevel(), other.level);
+                this.online = visitor.visitBoolean(hasOnline(), this.online, other.hasOnline(), other.online);
+                this.remark = visitor.visitString(hasRemark(), this.remark, other.hasRemark(), other.remark);
+                this.uin = visitor.visitLong(hasUin(), this.uin, other.hasUin(), other.uin);
+                this.cards = visitor.visitIntList(this.cards, other.cards);
+                this.exit = visitor.visitBoolean(hasExit(), this.exit, other.hasExit(), other.exit);
+                this.autoPlay = visitor.visitBoolean(hasAutoPlay(), this.autoPlay, other.hasAutoPlay(), other.autoPlay);
                 // A merge ORs in the other message's presence bits, so a field set only there is
                 // marked set here.
                 if (visitor == MergeFromVisitor.INSTANCE) {
@@ -123,6 +144,47 @@ public final class PlayerInfo extends GeneratedMessageLite<PlayerInfo, PlayerInf
                         } else if (tag == 48) {
                             this.bitField0 |= 32;
                             this.rank = input.readUInt32();
+                        } else if (tag == 56) {
+                            this.bitField0 |= 64;
+                            this.sex = input.readUInt32();
+                        } else if (tag == 66) {
+                            String icon = input.readString();
+                            this.bitField0 |= 128;
+                            this.icon = icon;
+                        } else if (tag == 72) {
+                            this.bitField0 |= 256;
+                            this.level = input.readUInt32();
+                        } else if (tag == 80) {
+                            this.bitField0 |= 512;
+                            this.online = input.readBool();
+                        } else if (tag == 90) {
+                            String remark = input.readString();
+                            this.bitField0 |= 1024;
+                            this.remark = remark;
+                        } else if (tag == 96) {
+                            this.bitField0 |= 2048;
+                            this.uin = input.readUInt64();
+                        } else if (tag == 104) {
+                            if (!this.cards.isModifiable()) {
+                                this.cards = GeneratedMessageLite.mutableCopy(this.cards);
+                            }
+                            this.cards.addInt(input.readInt32());
+                        } else if (tag == 106) {
+                            // packed encoding of the cards
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if (!this.cards.isModifiable() && input.getBytesUntilLimit() > 0) {
+                                this.cards = GeneratedMessageLite.mutableCopy(this.cards);
+                            }
+                            while (input.getBytesUntilLimit() > 0) {
+                                this.cards.addInt(input.readInt32());
+                            }
+                            input.popLimit(limit);
+                        } else if (tag == 112) {
+                            this.bitField0 |= 4096;
+                            this.exit = input.readBool();
+                        } else if (tag == 120) {
+                            this.bitField0 |= 8192;
+                            this.autoPlay = input.readBool();
                         } else {
                             if (!parseUnknownField(tag, input)) {
                                 break;
@@ -201,6 +263,34 @@ public final class PlayerInfo extends GeneratedMessageLite<PlayerInfo, PlayerInf
         if ((this.bitField0 & 32) == 32) {
             size += CodedOutputStream.computeUInt32Size(6, this.rank);
         }
+        if ((this.bitField0 & 64) == 64) {
+            size += CodedOutputStream.computeUInt32Size(7, this.sex);
+        }
+        if ((this.bitField0 & 128) == 128) {
+            size += CodedOutputStream.computeStringSize(8, getIcon());
+        }
+        if ((this.bitField0 & 256) == 256) {
+            size += CodedOutputStream.computeUInt32Size(9, this.level);
+        }
+        if ((this.bitField0 & 512) == 512) {
+            size += CodedOutputStream.computeBoolSize(10, this.online);
+        }
+        if ((this.bitField0 & 1024) == 1024) {
+            size += CodedOutputStream.computeStringSize(11, getRemark());
+        }
+        if ((this.bitField0 & 2048) == 2048) {
+            size += CodedOutputStream.computeUInt64Size(12, this.uin);
+        }
+        for (int i = 0; i < this.cards.size(); i++) {
+            // one tag byte per card, since tag 104 fits in one byte
+            size += 1 + CodedOutputStream.computeInt32SizeNoTag(this.cards.getInt(i));
+        }
+        if ((this.bitField0 & 4096) == 4096) {
+            size += CodedOutputStream.computeBoolSize(14, this.exit);
+        }
+        if ((this.bitField0 & 8192) == 8192) {
+            size += CodedOutputStream.computeBoolSize(15, this.autoPlay);
+        }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = size;
         return size;
@@ -212,6 +302,70 @@ public final class PlayerInfo extends GeneratedMessageLite<PlayerInfo, PlayerInf
 
     public boolean hasUid() {
         return ((bitField0 & 1) == 1);
+    }
+
+    public boolean hasSex() {
+        return ((bitField0 & 64) == 64);
+    }
+
+    public boolean hasIcon() {
+        return ((bitField0 & 128) == 128);
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public boolean hasLevel() {
+        return ((bitField0 & 256) == 256);
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public boolean hasOnline() {
+        return ((bitField0 & 512) == 512);
+    }
+
+    public boolean hasRemark() {
+        return ((bitField0 & 1024) == 1024);
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public boolean hasUin() {
+        return ((bitField0 & 2048) == 2048);
+    }
+
+    public long getUin() {
+        return uin;
+    }
+
+    public int getCards(int index) {
+        return cards.getInt(index);
+    }
+
+    public int getCardsCount() {
+        return cards.size();
+    }
+
+    public boolean hasExit() {
+        return ((bitField0 & 4096) == 4096);
+    }
+
+    public boolean isExit() {
+        return exit;
+    }
+
+    public boolean hasAutoPlay() {
+        return ((bitField0 & 8192) == 8192);
+    }
+
+    public boolean isAutoPlay() {
+        return autoPlay;
     }
 
     @Override
@@ -233,6 +387,33 @@ public final class PlayerInfo extends GeneratedMessageLite<PlayerInfo, PlayerInf
         }
         if ((this.bitField0 & 32) == 32) {
             paramCodedOutputStream.writeUInt32(6, this.rank);
+        }
+        if ((this.bitField0 & 64) == 64) {
+            paramCodedOutputStream.writeUInt32(7, this.sex);
+        }
+        if ((this.bitField0 & 128) == 128) {
+            paramCodedOutputStream.writeString(8, getIcon());
+        }
+        if ((this.bitField0 & 256) == 256) {
+            paramCodedOutputStream.writeUInt32(9, this.level);
+        }
+        if ((this.bitField0 & 512) == 512) {
+            paramCodedOutputStream.writeBool(10, this.online);
+        }
+        if ((this.bitField0 & 1024) == 1024) {
+            paramCodedOutputStream.writeString(11, getRemark());
+        }
+        if ((this.bitField0 & 2048) == 2048) {
+            paramCodedOutputStream.writeUInt64(12, this.uin);
+        }
+        for (int i = 0; i < this.cards.size(); i++) {
+            paramCodedOutputStream.writeInt32(13, this.cards.getInt(i));
+        }
+        if ((this.bitField0 & 4096) == 4096) {
+            paramCodedOutputStream.writeBool(14, this.exit);
+        }
+        if ((this.bitField0 & 8192) == 8192) {
+            paramCodedOutputStream.writeBool(15, this.autoPlay);
         }
         this.unknownFields.writeTo(paramCodedOutputStream);
     }

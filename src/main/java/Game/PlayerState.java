@@ -77,6 +77,10 @@ public final class PlayerState extends GeneratedMessageLite<PlayerState, PlayerS
         return (this.bitField & 32) == 32;
     }
 
+    public int getLevel() {
+        return this.level;
+    }
+
     public int getHealth() {
         return this.health;
     }

@@ -319,16 +319,16 @@ public class MoGameLayout extends FrameLayout implements View.OnClickListener {
      */
     private void showPayRentDialog(CoinsChange bData) {
         int receivePlayer = bData.getPlayerPos();
-        int paidPlayer = bData.e();
-        int rest = bData.d();
-        // The coin sound plays only for a positive b().
-        if (bData.b() > 0)
+        int paidPlayer = bData.getPayerPos();
+        int rest = bData.getRest();
+        // The coin sound plays only for a positive getCoins().
+        if (bData.getCoins() > 0)
             SoundHelper.playCoin();
-        seats[receivePlayer].animateMoney(handler, rest, bData.b());
-        switch (bData.c()) {
+        seats[receivePlayer].animateMoney(handler, rest, bData.getCoins());
+        switch (bData.getChangeType()) {
             case Bussiness_CoinChangeType_RecveHouseRent:
                 GameLogger.logDebug("dealMoneyChangeBrd  Bussiness_CoinChangeType_PayHouseRent , paidPlayer, receivePlayer =  , " + paidPlayer + " , " + receivePlayer);
-                paidRentDialog.setRent(bData.b());
+                paidRentDialog.setRent(bData.getCoins());
                 paidRentDialog.setFromName(userInfos[paidPlayer].name, isShielded(userInfos[paidPlayer].uid), userInfos[paidPlayer].vipLevel, userInfos[paidPlayer].leftNameplate, userInfos[paidPlayer].rightNameplate, userInfos[paidPlayer].topNameplate, userInfos[paidPlayer].bgNameplate, userInfos[paidPlayer].nameColor, userInfos[paidPlayer].nameStreamerColor);
                 paidRentDialog.setAvatarFrom(userInfos[paidPlayer].avatarUrl, isShielded(userInfos[paidPlayer].uid), userInfos[paidPlayer].headFrame);
                 paidRentDialog.setFromPlayer(paidPlayer);

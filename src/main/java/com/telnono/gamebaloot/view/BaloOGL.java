@@ -433,7 +433,7 @@ public class BaloOGL extends FrameLayout implements  AppCallback {
      * Watchers never see the auto-play overlay.
      */
     private void dealAutoPlayState(AutoPlayState noti) {
-        if (noti.isEnabled() && !isWatchMode)
+        if (noti.getEnabled() && !isWatchMode)
             autoTouchArea.setVisibility(View.VISIBLE);
         else
             autoTouchArea.setVisibility(View.GONE);
@@ -872,7 +872,7 @@ public class BaloOGL extends FrameLayout implements  AppCallback {
             BaloLog.logDebug("dealPlayerAwardShow award seat is not me ignore: awardSeat is = " + seat + " and server award pos is = " + noti.getPlayerPos());
         } else {
             BaloLog.logDebug("dealPlayerAwardShow award mySeat" + noti.toString());
-            myAwardType = noti.getAwardType();
+            myAwardType = noti.getCardType();
             enableAwardItems(noti.getScore());
         }
 

@@ -198,7 +198,7 @@ public class TurnResult extends FrameLayout {
         BaloLog.logDebug("setTurnResult myPos, friendPos"+pos+" , "+franPos+" , "+info.toString());
         // pos and franPos are the seat ids counted as "us". Every other team value goes to the
         // "them" column.
-        setGroupInfos(info.getGroupInfos(),pos,franPos);
+        setGroupInfos(info.getGridsList(),pos,franPos);
     }
     /**
      * Each list entry fills one column. When several entries fall on the same side, the last one

@@ -763,7 +763,7 @@ public class LudoState  {
                 dealMoveAirplaneBrd(MatchRecord.parseFrom(data));
                 break;
             case 954: //RoundInfo
-                dealMove(LudoRoundInfo.parseFrom(data));
+                dealMove(LudoRoundInfo.fromBytes(data));
                 break;
             case 3219466:
                 LudoLogger.logLudo("Ludo_UseProp : process ACK");

@@ -132,8 +132,8 @@ public class MessageDispatcher {
     private void dealPlayerRollRes(RollResultMessage message) {
         GameLogger.logDebug("dealPlayerRollRes: " + message.toString());
         // This reads exactly two dice. A result with fewer than two entries throws
-        // IndexOutOfBoundsException from getDice.
-        this.notifyPlayerRoll(message.getPos(), message.getDice(0), message.getDice(1), message.getTargetPos());
+        // IndexOutOfBoundsException from getIds.
+        this.notifyPlayerRoll(message.getKind(), message.getIds(0), message.getIds(1), message.getRank());
     }
 
     /**
@@ -141,7 +141,7 @@ public class MessageDispatcher {
      */
     private void dealPlayerUpgradeHouse(PlayerState message) {
         GameLogger.logDebug("dealPlayerUpgradeHouse: " + message.toString());
-        this.notifyUpgradeHouse(message.getPlayerPos(), message.getCellIndex(), message.getLevel(), message.getCoins());
+        this.notifyUpgradeHouse(message.getPlayerPos(), message.getDirection(), message.getLevel(), message.getSpeed());
     }
 
     private void dealTableState(TableState message) {
