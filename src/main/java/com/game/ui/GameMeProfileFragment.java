@@ -362,7 +362,7 @@ public class GameMeProfileFragment extends com.lanvalix.md.main.ui.LazyFragment 
         // Cached values are shown first. loadProfile then requests fresh data, which arrives in
         // onUserProfileHandler.
         refreshAll();
-        UserProfileApi.loadProfile(getPageTag(), MeService.getMeUid());
+        UserProfileApi.loadProfile(getTagName(), MeService.getMeUid());
 
         ViewVisibleUtils.setVisibleGone(GameUserPref.isCivilizedPolice(), auditView, auditLineView);
 
@@ -447,7 +447,7 @@ public class GameMeProfileFragment extends com.lanvalix.md.main.ui.LazyFragment 
             case R.id.id_profile_audit_view:
                 // The true arguments mark this as a click, so the result handler opens the audit
                 // page or shows errors. It does not just update the badge.
-                GameNetRequests2.fetchCivilizedPolice(getPageTag(), true, true);
+                GameNetRequests2.fetchCivilizedPolice(getTagName(), true, true);
                 break;
             case R.id.id_profile_instructions:
                 StatisticsReporter.reportEvent(StatisticsReporter.bundleForFlag(UserDataStatisticsEnum.FirstOpenHelp));

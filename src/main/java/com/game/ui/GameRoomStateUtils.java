@@ -151,7 +151,7 @@ public enum GameRoomStateUtils {
         AppLinkLog.logAppLink("saveGameNotify:" + gameNotifyMsg);
         GameMsgEntity notifyEntity = buildGameMsgEntity(gameNotifyMsg);
         if (CheckUtils.isNotNull(notifyEntity)) {
-            GameMsgCache.addGameMsg(notifyEntity);
+            GameMsgCache.add(notifyEntity);
         }
     }
 

@@ -691,7 +691,7 @@ public class HomePageFragment extends LazyFragment implements NiceSwipeRefreshLa
      * consumed, so the guide can only be left through its own buttons.
      */
     @Override
-    protected boolean handleBackPressed() {
+    public boolean handleBackPressed() {
         if (drawerLayout.isDrawerOpen(Gravity.END)) {
             drawerLayout.closeDrawer(Gravity.END);
             return true;
@@ -1247,7 +1247,7 @@ public class HomePageFragment extends LazyFragment implements NiceSwipeRefreshLa
         // until refreshNoticeCount shows it again.
         if (newFriendsTipView.getVisibility() == View.VISIBLE) {
             ViewVisibleUtils.setVisibleGone(newFriendsTipView, false);
-            GameTipPointPref.markTipPointShown("GAME_NEW_FRIENDS_REQUEST_MAIN_TIP");
+            GameTipPointPref.disableTipPoint("GAME_NEW_FRIENDS_REQUEST_MAIN_TIP");
         }
         if (!drawerLayout.isDrawerOpen(Gravity.END)) {
             drawerLayout.openDrawer(Gravity.END);

@@ -103,8 +103,8 @@ public class MDMainActivity extends MDBaseActivity implements SocketEventCenter.
         if (!gameTabFragment.isAdded()) {
             transaction.add(R.id.id_frag_content, gameTabFragment, String.valueOf(R.id.id_game_app_main_tab_game));
         }
-        transaction.s(gameTabFragment);
-        transaction.j();
+        transaction.show(gameTabFragment);
+        transaction.commitAllowingStateLoss();
     }
 
     private void handleMainIntentLink(Intent intent, boolean isFromCreate) {

@@ -40,7 +40,11 @@ import com.lanvalix.model.vo.user.Gendar;
 import com.lanvalix.net.utils.ApiErrorTips;
 import com.lanvalix.listener.RecyclerItemClickListener;
 
-import n.h.c;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import widget.md.view.layout.CommonToolbar;
 import widget.nice.rv.NiceRecyclerView;
@@ -146,9 +150,9 @@ public class RamadanSendCoinActivity extends MDBaseNormalActivity implements Nic
     }
 
     private void loadBuddyInfos(final List<GameBuddyInfo> buddyInfos) {
-        n.a.f(0)
-                .j(n.k.c.b())
-                .h(new c<Object, UserGameBuddyExtendInfoListBean>() {
+        Observable.just(0)
+                .observeOn(Schedulers.io())
+                .map(new Func1<Object, UserGameBuddyExtendInfoListBean>() {
                     @Override
                     public UserGameBuddyExtendInfoListBean call(Object obj) {
                         // A sorting failure yields null. The callback below then ends the refresh
@@ -162,8 +166,8 @@ public class RamadanSendCoinActivity extends MDBaseNormalActivity implements Nic
                         return null;
                     }
                 })
-                .j(n.g.b.a.a())
-                .n(new n.h.b<UserGameBuddyExtendInfoListBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<UserGameBuddyExtendInfoListBean>() {
                     @Override
                     public void call(UserGameBuddyExtendInfoListBean userExtendInfoListBean) {
                         // Refresh state is reset on every outcome, including a null result.

@@ -76,7 +76,7 @@ public class LuckyMatchAdapter extends BaseAdapter {
                 }
             }
             itemView.setLayoutParams(layoutParams);
-            ViewImageLoader.showIntoView(matchBean.gameIconList.get(i), gameImg);
+            ViewImageLoader.showDefault(matchBean.gameIconList.get(i), gameImg);
             gameLinear.addView(itemView);
         }
     }

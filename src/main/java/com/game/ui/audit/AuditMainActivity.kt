@@ -98,7 +98,7 @@ class AuditMainActivity : MDBaseActivity(), CommonToolbar.ToolbarClickListener {
         }
         // When flag is set, the toast shows once on open.
         showToastOnCreate = intent.getBooleanExtra("flag", false)
-        toolbar.setToolbarClickListener(this)
+        commonToolbar.setToolbarClickListener(this)
         // create the loading dialog up front
         customProgressDialog
         if (showToastOnCreate) {

@@ -31,7 +31,7 @@ class ChangePhoneNumTipsActivity : MDBaseActivity(), CommonToolbar.ToolbarClickL
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_change_phone_num_tips)
-        toolbar.setToolbarClickListener(this)
+        commonToolbar.setToolbarClickListener(this)
 
         // Both extras may be absent, so either field can be null.
         countryCode = intent.getStringExtra("code")

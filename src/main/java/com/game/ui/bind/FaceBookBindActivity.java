@@ -88,7 +88,7 @@ public class FaceBookBindActivity extends BaseBindAuthActivity implements View.O
 		LoadingDialog.showLoading(loadingDialog);
 		// Results arrive later in the handlers below. Each handler ignores results not tagged with
 		// this page's tag.
-		AuthActivityLauncher.startAuth(this, getPageTag(), loginType);
+		AuthActivityLauncher.startAuth(this, getPageName(), loginType);
 
 
 	}
@@ -101,7 +101,7 @@ public class FaceBookBindActivity extends BaseBindAuthActivity implements View.O
 	@Subscribe
 	public void onAuthResult(AuthResult result) {
 		AuthLogger.logDebug("Bind onAuthResult:" + result);
-		if (result.isSenderEqualTo(getPageTag())) {
+		if (result.isSenderEqualTo(getPageName())) {
 			if (result.flag) {
 				AuthLogger.logDebug("login onAuthSuccess:authResult:" + result);
 				// Only SnapChat gets its profile from the sign-in result. Facebook gets its
@@ -139,13 +139,13 @@ public class FaceBookBindActivity extends BaseBindAuthActivity implements View.O
 	@Subscribe
 	public void onAuthTokenResult(AuthTokenResult result) {
 		AuthLogger.logDebug("Bind onAuthTokenResult:" + result);
-		if (result.isSenderEqualTo(getPageTag())) {
+		if (result.isSenderEqualTo(getPageName())) {
 			// Every token attempt is tracked, successful or not, before branching.
 			AuthTracker.trackLoginAttempt(result.flag, result.getLoginType());
 			if (result.flag) {
 				LoginType loginType = result.getLoginType();
 				if(LoginType.Facebook == loginType) {
-					AccountApi.queryFacebook(getPageTag(), result.getAuthToken());
+					AccountApi.queryFacebook(getPageName(), result.getAuthToken());
 				}
 			} else {
 				LoadingDialog.dismissLoading(loadingDialog);
@@ -156,7 +156,7 @@ public class FaceBookBindActivity extends BaseBindAuthActivity implements View.O
 
     @Subscribe
     public void onFacebookQueryResult(FacebookQueryHandler.Result result) {
-		if (result.isSenderEqualTo(getPageTag())) {
+		if (result.isSenderEqualTo(getPageName())) {
 			// Dismissed on both success and failure. On failure the bind container is left as it
 			// was.
 			LoadingDialog.dismissLoading(loadingDialog);
@@ -245,7 +245,7 @@ public class FaceBookBindActivity extends BaseBindAuthActivity implements View.O
 
 	@Subscribe
 	public void onBindPostForResult(AccountBindHandler.Result result) {
-		if (result.isSenderEqualTo(getPageTag())) {
+		if (result.isSenderEqualTo(getPageName())) {
 			handleBindResult(result.flag, result.loginType, result.errorCode);
 		}
 	}
@@ -253,7 +253,7 @@ public class FaceBookBindActivity extends BaseBindAuthActivity implements View.O
 	@Subscribe
 	public void onSnapChatBindResult(AccountBindAuthHandler.Result result) {
 
-		if (result.isSenderEqualTo(getPageTag())) {
+		if (result.isSenderEqualTo(getPageName())) {
 			handleBindResult(result.flag, result.loginType, result.errorCode);
 		}
     }
@@ -266,10 +266,10 @@ public class FaceBookBindActivity extends BaseBindAuthActivity implements View.O
 			// the user id from the SDK's current AccessToken.
 			if (LoginType.SnapChat == loginType) {
 				LoadingDialog.showLoading(loadingDialog);
-				AccountApi.bindAccountAuth(getPageTag(), authUser.getOid(), userName, avatarUrl, authUser.getToken());
+				AccountApi.bindAccountAuth(getPageName(), authUser.getOid(), userName, avatarUrl, authUser.getToken());
 			} else if (LoginType.Facebook == loginType) {
 				LoadingDialog.showLoading(loadingDialog);
-				AccountApi.bindAccount(getPageTag(), AccessToken.getCurrentAccessToken().getUserId(), userName, avatarUrl);
+				AccountApi.bindAccount(getPageName(), AccessToken.getCurrentAccessToken().getUserId(), userName, avatarUrl);
 			}
 		}
 	}

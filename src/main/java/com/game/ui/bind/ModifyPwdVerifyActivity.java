@@ -84,7 +84,7 @@ public class ModifyPwdVerifyActivity extends MDBaseActivity implements CommonToo
         facebookId = getIntent().getStringExtra("facebook");
         countryCode = getIntent().getStringExtra("code");
         phone = getIntent().getStringExtra("phone");
-        AuditToolbar.setToolbarClickListener(this);
+        commonToolbar.setToolbarClickListener(this);
         String str_phone;
         if (verificationType == SecurityVerificationType.Facebook) {
             TextViewUtils.setText(tipsText, R.string.string_bind_fb_before_change_pwd);
@@ -146,7 +146,7 @@ public class ModifyPwdVerifyActivity extends MDBaseActivity implements CommonToo
                 if (CheckUtils.isNull(progressHandle))
                     progressHandle = LoadingDialog.create(this);
                 LoadingDialog.showLoading(progressHandle);
-                AuthActivityLauncher.startAuthTracked(this, getPageTag(), LoginType.Facebook);
+                AuthActivityLauncher.startAuthTracked(this, getPageName(), LoginType.Facebook);
             } else {
                 // The phone path opens the verify view directly and sends no request from here.
                 AppServices.showPhoneVerifyView(this, countryCode, phone, 4);
@@ -157,12 +157,12 @@ public class ModifyPwdVerifyActivity extends MDBaseActivity implements CommonToo
     @Subscribe
     public void onAuthTokenResult(AuthTokenResult result) {
         AuthLogger.logDebug("Bind onAuthTokenResult:" + result);
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(getPageName())) {
             if (result.flag) {
                 LoginType loginType = result.getLoginType();
                 if (LoginType.Facebook == loginType) {
                     LoadingDialog.showLoading(progressHandle);
-                    AccountApi.queryFacebook(getPageTag(), result.getAuthToken());
+                    AccountApi.queryFacebook(getPageName(), result.getAuthToken());
                 }
             } else {
                 // A failed or cancelled sign-in only dismisses the dialog, with no toast.
@@ -173,7 +173,7 @@ public class ModifyPwdVerifyActivity extends MDBaseActivity implements CommonToo
 
     @Subscribe
     public void onFacebookQueryResult(FacebookQueryHandler.Result result) {
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(getPageName())) {
             LoadingDialog.dismissLoading(progressHandle);
             if (result.flag) {
                 // The signed-in Facebook account must be the one passed in the "facebook" extra.

@@ -156,16 +156,16 @@ public class PhoneBindAuthPasswordActivity extends PhoneBindBaseAuthActivity {
         // The change path also sends the old verification code. A new bind sends only the new
         // code.
         if (isFromResetPhoneNum) {
-            AuthApi.changeBindPhone(getPageTag(), phoneNum, countryCode, verifyCode, oldVerifyCode, password);
+            AuthApi.changeBindPhone(getPageName(), phoneNum, countryCode, verifyCode, oldVerifyCode, password);
         } else {
-            AuthApi.bindPhone(getPageTag(), phoneNum, countryCode, password, verifyCode);
+            AuthApi.bindPhone(getPageName(), phoneNum, countryCode, password, verifyCode);
         }
     }
 
     @Subscribe
     public void onPhoneSignIn(AuthBindPhoneHandler.Result result) {
         // The null check covers a screen that finished early in initView.
-        if (CheckUtils.isNotNull(passwordInput) && result.isSenderEqualTo(getPageTag())) {
+        if (CheckUtils.isNotNull(passwordInput) && result.isSenderEqualTo(getPageName())) {
             LoadingDialog.dismissLoading(loadingDialog);
             ConsoleLogger.debug("PhoneBindAuthPasswordActivity", "onPhoneBind:" + result.flag);
             if (result.flag) {
@@ -185,7 +185,7 @@ public class PhoneBindAuthPasswordActivity extends PhoneBindBaseAuthActivity {
 
     @Subscribe
     public void onChangeBindPhoneHandlerResult(ChangeBindPhoneHandler.Result result) {
-        if (CheckUtils.isNotNull(passwordInput) && result.isSenderEqualTo(getPageTag())) {
+        if (CheckUtils.isNotNull(passwordInput) && result.isSenderEqualTo(getPageName())) {
             LoadingDialog.dismissLoading(loadingDialog);
             if (result.flag) {
                 PhoneAuthEvent.postPhoneAuthEvent(5);

@@ -114,7 +114,7 @@ public class BlackStreetVisibleOnLineActivity extends BaseBlackStreetPayActivity
     @Override
     protected void initListeners() {
         // This sends the network requests; the store results reach the handlers in the base class.
-        PayShopRequests.getSingleBlackStreet(getPageName());
+        PayShopRequests.getSingleBlackStreet(getPageName(), goodsType.value());
         PayShopRequests.getBlackStreet(getPageName(), true);
     }
 

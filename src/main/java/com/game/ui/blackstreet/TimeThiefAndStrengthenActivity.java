@@ -58,7 +58,7 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
 
 
     /**
-     * The goods count as owned only when cached and expireTime > currentTime. Both times come from
+     * The goods count as owned only when cached and endTime > sysCurTime. Both times come from
      * the same goods object, so the device clock is not consulted. A null cache entry falls
      * through to the pay branch.
      */
@@ -72,11 +72,11 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
         // strengthen page only.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) functionIntroduceTv.getLayoutParams();
         if (CheckUtils.isNotNull(layoutParams)) {
-            layoutParams.topMargin = ResourceUtils.dpToPx(24.0F);
+            layoutParams.topMargin = ResourceUtils.dpToPxRounded(24.0F);
         }
 
         BlackStoreGoods goodsBean = GoodsPref.getGoodsByType(GoodsType.STRONG);
-        if (CheckUtils.isNotNull(goodsBean) && goodsBean.expireTime > goodsBean.currentTime) {
+        if (CheckUtils.isNotNull(goodsBean) && goodsBean.endTime > goodsBean.sysCurTime) {
             LocalImageLoader.setBackgroundRes(typeBg, R.drawable.bg_time2);
             //购买成功
             ViewVisibleUtils.setVisibleGone(invalidView, false);
@@ -93,12 +93,12 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
                 ViewVisibleUtils.setVisibleGone(leftLongTimeView, false);
                 ViewVisibleUtils.setVisibleGone(leftShortTimeView, false);
             } else {
-                TextViewUtils.setText(validGoodsEndTimeTv, ResourceUtils.getString(R.string.string_vip_valid_tips, TimeFormatter.formatDate(goodsBean.expireTime)));
+                TextViewUtils.setText(validGoodsEndTimeTv, ResourceUtils.getString(R.string.string_vip_valid_tips, TimeFormatter.formatSlashDate(goodsBean.endTime)));
                 ViewVisibleUtils.setVisibleGone(gpAutoSubDescView, false);
 
                 // The threshold is 3 days in ms: 3*24*60*60*1000 = 259,200,000. The L keeps the
                 // product a long. Exactly three days left already counts as short.
-                if (goodsBean.expireTime - goodsBean.currentTime <= 3 * 24 * 60 * 60 * 1000L) {
+                if (goodsBean.endTime - goodsBean.sysCurTime <= 3 * 24 * 60 * 60 * 1000L) {
                     ViewVisibleUtils.setVisibleGone(leftLongTimeView, false);
                     ViewVisibleUtils.setVisibleGone(leftShortTimeView, true);
                 } else {
@@ -121,7 +121,7 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
 
             // The buy button is shown only when a one-time price exists. Its label carries
             // coinPrice.
-            BlackStoreGoods.PriceBean oneTimePriceBean = getPriceBean(goodsBean);
+            BlackStoreGoods.PriceBean oneTimePriceBean = findMonthPrice(goodsBean);
             if (CheckUtils.isNotNull(oneTimePriceBean)) {
                 ViewVisibleUtils.setVisibleGone(goodsBuyView, true);
                 TextViewUtils.setText(goodsBuyTv, ResourceUtils.getString(R.string.string_time_thief_charge_tips, String.valueOf(oneTimePriceBean.coinPrice)));
@@ -140,7 +140,7 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
         BlackStoreGoods goodsBean = GoodsPref.getGoodsByType(GoodsType.TIME_THIEF);
         TextViewUtils.setText(titleText, R.string.string_time_thief);
 
-        if (CheckUtils.isNotNull(goodsBean) && goodsBean.expireTime > goodsBean.currentTime) {
+        if (CheckUtils.isNotNull(goodsBean) && goodsBean.endTime > goodsBean.sysCurTime) {
             LocalImageLoader.setBackgroundRes(typeBg, R.drawable.bg_time2);
 
             //购买成功
@@ -156,10 +156,10 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
                 ViewVisibleUtils.setVisibleGone(leftLongTimeView, false);
                 ViewVisibleUtils.setVisibleGone(leftShortTimeView, false);
             } else {
-                TextViewUtils.setText(validGoodsEndTimeTv, ResourceUtils.getString(R.string.string_vip_valid_tips, TimeFormatter.formatDate(goodsBean.expireTime)));
+                TextViewUtils.setText(validGoodsEndTimeTv, ResourceUtils.getString(R.string.string_vip_valid_tips, TimeFormatter.formatSlashDate(goodsBean.endTime)));
                 ViewVisibleUtils.setVisibleGone(gpAutoSubDescView, false);
 
-                if (goodsBean.expireTime - goodsBean.currentTime <= 3 * 24 * 60 * 60 * 1000L) {
+                if (goodsBean.endTime - goodsBean.sysCurTime <= 3 * 24 * 60 * 60 * 1000L) {
                     ViewVisibleUtils.setVisibleGone(leftLongTimeView, false);
                     ViewVisibleUtils.setVisibleGone(leftShortTimeView, true);
                 } else {
@@ -180,7 +180,7 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
             TextViewUtils.setText(goodsDescTv, R.string.string_time_thief_use_introduction);
 
 
-            BlackStoreGoods.PriceBean oneTimePriceBean = getPriceBean(goodsBean);
+            BlackStoreGoods.PriceBean oneTimePriceBean = findMonthPrice(goodsBean);
             if (CheckUtils.isNotNull(oneTimePriceBean)) {
                 ViewVisibleUtils.setVisibleGone(goodsBuyView, true);
                 TextViewUtils.setText(goodsBuyTv, ResourceUtils.getString(R.string.string_time_thief_charge_tips, String.valueOf(oneTimePriceBean.coinPrice)));
@@ -192,7 +192,7 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
     }
 
     @Override
-    protected void refreshGoodsView(){
+    protected void refreshPage(){
         // Reads goodsType once, so both comparisons see the same value.
         GoodsType goodsType = this.goodsType;
         if (goodsType == GoodsType.TIME_THIEF) {
@@ -203,10 +203,10 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
     }
 
     @Override
-    public void loadData() {
+    protected void initListeners() {
         // Results arrive later through the @Subscribe handlers below.
-        PayShopRequests.getBlackStreet(getPageTag(), false);
-        PayShopRequests.getBlackStreet(getPageTag(), true);
+        PayShopRequests.getBlackStreet(getPageName(), false);
+        PayShopRequests.getBlackStreet(getPageName(), true);
     }
 
 
@@ -222,7 +222,7 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
         ViewVisibleUtils.setVisibleGone(purchaseSuccessView, false);
 
         // Draws from the cache right away, before the requests in loadData return.
-        refreshGoodsView();
+        refreshPage();
     }
 
     @OnClick({R.id.id_goods_buy_view, R.id.id_coin_renewal, R.id.id_coin_renewal_1_view, R.id.ic_purchase_success_view, R.id.id_close_view,
@@ -230,12 +230,12 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.id_goods_buy_view:
-                buyGoods();
+                showChargeConfirmDialog();
                 break;
             case R.id.id_coin_renewal:
             // Both renewal links do the same coin renewal.
             case R.id.id_coin_renewal_1_view:
-                renewWithCoin();
+                showChargeWithCoinDialog();
                 break;
             case R.id.ic_purchase_success_view:
                 // The pending auto-hide task is removed first so that it cannot fire after the
@@ -244,18 +244,18 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
                 ViewVisibleUtils.setVisibleGone(purchaseSuccessView, false);
                 break;
             case R.id.id_close_view:
-                closePage();
+                onBackKey();
                 break;
             case R.id.id_automatic_renewal_1_view:
             case R.id.id_automatic_renewal:
                 // A Google Play subscription purchase for the current goods type. Without cached
                 // goods or a productId, the tap does nothing and gives no feedback.
                 BlackStoreGoods goodsBean = GoodsPref.getGoodsByType(goodsType);
-                if (CheckUtils.isNotNull(goodsBean) && CheckUtils.isNotEmpty(goodsBean.productId)) {
-                    ProductIdResult productIdResult = new ProductIdResult(getPageTag(), true, 0,
-                            goodsBean.productId, String.valueOf(goodsBean.goodsType.value()),
+                if (CheckUtils.isNotNull(goodsBean) && CheckUtils.isNotEmpty(goodsBean.subSku)) {
+                    ProductIdResult productIdResult = new ProductIdResult(getPageName(), true, 0,
+                            goodsBean.subSku, String.valueOf(goodsBean.goodsType.value()),
                             PurchaseType.SUBSCRIPTION, ProductType.COIN, 0L, null);
-                    GooglePayManager.onPidResult(productIdResult, this, new ProductBuyListener(productIdResult, getPageTag(), false) {
+                    GooglePayManager.onPidResult(productIdResult, this, new ProductBuyListener(productIdResult, getPageName(), false) {
                         @Override
                         public void onPayFinished(boolean success) {
                             PayLog.d("TimeThiefAndStrengthenActivity productResult onGooglePayGetPid:" + success);

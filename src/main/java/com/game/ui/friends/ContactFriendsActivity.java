@@ -55,11 +55,11 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import reactive.RxObservable;
-import reactive.android.MainSchedulers;
-import reactive.functions.RxAction;
-import reactive.functions.RxFunction;
-import reactive.schedulers.RxSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import widget.md.view.layout.CommonToolbar;
 import widget.nice.rv.NiceRecyclerView;
@@ -201,9 +201,9 @@ public class ContactFriendsActivity extends MDBaseActivity implements CommonTool
 
     @Override
     public void onRefresh() {
-        RxObservable.just(0)
-                .observeOn(RxSchedulers.io())
-                .map(new RxFunction<Object, String>() {
+        Observable.just(0)
+                .observeOn(Schedulers.io())
+                .map(new Func1<Object, String>() {
                     @Override
                     public String call(Object o) {
                         String result = collectContactPhones();
@@ -213,8 +213,8 @@ public class ContactFriendsActivity extends MDBaseActivity implements CommonTool
                         return result;
                     }
                 })
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new RxAction<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String result) {
                         GameNetRequests2.uploadContactFriends(getPageName(), result, phoneNameMap);

@@ -73,7 +73,7 @@ public class FriendsApplyActivity extends MDBaseActivity implements CommonToolba
 
     @Override
     public void onRefresh() {
-        GameBuddyRequests2.requestApplyList(getPageName(), 0, true, null);
+        GameBuddyRequests2.requestApplyList(getPageName(), 0L, true, null);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class FriendsApplyActivity extends MDBaseActivity implements CommonToolba
         adapter = new GameUserApplyAdapter(this, new RecyclerItemClickListener(this) {
             @Override
             protected void onItemClick(RecyclerView parent, View convertView, int position, AppCompatActivity activity) {
-                ApplyUser applyUser = ViewUtil.getTag(convertView, R.id.info_tag);
+                ApplyUser applyUser = (ApplyUser) ViewUtil.getTag(convertView, R.id.info_tag);
                 if (CheckUtils.isNotNull(applyUser)) {
                     GameUserInfoBaseDialog.newInstance(UserInfoConverter.fromApplyInfo(applyUser), false,
                             getSupportFragmentManager());
@@ -125,7 +125,7 @@ public class FriendsApplyActivity extends MDBaseActivity implements CommonToolba
 
             @Override
             protected void onViewClick(View view, AppCompatActivity activity) {
-                ApplyUser applyUser = ViewUtil.getTag(view, R.id.info_tag);
+                ApplyUser applyUser = (ApplyUser) ViewUtil.getTag(view, R.id.info_tag);
                 if (CheckUtils.isNotNull(applyUser)) {
                     PbGameBuddy.GameBuddyApplyStatus status = applyUser.gameBuddyApplyInfo.getStatus();
                     // Only a pending application can be accepted. isRequest is set and the row
@@ -148,7 +148,7 @@ public class FriendsApplyActivity extends MDBaseActivity implements CommonToolba
         }, new DefaultLongClickListener(this) {
             @Override
             protected boolean onBaseLongClick(View v, BaseActivity activity) {
-                ApplyUser applyUser = ViewUtil.getTag(v, R.id.info_tag);
+                ApplyUser applyUser = (ApplyUser) ViewUtil.getTag(v, R.id.info_tag);
                 if(CheckUtils.isNotNull(applyUser)) {
                     FriendApplyDialogs.showDeleteFriendApplyDialog(activity, applyUser);
                 }
@@ -285,7 +285,7 @@ public class FriendsApplyActivity extends MDBaseActivity implements CommonToolba
 
                 if (result.flag) {
                     // 自动刷新
-                    GameBuddyRequests2.requestApplyList("", 0, true, null);
+                    GameBuddyRequests2.requestApplyList("", 0L, true, null);
                     if (CheckUtils.isNotNull(currentOpApplyUser)) {
                         PbGameBuddy.GameBuddyApplyInfo.Builder builder = currentOpApplyUser.gameBuddyApplyInfo.toBuilder();
                         PbGameBuddy.GameBuddyApplyStatus status = currentOpApplyUser.gameBuddyApplyInfo.getStatus();

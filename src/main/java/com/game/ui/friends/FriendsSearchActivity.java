@@ -165,7 +165,7 @@ public class FriendsSearchActivity extends MDBaseActivity {
         adapter = new GameUserSearchAdapter(this, new RecyclerItemClickListener(this) {
             @Override
             protected void onItemClick(RecyclerView parent, View convertView, int position, AppCompatActivity activity) {
-                SearchUser searchUser = ViewUtil.getTag(convertView, R.id.info_tag);
+                SearchUser searchUser = (SearchUser) ViewUtil.getTag(convertView, R.id.info_tag);
                 // Only rows of type 0 open a profile or change a relation. Rows of other types
                 // ignore clicks.
                 if (CheckUtils.isNotNull(searchUser) && searchUser.type == 0) {
@@ -177,7 +177,7 @@ public class FriendsSearchActivity extends MDBaseActivity {
 
             @Override
             protected void onViewClick(View view, AppCompatActivity activity) {
-                SearchUser searchUser = ViewUtil.getTag(view, R.id.info_tag);
+                SearchUser searchUser = (SearchUser) ViewUtil.getTag(view, R.id.info_tag);
                 if (CheckUtils.isNotNull(searchUser) && searchUser.type == 0) {
                     UserProfileVO userInfo = searchUser.getUserInfo();
                     if (CheckUtils.isNotNull(userInfo)) {

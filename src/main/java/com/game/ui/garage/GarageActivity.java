@@ -43,11 +43,9 @@ import app.util.ResourceUtils;
 
 import base.common.logger.TopLogger;
 
-import i.e.a.a;
-import i.e.a.b;
-import i.e.a.c;
-import i.e.a.j_2;
-import i.e.a.n_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.AnimatorSet;
 
 import com.squareup.otto.Subscribe;
 
@@ -179,18 +177,18 @@ public class GarageActivity extends MDBaseFullScreenActivity implements CommonTo
                 ViewVisibleUtils.setVisibleGone(imageView, false);
 
                 final int index = i;
-                n_2 animatorX = j_2.Q(imageView, "translationX", 0, endX);
-                animatorX.H(new AccelerateInterpolator());
+                com.nineoldandroids.animation.ValueAnimator animatorX = com.nineoldandroids.animation.ObjectAnimator.ofFloat(imageView, "translationX", 0, endX);
+                animatorX.setInterpolator(new AccelerateInterpolator());
 
-                n_2 animatorY = j_2.Q(imageView, "translationY", 0, endY);
-                animatorY.H(new AccelerateInterpolator());
+                com.nineoldandroids.animation.ValueAnimator animatorY = com.nineoldandroids.animation.ObjectAnimator.ofFloat(imageView, "translationY", 0, endY);
+                animatorY.setInterpolator(new AccelerateInterpolator());
 
-                c builder = new c();
-                builder.m(animatorY).d(animatorX);
-                builder.e(500);
-                builder.a(new b() {
+                AnimatorSet builder = new AnimatorSet();
+                builder.play(animatorY).with(animatorX);
+                builder.setDuration(500);
+                builder.addListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void onAnimationEnd(a animation) {
+                    public void onAnimationEnd(Animator animation) {
                         ViewVisibleUtils.setVisibleGone(imageView, false);
                         if (CheckUtils.isNotNull(animationView)) {
                             animationView.removeView(imageView);
@@ -207,13 +205,13 @@ public class GarageActivity extends MDBaseFullScreenActivity implements CommonTo
                     }
 
                     @Override
-                    public void onAnimationStart(a animation) {
+                    public void onAnimationStart(Animator animation) {
                         ViewVisibleUtils.setVisibleGone(imageView, true);
                     }
                 });
 
-                builder.q(i * 100);
-                builder.f();
+                builder.setStartDelay(i * 100);
+                builder.start();
             }
         } catch (Throwable e) {
             TopLogger.logThrowable(e);

@@ -40,7 +40,7 @@ import app.util.CheckUtils;
 import com.squareup.otto.Subscribe;
 
 import game.pref.GameActivityPref;
-import shared.data.pref.AppGuidePref;
+import game.pref.TopTopPref;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -252,10 +252,10 @@ public class InviteActivityMainActivity extends MDBaseFullScreenActivity {
     private void initIntroduction() {
         // The guide is marked shown as soon as it appears. It will not appear again even if the
         // user leaves without dismissing it.
-        if (AppGuidePref.isInviteDialogNotShown()) {
+        if (TopTopPref.isInviteDialogNotShown()) {
             ViewVisibleUtils.setVisibleGone(true, shadowBg, introductionImg);
             introductionImg.setImageResource(R.drawable.invite_activity_introduction);
-            AppGuidePref.setInviteDialogShown();
+            TopTopPref.setInviteDialogShown();
         } else {
             ViewVisibleUtils.setVisibleGone(false, shadowBg, introductionImg);
         }

@@ -17,6 +17,7 @@ import com.lanvalix.listener.RecyclerItemClickListener;
 import com.lanvalix.md.base.ui.MDBaseFullScreenActivity;
 
 import app.util.CheckUtils;
+import app.util.IdConverter;
 
 import com.squareup.otto.Subscribe;
 
@@ -74,7 +75,7 @@ public class PrizeListActivity extends MDBaseFullScreenActivity implements Commo
         TextViewUtils.setText(wheelCountTv, pendingTv);
 
         adapter = new InviteActivityPrizeAdapter(this);
-        adapter.setItemListener(new RecyclerItemClickListener(this) {
+        adapter.setCallback(new RecyclerItemClickListener(this) {
             @Override
             protected void onItemClick(RecyclerView parent, View view, int position, AppCompatActivity activity) {
                 // 检验是否能兑换
@@ -83,7 +84,7 @@ public class PrizeListActivity extends MDBaseFullScreenActivity implements Commo
                 // prize's own wheel count are both passed to it.
                 if (CheckUtils.isNotNull(goods) && goods.canExchange) {
                     PrizeExchangeDialog.newInstance(getSupportFragmentManager(),
-                            goods.goodsId, goods.video, wheelCount, goods.wheelCount);
+                            goods.goodsId, goods.video, wheelCount, IdConverter.parseInt(goods.wheelCount));
                 }
             }
         });

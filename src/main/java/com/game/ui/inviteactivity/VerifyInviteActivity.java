@@ -54,8 +54,8 @@ public class VerifyInviteActivity extends MDBaseFullScreenActivity implements Co
         // extra.
         invitedFriends = getIntent().getBundleExtra("tag").getParcelableArrayList("data");
         loadingDialog = new LoadingDialog(this);
-        // toolbar is declared in the base activity
-        toolbar.setToolbarClickListener(this);
+        // commonToolbar is declared in the base activity
+        commonToolbar.setToolbarClickListener(this);
         ExtendRecyclerView recyclerView = recyclerSwipeLayout.getRecyclerView();
         recyclerSwipeLayout.setEnabled(false);
         recyclerSwipeLayout.setFooterEnabled(false);
@@ -68,7 +68,7 @@ public class VerifyInviteActivity extends MDBaseFullScreenActivity implements Co
                 if (CheckUtils.isNotNull(bean) && CheckUtils.isNotNull(bean.inviteCheckFriend)) {
                     // Only rows whose type is not 1 and that are not yet checked send a check
                     // request. The whole bean is passed along with the request.
-                    if (bean.type != 1 && !bean.inviteCheckFriend.checked) {
+                    if (bean.type != 1 && !bean.inviteCheckFriend.status) {
                         LoadingDialog.showLoading(loadingDialog);
                         GameNetRequests.requestInviteChecking(VerifyInviteActivity.this.getPageName(), bean.inviteCheckFriend.uid, bean);
                     }
@@ -93,9 +93,9 @@ public class VerifyInviteActivity extends MDBaseFullScreenActivity implements Co
             LoadingDialog.dismissLoading(loadingDialog);
             if (result.flag) {
                 InviteCheckExtendFriend bean = result.inviteCheckExtendFriend;
-                // The checked flag is set locally on success and only that row is refreshed. A
+                // The status flag is set locally on success and only that row is refreshed. A
                 // later tap on the same row then sends nothing.
-                bean.inviteCheckFriend.checked = true;
+                bean.inviteCheckFriend.status = true;
                 adapter.updateData(bean);
             } else {
                 ApiErrorHandler.showCommonError(result.errorCode);

@@ -2,7 +2,6 @@ package com.game.ui.loginforsaudi;
 
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
-import com.nineoldandroids.animation.ObjectAnimator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -309,7 +308,7 @@ public class LoginTopIdActivity extends BaseLoginActivity implements CommonToolb
     private void crossFadeLayouts(final LinearLayout linearLayoutShow, final LinearLayout linearLayoutHide) {
 
         // Animate the hide selection view to fade out.
-        final ObjectAnimator animatorHide = ObjectAnimator.ofFloat(linearLayoutHide, "alpha", 1, 0);
+        final com.nineoldandroids.animation.ObjectAnimator animatorHide = com.nineoldandroids.animation.ObjectAnimator.ofFloat(linearLayoutHide, "alpha", 1, 0);
         animatorHide.setDuration(250);
 
         // When the fade out ends, show the other view and fade it in.
@@ -321,7 +320,7 @@ public class LoginTopIdActivity extends BaseLoginActivity implements CommonToolb
                 ViewVisibleUtils.setVisibleGone(linearLayoutShow, true);
 
 
-                final ObjectAnimator animatorReveal = ObjectAnimator.ofFloat(linearLayoutShow, "alpha", 0, 1);
+                final com.nineoldandroids.animation.ObjectAnimator animatorReveal = com.nineoldandroids.animation.ObjectAnimator.ofFloat(linearLayoutShow, "alpha", 0, 1);
                 animatorReveal.setDuration(250);
                 animatorReveal.start();
             }

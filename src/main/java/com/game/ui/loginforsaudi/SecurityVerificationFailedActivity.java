@@ -48,7 +48,7 @@ public class SecurityVerificationFailedActivity extends MDBaseActivity implement
         emailText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         emailText.getPaint().setAntiAlias(true);
 
-        toolbar.setToolbarClickListener(this);
+        commonToolbar.setToolbarClickListener(this);
     }
 
     /**

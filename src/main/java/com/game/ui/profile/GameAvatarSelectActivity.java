@@ -156,7 +156,6 @@ public class GameAvatarSelectActivity extends MDBaseActivity implements NiceSwip
         }
     }
 
-    @Override
     public void onPageCallback() {
 
     }

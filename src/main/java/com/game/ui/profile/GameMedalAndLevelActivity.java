@@ -19,7 +19,7 @@ import com.lanvalix.api.UserProfileApi;
 import com.lanvalix.event.model.MDUpdateTipType;
 import com.lanvalix.event.update.TipUpdater;
 import com.lanvalix.imageloader.BitmapViewUtils;
-import com.lanvalix.listener.ActivityClickListener;
+import com.lanvalix.listener.RecyclerItemClickListener;
 import com.lanvalix.data.model.GameGrade;
 import com.lanvalix.md.base.ui.MDBaseActivity;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
@@ -98,7 +98,7 @@ public class GameMedalAndLevelActivity extends MDBaseActivity implements CommonT
         });
 
         // Adapter 初始化
-        adapter = new GameMedalLevelAdapter(this, new ActivityClickListener(this) {
+        adapter = new GameMedalLevelAdapter(this, new RecyclerItemClickListener(this) {
             @Override
             protected void onItemClick(RecyclerView recyclerView, View view, int position, AppCompatActivity parent) {
                 // The row model is read from the info_tag view tag. Views without a tag are

@@ -25,7 +25,7 @@ import com.lanvalix.dialog.LoadingDialog;
 import com.lanvalix.dialog.ToastUtil;
 import com.lanvalix.imageloader.BitmapViewUtils;
 import com.lanvalix.imageloader.ImageLoadHelper;
-import com.lanvalix.listener.ActivityClickListener;
+import com.lanvalix.listener.RecyclerItemClickListener;
 import com.lanvalix.navigation.ImageNavigator;
 import com.lanvalix.image.widget.MicoImageView;
 import com.lanvalix.md.base.event.ImageFilterSourceType;
@@ -125,7 +125,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity im
 
         // 自己头像
         showMeAvatar();
-        ViewUtil.setOnClickListener(avatarView, new ActivityClickListener(this) {
+        ViewUtil.setOnClickListener(avatarView, new RecyclerItemClickListener(this) {
             @Override
             protected void onViewClick(View v, final AppCompatActivity activity) {
                 ImageNavigator.openImageSelect(activity, getPageName(), ImageFilterSourceType.ALBUM_EDIT_AVATAR);
@@ -133,7 +133,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity im
         });
 
         // 游戏默认头像
-        avatarAdapter = new GameDefaultSelectAdapter(this, new ActivityClickListener(this) {
+        avatarAdapter = new GameDefaultSelectAdapter(this, new RecyclerItemClickListener(this) {
             @Override
             protected void onItemClick(RecyclerView recyclerView, View view, int position, AppCompatActivity parent) {
                 String newAvatar = (String) ViewUtil.getTag(view, R.id.info_tag);
@@ -153,7 +153,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity im
 
         // 拉取错误重试
         View failedView = pullRefreshLayout.getStatusView(MultiSwipeRefreshLayout.ViewStatus.Failed);
-        ViewUtil.setOnClickListener(failedView.findViewById(R.id.id_load_refresh), new ActivityClickListener(this) {
+        ViewUtil.setOnClickListener(failedView.findViewById(R.id.id_load_refresh), new RecyclerItemClickListener(this) {
             @Override
             protected void onViewClick(View v, AppCompatActivity parent) {
                 pullRefreshLayout.startRefresh();
@@ -225,7 +225,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity im
     protected void onSaveIn() {
         if (hasChanges()) {
             // 显示上传 Loading
-            showLoadingDialog();
+            showLoading();
             // While an upload is still running, the loading dialog stays up and OnUploadResult
             // submits once the upload succeeds.
             if (avatarUploading) {

@@ -348,7 +348,7 @@ public class GameUserSettingActivity extends MDBaseActivity implements CommonToo
         setContentView(R.layout.activity_game_setting_layout);
         commonToolbar.setToolbarClickListener(this);
         // Uses invisible rather than gone, so the test row keeps its layout space when hidden.
-        ViewVisibleUtils.setVisibleInVisible(settingTestView, com.lanvalix.constants.DebugConstants.isTestEnabled());
+        ViewVisibleUtils.setVisibleInVisible(settingTestView, base.common.app.AppInfoUtils.INSTANCE.isDebug());
         // The about label is formatted with the app name.
         TextViewUtils.setText(settingAboutTv, ResourceUtils.getStringFormatted(R.string.setting_about, ResourceUtils.getString2(R.string.app_name)));
         loadCurrentLanguage();

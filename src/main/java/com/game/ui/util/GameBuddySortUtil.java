@@ -79,7 +79,7 @@ public class GameBuddySortUtil {
                 extend.roomId = item.roomId;
                 extend.gameId = item.getGameId();
                 extend.roomName = item.roomName;
-                extend.des_user = item.desUser;
+                extend.desUser = item.desUser;
                 extend.idle = item.idle;
                 extend.buddy_source = item.buddy_source;
                 extend.onlineStatus = item.onlineStatus;
@@ -356,7 +356,7 @@ public class GameBuddySortUtil {
                 extend.roomId = item.roomId;
                 extend.gameId = item.getGameId();
                 extend.roomName = item.roomName;
-                extend.des_user = item.desUser;
+                extend.desUser = item.desUser;
                 extend.idle = item.idle;
                 extend.buddy_source = item.buddy_source;
                 extend.onlineStatus = item.onlineStatus;

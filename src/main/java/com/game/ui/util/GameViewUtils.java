@@ -42,7 +42,7 @@ import com.game.widget.PrivateChatRoomUserLayout;
 import com.lanvalix.data.model.GameGrade;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.dialog.ToastUtil;
-import com.lanvalix.image.utils.ImageCallback;
+import com.lanvalix.image.utils.FrescoImageLoader;
 import com.lanvalix.image.widget.MicoImageView;
 import com.lanvalix.imageloader.BitmapViewUtils;
 import com.lanvalix.imageloader.ImageLoaderBase;
@@ -352,7 +352,7 @@ public class GameViewUtils {
             ImageLoaderBase.loadImageWithOptions(
                     browserInfo.fid,
                     null,
-                    new ImageCallback() {
+                    new FrescoImageLoader.ImageCallback() {
                         @Override
                         public void onImageFail(String uri) {
                             TopLogger.logDebug("Download fail uri:" + uri);

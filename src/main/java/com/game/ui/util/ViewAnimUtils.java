@@ -15,10 +15,9 @@ import base.common.logger.TopLogger;
 
 import com.game.friends.android.R;
 
-import i.e.a.a;
-import i.e.a.b;
-import i.e.a.c;
-import i.e.a.j_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.AnimatorSet;
 
 import widget.ui.view.utils.Interpolators;
 import widget.ui.view.utils.ViewUtil;
@@ -30,16 +29,16 @@ public class ViewAnimUtils {
         // Does nothing for a null view or a view that is already not visible. The view is hidden
         // only after the fade ends.
         if (!CheckUtils.isNull(view) && ViewUtil.isVisibility(view)) {
-            j_2 objectAnimatorCompat = j_2.Q(view, "alpha", 1f, 0f);
-            objectAnimatorCompat.b0(duration);
-            objectAnimatorCompat.K(delay);
-            objectAnimatorCompat.a(new b() {
+            com.nineoldandroids.animation.ObjectAnimator objectAnimatorCompat = com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "alpha", 1f, 0f);
+            objectAnimatorCompat.setDuration(duration);
+            objectAnimatorCompat.setStartDelay(delay);
+            objectAnimatorCompat.addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void onAnimationEnd(a animator) {
+                public void onAnimationEnd(Animator animator) {
                     ViewVisibleUtils.setVisibleGone(view, false);
                 }
             });
-            objectAnimatorCompat.f();
+            objectAnimatorCompat.start();
         }
     }
 
@@ -64,18 +63,18 @@ public class ViewAnimUtils {
         if (CheckUtils.isNull(view)) {
             return;
         }
-        j_2 objectAnimatorCompat = j_2.Q(view, "alpha", 0f, 1f);
-        objectAnimatorCompat.b0(duration);
-        objectAnimatorCompat.K(delay);
+        com.nineoldandroids.animation.ObjectAnimator objectAnimatorCompat = com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
+        objectAnimatorCompat.setDuration(duration);
+        objectAnimatorCompat.setStartDelay(delay);
         // Visibility switches on at animation start, so the view keeps its previous state during
         // the delay.
-        objectAnimatorCompat.a(new b() {
+        objectAnimatorCompat.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationStart(a animator) {
+            public void onAnimationStart(Animator animator) {
                 ViewVisibleUtils.setVisibleGone(view, true);
             }
         });
-        objectAnimatorCompat.f();
+        objectAnimatorCompat.start();
     }
 
     public static ObjectAnimator shakeHorizontal(View view) {
@@ -102,24 +101,24 @@ public class ViewAnimUtils {
     }
 
     /** 创建旋转动画（无限循环） */
-    public static j_2 createSpin(View view, long duration, int startDelay) {
-        j_2 animatorCompat = j_2.Q(view, "rotation", 0f, 360f);
-        animatorCompat.b0(duration);
-        animatorCompat.J(-1);
-        animatorCompat.I(-1);
-        animatorCompat.H(new LinearInterpolator());
-        animatorCompat.K(startDelay);
-        animatorCompat.f();
+    public static com.nineoldandroids.animation.ObjectAnimator createSpin(View view, long duration, int startDelay) {
+        com.nineoldandroids.animation.ObjectAnimator animatorCompat = com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "rotation", 0f, 360f);
+        animatorCompat.setDuration(duration);
+        animatorCompat.setRepeatCount(-1);
+        animatorCompat.setRepeatMode(-1);
+        animatorCompat.setInterpolator(new LinearInterpolator());
+        animatorCompat.setStartDelay(startDelay);
+        animatorCompat.start();
         return animatorCompat;
     }
 
     public static void spin(View view, long duration) {
-        j_2 animatorCompat = j_2.Q(view, "rotation", 0f, 360f);
-        animatorCompat.b0(duration);
-        animatorCompat.J(-1);
-        animatorCompat.I(-1);
-        animatorCompat.H(new LinearInterpolator());
-        animatorCompat.f();
+        com.nineoldandroids.animation.ObjectAnimator animatorCompat = com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "rotation", 0f, 360f);
+        animatorCompat.setDuration(duration);
+        animatorCompat.setRepeatCount(-1);
+        animatorCompat.setRepeatMode(-1);
+        animatorCompat.setInterpolator(new LinearInterpolator());
+        animatorCompat.start();
     }
 
     public static void scaleDown(View view, int duration, long delay) {
@@ -128,20 +127,20 @@ public class ViewAnimUtils {
         }
         // Scales from 1.4x down to 1x on both axes together. The view is shown when the animation
         // starts, not before the delay.
-        c builder = new c();
-        j_2 animatorCompatX = j_2.Q(view, "scaleX", 1.4f, 1f);
-        animatorCompatX.b0(duration);
-        j_2 animatorCompatY = j_2.Q(view, "scaleY", 1.4f, 1f);
-        animatorCompatY.b0(duration);
-        builder.o(animatorCompatX, animatorCompatY);
-        builder.q(delay);
-        builder.a(new b() {
+        AnimatorSet builder = new AnimatorSet();
+        com.nineoldandroids.animation.ObjectAnimator animatorCompatX = com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "scaleX", 1.4f, 1f);
+        animatorCompatX.setDuration(duration);
+        com.nineoldandroids.animation.ObjectAnimator animatorCompatY = com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "scaleY", 1.4f, 1f);
+        animatorCompatY.setDuration(duration);
+        builder.playTogether(animatorCompatX, animatorCompatY);
+        builder.setStartDelay(delay);
+        builder.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationStart(a animator) {
+            public void onAnimationStart(Animator animator) {
                 ViewVisibleUtils.setVisibleGone(view, true);
             }
         });
-        builder.f();
+        builder.start();
     }
 
     public static void popIn(View view, int duration, long delay) {
@@ -151,53 +150,53 @@ public class ViewAnimUtils {
         // Alpha is zeroed up front so an already visible view doesn't sit at full opacity during
         // the delay. Scale overshoots 1.2 → 0.9 → 1.0.
         view.setAlpha(0f);
-        c builder = new c();
-        j_2 animatorCompatAlpha = j_2.Q(view, "alpha", 0, 1.0f);
-        animatorCompatAlpha.b0(duration);
-        j_2 animatorCompatX = j_2.Q(view, "scaleX", 1.2f, 0.9f, 1.0f);
-        animatorCompatX.b0(duration);
-        j_2 animatorCompatY = j_2.Q(view, "scaleY", 1.2f, 0.9f, 1.0f);
-        animatorCompatY.b0(duration);
-        builder.o(animatorCompatAlpha, animatorCompatX, animatorCompatY);
-        builder.q(delay);
-        builder.a(new b() {
+        AnimatorSet builder = new AnimatorSet();
+        com.nineoldandroids.animation.ObjectAnimator animatorCompatAlpha = com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "alpha", 0, 1.0f);
+        animatorCompatAlpha.setDuration(duration);
+        com.nineoldandroids.animation.ObjectAnimator animatorCompatX = com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "scaleX", 1.2f, 0.9f, 1.0f);
+        animatorCompatX.setDuration(duration);
+        com.nineoldandroids.animation.ObjectAnimator animatorCompatY = com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "scaleY", 1.2f, 0.9f, 1.0f);
+        animatorCompatY.setDuration(duration);
+        builder.playTogether(animatorCompatAlpha, animatorCompatX, animatorCompatY);
+        builder.setStartDelay(delay);
+        builder.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationStart(a animator) {
+            public void onAnimationStart(Animator animator) {
                 ViewVisibleUtils.setVisibleGone(view, true);
             }
         });
-        builder.f();
+        builder.start();
     }
 
     public static void slideOutDown(final View view, long duration, int height) {
         if (!CheckUtils.isNull(view) && ViewUtil.isVisibility(view)) {
             // Height is in dp. For example, 50 at density 2 moves 0 → 100 px. The view is hidden
             // at the end and left at that offset, which slideInUp starts from.
-            j_2 objectAnimatorCompat = j_2.Q(view, "translationY", 0f, ResourceUtils.dpToPx(height));
-            objectAnimatorCompat.b0(duration);
-            objectAnimatorCompat.a(new b() {
+            com.nineoldandroids.animation.ObjectAnimator objectAnimatorCompat = com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "translationY", 0f, ResourceUtils.dpToPx(height));
+            objectAnimatorCompat.setDuration(duration);
+            objectAnimatorCompat.addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void onAnimationEnd(a animator) {
+                public void onAnimationEnd(Animator animator) {
                     ViewVisibleUtils.setVisibleGone(view, false);
                 }
             });
-            objectAnimatorCompat.f();
+            objectAnimatorCompat.start();
         }
     }
 
     public static void slideInUp(final View view, long duration, int height, int delay) {
         // A null view only logs an error.
         if (CheckUtils.isNotNull(view)) {
-            j_2 objectAnimatorCompat = j_2.Q(view, "translationY", ResourceUtils.dpToPx(height), 0f);
-            objectAnimatorCompat.b0(duration);
-            objectAnimatorCompat.K(delay);
-            objectAnimatorCompat.a(new b() {
+            com.nineoldandroids.animation.ObjectAnimator objectAnimatorCompat = com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "translationY", ResourceUtils.dpToPx(height), 0f);
+            objectAnimatorCompat.setDuration(duration);
+            objectAnimatorCompat.setStartDelay(delay);
+            objectAnimatorCompat.addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void onAnimationStart(a animator) {
+                public void onAnimationStart(Animator animator) {
                     ViewVisibleUtils.setVisibleGone(view, true);
                 }
             });
-            objectAnimatorCompat.f();
+            objectAnimatorCompat.start();
         } else {
             TopLogger.logError("translationYViewShow view is null");
         }

@@ -1,5 +1,8 @@
 package com.game.ui.viewholder;
 
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -119,33 +122,33 @@ public class AddOilInRoomViewHolder extends BindingViewHolder {
     private void playAddAnimation() {
         ViewVisibleUtils.setVisibleGone(addAnimationView, true);
         // fade in, then fade out, and hide the view at the end
-        final i.e.a.j_2 animator = i.e.a.j_2.Q(addAnimationView, "alpha", 0.0F, 1.0F);
-        animator.b0(160L);
-        i.e.a.j_2 animator1 = i.e.a.j_2.Q(addAnimationView, "alpha", 1.0F, 0.0F);
-        animator1.b0(400L);
+        final ObjectAnimator animator = ObjectAnimator.ofFloat(addAnimationView, "alpha", 0.0F, 1.0F);
+        animator.setDuration(160L);
+        ObjectAnimator animator1 = ObjectAnimator.ofFloat(addAnimationView, "alpha", 1.0F, 0.0F);
+        animator1.setDuration(400L);
 
-        i.e.a.c builder = new i.e.a.c();
-        builder.m(animator).c(animator1);
-        builder.a(new i.e.a.a.a_2() {
+        AnimatorSet builder = new AnimatorSet();
+        builder.play(animator).before(animator1);
+        builder.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationEnd(i.e.a.a animation) {
+            public void onAnimationEnd(Animator animation) {
                 // Runs after both fades, so the marker does not stay on screen between updates.
                 ViewVisibleUtils.setVisibleGone(addAnimationView, false);
             }
 
             @Override
-            public void onAnimationCancel(i.e.a.a animation) {
+            public void onAnimationCancel(Animator animation) {
             }
 
             @Override
-            public void onAnimationRepeat(i.e.a.a animation) {
+            public void onAnimationRepeat(Animator animation) {
             }
 
             @Override
-            public void onAnimationStart(i.e.a.a animation) {
+            public void onAnimationStart(Animator animation) {
             }
         });
-        builder.f();
+        builder.start();
     }
 
 

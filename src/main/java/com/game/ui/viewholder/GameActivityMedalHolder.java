@@ -33,7 +33,7 @@ public class GameActivityMedalHolder extends GameMedalViewHolder {
     public void bindMedal(GameActivityMedal gameActivityMedal, View.OnClickListener listener) {
         ViewUtil.setOnClickListener(itemView, listener);
         ViewUtil.setTag(itemView, gameActivityMedal, R.id.info_tag);
-        ViewImageLoader.showResourceId(gameActivityMedal.medalFid, gameActivityMedalIconIv);
+        ViewImageLoader.showWithRetry(gameActivityMedal.medalFid, gameActivityMedalIconIv);
 
         // Direction comes from the app context, not this view. RTL shows nameAr, otherwise nameEn.
         if (ActivityUiUtils.isRtl(MimiApplication.getAppContext())) {

@@ -11,7 +11,7 @@ import com.lanvalix.model.vo.user.GameActivityMedal;
 import app.util.ResourceUtils;
 import widget.ui.view.utils.TextViewUtils;
 
-public class GameActivityMedalTitleHolder extends GameActivityMedalBaseHolder {
+public class GameActivityMedalTitleHolder extends GameMedalViewHolder {
 
     @BindView(R.id.id_game_activity_medal_title_tv)
     TextView gameActivityMedalInfoTv;

@@ -41,7 +41,7 @@ public class GameBlacklistViewHolder extends BindingViewHolder {
             ViewUtil.setTag(removeTv, brief, R.id.info_tag);
             ViewImageLoader.showSource(brief.userAvatar, GameImageSource.MID, userAvatarIv);
             TextViewUtils.setText(userNameTv, brief.userName);
-            TextViewUtils.setText(userIdTV, "ID: " + brief.userId);
+            TextViewUtils.setText(userIdTV, "ID: " + brief.uid);
         }
     }
 }

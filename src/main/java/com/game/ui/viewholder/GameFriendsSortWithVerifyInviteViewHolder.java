@@ -59,10 +59,10 @@ public class GameFriendsSortWithVerifyInviteViewHolder extends BindingViewHolder
             ViewUtil.setTag(verifyText, inviteCheckFriend, R.id.info_tag);
             ViewUtil.setOnClickListener(verifyText,onClickListener);
             ViewImageLoader.showSource(inviteCheckFriend.inviteCheckFriend.avatar,GameImageSource.MID,userAvatarIv);
-            TextViewUtils.setText(userNameTv,inviteCheckFriend.inviteCheckFriend.nickName);
+            TextViewUtils.setText(userNameTv,inviteCheckFriend.inviteCheckFriend.name);
             // A non-friend gets the verify label on a drawable background. A friend gets the send
             // label in color119A21 with the background removed.
-            if(!inviteCheckFriend.inviteCheckFriend.isFriend){//未验证
+            if(!inviteCheckFriend.inviteCheckFriend.status){//未验证
                 TextViewUtils.setText(verifyText,R.string.string_verify);
                 TextViewUtils.setTextColor(verifyText, ResourceUtils.getColor2(R.color.black));
                 verifyText.setBackgroundResource(R.drawable.bg_ffffff_r14_333333);

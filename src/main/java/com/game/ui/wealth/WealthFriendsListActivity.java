@@ -56,7 +56,7 @@ public class WealthFriendsListActivity extends MDBaseNormalActivity implements N
      */
     @Override
     public void onRefresh() {
-        WealthRequests.getFriendsList(getPageTag(),listType);
+        WealthRequests.getFriendsList(getPageName(),listType);
     }
 
     @Override
@@ -96,9 +96,9 @@ public class WealthFriendsListActivity extends MDBaseNormalActivity implements N
                     // The dialog stays up until the matching invite or apply result dismisses it.
                     LoadingDialog.showLoading(loadingDialog);
                     if (listType == 0) {
-                        WealthRequests.inviteFriends(getPageTag(), wealthUser);
+                        WealthRequests.inviteFriends(getPageName(), wealthUser);
                     } else {
-                        WealthRequests.applyWealth(getPageTag(), wealthUser);
+                        WealthRequests.applyWealth(getPageName(), wealthUser);
                     }
                 }
             }
@@ -114,7 +114,7 @@ public class WealthFriendsListActivity extends MDBaseNormalActivity implements N
      */
     @Subscribe
     public void onWealthApplyHandlerResult(WealthApplyHandler.Result result) {
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(getPageName())) {
             LoadingDialog.dismissLoading(loadingDialog);
             if (result.flag) {
                 WealthUser wealthUser = result.wealthUser;
@@ -134,7 +134,7 @@ public class WealthFriendsListActivity extends MDBaseNormalActivity implements N
 
     @Subscribe
     public void onWealthFriendsListHandlerResult(WealthFriendsListHandler.Result result) {
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(getPageName())) {
             // The refresh indicator stops whether or not the request succeeded.
             pullRefreshLayout.completeRefresh();
             if (result.flag) {
@@ -147,7 +147,7 @@ public class WealthFriendsListActivity extends MDBaseNormalActivity implements N
 
     @Subscribe
     public void onWealthInviteFriendsHandlerResult(WealthInviteFriendsHandler.Result result) {
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(getPageName())) {
             LoadingDialog.dismissLoading(loadingDialog);
             if (result.flag) {
                 WealthUser wealthUser = result.wealthUser;

@@ -149,7 +149,7 @@ public class WealthInfoActivity extends MDBaseNormalActivity implements CommonTo
 
     @Subscribe
     public void onWealthClubJoinHandlerResult(WealthClubJoinHandler.Result result) {
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(getPageName())) {
             LoadingDialog.dismissLoading(loadingDialog);
             if (result.flag) {
                 // On success, the message is marked as got and the current user is added locally,
@@ -179,7 +179,7 @@ public class WealthInfoActivity extends MDBaseNormalActivity implements CommonTo
                 LoadingDialog.showLoading(loadingDialog);
                 // The uid from the intent is sent with the join request; it is 0 when the extra
                 // was absent.
-                WealthRequests.joinClub(getPageTag(), wealthInfo.wealthId, userId);
+                WealthRequests.joinClub(getPageName(), wealthInfo.wealthId, userId);
                 break;
             case R.id.id_wealth_to_recharged_tv:
                 MDBasePayDialogFragment.newFragment(getSupportFragmentManager(),false, PaySource.WebActivity,0L,null);

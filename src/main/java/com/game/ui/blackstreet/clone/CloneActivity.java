@@ -114,7 +114,7 @@ public class CloneActivity extends BaseBlackStreetPayActivity {
     }
 
     public void popFragment(){
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // This needs at least two pages. With one page or none, back is handed to onBackKey
         // instead.
         if(CheckUtils.isNotEmptyCollection(fragmentStack) && fragmentStack.size()>1){
@@ -123,21 +123,21 @@ public class CloneActivity extends BaseBlackStreetPayActivity {
             // The page below is given the container id only when isAdded() reports it is not
             // attached.
             if(!unuseFragment.isAdded()){
-                transaction.n(topFragment);
-                transaction.b(R.id.id_valid_frame, unuseFragment);
+                transaction.hide(topFragment);
+                transaction.add(R.id.id_valid_frame, unuseFragment);
             }else {
-                transaction.n(topFragment);
+                transaction.hide(topFragment);
             }
             fragmentStack.remove(fragmentStack.size()-1);
-            transaction.s(unuseFragment);
-            transaction.j();
+            transaction.show(unuseFragment);
+            transaction.commitAllowingStateLoss();
         }else{
            onBackKey();
         }
     }
 
     public void popTwoFragments(){
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // This needs at least three pages. Otherwise nothing happens, and there is no fallback to
         // onBackKey.
         if(CheckUtils.isNotEmptyCollection(fragmentStack) && fragmentStack.size()>2){
@@ -145,17 +145,17 @@ public class CloneActivity extends BaseBlackStreetPayActivity {
             LazyFragment midFragment = fragmentStack.get(fragmentStack.size() - 2);
             LazyFragment topFragment = fragmentStack.get(fragmentStack.size() - 1);
             if(!unuseFragment.isAdded()){
-                transaction.n(midFragment);
-                transaction.n(topFragment);
-                transaction.b(R.id.id_valid_frame, unuseFragment);
+                transaction.hide(midFragment);
+                transaction.hide(topFragment);
+                transaction.add(R.id.id_valid_frame, unuseFragment);
             }else {
-                transaction.n(midFragment);
-                transaction.n(topFragment);
+                transaction.hide(midFragment);
+                transaction.hide(topFragment);
             }
             fragmentStack.remove(fragmentStack.size()-1);
             fragmentStack.remove(fragmentStack.size()-1);
-            transaction.s(unuseFragment);
-            transaction.j();
+            transaction.show(unuseFragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -164,19 +164,19 @@ public class CloneActivity extends BaseBlackStreetPayActivity {
      * bundle may be null.
      */
     public void addFragment(LazyFragment fragment, Bundle bundle) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         fragment.setArguments(bundle);
         if (!fragment.isAdded()){
             if(CheckUtils.isNotEmptyCollection(fragmentStack)){
-                transaction.n(fragmentStack.get(fragmentStack.size() - 1));
-                transaction.b(R.id.id_valid_frame, fragment);
+                transaction.hide(fragmentStack.get(fragmentStack.size() - 1));
+                transaction.add(R.id.id_valid_frame, fragment);
             }else {
-                transaction.b(R.id.id_valid_frame, fragment);
+                transaction.add(R.id.id_valid_frame, fragment);
             }
 
         }else{
             if(CheckUtils.isNotEmptyCollection(fragmentStack)){
-                transaction.n(fragmentStack.get(fragmentStack.size() - 1));
+                transaction.hide(fragmentStack.get(fragmentStack.size() - 1));
             }
         }
         //输入验证码页面返回无需再次显示账号输入框，如果此页面发生修改需要修改此处代码逻辑
@@ -186,8 +186,8 @@ public class CloneActivity extends BaseBlackStreetPayActivity {
             fragmentStack.clear();
         }
         fragmentStack.add(fragment);
-        transaction.s(fragment);
-        transaction.j();
+        transaction.show(fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

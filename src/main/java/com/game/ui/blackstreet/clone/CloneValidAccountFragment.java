@@ -121,7 +121,7 @@ public class CloneValidAccountFragment extends LazyFragment {
         AuthLogger.logDebug("Bind onAuthTokenResult:" + result);
         // Auth results are delivered to every subscriber. This keeps only the one tagged with this
         // page.
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(getTagName())) {
             if (result.flag) {
                 LoginType loginType = result.getLoginType();
                 if (LoginType.Facebook == loginType) {
@@ -130,7 +130,7 @@ public class CloneValidAccountFragment extends LazyFragment {
                     if (!LoadingDialog.isLoadingShowing(progressDialog)) {
                         LoadingDialog.showLoading(progressDialog);
                     }
-                    AccountApi.queryFacebook(getPageTag(), result.getAuthToken());
+                    AccountApi.queryFacebook(getTagName(), result.getAuthToken());
                 }
             } else {
                 LoadingDialog.dismissLoading(progressDialog);
@@ -144,7 +144,7 @@ public class CloneValidAccountFragment extends LazyFragment {
      */
     @Subscribe
     public void onCloneRandomUserHandlerResult(CloneRandomUserHandler.Result result) {
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(getTagName())) {
             // Closed before branching so that both success and failure end the loading state.
             LoadingDialog.dismissLoading(progressDialog);
             if (result.flag) {
@@ -168,12 +168,12 @@ public class CloneValidAccountFragment extends LazyFragment {
      */
     @Subscribe
     public void onFacebookQueryResult(FacebookQueryHandler.Result result) {
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(getTagName())) {
             if (result.flag) {
                 if (CheckUtils.isNotNull(cloneBean) && CheckUtils.isEqual(result.fbOid, cloneBean.fbOid)) {
                     // The loading dialog stays open until onCloneRandomUserHandlerResult closes
                     // it.
-                    GameBuddyRequests.requestCloneRandomUser(getPageTag(), cloneBean.uid);
+                    GameBuddyRequests.requestCloneRandomUser(getTagName(), cloneBean.uid);
                 } else {
                     LoadingDialog.dismissLoading(progressDialog);
                     ToastUtil.showResToast(R.string.string_verift_by_fb_failed);
@@ -225,7 +225,7 @@ public class CloneValidAccountFragment extends LazyFragment {
                 }
                 // Shown before the auth screen starts. Each auth or query result path closes it.
                 LoadingDialog.showLoading(progressDialog);
-                AuthActivityLauncher.startAuthTracked(getActivity(), getPageTag(), LoginType.Facebook);
+                AuthActivityLauncher.startAuthTracked(getActivity(), getTagName(), LoginType.Facebook);
                 break;
         }
     }

@@ -101,7 +101,7 @@ public class CloneValidInputIdFragment extends LazyFragment {
      */
     @Subscribe
     public void onCheckCloneHandlerResult(CheckCloneHandler.Result result) {
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(getTagName())) {
             ViewVisibleUtils.setVisibleGone(progressBar, false);
             if (result.flag) {
                 confirmView.setEnabled(true);
@@ -160,7 +160,7 @@ public class CloneValidInputIdFragment extends LazyFragment {
                 return;
             }
             KeyboardUtils.hideKeyBoard(getActivity(), inputAccount);
-            GameBuddyRequests.checkCloneUserId(getPageTag(), uid);
+            GameBuddyRequests.checkCloneUserId(getTagName(), uid);
         }
     }
 }

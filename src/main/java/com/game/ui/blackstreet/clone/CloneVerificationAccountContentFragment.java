@@ -69,7 +69,7 @@ public class CloneVerificationAccountContentFragment extends LazyFragment {
                 progressDialog.show();
                 if(CheckUtils.isNotNull(friendBean)) {
                     adapter.selectFriend(friendBean);
-                    GameBuddyRequests.requestCloneSelectUser(getPageTag(), cloneUid, friendBean.friendUid);
+                    GameBuddyRequests.requestCloneSelectUser(getTagName(), cloneUid, friendBean.friendUid);
                 }
             }
         });
@@ -87,7 +87,7 @@ public class CloneVerificationAccountContentFragment extends LazyFragment {
 
     @Subscribe
     public void onCloneSelectUserHandlerResult(CloneSelectUserHandler.Result result) {
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(getTagName())) {
             // Closed on both success and failure.
             progressDialog.dismiss();
             if (result.flag) {
