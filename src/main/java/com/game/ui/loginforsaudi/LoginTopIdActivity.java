@@ -1,7 +1,7 @@
 package com.game.ui.loginforsaudi;
 
-import com.nineoldandroids.animation.Animator;
-import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -308,7 +308,7 @@ public class LoginTopIdActivity extends BaseLoginActivity implements CommonToolb
     private void crossFadeLayouts(final LinearLayout linearLayoutShow, final LinearLayout linearLayoutHide) {
 
         // Animate the hide selection view to fade out.
-        final com.nineoldandroids.animation.ObjectAnimator animatorHide = com.nineoldandroids.animation.ObjectAnimator.ofFloat(linearLayoutHide, "alpha", 1, 0);
+        final ObjectAnimator animatorHide = ObjectAnimator.ofFloat(linearLayoutHide, "alpha", 1, 0);
         animatorHide.setDuration(250);
 
         // When the fade out ends, show the other view and fade it in.
@@ -320,7 +320,7 @@ public class LoginTopIdActivity extends BaseLoginActivity implements CommonToolb
                 ViewVisibleUtils.setVisibleGone(linearLayoutShow, true);
 
 
-                final com.nineoldandroids.animation.ObjectAnimator animatorReveal = com.nineoldandroids.animation.ObjectAnimator.ofFloat(linearLayoutShow, "alpha", 0, 1);
+                final ObjectAnimator animatorReveal = ObjectAnimator.ofFloat(linearLayoutShow, "alpha", 0, 1);
                 animatorReveal.setDuration(250);
                 animatorReveal.start();
             }
