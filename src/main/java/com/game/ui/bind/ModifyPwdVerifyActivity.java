@@ -84,7 +84,7 @@ public class ModifyPwdVerifyActivity extends MDBaseActivity implements CommonToo
         facebookId = getIntent().getStringExtra("facebook");
         countryCode = getIntent().getStringExtra("code");
         phone = getIntent().getStringExtra("phone");
-        AuditToolbar.setToolbarClickListener(this);
+        commonToolbar.setToolbarClickListener(this);
         String str_phone;
         if (verificationType == SecurityVerificationType.Facebook) {
             TextViewUtils.setText(tipsText, R.string.string_bind_fb_before_change_pwd);
