@@ -156,6 +156,16 @@ public class GameRoomExitDialog extends ConfigurableDialogFragment {
         }
     }
 
+    /**
+     * The room hands over the game's start countdown while the dialog is open; the dialog then
+     * counts it down as in card mode.
+     */
+    public void updateCountDown(long countdownSeconds) {
+        cancelCountdown();
+        this.countdownSeconds = countdownSeconds;
+        startCountdown();
+    }
+
     private void scheduleCountdownTick() {
         if (CheckUtils.isNotNull(this.contentTv) && CheckUtils.isNotNull(this.countdownTask)) {
             this.contentTv.postDelayed(this.countdownTask, 1000);

@@ -323,6 +323,8 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
     ImageView clickImg;
     @BindView(R.id.id_tips_text)
     TextView tipsText;
+    @BindView(R.id.id_game_room_view)
+    FrameLayout gameBgContainer;
     @BindView(R.id.id_room_activity_enter)
     GameViewStub activityEnterVs;
     @BindView(R.id.id_game_room_lantern_animation_vs)
