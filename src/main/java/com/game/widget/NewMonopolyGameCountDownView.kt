@@ -36,8 +36,8 @@ class NewMonopolyGameCountDownView : FrameLayout {
 
     private fun initView(context: Context) {
         val countDownView = LayoutInflater.from(context).inflate(R.layout.view_new_monopoly_game_count_down, this)
-        countDownText = countDownView.findViewById(R.id.id_count_down_text)
-        startGameText = countDownView.findViewById(R.id.id_start_game_text)
+        countDownText = countDownView.findViewById<MicoTextView>(R.id.id_count_down_text)!!
+        startGameText = countDownView.findViewById<MicoTextView>(R.id.id_start_game_text)!!
     }
 
     fun cancelCountDown(){

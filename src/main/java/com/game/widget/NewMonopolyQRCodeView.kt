@@ -48,8 +48,8 @@ class NewMonopolyQRCodeView : FrameLayout {
 
     private fun initView(context: Context) {
         val countDownView = LayoutInflater.from(context).inflate(R.layout.view_new_monopoly_qrcode, this)
-        qrCodeView = countDownView.findViewById(R.id.id_qrcode_img)
-        startGameText = countDownView.findViewById(R.id.id_start_game_text)
+        qrCodeView = countDownView.findViewById<ImageView>(R.id.id_qrcode_img)!!
+        startGameText = countDownView.findViewById<MicoTextView>(R.id.id_start_game_text)!!
     }
 
 

@@ -38,14 +38,14 @@ class NewMonopolyUserInRoomView : FrameLayout {
 
     private fun initView(context: Context) {
         val countDownView = LayoutInflater.from(context).inflate(R.layout.view_new_monopoly_user_in_room, this)
-        ownInRoomLinear = countDownView.findViewById(R.id.id_own_in_game_room_tips_linear)
-        otherInRoomLinear = countDownView.findViewById(R.id.id_other_in_game_room_tips_linear)
+        ownInRoomLinear = countDownView.findViewById<LinearLayout>(R.id.id_own_in_game_room_tips_linear)!!
+        otherInRoomLinear = countDownView.findViewById<LinearLayout>(R.id.id_other_in_game_room_tips_linear)!!
 
-        ownAvatarImg = countDownView.findViewById(R.id.id_own_avatar_img)
-        ownNameText = countDownView.findViewById(R.id.id_own_name_text)
+        ownAvatarImg = countDownView.findViewById<MicoImageView>(R.id.id_own_avatar_img)!!
+        ownNameText = countDownView.findViewById<TextView>(R.id.id_own_name_text)!!
 
-        otherAvatarImg = countDownView.findViewById(R.id.id_other_avatar_img)
-        otherNameText = countDownView.findViewById(R.id.id_other_name_text)
+        otherAvatarImg = countDownView.findViewById<MicoImageView>(R.id.id_other_avatar_img)!!
+        otherNameText = countDownView.findViewById<TextView>(R.id.id_other_name_text)!!
     }
 
 
