@@ -134,8 +134,8 @@ class CommunityPoliceActivity : MDBaseActivity(),
         val niceRecyclerView = pullRefreshLayout.recyclerView
         // The list loads in a single request, so load-more stays off and onLoadMore is empty.
         niceRecyclerView.setLoadEnable(false)
-        niceRecyclerView.setVerticalLayout()
-        niceRecyclerView.setDivider(0)
+        // A vertical list; NiceRecyclerView draws no divider between rows.
+        niceRecyclerView.setLinearLayoutManager()
         niceRecyclerView.adapter = policePrivilegeAdapter
 
         pullRefreshLayout.startRefresh()
@@ -160,7 +160,7 @@ class CommunityPoliceActivity : MDBaseActivity(),
         // While the flag is set, a click only shows the prompt dialog and clears the flag. Nothing
         // is sent, so the user must click again to act.
         if (TopTopPref.isPoliceDialogShown()) {
-            PrivilegePromptDialog.factory.create(supportFragmentManager)
+            PrivilegePromptDialog.create(supportFragmentManager)
             TopTopPref.dismissPoliceDialog()
         } else {
             // The loading dialog shown here is dismissed only when a query reply with this
@@ -195,7 +195,7 @@ class CommunityPoliceActivity : MDBaseActivity(),
     fun onClick(view: View) {
         when (view.id) {
             R.id.id_close_img -> finish()
-            R.id.id_att_img -> PrivilegePromptDialog.factory.create(supportFragmentManager)
+            R.id.id_att_img -> PrivilegePromptDialog.create(supportFragmentManager)
         }
     }
 
@@ -495,6 +495,8 @@ class CommunityPoliceActivity : MDBaseActivity(),
                                 name = avatarOtyBean.name
                             }
                             policePrivilegeAdapter.updateData(this@apply)
+                        }
+                        else -> {
                         }
                     }
                 }

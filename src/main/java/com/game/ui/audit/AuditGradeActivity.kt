@@ -73,14 +73,14 @@ class AuditGradeActivity : MDBaseActivity() {
         intent.apply {
             // The string fields are non-null, so gradeResult, lastMonthSalary, lastMonthCoin and
             // violationUserNum are expected in every launching intent.
-            gradeResult = getStringExtra("gradeResult")
+            gradeResult = getStringExtra("gradeResult")!!
             needDays = getIntExtra("needDays", 0)
-            lastMonthSalary = getStringExtra("lastMonthSalary")
-            lastMonthCoin = getStringExtra("lastMonthCoin")
+            lastMonthSalary = getStringExtra("lastMonthSalary")!!
+            lastMonthCoin = getStringExtra("lastMonthCoin")!!
             canClick = getBooleanExtra("canClick", false)
             takeTimeId = getIntExtra("takeTimeId", 0)
             dayFlag = getBooleanExtra("dayFlag", false)
-            violationUserNum = getStringExtra("violationUserNum")
+            violationUserNum = getStringExtra("violationUserNum")!!
             flag = getBooleanExtra("flag", false)
         }
         bindGradeView()
@@ -150,21 +150,21 @@ class AuditGradeActivity : MDBaseActivity() {
                 animatorSet.play(animator).with(transAnimator)
                 animatorSet.start()
                 animatorSet.addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(animation: Animator?) {
+                    override fun onAnimationRepeat(animation: Animator) {
 
                     }
 
                     // With the salary section gone after the animation, the same salary cannot be
                     // claimed twice from this screen.
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         ViewVisibleUtils.setVisibleGone(false, salaryLayout, coinAnimLayout)
                     }
 
-                    override fun onAnimationCancel(animation: Animator?) {
+                    override fun onAnimationCancel(animation: Animator) {
 
                     }
 
-                    override fun onAnimationStart(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) {
                     }
                 })
             } else {

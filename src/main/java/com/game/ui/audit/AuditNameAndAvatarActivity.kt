@@ -77,8 +77,8 @@ class AuditNameAndAvatarActivity : MDBaseActivity() {
 
         risk_type = intent.getIntExtra("type", 0)
         risk_uid = intent.getLongExtra("checkUid", 0L)
-        checked_avatar = intent.getStringExtra("checkedAvatar")
-        checked_name = intent.getStringExtra("checkedName")
+        checked_avatar = intent.getStringExtra("checkedAvatar")!!
+        checked_name = intent.getStringExtra("checkedName")!!
         total_num = intent.getIntExtra("total", 0)  //需要审核的总数
         reviewed_num = intent.getIntExtra("num", 0) //已经审核过数
 

@@ -60,19 +60,19 @@ import widget.ui.view.utils.TextViewUtils
 import widget.ui.view.utils.ViewVisibleUtils
 
 class ScanQRCodeActivity : MDBaseActivity(), CommonToolbar.ToolbarClickListener, CaptureActivityCallback, SensorEventListener {
-    @BindView(value = [R.id.id_permission_layout])
+    @BindView(R.id.id_permission_layout)
     lateinit var permissionLayout: ViewGroup
-    @BindView(value = [R.id.id_scan_layout])
+    @BindView(R.id.id_scan_layout)
     lateinit var scanLayout: ViewGroup
-    @BindView(value = [R.id.id_scan_layout_1])
+    @BindView(R.id.id_scan_layout_1)
     lateinit var scanLayout1: MicoImageView
-    @BindView(value = [R.id.id_flash_light_img])
+    @BindView(R.id.id_flash_light_img)
     lateinit var lightImg: ImageView
-    @BindView(value = [R.id.id_qrcode_surface])
+    @BindView(R.id.id_qrcode_surface)
     lateinit var qrcodeSurfaceView: FrameLayout
-    @BindView(value = [R.id.id_scan_light_img])
+    @BindView(R.id.id_scan_light_img)
     lateinit var scanLightImg: MicoImageView
-    @BindView(value = [R.id.id_progress_bar])
+    @BindView(R.id.id_progress_bar)
     lateinit var progressBar: ProgressBar
     @BindView(R.id.id_scan_room_code_tips_text)
     lateinit var scanRoomCodeTipsText: TextView
