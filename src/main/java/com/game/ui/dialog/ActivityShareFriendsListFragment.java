@@ -33,7 +33,9 @@ import com.lanvalix.dialog.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.g.b.a;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import widget.nice.rv.NiceRecyclerView;
 import widget.nice.swipe.MultiSwipeRefreshLayout;
@@ -63,8 +65,8 @@ public class ActivityShareFriendsListFragment extends FullScreenDialog implement
     private void showFriendList(final List<GameBuddyInfo> gameFriendsList) {
         if (CheckUtils.isNotNull(pullRefreshLayout)) {
             if (CheckUtils.isNotNull(gameFriendsList)) {
-                n.a.f(0).j(n.k.c.b())
-                        .h(ignored -> {
+                Observable.just(0).observeOn(Schedulers.io())
+                        .map(ignored -> {
                             try {
                                 List<InviterInfo> inviterInfos = new ArrayList<>();
                                 for (int i = 0; i < gameFriendsList.size(); i++) {
@@ -79,8 +81,8 @@ public class ActivityShareFriendsListFragment extends FullScreenDialog implement
                                 return null;
                             }
                         })
-                        .j(a.a())
-                        .n(friendData -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(friendData -> {
                             // Stops the refresh spinner before the data is swapped.
                             pullRefreshLayout.finishRefresh();
                             pullRefreshLayout.setStatus(MultiSwipeRefreshLayout.ViewStatus.Normal);

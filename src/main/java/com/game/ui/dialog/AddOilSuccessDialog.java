@@ -18,9 +18,9 @@ import com.lanvalix.md.base.ui.FullScreenDialog;
 
 import app.util.ResourceUtils;
 
-import i.e.a.a;
-import i.e.a.c;
-import i.e.a.j_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import widget.ui.view.NumberRunningDelayTextView;
 import widget.ui.view.utils.TextViewUtils;
@@ -141,35 +141,35 @@ public class AddOilSuccessDialog extends FullScreenDialog {
 
     private void playEntranceAnimation() {
         ViewVisibleUtils.setVisibleGone(addAnimationView, true);
-        j_2 alphaEntrance = j_2.Q(addAnimationView, "alpha", 0F, 1F);
-        alphaEntrance.b0(160L);
-        j_2 alphaExit = j_2.Q(addAnimationView, "alpha", 1F, 0F);
-        alphaExit.b0(400L);
-        c animatorSetBuilder = new c();
-        animatorSetBuilder.m(alphaEntrance).c(alphaExit);
+        ObjectAnimator alphaEntrance = ObjectAnimator.ofFloat(addAnimationView, "alpha", 0F, 1F);
+        alphaEntrance.setDuration(160L);
+        ObjectAnimator alphaExit = ObjectAnimator.ofFloat(addAnimationView, "alpha", 1F, 0F);
+        alphaExit.setDuration(400L);
+        AnimatorSet animatorSetBuilder = new AnimatorSet();
+        animatorSetBuilder.play(alphaEntrance).before(alphaExit);
 
-        animatorSetBuilder.a(new a.a_2() {
+        animatorSetBuilder.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(a animation) {
+            public void onAnimationStart(Animator animation) {
 
             }
 
             @Override
-            public void onAnimationEnd(a animation) {
+            public void onAnimationEnd(Animator animation) {
                 ViewVisibleUtils.setVisibleGone(addAnimationView, false);
             }
 
             @Override
-            public void onAnimationCancel(a animation) {
+            public void onAnimationCancel(Animator animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(a animation) {
+            public void onAnimationRepeat(Animator animation) {
 
             }
         });
-        animatorSetBuilder.f();
+        animatorSetBuilder.start();
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.game.friends.android.R;
 import com.game.model.goods.AddOilMsgBean;
-import com.game.ui.adapter.AddOilMsgAdapter;
+import com.game.ui.adapter.AddOilAdapter;
 import com.lanvalix.md.base.ui.HideNavigationDialog;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class AddOilSuccessInRoomDialog extends HideNavigationDialog {
     @BindView(R.id.id_recycler_view)
     RecyclerView recyclerSwipeLayout;
 
-    private AddOilMsgAdapter adapter;
+    private AddOilAdapter adapter;
 
     /**
      * Starts empty so initViews has a list even when the dialog is built without create. create
@@ -46,7 +46,7 @@ public class AddOilSuccessInRoomDialog extends HideNavigationDialog {
 
     @Override
     public void initViews(View view) {
-        adapter = new AddOilMsgAdapter(getActivity());
+        adapter = new AddOilAdapter(getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerSwipeLayout.setLayoutManager(layoutManager);
         recyclerSwipeLayout.setAdapter(adapter);

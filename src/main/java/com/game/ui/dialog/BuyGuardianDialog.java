@@ -138,7 +138,7 @@ public class BuyGuardianDialog extends FullScreenDialog implements NiceSwipeRefr
                     if (CheckUtils.isNotNull(dialog)) {
                         BottomSheetBehavior behavior = BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet));
                         if (CheckUtils.isNotNull(behavior)) {
-                            behavior.P(false);
+                            behavior.setHideable(false);
                         }
                     }
                 } catch (Throwable e) {
@@ -149,7 +149,7 @@ public class BuyGuardianDialog extends FullScreenDialog implements NiceSwipeRefr
         // The failure view starts hidden. applyShieldList shows it only when the request fails.
         ViewVisibleUtils.setVisibleGone(failedView, false);
         adapter = new GuardInfoAdapter(getContext());
-        adapter.setCallback(new RecyclerItemClickListener<AppCompatActivity>((AppCompatActivity) getActivity()) {
+        adapter.setCallback(new RecyclerItemClickListener((AppCompatActivity) getActivity()) {
             @Override
             protected void onItemClick(RecyclerView parent, View itemView, final int position, AppCompatActivity activity) {
                 WeaponSelection weaponSelection = (WeaponSelection) ViewUtil.getTag(itemView, R.id.info_tag);

@@ -101,7 +101,7 @@ public class BuyShieldDialog extends FullScreenDialog implements NiceSwipeRefres
                     if (CheckUtils.isNotNull(dialog)) {
                         BottomSheetBehavior behavior = BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet));
                         if (CheckUtils.isNotNull(behavior)) {
-                            behavior.P(false);
+                            behavior.setHideable(false);
                         }
                     }
                 } catch (Throwable e) {
@@ -111,7 +111,7 @@ public class BuyShieldDialog extends FullScreenDialog implements NiceSwipeRefres
         });
         ViewVisibleUtils.setVisibleGone(failedView, false);
         adapter = new GuardInfoAdapter(getContext());
-        adapter.setCallback(new RecyclerItemClickListener<AppCompatActivity>((AppCompatActivity) getActivity()) {
+        adapter.setCallback(new RecyclerItemClickListener((AppCompatActivity) getActivity()) {
             @Override
             protected void onItemClick(RecyclerView parent, View itemView, final int position, AppCompatActivity activity) {
                 WeaponSelection weaponSelection = (WeaponSelection) ViewUtil.getTag(itemView, R.id.info_tag);

@@ -108,7 +108,7 @@ public class EquipmentDialog extends FullScreenDialog implements SocketEventCent
         dialog.fromRoom = fromRoom;
         dialog.guardInfo = guardInfo;
         dialog.shieldList = shieldList;
-        dialog.show(fragmentManager);
+        dialog.showDialog(fragmentManager);
         return dialog;
     }
 

@@ -75,7 +75,7 @@ public class FightGuardDialog extends FullScreenDialog {
         dialog.guardKey = guardKey;
         dialog.coinCost = coinCost;
         dialog.gemCost = gemCost;
-        dialog.show(fragmentManager);
+        dialog.showDialog(fragmentManager);
         return dialog;
     }
 

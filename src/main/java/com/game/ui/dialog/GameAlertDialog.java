@@ -486,7 +486,7 @@ public class GameAlertDialog extends ConfigurableDialogFragment implements Socke
             case R.id.id_exit_tv:
                 // Null after dismiss, cancel or view destruction, so late clicks report nothing.
                 if (CheckUtils.isNotNull(listener)) {
-                    listener.onDialogClick(dialogType, DialogWhich.DIALOG_POSITIVE, extra);
+                    listener.onClick2(dialogType, DialogWhich.DIALOG_POSITIVE, extra);
                 }
                 dismiss();
                 break;
@@ -496,7 +496,7 @@ public class GameAlertDialog extends ConfigurableDialogFragment implements Socke
             case R.id.id_alert_dialog_cancel_light_tv_1:
             case R.id.id_continue_play_tv:
                 if (CheckUtils.isNotNull(listener)) {
-                    listener.onDialogClick(dialogType, DialogWhich.DIALOG_CANCEL, extra);
+                    listener.onClick2(dialogType, DialogWhich.DIALOG_CANCEL, extra);
                 }
                 dismiss();
                 break;

@@ -15,6 +15,7 @@ import com.game.friends.android.R;
 import com.game.image.GameImageSource;
 import com.game.image.display.ViewImageLoader;
 import com.game.net.GameNetRequests;
+import com.game.net.GameNetRequests2;
 import com.game.net.apihandler.GetFreeGiftHandler;
 import com.lanvalix.common.net.RestApiError;
 import com.lanvalix.image.widget.MicoImageView;
@@ -69,7 +70,7 @@ public class GetFreeGiftDialog extends FullScreenDialog implements SocketEventCe
         if (inRoom) {
             SocketEventCenter.getInstance().sendEvent(SocketEventCenter.FETCH_FREE_GIFT);
         } else {
-            GameNetRequests.fetchFreeGift(resolveDialogTag());
+            GameNetRequests2.fetchFreeGift(resolveDialogTag());
         }
         // 超时未收到结果则提示并关闭
         loadingImg.postDelayed(new Runnable() {

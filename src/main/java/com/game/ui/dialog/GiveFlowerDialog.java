@@ -34,6 +34,7 @@ import com.game.friends.android.R;
 import com.game.model.goods.FlowerGoodsType;
 import com.game.model.goods.FlowerInfoBean;
 import com.game.net.GameNetRequests;
+import com.game.net.GameNetRequests2;
 import com.game.net.apihandler.GiveFlowerHandler;
 import com.game.ui.adapter.GiveFlowerAdapter;
 import com.game.ui.gameroom.util.SensitiveWordCache;
@@ -52,7 +53,7 @@ import app.util.CheckUtils;
 import app.util.ResourceUtils;
 import app.analytics.EventTracker;
 
-import i.e.a.j_2;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.List;
 
@@ -138,18 +139,18 @@ public class GiveFlowerDialog extends FullScreenDialog implements SocketEventCen
         SoftKeyboardWatcher.attach(rootlayout, new SoftKeyboardWatcher.KeyboardListener() {
             @Override
             public void onKeyboardHidden(int usableHeight) {
-                j_2 hideAnime = j_2.Q(rootFrame, "translationY", 0, 0);
-                hideAnime.b0(100);
-                hideAnime.f();
+                ObjectAnimator hideAnime = ObjectAnimator.ofFloat(rootFrame, "translationY", 0, 0);
+                hideAnime.setDuration(100);
+                hideAnime.start();
             }
 
             @Override
             public void onKeyboardShown(int usableHeight) {
                 // Offset is -(usableHeight - (screenHeight - 330dp)/2). With a 2000 px screen,
                 // 330dp = 990 px and usableHeight 1200, this gives -(1200 - 505) = -695.
-                j_2 showAnime = j_2.Q(rootFrame, "translationY", 0, -(usableHeight - (ResourceUtils.getScreenHeight() - ResourceUtils.dpToPxRounded(330f)) / 2));
-                showAnime.b0(100);
-                showAnime.f();
+                ObjectAnimator showAnime = ObjectAnimator.ofFloat(rootFrame, "translationY", 0, -(usableHeight - (ResourceUtils.getScreenHeight() - ResourceUtils.dpToPxRounded(330f)) / 2));
+                showAnime.setDuration(100);
+                showAnime.start();
             }
         });
         KeyboardUtils.hideKeyBoard(getActivity(), inputNumEdit);
@@ -317,7 +318,7 @@ public class GiveFlowerDialog extends FullScreenDialog implements SocketEventCen
                 if (useRoomCoins) {
                     SocketEventCenter.getInstance().sendEvent(SocketEventCenter.CLOSE_FLOWER_GUIDE);
                 } else {
-                    GameNetRequests.fetchGameSettings(resolveDialogTag());
+                    GameNetRequests2.fetchGameSettings(resolveDialogTag());
                 }
                 ViewVisibleUtils.setVisibleGone(false, guideToptopLinear, guideFingerImg, flowerGuideCloseImg);
                 break;
@@ -349,7 +350,7 @@ public class GiveFlowerDialog extends FullScreenDialog implements SocketEventCen
             if (MeExtendPref.getMicoCoin() >= needCoins) {
                 confirmTv.setEnabled(false);
                 ViewVisibleUtils.setVisibleGone(progressView, true);
-                GameNetRequests.giveFlower(resolveDialogTag(), toUid, roomId, Integer.valueOf(inputNumEdit.getText().toString()), FlowerGoodsType.SUNFLOWER,
+                GameNetRequests2.giveFlower(resolveDialogTag(), toUid, roomId, Integer.valueOf(inputNumEdit.getText().toString()), FlowerGoodsType.SUNFLOWER,
                         (guideToptopLinear.getVisibility() == View.VISIBLE && showGuide));
             } else {
                 //余额不足去支付
@@ -410,14 +411,14 @@ public class GiveFlowerDialog extends FullScreenDialog implements SocketEventCen
             ViewVisibleUtils.setVisibleGone(cardView, false);
             // Closing rotates the arrow 180 to 360, opening rotates it 0 to 180, so the arrow
             // returns to its starting orientation.
-            j_2 rotati = j_2.Q(arrowImg, "rotation", 180, 360);
-            rotati.b0(100);
-            rotati.f();
+            ObjectAnimator rotati = ObjectAnimator.ofFloat(arrowImg, "rotation", 180, 360);
+            rotati.setDuration(100);
+            rotati.start();
         } else {
             ViewVisibleUtils.setVisibleGone(cardView, true);
-            j_2 rotati = j_2.Q(arrowImg, "rotation", 0, 180);
-            rotati.b0(100);
-            rotati.f();
+            ObjectAnimator rotati = ObjectAnimator.ofFloat(arrowImg, "rotation", 0, 180);
+            rotati.setDuration(100);
+            rotati.start();
         }
     }
 

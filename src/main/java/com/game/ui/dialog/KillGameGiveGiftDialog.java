@@ -221,10 +221,10 @@ public class KillGameGiveGiftDialog extends FullScreenDialog implements NiceSwip
      * through the child fragment manager.
      */
     public void showGiftFragment(GiftFragment giftFragment) {
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().a();
-        fragmentTransaction.b(R.id.id_gift_frame, giftFragment);
-        fragmentTransaction.s(giftFragment);
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.id_gift_frame, giftFragment);
+        fragmentTransaction.show(giftFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -278,7 +278,7 @@ public class KillGameGiveGiftDialog extends FullScreenDialog implements NiceSwip
             protected void onItemClick(RecyclerView recyclerView, View childView, int position, AppCompatActivity activity) {
                 super.onItemClick(recyclerView, childView, position, activity);
 
-                UserHeadInfoBean userHeadInfoBean = ViewUtil.getTag(childView, R.id.info_tag);
+                UserHeadInfoBean userHeadInfoBean = (UserHeadInfoBean) ViewUtil.getTag(childView, R.id.info_tag);
                 if (CheckUtils.isNotNull(userHeadInfoBean)) {
                     long selectUid = userHeadInfoBean.uid;
 

@@ -95,7 +95,7 @@ public class KillGameProductListDialog extends FullScreenDialog implements NiceS
                     if (CheckUtils.isNotNull(dialog) && CheckUtils.isNotNull(dialog.findViewById(R.id.design_bottom_sheet))) {
                         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet));
                         if (CheckUtils.isNotNull(bottomSheetBehavior)) {
-                            bottomSheetBehavior.P(false);
+                            bottomSheetBehavior.setHideable(false);
                         }
                     }
 
@@ -118,7 +118,7 @@ public class KillGameProductListDialog extends FullScreenDialog implements NiceS
             protected void onViewClick(View view, AppCompatActivity activity) {
                 super.onViewClick(view, activity);
 
-                KillGameProductBean killGameProductBean = ViewUtil.getTag(view, R.id.info_tag);
+                KillGameProductBean killGameProductBean = (KillGameProductBean) ViewUtil.getTag(view, R.id.info_tag);
                 if (CheckUtils.isNotNull(killGameProductBean)) {
                     // Multi-buy products open KillGameBuyProductDialog. Others buy one unit when
                     // price <= balance (price 100 with 100 coins buys). Otherwise the pay dialog

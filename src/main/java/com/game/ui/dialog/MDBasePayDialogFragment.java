@@ -344,7 +344,7 @@ public abstract class MDBasePayDialogFragment extends FullScreenDialog implement
                         if (CheckUtils.isNotNull(view)) {
                             BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
                             if (CheckUtils.isNotNull(behavior)) {
-                                behavior.P(false);
+                                behavior.setHideable(false);
                             }
                         }
                     }

@@ -229,6 +229,16 @@ public class MyUserInfoInRoomDialog extends UserInfoInRoomBaseDialog implements 
      * Builds the right list from getMask(). The list is attached only when room info and the mask
      * list are both non-null; otherwise the recycler is left without an adapter.
      */
+    /**
+     * After a head frame change the main list is rebuilt if it was showing, so it shows the new
+     * equipment; a hidden list stays hidden.
+     */
+    private void toggleHeadframeListVisibility(boolean visible) {
+        if (visible) {
+            initHeadframeList();
+        }
+    }
+
     private void initRightHeadframeList(){
         RecyclerView headframeRightRecycler = GameRoomViewUtils.getHeadFrameRightRecycler(gameUserInfoHeadframeRightListLayoutVs, true);
         if(CheckUtils.isNotNull(headframeRightRecycler)){

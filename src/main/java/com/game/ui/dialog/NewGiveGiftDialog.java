@@ -169,7 +169,6 @@ public class NewGiveGiftDialog extends BindingDialog
         return R.layout.layout_new_give_gift;
     }
 
-    @Override
     public void onDestroyView2() {
 
     }
@@ -497,13 +496,13 @@ public class NewGiveGiftDialog extends BindingDialog
 
         FragmentManager fragmentManager = getChildFragmentManager();
 
-        FragmentTransaction ft = fragmentManager.a();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
 
-        ft.b(R.id.id_gift_frame, giftFragment);
+        ft.add(R.id.id_gift_frame, giftFragment);
 
-        ft.s(giftFragment);
+        ft.show(giftFragment);
 
-        ft.j();
+        ft.commit();
     }
 
     private void showGiftEvent(final String eventLink) {

@@ -97,11 +97,11 @@ public class TopshowSurpriseGiftDialog extends FullScreenDialog {
         if (id == R.id.id_game_gift_animation_iv_1) {
             // The first animation view is hidden so only the second is seen from here on.
             ViewVisibleUtils.setViewGone(giftAnimIv1);
-            giftAnimIv2.o();
-            giftAnimIv2.m(false);
+            giftAnimIv2.playAnimation();
+            giftAnimIv2.loop(false);
             // Only onAnimationEnd acts. A cancelled animation leaves this dialog open with both
             // animation views hidden.
-            giftAnimIv2.b(new Animator.AnimatorListener() {
+            giftAnimIv2.addAnimatorListener(new Animator.AnimatorListener() {
 
                 @Override
                 public void onAnimationStart(Animator animation) {

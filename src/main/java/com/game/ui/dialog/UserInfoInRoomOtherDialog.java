@@ -29,7 +29,7 @@ import com.game.net.sockethandler.RelationModifyHandler;
 import com.game.ui.gameroom.GameMessengerType;
 import com.game.ui.gameroom.GameRoomBundles;
 import com.game.ui.gameroom.service.GameRoomService;
-import com.game.ui.gameroom.util.GameCoinCache;
+import com.game.ui.gameroom.util.SensitiveWordCache;
 import com.game.ui.gameroom.util.GameRoomViewUtils;
 import com.game.ui.gameroom.util.StatisticsReporter;
 import com.game.util.log.GameLog;
@@ -527,7 +527,7 @@ public class UserInfoInRoomOtherDialog extends UserInfoInRoomBaseDialog implemen
                 } else {
                     selectedPrice = reboundNeedCount;
                 }
-                long coinBalance = GameCoinCache.coinBalance;
+                long coinBalance = SensitiveWordCache.lastRevealTime;
                 if (userInGame) {
                     showKickPrice(result.socialStatusInGame);
                     // loading is true only while a kick tap waits for this price. The dialog
@@ -614,7 +614,7 @@ public class UserInfoInRoomOtherDialog extends UserInfoInRoomBaseDialog implemen
                 } else {
                     selectedPrice = reboundNeedCount;
                 }
-                long coinBalance = GameCoinCache.coinBalance;
+                long coinBalance = SensitiveWordCache.lastRevealTime;
                 if (isOnlineInGame) {
                     // A positive in-game price is already known, so the next dialog opens at once.
                     // Otherwise the spinner shows and the price is requested only if no social

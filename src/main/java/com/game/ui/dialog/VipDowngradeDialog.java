@@ -21,7 +21,7 @@ public class VipDowngradeDialog extends ToggleFullScreenDialog {
     /**
      * vipLevel is set on the instance before showDialog, so initViews can read it.
      */
-    public static VipDowngradeDialog newInstance(androidx.fragment.app.g_2 fragmentManager, int vipLevel) {
+    public static VipDowngradeDialog newInstance(androidx.fragment.app.FragmentManager fragmentManager, int vipLevel) {
         VipDowngradeDialog vipDowngradeDialog = new VipDowngradeDialog();
         vipDowngradeDialog.vipLevel = vipLevel;
         vipDowngradeDialog.showDialog(fragmentManager);

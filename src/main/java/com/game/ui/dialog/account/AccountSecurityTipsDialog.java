@@ -55,6 +55,12 @@ import app.analytics.EventTracker;
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewVisibleUtils;
 
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.functions.Action1;
+
 /**
  * Dialog showing the account's top id, password and avatar, with entries for binding Facebook,
  * Snapchat or phone and for saving the account card to the album.
@@ -285,8 +291,8 @@ public class AccountSecurityTipsDialog extends BindingDialog {
      * IO error yields null, which is still passed to setImageBitmap and clears the image.
      */
     public void loadAvatar(final String url) {
-        n.a.f(0)
-                .h(new n.h.c<Integer, Bitmap>() {
+        Observable.just(0)
+                .map(new Func1<Integer, Bitmap>() {
                     @Override
                     public Bitmap call(Integer integer) {
                         try {
@@ -309,9 +315,9 @@ public class AccountSecurityTipsDialog extends BindingDialog {
                         return null;
                     }
                 })
-                .p(n.k.c.b())
-                .j(n.g.b.a.a())
-                .n(new n.h.b<Bitmap>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Bitmap>() {
                     @Override
                     public void call(Bitmap bitmap) {
                         avatarIv.setImageBitmap(bitmap);

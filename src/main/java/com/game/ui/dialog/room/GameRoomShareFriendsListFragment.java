@@ -99,7 +99,6 @@ public class GameRoomShareFriendsListFragment extends FullScreenDialog implement
         SocketEventCenter.getInstance().push(SocketEventCenter.GAME_FRIEND_LIST_REQUEST);
     }
 
-    @Override
     public void onReload() {
     }
 

@@ -35,7 +35,7 @@ public class StarActivityGotStarDialog extends FullScreenDialog {
     public static StarActivityGotStarDialog newInstance(FragmentManager fragmentManager, int starCount){
         StarActivityGotStarDialog dialog = new StarActivityGotStarDialog();
         dialog.starCount = starCount;
-        dialog.show(fragmentManager);
+        dialog.showDialog(fragmentManager);
         return dialog;
     }
 

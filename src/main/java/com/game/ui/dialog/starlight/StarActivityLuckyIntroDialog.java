@@ -64,7 +64,7 @@ public class StarActivityLuckyIntroDialog extends FullScreenDialog {
         StarActivityLuckyIntroDialog dialog = new StarActivityLuckyIntroDialog();
         dialog.prizes = prizes;
         dialog.luckyValue = luckyValue;
-        dialog.show(fragmentManager);
+        dialog.showDialog(fragmentManager);
         return dialog;
     }
 
@@ -95,23 +95,23 @@ public class StarActivityLuckyIntroDialog extends FullScreenDialog {
         for(int index = 0; index < 3; index ++){
             StarLightPrizeBean prize = prizes.get(index);
             if(index == 0){
-                ViewImageLoader.loadImage(prize.prizePic, GameImageSource.ORIGIN_IMAGE, topIdImg);
+                ViewImageLoader.showSource(prize.prizePic, GameImageSource.ORIGIN_IMAGE, topIdImg);
                 TextViewUtils.setText(topIDTitle, prize.prizeTitle);
                 TextViewUtils.setText(topidIntro, prize.prizeIntro);
             }else if(index == 1){
-                ViewImageLoader.loadImage(prize.prizePic, GameImageSource.ORIGIN_IMAGE, headframeImg);
+                ViewImageLoader.showSource(prize.prizePic, GameImageSource.ORIGIN_IMAGE, headframeImg);
                 TextViewUtils.setText(headframeTitle, prize.prizeTitle);
                 TextViewUtils.setText(headframeIntro, prize.prizeIntro);
                 // The validity badge is visible only when validImgPath passes isValidString, and
                 // otherwise set to gone. The image load below runs either way.
                 ViewVisibleUtils.setVisibleGone(headframeValidImg, CheckUtils.isValidString(prize.validImgPath));
-                ViewImageLoader.loadImage(prize.validImgPath, GameImageSource.ORIGIN_IMAGE, headframeValidImg);
+                ViewImageLoader.showSource(prize.validImgPath, GameImageSource.ORIGIN_IMAGE, headframeValidImg);
             }else {
-                ViewImageLoader.loadImage(prize.prizePic, GameImageSource.ORIGIN_IMAGE, carImg);
+                ViewImageLoader.showSource(prize.prizePic, GameImageSource.ORIGIN_IMAGE, carImg);
                 TextViewUtils.setText(carTitle, prize.prizeTitle);
                 TextViewUtils.setText(carIntro, prize.prizeIntro);
                 ViewVisibleUtils.setVisibleGone(carValidImg, CheckUtils.isValidString(prize.validImgPath));
-                ViewImageLoader.loadImage(prize.validImgPath, GameImageSource.ORIGIN_IMAGE, carValidImg);
+                ViewImageLoader.showSource(prize.validImgPath, GameImageSource.ORIGIN_IMAGE, carValidImg);
             }
         }
 

@@ -78,23 +78,23 @@ public class StarActivityPrizeListDialog extends FullScreenDialog {
         for(int index = 0; index < 3; index ++){
             StarLightPrizeBean prize = prizes.get(index);
             if(index == 0){
-                ViewImageLoader.loadImage(prize.prizePic, GameImageSource.ORIGIN_IMAGE, topIdImg);
+                ViewImageLoader.showSource(prize.prizePic, GameImageSource.ORIGIN_IMAGE, topIdImg);
                 TextViewUtils.setText(topIDTitle, prize.prizeTitle);
                 TextViewUtils.setText(topidIntro, prize.prizeIntro);
             }else if(index == 1){
-                ViewImageLoader.loadImage(prize.prizePic, GameImageSource.ORIGIN_IMAGE, headframeImg);
+                ViewImageLoader.showSource(prize.prizePic, GameImageSource.ORIGIN_IMAGE, headframeImg);
                 TextViewUtils.setText(headframeTitle, prize.prizeTitle);
                 TextViewUtils.setText(headframeIntro, prize.prizeIntro);
                 // The badge is visible only when validImgPath passes isValidString, and otherwise
                 // gone. The load below runs regardless.
                 ViewVisibleUtils.setVisibleGone(headframeValidImg, CheckUtils.isValidString(prize.validImgPath));
-                ViewImageLoader.loadImage(prize.validImgPath, GameImageSource.ORIGIN_IMAGE, headframeValidImg);
+                ViewImageLoader.showSource(prize.validImgPath, GameImageSource.ORIGIN_IMAGE, headframeValidImg);
             }else if(index == 2){
-                ViewImageLoader.loadImage(prize.prizePic, GameImageSource.ORIGIN_IMAGE, carImg);
+                ViewImageLoader.showSource(prize.prizePic, GameImageSource.ORIGIN_IMAGE, carImg);
                 TextViewUtils.setText(carTitle, prize.prizeTitle);
                 TextViewUtils.setText(carIntro, prize.prizeIntro);
                 ViewVisibleUtils.setVisibleGone(carValidImg, CheckUtils.isValidString(prize.validImgPath));
-                ViewImageLoader.loadImage(prize.validImgPath, GameImageSource.ORIGIN_IMAGE, carValidImg);
+                ViewImageLoader.showSource(prize.validImgPath, GameImageSource.ORIGIN_IMAGE, carValidImg);
             }
         }
         // 初始化奖励列表
@@ -121,7 +121,7 @@ public class StarActivityPrizeListDialog extends FullScreenDialog {
     public static StarActivityPrizeListDialog newInstance(FragmentManager fragmentManager, List<StarLightPrizeBean> prizes){
         StarActivityPrizeListDialog dialog = new StarActivityPrizeListDialog();
         dialog.prizes = prizes;
-        dialog.show(fragmentManager);
+        dialog.showDialog(fragmentManager);
         return dialog;
     }
 
