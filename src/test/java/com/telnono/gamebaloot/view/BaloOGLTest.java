@@ -1,0 +1,171 @@
+package com.telnono.gamebaloot.view;
+
+import static com.telnono.gamelib.GameTestSupport.runUntil;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import Game.AwardInfo;
+import Game.Baloot.Baloot_GameType;
+import Game.Baloot.Baloot_GameType_ChoiceType;
+import Game.CounterMessage;
+import Game.EnterMatchReq;
+import Game.GameStartNotice;
+import Game.OutCardBrd;
+import Game.SelectRequest;
+
+import com.telnono.gamebaloot.R;
+import com.telnono.gamebaloot.callback.AppCallback;
+import com.telnono.gamebaloot.card.PlayerCard;
+import com.telnono.gamebaloot.game.CardHand;
+import com.telnono.gamebaloot.ui.ScreenLayout;
+import com.telnono.gamelib.GameTestSupport;
+import com.telnono.gamelib.GameTestSupport.Wire;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * A Baloot deal driven as the room drives it: app callback and info, the enter request, the seats,
+ * then the server's messages through onServerMessage, with my bid and my card made by tapping the
+ * bid panel, my hand and the play button. The other three players and the server are played by
+ * the test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class, shadows = GameTestSupport.ShadowInputGLSurfaceView.class)
+public class BaloOGLTest {
+    private final List<Integer> sentIds = new ArrayList<>();
+    private final List<byte[]> sentBodies = new ArrayList<>();
+    private BaloOGL baloot;
+
+    @Before
+    public void setUp() {
+        GameTestSupport.startApp();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        baloot = new BaloOGL(activity);
+        activity.setContentView(baloot, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        baloot.setAppCallBack(new AppCallback() {
+            @Override
+            public void onTick(long uin) {
+            }
+
+            @Override
+            public void sendToServer(int id, byte[] body) {
+                sentIds.add(id);
+                sentBodies.add(body);
+            }
+        });
+    }
+
+    private static String seat(int uin, int seatNum) {
+        return "{\"uid\":\"" + uin + "\",\"seatNum\":" + seatNum + ",\"name\":\"p" + seatNum
+                + "\",\"avatar\":\"a\",\"gendar\":1,\"vipLevel\":0,\"surrender\":false}";
+    }
+
+    private void server(int id, byte[] body) {
+        baloot.onServerMessage(id, body);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private byte[] lastSent(int id) {
+        assertEquals(id, (int) sentIds.get(sentIds.size() - 1));
+        return sentBodies.get(sentBodies.size() - 1);
+    }
+
+    private static AwardInfo dealt(int pos, int... cards) {
+        AwardInfo.Builder award = AwardInfo.newBuilder().setPlayerPos(pos).setAwardedCount(cards.length);
+        for (int card : cards) {
+            award.addAward(card);
+        }
+        return award.build();
+    }
+
+    /** A single tap on the card at the given place of my sorted hand. */
+    private void tapCard(int index, int handSize) {
+        float angle = (180f - 3f * (handSize - 1)) / 2 + 2f + 3f * index;
+        PlayerCard where = new PlayerCard(0);
+        where.setAngle(angle);
+        where.setPos(CardHand.positionForAngle(angle));
+        float x = where.getOffset().getX();
+        float y = ScreenLayout.getScreenHeight() - where.getOffset().getY();
+        long now = SystemClock.uptimeMillis();
+        View touch = baloot.findViewById(R.id.touch_area);
+        touch.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        touch.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        // a tap counts once the double-tap time has passed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    @Test
+    public void bidPlayATrickAndScoreTheRound() throws Exception {
+        baloot.setAppInfo("7001", "1001", "en");
+        baloot.resendEnterMatch();
+        assertEquals("7001", EnterMatchReq.parseFrom(lastSent(3215367)).getTableId());
+        baloot.parseUserInfos("{\"gameUserInfo\":[" + seat(1001, 1) + "," + seat(1002, 2) + ","
+                + seat(1003, 3) + "," + seat(1004, 4) + "]}");
+
+        // The deal: five cards of mine, the open card 213. The deal runs on the wall clock: 1.5 s of
+        // shuffle, then my cards 100 ms apart.
+        long dealt = System.currentTimeMillis() + 2300;
+        server(21003, GameStartNotice.newBuilder().setDealerPos(3).setRoundScore(213).setOpenAnimType(0)
+                .addAwards(dealt(0, 101, 105, 107, 201, 303)).build().toByteArray());
+        runUntil(() -> System.currentTimeMillis() > dealt);
+
+        // My bid: the notice (my position, time, first choice, HOKOM, SUN and pass open) opens the
+        // panel, and I tap SUN; the broadcast then shows my bid.
+        server(21004, new Wire().num(1, 0).num(2, 15000).num(3, 1).num(4, 1).num(4, 2).num(4, 0).bytes());
+        assertEquals(View.VISIBLE, baloot.findViewById(R.id.round_bid).getVisibility());
+        baloot.findViewById(R.id.btn_2).performClick();
+        SelectRequest bid = SelectRequest.parseFrom(lastSent(3215361));
+        assertEquals(Baloot_GameType.Baloot_SUN, bid.getGameType());
+        assertEquals(Baloot_GameType_ChoiceType.ChoiceType_First_Choice, bid.getChoiceType());
+        server(21005, new Wire().num(1, 0).num(2, 1).num(3, 1).bytes());
+        assertEquals(baloot.getResources().getString(R.string.sun),
+                ((TextView) baloot.findViewById(R.id.tip_down)).getText().toString());
+        // The bid result (SUN, chosen by position 0): the last three cards are dealt.
+        server(21006, new Wire().num(1, 1).num(2, 0)
+                .msg(3, dealt(0, 110, 112, 311).toByteArray()).bytes());
+        assertEquals(View.GONE, baloot.findViewById(R.id.round_bid).getVisibility());
+
+        // My turn (position 0, time, 112 playable): I tap 112, fifth of my eight sorted cards, and
+        // press play.
+        server(21008, new Wire().num(1, 0).num(2, 10000).num(3, 112).bytes());
+        tapCard(4, 8);
+        baloot.findViewById(R.id.out_control_btn).performClick();
+        assertArrayEquals(CounterMessage.newBuilder().setValue(112).build().toByteArray(), lastSent(3215363));
+
+        // The trick: my card and the other three; the trick result gives it to my partner
+        // (position 2) with 26, which my side's big score shows.
+        server(21009, OutCardBrd.newBuilder().setPlayerPos(0).setCardCode(112).setScore(10).build().toByteArray());
+        server(21009, OutCardBrd.newBuilder().setPlayerPos(1).setCardCode(102).setScore(10).build().toByteArray());
+        server(21009, OutCardBrd.newBuilder().setPlayerPos(2).setCardCode(111).setScore(14).build().toByteArray());
+        server(21009, OutCardBrd.newBuilder().setPlayerPos(3).setCardCode(104).setScore(26).build().toByteArray());
+        server(21010, new Wire().num(1, 2).num(4, 26).bytes());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
+        assertEquals("26", ((TextView) baloot.findViewById(R.id.score_us_big)).getText().toString());
+
+        // The round's result: per side its position, round points and game score; us 26, them 0.
+        byte[] us = new Wire().num(1, 0).num(2, 26).num(7, 26).bytes();
+        byte[] them = new Wire().num(1, 1).num(2, 0).num(7, 0).bytes();
+        server(21011, new Wire().num(1, 1).num(2, 5000).msg(3, us).msg(3, them).bytes());
+        assertEquals(View.VISIBLE, baloot.findViewById(R.id.turn_result).getVisibility());
+        assertEquals("26", ((TextView) baloot.findViewById(R.id.score_us_small)).getText().toString());
+    }
+}
