@@ -32,12 +32,12 @@ public class BoardCells {
     public static int leftEnd = 11;
     public static int rightStart = 31;
     public static int rightEnd = 39;
-    public static int bottomStart = 10;
-    public static int bottomEnd = 0;
+    public static int bottomStart = 0;
+    public static int bottomEnd = 10;
     public static int cellCount = 40;  // 40 خلية
     /**
      * Must match the position of the only Jail cell built in initCells, which is 10, the same
-     * value as bottomStart.
+     * value as bottomEnd.
      */
     public static int jailPos = 10;
 
@@ -157,7 +157,7 @@ public class BoardCells {
         CellInfo component11 = cellInfo10.build();
         cells.put(index10, component11);
         int index11 = index10 + 1;
-        // Position 10, the only Jail cell; jailPos and bottomStart both point here.
+        // Position 10, the only Jail cell; jailPos and bottomEnd both point here.
         CellInfo.Builder cellInfo11 = CellInfo.newBuilder();
         cellInfo11.setPos2(index11);
         cellInfo11.setType(Mono.Bussiness_CellType.Bussiness_CellType_Jail);
@@ -478,7 +478,7 @@ public class BoardCells {
      */
     public static List<CellInfo> getBottomRow() {
         bottomRow.clear();
-        for (int i = bottomStart; i >= bottomEnd; i--) {
+        for (int i = bottomEnd; i >= bottomStart; i--) {
             bottomRow.add(cells.get(i));
         }
         return bottomRow;

@@ -123,10 +123,10 @@ public class BaloOGLTest {
 
         // The deal: five cards of mine, the open card 213. The deal runs on the wall clock: 1.5 s of
         // shuffle, then my cards 100 ms apart.
-        long dealt = System.currentTimeMillis() + 2300;
+        long dealDone = System.currentTimeMillis() + 2300;
         server(21003, GameStartNotice.newBuilder().setDealerPos(3).setRoundScore(213).setOpenAnimType(0)
                 .addAwards(dealt(0, 101, 105, 107, 201, 303)).build().toByteArray());
-        runUntil(() -> System.currentTimeMillis() > dealt);
+        runUntil(() -> System.currentTimeMillis() > dealDone);
 
         // My bid: the notice (my position, time, first choice, HOKOM, SUN and pass open) opens the
         // panel, and I tap SUN; the broadcast then shows my bid.
