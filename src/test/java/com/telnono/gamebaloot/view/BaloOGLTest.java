@@ -168,4 +168,31 @@ public class BaloOGLTest {
         assertEquals(View.VISIBLE, baloot.findViewById(R.id.turn_result).getVisibility());
         assertEquals("26", ((TextView) baloot.findViewById(R.id.score_us_small)).getText().toString());
     }
+
+    @Test
+    public void rejoiningATableRestoresMyHandAndAutoPlay() throws Exception {
+        baloot.setAppInfo("7001", "1001", "en");
+        baloot.parseUserInfos("{\"gameUserInfo\":[" + seat(1001, 1) + "," + seat(1002, 2) + ","
+                + seat(1003, 3) + "," + seat(1004, 4) + "]}");
+
+        // The table state: my seat (uin 1001) with cards 105 and 112 on auto play, position 1 gone,
+        // a SUN game dealt by position 3, my side's score 16.
+        byte[] me = new Wire().num(1, 11).num(12, 1001).num(13, 105).num(13, 112).flag(15, true).bytes();
+        byte[] gone = new Wire().num(1, 12).num(12, 1002).flag(14, true).bytes();
+        byte[] us = new Wire().num(1, 0).num(7, 16).bytes();
+        server(21001, new Wire().msg(1, me).msg(1, gone).msg(2, us).num(11, 1).num(12, 3).bytes());
+        assertEquals("16", ((TextView) baloot.findViewById(R.id.score_us_small)).getText().toString());
+        View auto = baloot.findViewById(R.id.auto_touch_area);
+        assertEquals(View.VISIBLE, auto.getVisibility());
+
+        // A touch on the overlay takes me off auto play; then I play 112 from my restored hand.
+        long now = SystemClock.uptimeMillis();
+        auto.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        lastSent(3215371);
+        assertEquals(View.GONE, auto.getVisibility());
+        server(21008, new Wire().num(1, 0).num(2, 10000).num(3, 112).bytes());
+        tapCard(1, 2);
+        baloot.findViewById(R.id.out_control_btn).performClick();
+        assertArrayEquals(CounterMessage.newBuilder().setValue(112).build().toByteArray(), lastSent(3215363));
+    }
 }
