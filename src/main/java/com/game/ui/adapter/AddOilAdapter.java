@@ -13,11 +13,11 @@ import com.lanvalix.md.base.ui.BaseRecyclerAdapter;
  * A recycler adapter that renders each AddOilMsgBean with the in-room add-oil success layout, the
  * same layout for every view type.
  */
-public class AddOilMsgAdapter extends BaseRecyclerAdapter<AddOilInRoomViewHolder, AddOilMsgBean> {
+public class AddOilAdapter extends BaseRecyclerAdapter<AddOilInRoomViewHolder, AddOilMsgBean> {
 
     private RecyclerItemClickListener listener;
 
-    public AddOilMsgAdapter(Context context) {
+    public AddOilAdapter(Context context) {
         super(context);
     }
 
