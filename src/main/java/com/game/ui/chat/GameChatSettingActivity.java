@@ -19,7 +19,7 @@ import com.game.net.sockethandler.AddBlacklistHandler;
 import com.game.net.sockethandler.RelationGetHandler;
 import com.game.net.sockethandler.RelationModifyHandler;
 import com.game.ui.dialog.BlockUserTipsDialog;
-import com.game.ui.dialog.GameDialogs;
+import com.game.ui.dialog.alert.GameAlertDialogFactory;
 import com.game.ui.util.ViewAnimUtils;
 import com.game.util.GameLogger;
 import com.lanvalix.api.UserProfileApi;
@@ -112,7 +112,7 @@ public class GameChatSettingActivity extends MDBaseActivity implements CommonToo
                 if (CheckUtils.isNotNull(userInfo)) {
                     GameBuddyExtendInfo extendInfo = new GameBuddyExtendInfo();
                     extendInfo.userInfo = userInfo;
-                    GameDialogs.createDeleteFriendDialog(this, extendInfo, (clickId, which, extendInfo1) -> {
+                    GameAlertDialogFactory.createDeleteFriendDialog(this, extendInfo, (clickId, which, extendInfo1) -> {
                         // Only the positive button with click id 10004 sends the unbuddy request.
                         // Other buttons and ids do nothing.
                         if (DialogWhich.DIALOG_POSITIVE == which && 10004 == clickId) {
