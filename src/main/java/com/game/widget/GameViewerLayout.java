@@ -86,6 +86,10 @@ public class GameViewerLayout extends LinearLayout {
         return null;
     }
 
+    public boolean isContainViewr(long uid) {
+        return findViewer(uid) != null;
+    }
+
     public void updateVipLevel(long uid, int vipLevel) {
         GameUserInfo userInfo = findViewer(uid);
         if (userInfo != null) {

@@ -2,11 +2,25 @@ package com.game.model.event
 
 import com.lanvalix.eventbus.EventBusManager
 
+/**
+ * Bus event carrying one on/off flag for subscribers to apply (enabled, the same as visible), and
+ * whether the change is animated.
+ */
 class ToggleEvent(
     val visible: Boolean,
     val animated: Boolean,
 ) {
+    @JvmField
+    var enabled: Boolean = visible
+
+    constructor(enabled: Boolean) : this(enabled, false)
+
     companion object {
+        @JvmStatic
+        fun post(enabled: Boolean) {
+            EventBusManager.postEvent(ToggleEvent(enabled))
+        }
+
         /**
          * Lets Java callers write ToggleEvent.postDefault() without going through Companion.
          */
@@ -27,7 +41,7 @@ class ToggleEvent(
 
         fun postDefault(visible: Boolean, animated: Boolean) = postState(visible, animated)
 
-        fun post(visible: Boolean, animated: Boolean = false) = postState(visible, animated)
+        fun post(visible: Boolean, animated: Boolean) = postState(visible, animated)
 
     }
 }

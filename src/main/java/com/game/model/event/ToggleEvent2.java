@@ -3,7 +3,7 @@ package com.game.model.event;
 import com.lanvalix.eventbus.EventBusManager;
 
 /**
- * Bus event carrying one on/off flag for subscribers to apply.
+ * The room-type pick on the create-room guide: enabled is the chat type, otherwise a game.
  */
 public class ToggleEvent2 {
     public boolean enabled;

@@ -3,20 +3,20 @@ package com.game.model.event;
 import com.lanvalix.eventbus.EventBusManager;
 
 /**
- * Bus event carrying a user's id together with the updated name and fid.
+ * Bus event carrying a user's id together with the updated name and avatar.
  */
 public class UserUpdateEvent {
     public long userId;
-    public String name;
-    public String fid;
+    public String nickName;
+    public String avatarUrl;
 
-    public UserUpdateEvent(long userId, String name, String fid) {
+    public UserUpdateEvent(long userId, String nickName, String avatarUrl) {
         this.userId = userId;
-        this.name = name;
-        this.fid = fid;
+        this.nickName = nickName;
+        this.avatarUrl = avatarUrl;
     }
 
-    public static void post(long userId, String name, String fid){
-        EventBusManager.postEvent(new UserUpdateEvent(userId, name, fid));
+    public static void post(long userId, String nickName, String avatarUrl){
+        EventBusManager.postEvent(new UserUpdateEvent(userId, nickName, avatarUrl));
     }
 }
