@@ -8445,17 +8445,18 @@ public final class PbGameBuddy {
     com.lanvalix.model.protobuf.PbCommon.RspHead getRspHead();
 
     /**
-     * <code>repeated int32 userInfos = 3;</code>
+     * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
      */
-    java.util.List<java.lang.Integer> getUserInfosList();
+    java.util.List<com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo> 
+        getUserInfosList();
     /**
-     * <code>repeated int32 userInfos = 3;</code>
+     * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
+     */
+    com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo getUserInfos(int index);
+    /**
+     * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
      */
     int getUserInfosCount();
-    /**
-     * <code>repeated int32 userInfos = 3;</code>
-     */
-    int getUserInfos(int index);
   }
   /**
    * Protobuf type {@code pbgamebuddy.GameBuddyGetBlackListRsp}
@@ -8466,7 +8467,7 @@ public final class PbGameBuddy {
       // @@protoc_insertion_point(message_implements:pbgamebuddy.GameBuddyGetBlackListRsp)
       GameBuddyGetBlackListRspOrBuilder {
     private GameBuddyGetBlackListRsp() {
-      userInfos_ = emptyIntList();
+      userInfos_ = emptyProtobufList();
     }
     private int bitField0_;
     public static final int CURPAGENO_FIELD_NUMBER = 1;
@@ -8551,25 +8552,38 @@ public final class PbGameBuddy {
     }
 
     public static final int USERINFOS_FIELD_NUMBER = 3;
-    private com.google.protobuf.Internal.IntList userInfos_;
+    private com.google.protobuf.Internal.ProtobufList<com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo> userInfos_;
     /**
-     * <code>repeated int32 userInfos = 3;</code>
+     * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
      */
-    public java.util.List<java.lang.Integer>
-        getUserInfosList() {
+    public java.util.List<com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo> getUserInfosList() {
       return userInfos_;
     }
     /**
-     * <code>repeated int32 userInfos = 3;</code>
+     * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
+     */
+    public java.util.List<? extends com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfoOrBuilder> 
+        getUserInfosOrBuilderList() {
+      return userInfos_;
+    }
+    /**
+     * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
      */
     public int getUserInfosCount() {
       return userInfos_.size();
     }
     /**
-     * <code>repeated int32 userInfos = 3;</code>
+     * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
      */
-    public int getUserInfos(int index) {
-      return userInfos_.getInt(index);
+    public com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo getUserInfos(int index) {
+      return userInfos_.get(index);
+    }
+    /**
+     * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
+     */
+    public com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfoOrBuilder getUserInfosOrBuilder(
+        int index) {
+      return userInfos_.get(index);
     }
     private void ensureUserInfosIsMutable() {
       if (!userInfos_.isModifiable()) {
@@ -8577,35 +8591,84 @@ public final class PbGameBuddy {
             com.google.protobuf.GeneratedMessageLite.mutableCopy(userInfos_);
        }
     }
+
     /**
-     * <code>repeated int32 userInfos = 3;</code>
+     * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
      */
     private void setUserInfos(
-        int index, int value) {
+        int index, com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
       ensureUserInfosIsMutable();
-      userInfos_.setInt(index, value);
+      userInfos_.set(index, value);
     }
     /**
-     * <code>repeated int32 userInfos = 3;</code>
+     * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
      */
-    private void addUserInfos(int value) {
+    private void setUserInfos(
+        int index, com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo.Builder builderForValue) {
       ensureUserInfosIsMutable();
-      userInfos_.addInt(value);
+      userInfos_.set(index, builderForValue.build());
     }
     /**
-     * <code>repeated int32 userInfos = 3;</code>
+     * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
+     */
+    private void addUserInfos(com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureUserInfosIsMutable();
+      userInfos_.add(value);
+    }
+    /**
+     * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
+     */
+    private void addUserInfos(
+        int index, com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureUserInfosIsMutable();
+      userInfos_.add(index, value);
+    }
+    /**
+     * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
+     */
+    private void addUserInfos(
+        com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo.Builder builderForValue) {
+      ensureUserInfosIsMutable();
+      userInfos_.add(builderForValue.build());
+    }
+    /**
+     * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
+     */
+    private void addUserInfos(
+        int index, com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo.Builder builderForValue) {
+      ensureUserInfosIsMutable();
+      userInfos_.add(index, builderForValue.build());
+    }
+    /**
+     * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
      */
     private void addAllUserInfos(
-        java.lang.Iterable<? extends java.lang.Integer> values) {
+        java.lang.Iterable<? extends com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo> values) {
       ensureUserInfosIsMutable();
       com.google.protobuf.AbstractMessageLite.addAll(
           values, userInfos_);
     }
     /**
-     * <code>repeated int32 userInfos = 3;</code>
+     * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
      */
     private void clearUserInfos() {
-      userInfos_ = emptyIntList();
+      userInfos_ = emptyProtobufList();
+    }
+    /**
+     * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
+     */
+    private void removeUserInfos(int index) {
+      ensureUserInfosIsMutable();
+      userInfos_.remove(index);
     }
 
     public void writeTo(com.google.protobuf.CodedOutputStream output)
@@ -8617,7 +8680,7 @@ public final class PbGameBuddy {
         output.writeMessage(2, getRspHead());
       }
       for (int i = 0; i < userInfos_.size(); i++) {
-        output.writeInt32(3, userInfos_.getInt(i));
+        output.writeMessage(3, userInfos_.get(i));
       }
       unknownFields.writeTo(output);
     }
@@ -8635,14 +8698,9 @@ public final class PbGameBuddy {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(2, getRspHead());
       }
-      {
-        int dataSize = 0;
-        for (int i = 0; i < userInfos_.size(); i++) {
-          dataSize += com.google.protobuf.CodedOutputStream
-            .computeInt32SizeNoTag(userInfos_.getInt(i));
-        }
-        size += dataSize;
-        size += 1 * getUserInfosList().size();
+      for (int i = 0; i < userInfos_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(3, userInfos_.get(i));
       }
       size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
@@ -8806,57 +8864,99 @@ public final class PbGameBuddy {
       }
 
       /**
-       * <code>repeated int32 userInfos = 3;</code>
+       * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
        */
-      public java.util.List<java.lang.Integer>
-          getUserInfosList() {
+      public java.util.List<com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo> getUserInfosList() {
         return java.util.Collections.unmodifiableList(
             instance.getUserInfosList());
       }
       /**
-       * <code>repeated int32 userInfos = 3;</code>
+       * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
        */
       public int getUserInfosCount() {
         return instance.getUserInfosCount();
-      }
-      /**
-       * <code>repeated int32 userInfos = 3;</code>
+      }/**
+       * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
        */
-      public int getUserInfos(int index) {
+      public com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo getUserInfos(int index) {
         return instance.getUserInfos(index);
       }
       /**
-       * <code>repeated int32 userInfos = 3;</code>
+       * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
        */
       public Builder setUserInfos(
-          int index, int value) {
+          int index, com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo value) {
         copyOnWrite();
         instance.setUserInfos(index, value);
         return this;
       }
       /**
-       * <code>repeated int32 userInfos = 3;</code>
+       * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
        */
-      public Builder addUserInfos(int value) {
+      public Builder setUserInfos(
+          int index, com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo.Builder builderForValue) {
+        copyOnWrite();
+        instance.setUserInfos(index, builderForValue);
+        return this;
+      }
+      /**
+       * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
+       */
+      public Builder addUserInfos(com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo value) {
         copyOnWrite();
         instance.addUserInfos(value);
         return this;
       }
       /**
-       * <code>repeated int32 userInfos = 3;</code>
+       * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
+       */
+      public Builder addUserInfos(
+          int index, com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo value) {
+        copyOnWrite();
+        instance.addUserInfos(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
+       */
+      public Builder addUserInfos(
+          com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo.Builder builderForValue) {
+        copyOnWrite();
+        instance.addUserInfos(builderForValue);
+        return this;
+      }
+      /**
+       * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
+       */
+      public Builder addUserInfos(
+          int index, com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo.Builder builderForValue) {
+        copyOnWrite();
+        instance.addUserInfos(index, builderForValue);
+        return this;
+      }
+      /**
+       * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
        */
       public Builder addAllUserInfos(
-          java.lang.Iterable<? extends java.lang.Integer> values) {
+          java.lang.Iterable<? extends com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo> values) {
         copyOnWrite();
         instance.addAllUserInfos(values);
         return this;
       }
       /**
-       * <code>repeated int32 userInfos = 3;</code>
+       * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
        */
       public Builder clearUserInfos() {
         copyOnWrite();
         instance.clearUserInfos();
+        return this;
+      }
+      /**
+       * <code>repeated .pbgamebuddy.GameBuddyBlackListInfo userInfos = 3;</code>
+       */
+      public Builder removeUserInfos(int index) {
+        copyOnWrite();
+        instance.removeUserInfos(index);
         return this;
       }
 
@@ -8886,7 +8986,7 @@ public final class PbGameBuddy {
               hasCurPageNo(), curPageNo_,
               other.hasCurPageNo(), other.curPageNo_);
           rspHead_ = visitor.visitMessage(rspHead_, other.rspHead_);
-          userInfos_= visitor.visitIntList(userInfos_, other.userInfos_);
+          userInfos_= visitor.visitList(userInfos_, other.userInfos_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
             bitField0_ |= other.bitField0_;
@@ -8930,25 +9030,13 @@ public final class PbGameBuddy {
                   bitField0_ |= 0x00000002;
                   break;
                 }
-                case 24: {
+                case 26: {
                   if (!userInfos_.isModifiable()) {
                     userInfos_ =
                         com.google.protobuf.GeneratedMessageLite.mutableCopy(userInfos_);
                   }
-                  userInfos_.addInt(input.readInt32());
-                  break;
-                }
-                case 26: {
-                  int length = input.readRawVarint32();
-                  int limit = input.pushLimit(length);
-                  if (!userInfos_.isModifiable() && input.getBytesUntilLimit() > 0) {
-                    userInfos_ =
-                        com.google.protobuf.GeneratedMessageLite.mutableCopy(userInfos_);
-                  }
-                  while (input.getBytesUntilLimit() > 0) {
-                    userInfos_.addInt(input.readInt32());
-                  }
-                  input.popLimit(limit);
+                  userInfos_.add(
+                      input.readMessage(com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo.parser(), extensionRegistry));
                   break;
                 }
               }
@@ -8993,6 +9081,630 @@ public final class PbGameBuddy {
     private static volatile com.google.protobuf.Parser<GameBuddyGetBlackListRsp> PARSER;
 
     public static com.google.protobuf.Parser<GameBuddyGetBlackListRsp> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface GameBuddyBlackListInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:pbgamebuddy.GameBuddyBlackListInfo)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 uin = 1;</code>
+     */
+    boolean hasUin();
+    /**
+     * <code>optional int64 uin = 1;</code>
+     */
+    long getUin();
+
+    /**
+     * <code>optional int64 userId = 2;</code>
+     */
+    boolean hasUserId();
+    /**
+     * <code>optional int64 userId = 2;</code>
+     */
+    long getUserId();
+
+    /**
+     * <code>optional string nickname = 3;</code>
+     */
+    boolean hasNickname();
+    /**
+     * <code>optional string nickname = 3;</code>
+     */
+    java.lang.String getNickname();
+    /**
+     * <code>optional string nickname = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getNicknameBytes();
+
+    /**
+     * <code>optional string avatar = 4;</code>
+     */
+    boolean hasAvatar();
+    /**
+     * <code>optional string avatar = 4;</code>
+     */
+    java.lang.String getAvatar();
+    /**
+     * <code>optional string avatar = 4;</code>
+     */
+    com.google.protobuf.ByteString
+        getAvatarBytes();
+  }
+  /**
+   * Protobuf type {@code pbgamebuddy.GameBuddyBlackListInfo}
+   */
+  public  static final class GameBuddyBlackListInfo extends
+      com.google.protobuf.GeneratedMessageLite<
+          GameBuddyBlackListInfo, GameBuddyBlackListInfo.Builder> implements
+      // @@protoc_insertion_point(message_implements:pbgamebuddy.GameBuddyBlackListInfo)
+      GameBuddyBlackListInfoOrBuilder {
+    private GameBuddyBlackListInfo() {
+      nickname_ = "";
+      avatar_ = "";
+    }
+    private int bitField0_;
+    public static final int UIN_FIELD_NUMBER = 1;
+    private long uin_;
+    /**
+     * <code>optional int64 uin = 1;</code>
+     */
+    public boolean hasUin() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int64 uin = 1;</code>
+     */
+    public long getUin() {
+      return uin_;
+    }
+    /**
+     * <code>optional int64 uin = 1;</code>
+     */
+    private void setUin(long value) {
+      bitField0_ |= 0x00000001;
+      uin_ = value;
+    }
+    /**
+     * <code>optional int64 uin = 1;</code>
+     */
+    private void clearUin() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      uin_ = 0L;
+    }
+
+    public static final int USERID_FIELD_NUMBER = 2;
+    private long userId_;
+    /**
+     * <code>optional int64 userId = 2;</code>
+     */
+    public boolean hasUserId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int64 userId = 2;</code>
+     */
+    public long getUserId() {
+      return userId_;
+    }
+    /**
+     * <code>optional int64 userId = 2;</code>
+     */
+    private void setUserId(long value) {
+      bitField0_ |= 0x00000002;
+      userId_ = value;
+    }
+    /**
+     * <code>optional int64 userId = 2;</code>
+     */
+    private void clearUserId() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      userId_ = 0L;
+    }
+
+    public static final int NICKNAME_FIELD_NUMBER = 3;
+    private java.lang.String nickname_;
+    /**
+     * <code>optional string nickname = 3;</code>
+     */
+    public boolean hasNickname() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional string nickname = 3;</code>
+     */
+    public java.lang.String getNickname() {
+      return nickname_;
+    }
+    /**
+     * <code>optional string nickname = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getNicknameBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(nickname_);
+    }
+    /**
+     * <code>optional string nickname = 3;</code>
+     */
+    private void setNickname(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+      nickname_ = value;
+    }
+    /**
+     * <code>optional string nickname = 3;</code>
+     */
+    private void clearNickname() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      nickname_ = getDefaultInstance().getNickname();
+    }
+    /**
+     * <code>optional string nickname = 3;</code>
+     */
+    private void setNicknameBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+      nickname_ = value.toStringUtf8();
+    }
+
+    public static final int AVATAR_FIELD_NUMBER = 4;
+    private java.lang.String avatar_;
+    /**
+     * <code>optional string avatar = 4;</code>
+     */
+    public boolean hasAvatar() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional string avatar = 4;</code>
+     */
+    public java.lang.String getAvatar() {
+      return avatar_;
+    }
+    /**
+     * <code>optional string avatar = 4;</code>
+     */
+    public com.google.protobuf.ByteString
+        getAvatarBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(avatar_);
+    }
+    /**
+     * <code>optional string avatar = 4;</code>
+     */
+    private void setAvatar(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+      avatar_ = value;
+    }
+    /**
+     * <code>optional string avatar = 4;</code>
+     */
+    private void clearAvatar() {
+      bitField0_ = (bitField0_ & ~0x00000008);
+      avatar_ = getDefaultInstance().getAvatar();
+    }
+    /**
+     * <code>optional string avatar = 4;</code>
+     */
+    private void setAvatarBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+      avatar_ = value.toStringUtf8();
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt64(1, uin_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt64(2, userId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeString(3, getNickname());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeString(4, getAvatar());
+      }
+      unknownFields.writeTo(output);
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, uin_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, userId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, getNickname());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(4, getAvatar());
+      }
+      size += unknownFields.getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code pbgamebuddy.GameBuddyBlackListInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo, Builder> implements
+        // @@protoc_insertion_point(builder_implements:pbgamebuddy.GameBuddyBlackListInfo)
+        com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfoOrBuilder {
+      // Construct using com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 uin = 1;</code>
+       */
+      public boolean hasUin() {
+        return instance.hasUin();
+      }
+      /**
+       * <code>optional int64 uin = 1;</code>
+       */
+      public long getUin() {
+        return instance.getUin();
+      }
+      /**
+       * <code>optional int64 uin = 1;</code>
+       */
+      public Builder setUin(long value) {
+        copyOnWrite();
+        instance.setUin(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 uin = 1;</code>
+       */
+      public Builder clearUin() {
+        copyOnWrite();
+        instance.clearUin();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 userId = 2;</code>
+       */
+      public boolean hasUserId() {
+        return instance.hasUserId();
+      }
+      /**
+       * <code>optional int64 userId = 2;</code>
+       */
+      public long getUserId() {
+        return instance.getUserId();
+      }
+      /**
+       * <code>optional int64 userId = 2;</code>
+       */
+      public Builder setUserId(long value) {
+        copyOnWrite();
+        instance.setUserId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 userId = 2;</code>
+       */
+      public Builder clearUserId() {
+        copyOnWrite();
+        instance.clearUserId();
+        return this;
+      }
+
+      /**
+       * <code>optional string nickname = 3;</code>
+       */
+      public boolean hasNickname() {
+        return instance.hasNickname();
+      }
+      /**
+       * <code>optional string nickname = 3;</code>
+       */
+      public java.lang.String getNickname() {
+        return instance.getNickname();
+      }
+      /**
+       * <code>optional string nickname = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getNicknameBytes() {
+        return instance.getNicknameBytes();
+      }
+      /**
+       * <code>optional string nickname = 3;</code>
+       */
+      public Builder setNickname(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setNickname(value);
+        return this;
+      }
+      /**
+       * <code>optional string nickname = 3;</code>
+       */
+      public Builder clearNickname() {
+        copyOnWrite();
+        instance.clearNickname();
+        return this;
+      }
+      /**
+       * <code>optional string nickname = 3;</code>
+       */
+      public Builder setNicknameBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setNicknameBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>optional string avatar = 4;</code>
+       */
+      public boolean hasAvatar() {
+        return instance.hasAvatar();
+      }
+      /**
+       * <code>optional string avatar = 4;</code>
+       */
+      public java.lang.String getAvatar() {
+        return instance.getAvatar();
+      }
+      /**
+       * <code>optional string avatar = 4;</code>
+       */
+      public com.google.protobuf.ByteString
+          getAvatarBytes() {
+        return instance.getAvatarBytes();
+      }
+      /**
+       * <code>optional string avatar = 4;</code>
+       */
+      public Builder setAvatar(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setAvatar(value);
+        return this;
+      }
+      /**
+       * <code>optional string avatar = 4;</code>
+       */
+      public Builder clearAvatar() {
+        copyOnWrite();
+        instance.clearAvatar();
+        return this;
+      }
+      /**
+       * <code>optional string avatar = 4;</code>
+       */
+      public Builder setAvatarBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setAvatarBytes(value);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:pbgamebuddy.GameBuddyBlackListInfo)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo other = (com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo) arg1;
+          uin_ = visitor.visitLong(
+              hasUin(), uin_,
+              other.hasUin(), other.uin_);
+          userId_ = visitor.visitLong(
+              hasUserId(), userId_,
+              other.hasUserId(), other.userId_);
+          nickname_ = visitor.visitString(
+              hasNickname(), nickname_,
+              other.hasNickname(), other.nickname_);
+          avatar_ = visitor.visitString(
+              hasAvatar(), avatar_,
+              other.hasAvatar(), other.avatar_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+            bitField0_ |= other.bitField0_;
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!parseUnknownField(tag, input)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+                  bitField0_ |= 0x00000001;
+                  uin_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+                  bitField0_ |= 0x00000002;
+                  userId_ = input.readInt64();
+                  break;
+                }
+                case 26: {
+                  String s = input.readString();
+                  bitField0_ |= 0x00000004;
+                  nickname_ = s;
+                  break;
+                }
+                case 34: {
+                  String s = input.readString();
+                  bitField0_ |= 0x00000008;
+                  avatar_ = s;
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:pbgamebuddy.GameBuddyBlackListInfo)
+    private static final com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new GameBuddyBlackListInfo();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyBlackListInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<GameBuddyBlackListInfo> PARSER;
+
+    public static com.google.protobuf.Parser<GameBuddyBlackListInfo> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
