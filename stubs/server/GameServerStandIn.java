@@ -93,6 +93,7 @@ public class GameServerStandIn {
         String token;
         String secretKey;
         long createTime;
+        int topshowGendar;
     }
 
     static class Room {
@@ -267,6 +268,13 @@ public class GameServerStandIn {
                     return new JSONObject().put("errorCode", 401);
                 }
                 return wrap(new JSONObject().put("aes_enc", UUID.randomUUID().toString()).put("token", caller.token));
+            case "/api/topshow/save_gendar": {
+                int gendar = Integer.parseInt(params.getOrDefault("gendar", "0"));
+                if (caller != null) {
+                    caller.topshowGendar = gendar;
+                }
+                return new JSONObject().put("result", gendar);
+            }
             case "/api/config":
                 return wrap(new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())
                         .put("api_online_http", httpUrl()).put("api_online_https", httpUrl()));
