@@ -201,7 +201,6 @@ import com.lanvalix.model.protobuf.PbGameBuddy;
 import com.lanvalix.model.service.RelationService;
 import com.lanvalix.model.vo.user.Gendar;
 import com.lanvalix.net.utils.ApiErrorTips;
-import com.game.sys.filter.SensitiveWordMatcher;
 import com.game.sys.filter.SensitiveWordMasker;
 import base.common.logger.LogProcessor;
 import game.pref.GameTipPointPref;
@@ -2250,7 +2249,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
             // Unchecked path: the local blocked-word check decides whether the user must confirm a
             // masked version before anything is sent.
             boolean containsSensitive = SensitiveWordFilter.containsBlockedWord(msgText);
-            String sensitiveMatchContent = SensitiveWordMatcher.findSensitiveWord(msgText);
+            String sensitiveMatchContent = SensitiveWordFilter2.findSensitiveWord(msgText);
 
             //sensitive word
             if (containsSensitive) {
@@ -2335,10 +2334,10 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
             // Ignore path: clears the sensitive flags for the conversation and marks its last
             // message id as ignored. It then reposts a RECEIVE event for that id so the message is
             // shown again.
-            SensitiveWordMatcher.clearSensitiveFlags(reportAccount,ConvType.SINGLE);
+            SensitiveWordFilter2.clearSensitiveFlags(reportAccount,ConvType.SINGLE);
             MsgEntity localConvMsg = NewMessageService.getInstance().getConvLastMsg(reportAccount,ConvType.SINGLE);
             if (CheckUtils.isNotNull(localConvMsg)){
-                SensitiveWordMatcher.addIgnoredWord(String.valueOf(localConvMsg.msgId));
+                SensitiveWordFilter2.addIgnoredWord(String.valueOf(localConvMsg.msgId));
                 ChattingEventUtils.postEvent(ChattingEventType.RECEIVE, String.valueOf(reportAccount),String .valueOf(localConvMsg.msgId));
             }
             // For friends the choice is also stored on the server and in local prefs.
