@@ -24,16 +24,12 @@ import com.lanvalix.model.vo.user.UserInfo;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import base.common.app.AppInfoUtils;
 
 /**
  * The confirm dialogs that the rooms, chats and friend pages ask the factory for: the answer goes
@@ -48,9 +44,7 @@ public class GameAlertDialogTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppInfoUtils.INSTANCE.initAppInfo(app, false, false, false, 1, "1.0", app.getPackageName(), false, 1);
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity = DialogHost.start();
     }
 
     private GameAlertDialog shown(GameAlertDialog dialog) {

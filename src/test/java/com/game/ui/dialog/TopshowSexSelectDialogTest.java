@@ -20,15 +20,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import base.common.app.AppInfoUtils;
 import base.sys.utils.MeExtendUtils;
 import server.AppOnStandIn;
 import server.GameServerStandIn;
@@ -42,6 +39,7 @@ import server.GameServerStandIn;
 public class TopshowSexSelectDialogTest {
 
     private GameServerStandIn server;
+    private FragmentActivity activity;
     private final List<FlagEvent> flags = new ArrayList<>();
 
     @Subscribe
@@ -51,8 +49,7 @@ public class TopshowSexSelectDialogTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppInfoUtils.INSTANCE.initAppInfo(app, false, false, false, 1, "1.0", app.getPackageName(), false, 1);
+        activity = DialogHost.start();
         EventBusManager.createBus().register(this);
         server = AppOnStandIn.start();
     }
@@ -64,7 +61,6 @@ public class TopshowSexSelectDialogTest {
 
     @Test
     public void pickedSexIsSavedAndTheTopShowGoesOn() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TopshowSexSelectDialog dialog = TopshowSexSelectDialog.show(activity.getSupportFragmentManager(), false, true);
         shadowOf(Looper.getMainLooper()).idle();
 
