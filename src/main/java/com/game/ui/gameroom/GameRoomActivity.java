@@ -3145,10 +3145,10 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                                 avatarOrNameOtyBean.getName(), avatarOrNameOtyBean.getAvatar());
                     }
                     if (CheckUtils.isNotNull(killGameHelper)) {
-                        killGameHelper.updateUserNameOrAvatar(avatarOrNameOtyBean.getType().getValue(), avatarOrNameOtyBean.getUid(),
+                        killGameHelper.updateUserInfo(avatarOrNameOtyBean.getType().getValue(), avatarOrNameOtyBean.getUid(),
                                 avatarOrNameOtyBean.getName(), avatarOrNameOtyBean.getAvatar());
                     }
-                    updateMsgUserNameOrAvatar(avatarOrNameOtyBean.getType().getValue(), avatarOrNameOtyBean.getUid(),
+                    onPolicePrivilegeUserUpdate(avatarOrNameOtyBean.getType().getValue(), avatarOrNameOtyBean.getUid(),
                             avatarOrNameOtyBean.getName(), avatarOrNameOtyBean.getAvatar());
                 }
                 break;

@@ -1089,7 +1089,7 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
     @Subscribe
     public void onAddFriendSuccessEvent(final UserUpdateEvent event) {
         if (CheckUtils.isNotNull(event)) {
-            showMatchSuccess(event.userId, event.name, event.fid);
+            showMatchSuccess(event.userId, event.nickName, event.avatarUrl);
         }
     }
 
