@@ -57,7 +57,7 @@ public class GameUserSearchAdapterTest {
 
     private static SearchUser found(GameBuddyRelationStatus relation) {
         UserInfo user = new UserInfo();
-        user.setUid(1000 + relation.getNumber());
+        user.setUid(880000 + relation.getNumber());
         user.setDisplayName("Player " + relation.getNumber());
         SearchUser searchUser = new SearchUser();
         searchUser.setUserInfo(user);
