@@ -72,6 +72,9 @@ public class GameServerStandIn {
     private static final int CMD_ROOM_MSG = 0x21000b;
     private static final int CMD_LIVE_PUSH = 67329;
     private static final int ROOM_SEATS = 4;
+    /** The coin shop: product id (the store's sku), coins and price in US dollars. */
+    private static final Object[][] COIN_PRODUCTS = {
+            {"coin_100", 100L, "0.99"}, {"coin_550", 550L, "4.99"}, {"coin_1200", 1200L, "9.99"}};
 
     private final HttpServer http;
     private final ServerSocket socketServer;
@@ -94,6 +97,7 @@ public class GameServerStandIn {
         String secretKey;
         long createTime;
         int topshowGendar;
+        long coins;
     }
 
     static class Room {
@@ -274,6 +278,27 @@ public class GameServerStandIn {
                     caller.topshowGendar = gendar;
                 }
                 return new JSONObject().put("result", gendar);
+            }
+            case "/api/v2/payment/products": {
+                JSONArray products = new JSONArray();
+                for (Object[] product : COIN_PRODUCTS) {
+                    products.put(new JSONObject().put("productId", product[0]).put("coin", product[1]).put("addtional", 0)
+                            .put("icon", "").put("rate", "").put("pricesBean", new JSONObject()
+                                    .put("currency", "USD").put("priceMicros", product[2]).put("original", product[2])));
+                }
+                return wrap(new JSONObject().put("result", products));
+            }
+            case "/api/v2/payment/coins":
+                return caller == null ? new JSONObject().put("errorCode", 401) : wrap(new JSONObject().put("result", caller.coins));
+            case "/api/v2/payment/create_order": {
+                // The order names the store sku that the app then asks the store to sell.
+                String productId = params.getOrDefault("productId", "");
+                for (Object[] product : COIN_PRODUCTS) {
+                    if (product[0].equals(productId)) {
+                        return wrap(new JSONObject().put("result", productId));
+                    }
+                }
+                return new JSONObject().put("errorCode", 1004);
             }
             case "/api/config":
                 return wrap(new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())

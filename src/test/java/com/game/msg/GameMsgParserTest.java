@@ -15,14 +15,12 @@ import com.lanvalix.model.protobuf.PbMessage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * In-room messages as the socket delivers them (a Msg packet body) read by the parser that the
  * packet dispatcher hands them to.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class GameMsgParserTest {
 
     private static byte[] roomMsg(int contentType, ByteString content) {

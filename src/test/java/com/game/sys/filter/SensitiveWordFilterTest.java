@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import base.common.app.AppInfoUtils;
 import game.pref.GameAssistPref;
@@ -20,7 +19,6 @@ import game.pref.GameAssistPref;
  * handlers store them, then the text goes through the checks the room screens call before sending.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SensitiveWordFilterTest {
 
     @Before
