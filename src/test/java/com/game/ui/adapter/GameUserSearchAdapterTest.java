@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.game.friends.android.R;
 import com.game.model.user.SearchUser;
 import com.game.ui.viewholder.SearchUserViewHolder;
@@ -20,25 +19,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
-
-import base.common.app.AppInfoUtils;
 
 /**
  * The friends search results: a title row, then one row per found user whose button follows the
  * relation with that user.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GameUserSearchAdapterTest {
 
     @Test
     public void foundUsersOfferWhatTheRelationAllows() {
         Application app = RuntimeEnvironment.getApplication();
-        AppInfoUtils.INSTANCE.setContext(app);
-        Fresco.initialize(app);
         SearchUser title = new SearchUser();
         title.type = 1;
         GameUserSearchAdapter adapter = new GameUserSearchAdapter(app, null);

@@ -8,7 +8,6 @@ import android.app.Application;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.game.friends.android.R;
 import com.game.model.PoliceExamineListItemBean;
 import com.game.ui.viewholder.PolicePrivilegeViewHolder;
@@ -17,25 +16,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
-
-import base.common.app.AppInfoUtils;
 
 /**
  * The community police list: for each reported user, mute, remove-avatar and remove-name act only
  * while that item is still in its normal state (1); an avatar or name not reported is not offered.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PolicePrivilegeAdapterTest {
 
     @Test
     public void onlyItemsInTheirNormalStateCanBeActedOn() {
         Application app = RuntimeEnvironment.getApplication();
-        AppInfoUtils.INSTANCE.setContext(app);
-        Fresco.initialize(app);
         PoliceExamineListItemBean open = reported(1, 1, 1);
         PoliceExamineListItemBean handled = reported(2, 3, 0);
         PolicePrivilegeAdapter adapter = new PolicePrivilegeAdapter(app);

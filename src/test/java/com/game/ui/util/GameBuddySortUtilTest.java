@@ -2,35 +2,22 @@ package com.game.ui.util;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import com.game.model.user.GameBuddyExtendInfo;
 import com.game.model.user.GameBuddyInfo;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import base.common.app.AppInfoUtils;
 
 /**
  * The friends list (and the send-coins friend picker) groups friends under the initials of their
  * names, in the order of the index table.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GameBuddySortUtilTest {
-
-    @Before
-    public void setUp() {
-        AppInfoUtils.INSTANCE.setContext(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void friendsAreGroupedUnderTheirInitialsWithUnknownInitialsLast() {

@@ -1,0 +1,208 @@
+package com.game.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.game.friends.android.R;
+import com.game.model.GoodsType;
+import com.game.model.activity.InviteHome;
+import com.game.sys.GameWebLinks;
+import com.game.ui.activity.StarLightMainActivity;
+import com.game.ui.blackstreet.BackTimeActivity;
+import com.game.ui.blackstreet.BlackStreetActivity;
+import com.game.ui.blackstreet.BlackStreetVisibleOnLineActivity;
+import com.game.ui.blackstreet.TimeThiefAndStrengthenActivity;
+import com.game.ui.blackstreet.clone.CloneActivity;
+import com.game.ui.bind.FaceBookBindActivity;
+import com.game.ui.bind.PhoneBindCheckActivity;
+import com.game.ui.friends.ContactFriendsActivity;
+import com.game.ui.friends.FriendsApplyActivity;
+import com.game.ui.friends.FriendsSearchActivity;
+import com.game.ui.garage.GarageActivity;
+import com.game.ui.inviteactivity.InviteActivityMainActivity;
+import com.game.ui.loginforsaudi.SecurityVerificationFailedActivity;
+import com.game.ui.profile.GameMedalAndLevelActivity;
+import com.game.ui.profile.GameProfileAvatarEditActivity;
+import com.game.ui.profile.GameProfileEditActivity;
+import com.game.ui.profile.GameRankTitleActivity;
+import com.game.ui.profile.GameTaskActivity;
+import com.game.ui.profile.VipShopActivity;
+import com.game.ui.qrcode.ScanQRCodeActivity;
+import com.game.ui.setting.BlacklistActivity;
+import com.game.ui.setting.GameUserSettingActivity;
+import com.game.ui.vip.VipDetailActivity;
+import com.game.ui.wealth.WealthFriendsListActivity;
+import com.game.ui.weaponshop.WeaponShopActivity;
+import com.game.util.navigation.GameNavigator;
+import com.lanvalix.model.service.MeService;
+import com.lanvalix.navigation.WealthNavigator;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The screens of the profile drawer and the shops, each opened the way the app opens it from the
+ * main screen of a signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenJobsTest {
+
+    private SignedInApp app;
+    private MDMainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new SignedInApp("Mira");
+        main = app.open(MDMainActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    private <T extends Activity> T opened(Class<T> type) {
+        Activity screen = app.follow(main);
+        assertTrue("opened " + screen, type.isInstance(screen));
+        assertFalse(screen.isFinishing());
+        return type.cast(screen);
+    }
+
+    @Test
+    public void profileEditShowsTheName() throws Exception {
+        GameProfileEditActivity edit = (GameProfileEditActivity) app.tap(main, R.id.id_user_edit_iv);
+        assertEquals("Mira", ((TextView) edit.findViewById(R.id.id_newaccount_nickname_et)).getText().toString());
+    }
+
+    @Test
+    public void avatarEdit() {
+        GameNavigator.toProfileAvatarEdit(main);
+        opened(GameProfileAvatarEditActivity.class);
+    }
+
+    @Test
+    public void medalsAndLevels() {
+        GameNavigator.toMedalAndLevel(main);
+        opened(GameMedalAndLevelActivity.class);
+    }
+
+    @Test
+    public void rankTitles() {
+        GameNavigator.toRankTitle(main);
+        opened(GameRankTitleActivity.class);
+    }
+
+    @Test
+    public void settingsAndBlacklist() throws Exception {
+        GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
+        assertTrue(app.tap(settings, R.id.id_blacklist_view) instanceof BlacklistActivity);
+    }
+
+    @Test
+    public void phoneAndFacebookBinding() throws Exception {
+        GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
+        assertTrue(app.tap(settings, R.id.id_bind_facebook_view) instanceof FaceBookBindActivity);
+        assertTrue(app.tap(settings, R.id.id_bind_phone_view) instanceof PhoneBindCheckActivity);
+    }
+
+    @Test
+    public void friendsApply() {
+        GameNavigator.toFriendsApply(main);
+        opened(FriendsApplyActivity.class);
+    }
+
+    @Test
+    public void vipDetails() {
+        GameNavigator.toVipDetail(main);
+        opened(VipDetailActivity.class);
+    }
+
+    @Test
+    public void garage() throws Exception {
+        assertTrue(app.tap(main, R.id.id_garage) instanceof GarageActivity);
+    }
+
+    @Test
+    public void weaponShop() {
+        GameNavigator.toWeaponShop(main);
+        opened(WeaponShopActivity.class);
+    }
+
+    @Test
+    public void blackStreet() {
+        GameNavigator.toBlackStreet(main);
+        opened(BlackStreetActivity.class);
+        GameNavigator.toTimeThiefAndStrengthen(main, GoodsType.TIME_THIEF, false);
+        opened(TimeThiefAndStrengthenActivity.class);
+        GameNavigator.toBackTime(main, false);
+        opened(BackTimeActivity.class);
+        GameNavigator.toClone(main, false);
+        opened(CloneActivity.class);
+        GameNavigator.toBlackStreetVisibleOnLine(main, false);
+        opened(BlackStreetVisibleOnLineActivity.class);
+    }
+
+    @Test
+    public void friendsSearchAsksForTheTypedId() throws Exception {
+        FriendsSearchActivity search = (FriendsSearchActivity) app.tap(main, R.id.id_game_add_view);
+        EditText field = search.findViewById(R.id.id_friends_search_et);
+        field.setText("100001");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(((SwipeRefreshLayout) search.findViewById(R.id.id_refresh_layout)).isRefreshing());
+    }
+
+    @Test
+    public void starLightFromItsLink() {
+        GameWebLinks.handleUrl(main, GameWebLinks.buildToptopWebLink("/activity/starlight"));
+        opened(StarLightMainActivity.class);
+    }
+
+    @Test
+    public void qrCodeScanFromItsLink() {
+        GameWebLinks.handleUrl(main, GameWebLinks.buildToptopWebLink("/game/scan"));
+        opened(ScanQRCodeActivity.class);
+    }
+
+    @Test
+    public void inviteScreen() {
+        InviteHome home = new InviteHome();
+        home.sysTime = System.currentTimeMillis();
+        home.startTime = home.sysTime - 1000;
+        home.endTime = home.sysTime + 86400000L;
+        home.exchangeRecords = new ArrayList<>();
+        com.lanvalix.navigation.GameNavigator.openInviteActivityMain(main, home);
+        opened(InviteActivityMainActivity.class);
+    }
+
+    @Test
+    public void wealth() {
+        WealthNavigator.openWealthFriendsList(main, false);
+        opened(WealthFriendsListActivity.class);
+    }
+
+    @Test
+    public void accountSecurity() {
+        com.lanvalix.navigation.GameNavigator.openSecurityVerificationFailed(main, MeService.getMeUid());
+        opened(SecurityVerificationFailedActivity.class);
+    }
+
+    @Test
+    public void screensThatNothingOpensYet() {
+        assertFalse(app.open(GameTaskActivity.class).isFinishing());
+        assertFalse(app.open(VipShopActivity.class).isFinishing());
+        assertFalse(app.open(ContactFriendsActivity.class).isFinishing());
+    }
+}
