@@ -14,8 +14,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.game.friends.android.R;
 import com.game.model.GoodsType;
 import com.game.model.activity.InviteHome;
+import com.game.model.room.GameRoomIdentity;
 import com.game.sys.GameWebLinks;
 import com.game.ui.activity.StarLightMainActivity;
+import com.game.ui.audit.AuditMainActivity;
+import com.game.ui.bind.BindAccountBeforeResetPwdActivity;
 import com.game.ui.blackstreet.BackTimeActivity;
 import com.game.ui.blackstreet.BlackStreetActivity;
 import com.game.ui.blackstreet.BlackStreetVisibleOnLineActivity;
@@ -23,6 +26,7 @@ import com.game.ui.blackstreet.TimeThiefAndStrengthenActivity;
 import com.game.ui.blackstreet.clone.CloneActivity;
 import com.game.ui.bind.FaceBookBindActivity;
 import com.game.ui.bind.PhoneBindCheckActivity;
+import com.game.ui.chat.GameChatSettingActivity;
 import com.game.ui.friends.ContactFriendsActivity;
 import com.game.ui.friends.FriendsApplyActivity;
 import com.game.ui.friends.FriendsSearchActivity;
@@ -38,6 +42,8 @@ import com.game.ui.profile.VipShopActivity;
 import com.game.ui.qrcode.ScanQRCodeActivity;
 import com.game.ui.setting.BlacklistActivity;
 import com.game.ui.setting.GameUserSettingActivity;
+import com.game.ui.toptopshow.MyHomeLandActivity;
+import com.game.ui.toptopshow.TailorShopActivity;
 import com.game.ui.vip.VipDetailActivity;
 import com.game.ui.wealth.WealthFriendsListActivity;
 import com.game.ui.weaponshop.WeaponShopActivity;
@@ -46,6 +52,8 @@ import com.lanvalix.model.service.MeService;
 import com.lanvalix.navigation.WealthNavigator;
 
 import java.util.ArrayList;
+
+import game.pref.GameUserPref;
 
 import org.junit.After;
 import org.junit.Before;
@@ -197,6 +205,37 @@ public class ScreenJobsTest {
     public void accountSecurity() {
         com.lanvalix.navigation.GameNavigator.openSecurityVerificationFailed(main, MeService.getMeUid());
         opened(SecurityVerificationFailedActivity.class);
+    }
+
+    @Test
+    public void passwordResetWithoutABoundAccount() {
+        com.lanvalix.navigation.GameNavigator.openBindAccountBeforeResetPwd(main);
+        opened(BindAccountBeforeResetPwdActivity.class);
+    }
+
+    @Test
+    public void tailorShopAndHomeLand() throws Exception {
+        assertTrue(app.tap(main, R.id.id_my_home) instanceof MyHomeLandActivity);
+        GameNavigator.toTailorShop(main, false);
+        opened(TailorShopActivity.class);
+    }
+
+    @Test
+    public void chatSettings() {
+        GameNavigator.toChatSetting(main, MeService.getMeUid() + 1);
+        opened(GameChatSettingActivity.class);
+    }
+
+    @Test
+    public void auditIsForCommunityPoliceOnly() {
+        com.lanvalix.navigation.GameNavigator.openAuditMain(main, false);
+        assertTrue(app.follow(main).isFinishing());
+        GameUserPref.setCivilizedPolice(true);
+        com.lanvalix.navigation.GameNavigator.openAuditMain(main, false);
+        opened(AuditMainActivity.class);
+        // A room opens the community police page for its own room.
+        com.lanvalix.navigation.GameNavigator.openCommunityPolice(main, true, GameRoomIdentity.buildGameRoomIdentity(1001));
+        opened(CommunityPoliceActivity.class);
     }
 
     @Test
