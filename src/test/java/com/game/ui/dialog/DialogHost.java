@@ -1,25 +1,19 @@
 package com.game.ui.dialog;
 
-import android.app.Application;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-import base.common.app.AppInfoUtils;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A screen for the dialogs under test, with the app info that their resource calls read.
+ * A screen for the dialogs under test.
  */
 public class DialogHost {
 
     public static AppCompatActivity start() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppInfoUtils.INSTANCE.initAppInfo(app, false, false, false, 1, "1.0", app.getPackageName(), false, 1);
         try {
             // ButterKnife takes one click until its main-thread message lets the next one in; a test
             // that ended before that message ran left it shut for the tests after it.

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +33,6 @@ import server.GameServerStandIn;
  * and the dialog closes once the server has saved it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TopshowSexSelectDialogTest {
 
     private GameServerStandIn server;
@@ -50,7 +47,7 @@ public class TopshowSexSelectDialogTest {
     @Before
     public void setUp() throws Exception {
         activity = DialogHost.start();
-        EventBusManager.createBus().register(this);
+        EventBusManager.postStickyEvent(this);
         server = AppOnStandIn.start();
     }
 
