@@ -46,7 +46,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the app's own two servers, which are not rebuilt: the HTTP API (key exchange, top id
- * sign-up and sign-in, the socket ticket, config, profiles) and the socket server (handshake,
+ * sign-up and sign-in, the socket ticket, config, profiles, the top show sex, the coin balance, the
+ * star light config, star purchase and draws) and the socket server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
  * passed on to the other users). It answers from what each request carries and from its own
  * memory, on 127.0.0.1. Start it in-process with {@link #start()}; the start command and the tests
@@ -94,7 +95,19 @@ public class GameServerStandIn {
         String secretKey;
         long createTime;
         int topshowGendar;
+        long coins;
+        int stars;
+        int luck;
     }
+
+    /** The star light prizes that a draw picks from, in turn: name, icon, days it lasts (0: kept), count, level. */
+    private static final Object[][] STAR_PRIZES = {
+            {"Gold headframe", "prize_headframe", 7, 1, 3},
+            {"Coins", "prize_coins", 0, 50, 1},
+            {"Racing car", "prize_car", 3, 1, 2},
+    };
+    private static final int STAR_PRICE = 188;
+    private static final int STAR_LUCK_MAX = 100;
 
     static class Room {
         long id;
@@ -183,6 +196,13 @@ public class GameServerStandIn {
     }
 
     /**
+     * Adds coins to the user's balance, as a recharge that the store has paid does.
+     */
+    public void credit(long uid, long coins) {
+        users.get(uid).coins += coins;
+    }
+
+    /**
      * Sends a packet to every socket of the user; false when the user has none.
      */
     public boolean push(long uid, int cmd, byte[] body) {
@@ -268,6 +288,44 @@ public class GameServerStandIn {
                     return new JSONObject().put("errorCode", 401);
                 }
                 return wrap(new JSONObject().put("aes_enc", UUID.randomUUID().toString()).put("token", caller.token));
+            case "/api/v2/payment/coins":
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                return wrap(new JSONObject().put("result", caller.coins));
+            case "/api/lights/config":
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                return new JSONObject().put("result", starState(caller).put("startTime", caller.createTime)
+                        .put("endTime", caller.createTime + 30L * 24 * 3600 * 1000).put("starPrice", STAR_PRICE)
+                        .put("prizeRecords", new JSONArray()));
+            case "/api/lights/purchase_star": {
+                int count = Integer.parseInt(params.getOrDefault("count", "0"));
+                if (caller == null || count < 1 || caller.coins < (long) count * STAR_PRICE) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
+                }
+                caller.coins -= (long) count * STAR_PRICE;
+                caller.stars += count;
+                return new JSONObject().put("result", starState(caller).put("balance", caller.coins));
+            }
+            case "/api/lights/lottery": {
+                // One draw costs a star; ten cost nine and thirty cost twenty-five.
+                int draws = Integer.parseInt(params.getOrDefault("count", "1"));
+                int cost = draws == 10 ? 9 : draws == 30 ? 25 : draws;
+                if (caller == null || caller.stars < cost) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
+                }
+                caller.stars -= cost;
+                JSONArray prizes = new JSONArray();
+                for (int i = 0; i < draws; i++) {
+                    Object[] prize = STAR_PRIZES[(caller.luck + i) % STAR_PRIZES.length];
+                    prizes.put(new JSONObject().put("name", prize[0]).put("nameEn", prize[0]).put("icon", prize[1])
+                            .put("expireDays", prize[2]).put("count", prize[3]).put("level", prize[4]));
+                }
+                caller.luck = Math.min(STAR_LUCK_MAX, caller.luck + draws);
+                return new JSONObject().put("result", starState(caller).put("prizes", prizes));
+            }
             case "/api/topshow/save_gendar": {
                 int gendar = Integer.parseInt(params.getOrDefault("gendar", "0"));
                 if (caller != null) {
@@ -295,6 +353,11 @@ public class GameServerStandIn {
             default:
                 return null;
         }
+    }
+
+    private static JSONObject starState(User user) throws JSONException {
+        return new JSONObject().put("starCount", user.stars).put("luckyCount", user.luck)
+                .put("luckyCountMax", STAR_LUCK_MAX).put("specialNumber", 0);
     }
 
     private JSONObject signedIn(User user) throws JSONException {

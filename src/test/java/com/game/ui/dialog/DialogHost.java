@@ -2,11 +2,16 @@ package com.game.ui.dialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.game.net.apihandler.RegisterWithNameAndAvatarHandler;
+import com.lanvalix.api.AuthApi;
+import com.lanvalix.model.pref.data.UserPref;
+
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
+import server.AppOnStandIn;
 
 /**
  * A screen for the dialogs under test.
@@ -24,5 +29,14 @@ public class DialogHost {
             throw new AssertionError(e);
         }
         return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    /**
+     * Signs a new user up on the server stand-in through the app's own sign-up call; returns its uid.
+     */
+    public static long signUp(String name) throws InterruptedException {
+        AuthApi.checkTimeAuth(new RegisterWithNameAndAvatarHandler("test", name, "secret1"));
+        AppOnStandIn.await(() -> UserPref.getUID() != 0);
+        return UserPref.getUID();
     }
 }

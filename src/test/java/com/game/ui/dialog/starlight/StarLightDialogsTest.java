@@ -1,0 +1,88 @@
+package com.game.ui.dialog.starlight;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.game.friends.android.R;
+import com.game.ui.activity.StarLightMainActivity;
+import com.game.ui.dialog.DialogHost;
+import com.lanvalix.model.pref.extend.MeExtendPref;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import server.AppOnStandIn;
+import server.GameServerStandIn;
+
+/**
+ * The star light dialogs, from the star light screen: a user without stars buys one with coins,
+ * lights a star, and the prize the server drew is shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StarLightDialogsTest {
+
+    private GameServerStandIn server;
+    private StarLightMainActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        DialogHost.start();
+        server = AppOnStandIn.start();
+        server.credit(DialogHost.signUp("Lina"), 1000);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private <T extends Fragment> T shown(Class<T> type) throws InterruptedException {
+        AppOnStandIn.await(() -> find(type) != null);
+        return find(type);
+    }
+
+    private <T extends Fragment> T find(Class<T> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    private String stars() {
+        return ((TextView) screen.findViewById(R.id.id_star_count_tv)).getText().toString();
+    }
+
+    @Test
+    public void buysAStarLightsItAndSeesThePrize() throws Exception {
+        screen = Robolectric.buildActivity(StarLightMainActivity.class).setup().get();
+        AppOnStandIn.await(() -> "0".equals(stars()));
+
+        // No star yet: the tap offers to buy the one that a single draw needs.
+        screen.findViewById(R.id.id_lucky_light_1_view).performClick();
+        StarActivityRechargeDialog buy = shown(StarActivityRechargeDialog.class);
+        buy.getView().findViewById(R.id.id_buy_text).performClick();
+        shown(StarActivityGotStarDialog.class);
+        AppOnStandIn.await(() -> "1".equals(stars()));
+
+        Thread.sleep(1000); // a tap within a second of the last one is taken for a double tap
+        screen.findViewById(R.id.id_lucky_light_1_view).performClick();
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        StarActivitySinglePrizeResultDialog prize = shown(StarActivitySinglePrizeResultDialog.class);
+
+        assertEquals("Gold headframe", ((TextView) prize.getView().findViewById(R.id.id_prize_name_tv)).getText().toString());
+        assertEquals("0", stars());
+        assertEquals(1000L - 188, (long) MeExtendPref.getMicoCoin());
+    }
+}
