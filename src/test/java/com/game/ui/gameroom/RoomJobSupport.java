@@ -1,0 +1,184 @@
+package com.game.ui.gameroom;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.game.net.apihandler.RegisterWithNameAndAvatarHandler;
+import com.game.net.GameNetRequests2;
+import com.lanvalix.api.AuthApi;
+import com.lanvalix.login.ui.LoadActivity;
+import com.lanvalix.model.pref.data.UserPref;
+import com.lanvalix.model.pref.dev.NewSocketServiceStore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import ixdevik.micosocket.ConnectionsManager;
+import server.AppOnStandIn;
+import server.GameServerStandIn;
+
+/**
+ * What the room jobs share: the server stand-in, a user signed up through the app's own API
+ * client, the app started from its launcher screen, and the platform's part in between (the
+ * services that the app starts or binds are created, activities that it starts are launched).
+ */
+public class RoomJobSupport {
+
+    public static GameServerStandIn server;
+
+    /** A service is created once; a later start only delivers the intent, as on a device. */
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /**
+     * Starts the stand-in and signs a new user up; the next start of the app finds the session.
+     */
+    public static long signUp(String name) throws Exception {
+        services.clear();
+        server = AppOnStandIn.start();
+        AuthApi.checkTimeAuth(new RegisterWithNameAndAvatarHandler("test", name, "secret1"));
+        AppOnStandIn.await(() -> !UserPref.getConnectToken().isEmpty() && UserPref.getUID() != 0);
+        // The login screen that a user signs up from loads the config, with the socket servers.
+        GameNetRequests2.fetchGameConfigByOptions(true, true, true);
+        AppOnStandIn.await(() -> !NewSocketServiceStore.getServerList().isEmpty());
+        return UserPref.getUID();
+    }
+
+    /**
+     * Launches the app's start screen and follows the screens that it opens by itself until one
+     * of the given type is up; the services that it starts on the way run and its socket connects.
+     */
+    public static <T extends Activity> T startApp(Class<T> until) throws Exception {
+        return follow(Robolectric.buildActivity(LoadActivity.class).setup().get(), until);
+    }
+
+    /**
+     * Follows the activities started from the given one until one of the given type is up.
+     */
+    public static <T extends Activity> T follow(Activity from, Class<T> until) throws Exception {
+        Activity current = from;
+        for (int screen = 0; screen < 6; screen++) {
+            runServices();
+            if (until.isInstance(current)) {
+                return until.cast(current);
+            }
+            Activity last = current;
+            await(() -> shadowOf(last).peekNextStartedActivity() != null);
+            Intent next = shadowOf(last).getNextStartedActivity();
+            current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                    .setup().get();
+        }
+        throw new AssertionError("no " + until.getSimpleName());
+    }
+
+    /**
+     * Creates the services that the app asked the platform to start, and waits for the socket.
+     */
+    @SuppressWarnings("unchecked")
+    public static void runServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            if (started.getComponent() == null) {
+                continue;
+            }
+            String name = started.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), started).create();
+                services.put(name, service);
+            }
+            service.withIntent(started).startCommand(0, 1);
+        }
+        if (UserPref.isLogined()) {
+            AppOnStandIn.await(() -> ConnectionsManager.getInstance().isConnected());
+        }
+    }
+
+    /**
+     * Runs the main looper, its clock 100 ms on at a time (the app's timers run), until the
+     * condition holds; fails after ten seconds.
+     */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+
+    /**
+     * Lets a bindService for the given service reach a created instance of it, as the platform
+     * does. On a device the room screens run in a process of their own and hand their log lines to
+     * the service, whose own log stays in the app's process; here both share one log, so the lines
+     * that the screens hand on are kept from the service (else each would come back to them).
+     */
+    public static <S extends Service> S bindable(Class<S> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, type);
+        ServiceController<S> controller = Robolectric.buildService(type, intent).create();
+        Messenger service = new Messenger(controller.get().onBind(intent));
+        Messenger client = new Messenger(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.what != GameMessengerType.sendLog.value()) {
+                    try {
+                        service.send(Message.obtain(msg));
+                    } catch (RemoteException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        });
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), client.getBinder());
+        return controller.get();
+    }
+
+    /**
+     * Taps the view as a user does: the app ignores a tap within 400 ms of the one before it.
+     */
+    public static void tap(View view) throws InterruptedException {
+        Thread.sleep(450);
+        view.performClick();
+    }
+
+    /**
+     * The first view under the root that matches.
+     */
+    public static View find(View root, Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
