@@ -46,7 +46,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the app's own two servers, which are not rebuilt: the HTTP API (key exchange, top id
- * sign-up and sign-in, the socket ticket, config, profiles, the top show sex, the coin balance, the
+ * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, the coin balance, the
  * star light config, star purchase and draws) and the socket server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
  * passed on to the other users). It answers from what each request carries and from its own
@@ -84,6 +84,8 @@ public class GameServerStandIn {
     private final AtomicLong ids = new AtomicLong(1000);
 
     private final Map<Long, User> users = new ConcurrentHashMap<>();
+    /** Facebook tokens and Snapchat ids ("facebook:..", "snapchat:..") to their accounts' uids. */
+    private final Map<String, Long> socialAccounts = new ConcurrentHashMap<>();
     private final Map<String, byte[]> aesKeys = new ConcurrentHashMap<>();
     private final Map<Long, Room> rooms = new ConcurrentHashMap<>();
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
@@ -280,6 +282,12 @@ public class GameServerStandIn {
                 }
                 return new JSONObject().put("errorCode", 1003);
             }
+            case "/api/v2/connect/new_facebook":
+                // Facebook is not asked for the profile: its token stands for the account.
+                return socialSignIn("facebook:" + params.getOrDefault("access_token", ""), "", "");
+            case "/api/v2/connect/snapchat":
+                return socialSignIn("snapchat:" + params.getOrDefault("snapchatId", ""),
+                        params.getOrDefault("snapchatName", ""), params.getOrDefault("snapchatPortrait", ""));
             case "/api/v2/connect/v2/pwd/set":
                 if (caller == null) {
                     return new JSONObject().put("errorCode", 401);
@@ -380,6 +388,29 @@ public class GameServerStandIn {
     private static JSONObject starState(User user) throws JSONException {
         return new JSONObject().put("starCount", user.stars).put("luckyCount", user.luck)
                 .put("luckyCountMax", STAR_LUCK_MAX).put("specialNumber", 0);
+    }
+
+    /**
+     * Signs in the account of a Facebook or Snapchat id, which a first sign-in registers.
+     */
+    private JSONObject socialSignIn(String socialKey, String name, String avatar) throws JSONException {
+        if (socialKey.endsWith(":")) {
+            return new JSONObject().put("errorCode", 1003);
+        }
+        Long uid = socialAccounts.get(socialKey);
+        boolean register = uid == null;
+        if (register) {
+            User user = new User();
+            user.uid = ids.incrementAndGet();
+            user.userId = 100000 + user.uid;
+            user.name = name;
+            user.avatar = avatar;
+            user.createTime = System.currentTimeMillis();
+            users.put(user.uid, user);
+            socialAccounts.put(socialKey, user.uid);
+            uid = user.uid;
+        }
+        return wrap(signedIn(users.get(uid)).put("is_register", register).put("is_complete", true).put("newUserGuide", 0));
     }
 
     private JSONObject signedIn(User user) throws JSONException {

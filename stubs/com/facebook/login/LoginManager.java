@@ -17,6 +17,8 @@ import java.util.concurrent.TimeUnit;
 public final class LoginManager {
 
     public static final String TEST_USER_ID = "100000000000001";
+    /** The test account's token, made once a process, so that its logins are one account to the server. */
+    private static final String TEST_USER_TOKEN = "fb-" + UUID.randomUUID();
 
     private static final LoginManager INSTANCE = new LoginManager();
 
@@ -37,7 +39,7 @@ public final class LoginManager {
             granted.addAll(permissions);
         }
         new Handler(Looper.getMainLooper()).post(() -> {
-            AccessToken token = new AccessToken("fb-" + UUID.randomUUID(), TEST_USER_ID,
+            AccessToken token = new AccessToken(TEST_USER_TOKEN, TEST_USER_ID,
                     System.currentTimeMillis() + TimeUnit.DAYS.toMillis(60));
             AccessToken.setCurrentAccessToken(token);
             if (callback != null) {

@@ -266,7 +266,7 @@ class MicoLoginActivity : BaseLoginActivity() {
     }
 
     @Subscribe
-    override fun onAuthTokenResult(authTokenResult: AuthTokenResult) {
+    public override fun onAuthTokenResult(authTokenResult: AuthTokenResult) {
         super.onAuthTokenResult(authTokenResult)
         // Records a confirm stat only for a successful facebook token.
         if (LoginType.Facebook == authTokenResult.loginType && authTokenResult.flag) {
@@ -275,7 +275,7 @@ class MicoLoginActivity : BaseLoginActivity() {
     }
 
     @Subscribe
-    override fun onAuthResult(authResult: AuthResult) {
+    public override fun onAuthResult(authResult: AuthResult) {
         super.onAuthResult(authResult)
         if (LoginType.Facebook == authResult.loginType && AuthResultType.CANCEL == authResult.authResultType) {
             // 纪录 FB 登录 - 取消状态
@@ -285,7 +285,7 @@ class MicoLoginActivity : BaseLoginActivity() {
     }
 
     @Subscribe
-    override fun onAuthFacebookResult(result: AuthFacebookHandler.Result) {
+    public override fun onAuthFacebookResult(result: AuthFacebookHandler.Result) {
         super.onAuthFacebookResult(result)
         // A failed facebook auth is reported as an app exception with its error code.
         if (LoginType.Facebook == result.loginType && !result.flag) {
@@ -306,7 +306,7 @@ class MicoLoginActivity : BaseLoginActivity() {
 
 
     @Subscribe
-    override fun onAuthSnapChatHandler(result: AuthSnapChatHandler.Result) {
+    public override fun onAuthSnapChatHandler(result: AuthSnapChatHandler.Result) {
         super.onAuthSnapChatHandler(result)
     }
 
