@@ -3,6 +3,8 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
@@ -14,15 +16,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.json.JsonNode;
+import com.game.net.apihandler.RegisterWithNameAndAvatarHandler;
+import com.lanvalix.api.AuthApi;
+import com.lanvalix.model.pref.data.UserPref;
+import com.lanvalix.model.service.MeService;
 
-import com.lanvalix.constants.ApiConstants;
-
+import server.AppOnStandIn;
 import server.GameServerStandIn;
 
 /**
@@ -37,23 +46,54 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         // The app's own servers: the stand-in on this machine, reached through the app's settings.
-        server.AppOnStandIn.start();
-        GameServerStandIn server = GameServerStandIn.start();
-        ApiConstants.parseConfig(new JsonNode("{\"api_online_http\":\"" + server.httpUrl()
-                + "\",\"api_online_https\":\"" + server.httpUrl() + "\"}"));
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
-        Intent next = launch.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
+        GameServerStandIn server = AppOnStandIn.start();
+        // A device's media player answers a call in the wrong state with an error event (the login screen starts
+        // a player that has no video yet); Robolectric's does so once told to.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
+        launch.setClassName(app, found.get(0).activityInfo.name);
+        System.out.println("==== A new install");
+        follow(new Intent(launch));
+
+        // A signed-in user: signed up on the stand-in through the app's own sign-up (as its register screen does),
+        // then the app is started again.
+        AuthApi.checkTimeAuth(new RegisterWithNameAndAvatarHandler("start", "Player", ""));
+        AppOnStandIn.await(UserPref::isLogined);
+        System.out.println("==== Signed in as user " + MeService.getMeUid());
+        follow(new Intent(launch));
+        server.stop();
+    }
+
+    /**
+     * Shows the screen that the intent opens and the ones that the app opens by itself after it; the services that
+     * the app starts meanwhile are started as a device does.
+     */
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    private void follow(Intent next) throws Exception {
         for (int screen = 0; next != null && screen < 5; screen++) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, next).setup().get();
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
             System.out.println("== " + type.getName());
             print(activity.getWindow().getDecorView(), "  ");
+            for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveService(service, 0);
+                if (found == null) {
+                    System.out.println("-- no service for " + service);
+                    continue;
+                }
+                String name = found.serviceInfo.name;
+                if (!services.containsKey(name)) {
+                    System.out.println("-- service " + name);
+                    services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), service).create());
+                }
+                services.get(name).withIntent(service).startCommand(0, 1);
+            }
             next = shadowOf(activity).getNextStartedActivity();
         }
-        server.stop();
     }
 
     private static void print(View view, String indent) {
