@@ -1,25 +1,24 @@
 package com.game.ui.dialog;
 
-import android.app.Application;
-
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.game.net.apihandler.RegisterWithNameAndAvatarHandler;
+import com.lanvalix.api.AuthApi;
+import com.lanvalix.model.pref.data.UserPref;
+
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-import base.common.app.AppInfoUtils;
 import butterknife.internal.DebouncingOnClickListener;
+import server.AppOnStandIn;
 
 /**
- * A screen for the dialogs under test, with the app info that their resource calls read.
+ * A screen for the dialogs under test.
  */
 public class DialogHost {
 
     public static AppCompatActivity start() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppInfoUtils.INSTANCE.initAppInfo(app, false, false, false, 1, "1.0", app.getPackageName(), false, 1);
         try {
             // ButterKnife takes one click until its main-thread message lets the next one in; a test
             // that ended before that message ran left it shut for the tests after it.
@@ -30,5 +29,14 @@ public class DialogHost {
             throw new AssertionError(e);
         }
         return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    /**
+     * Signs a new user up on the server stand-in through the app's own sign-up call; returns its uid.
+     */
+    public static long signUp(String name) throws InterruptedException {
+        AuthApi.checkTimeAuth(new RegisterWithNameAndAvatarHandler("test", name, "secret1"));
+        AppOnStandIn.await(() -> UserPref.getUID() != 0);
+        return UserPref.getUID();
     }
 }
