@@ -51,6 +51,7 @@ public class AppStart {
         // a player that has no video yet); Robolectric's does so once told to.
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
         Application app = RuntimeEnvironment.getApplication();
+        System.out.println("== " + app.getClass().getName());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
         launch.setClassName(app, found.get(0).activityInfo.name);
@@ -76,7 +77,11 @@ public class AppStart {
         for (int screen = 0; next != null && screen < 5; screen++) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, next).setup().get();
-            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            // The app's clock runs with the real one, as on a device, so that the servers' answers come in time.
+            for (int step = 0; step < 100; step++) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+            }
             System.out.println("== " + type.getName());
             print(activity.getWindow().getDecorView(), "  ");
             for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {

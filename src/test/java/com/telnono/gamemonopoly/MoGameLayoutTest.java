@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * A Monopoly game driven as the room drives it: the callback, the app info (which sends the enter
@@ -42,7 +41,6 @@ import org.robolectric.annotation.Config;
  * played by the test.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class MoGameLayoutTest {
     private final List<Integer> sentIds = new ArrayList<>();
     private final List<byte[]> sentBodies = new ArrayList<>();

@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import app.json.JsonNode;
-
 import com.game.friends.android.R;
-import com.lanvalix.constants.ApiConstants;
+import com.game.net.apihandler.RegisterWithNameAndAvatarHandler;
+import com.game.ui.MDMainActivity;
+import com.lanvalix.api.AuthApi;
 import com.lanvalix.md.login.ui.MicoLoginActivity;
+import com.lanvalix.model.pref.data.UserPref;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,29 +24,51 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import server.AppOnStandIn;
 import server.GameServerStandIn;
 
-/** The app's start: the real Application, then the splash, which opens the login screen on a new install. */
+/** The app's start: the real Application, then the splash, which opens the login or the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadActivityTest {
 
+    private GameServerStandIn server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppOnStandIn.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
     @Test
     public void newInstallGoesFromTheSplashToTheLoginScreen() throws Exception {
-        GameServerStandIn server = GameServerStandIn.start();
-        try {
-            ApiConstants.parseConfig(new JsonNode("{\"api_online_http\":\"" + server.httpUrl()
-                    + "\",\"api_online_https\":\"" + server.httpUrl() + "\"}"));
-            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-            LoadActivity splash = Robolectric.buildActivity(LoadActivity.class, launch).setup().get();
-            assertNotNull(splash.findViewById(R.id.id_loading_mico_text_iv));
+        LoadActivity splash = launch();
+        assertNotNull(splash.findViewById(R.id.id_loading_mico_text_iv));
+        assertEquals(MicoLoginActivity.class.getName(), afterTheSplash(splash));
+        assertTrue(splash.isFinishing());
+    }
 
-            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+    @Test
+    public void signedInUserGoesFromTheSplashToTheMainScreen() throws Exception {
+        AuthApi.checkTimeAuth(new RegisterWithNameAndAvatarHandler("test", "Player", ""));
+        AppOnStandIn.await(UserPref::isLogined);
+        assertEquals(MDMainActivity.class.getName(), afterTheSplash(launch()));
+    }
 
-            Intent next = shadowOf(splash).getNextStartedActivity();
-            assertEquals(MicoLoginActivity.class.getName(), next.getComponent().getClassName());
-            assertTrue(splash.isFinishing());
-        } finally {
-            server.stop();
+    private static LoadActivity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return Robolectric.buildActivity(LoadActivity.class, intent).setup().get();
+    }
+
+    /** Runs the app's clock with the real one (the server's answers come meanwhile) past the splash's wait. */
+    private static String afterTheSplash(LoadActivity splash) throws InterruptedException {
+        for (int step = 0; step < 50; step++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
         }
+        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
     }
 }

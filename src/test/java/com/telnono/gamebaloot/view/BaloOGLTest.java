@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config;
  * the test.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, shadows = GameTestSupport.ShadowInputGLSurfaceView.class)
+@Config(shadows = GameTestSupport.ShadowInputGLSurfaceView.class)
 public class BaloOGLTest {
     private final List<Integer> sentIds = new ArrayList<>();
     private final List<byte[]> sentBodies = new ArrayList<>();

@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
  * the board. The server's side is played by the test.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, shadows = GameTestSupport.ShadowInputGLSurfaceView.class)
+@Config(shadows = GameTestSupport.ShadowInputGLSurfaceView.class)
 public class LudoOGLTest {
     private static final int ME = 11;
     private static final int OTHER = 12;
