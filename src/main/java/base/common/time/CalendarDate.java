@@ -4,19 +4,21 @@ import java.util.Calendar;
 
 /**
  * A snapshot of one calendar moment, read field by field by TimeComparator and the time formatters.
- * The index is the day within its year, compared for "same day" and "next day". The coarse slot
- * (getDayOfMonth) holds the year, the fine slot (getMonth) the hour, so that the comparisons that
- * callers nest (same year, same day, same hour) read from coarse to fine.
+ * The index is the day within its year, compared for "same day" and "next day".
  */
 public class CalendarDate {
 
     private final int year;
+    private final int month;
+    private final int dayOfMonth;
     private final int dayOfYear;
     private final int hourOfDay;
     private final int minuteOfHour;
 
     public CalendarDate(Calendar calendar) {
         this.year = calendar.get(Calendar.YEAR);
+        this.month = calendar.get(Calendar.MONTH);
+        this.dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         this.dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
         this.hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
         this.minuteOfHour = calendar.get(Calendar.MINUTE);
@@ -31,14 +33,16 @@ public class CalendarDate {
         return dayOfYear;
     }
 
-    /** The year: the outermost field the formatters compare. */
-    public int getDayOfMonth() {
+    public int getYear() {
         return year;
     }
 
-    /** The hour of the day: the field compared inside one day. */
+    public int getDayOfMonth() {
+        return dayOfMonth;
+    }
+
     public int getMonth() {
-        return hourOfDay;
+        return month;
     }
 
     public int getHourOfDay() {

@@ -183,7 +183,7 @@ public class GameNetRequests {
 
 
     public static void requestUserStatus(Object recyclerKey, long uid) {
-        HttpServiceFactory.getApiService().makePairClick(uid).enqueue(new CommonHandler(recyclerKey));
+        HttpServiceFactory.getApiService().dislikeRecommend(uid).enqueue(new CommonHandler(recyclerKey));
     }
 
     public static void requestMakePairLike(Object recyclerKey, long uid) {
@@ -199,7 +199,7 @@ public class GameNetRequests {
     }
 
     public static void requestUserSummary(Object recyclerKey, long uid) {
-        HttpServiceFactory.getApiService().dislikeRecommend(uid).enqueue(new CommonHandler(recyclerKey));
+        HttpServiceFactory.getApiService().makePairClick(uid).enqueue(new CommonHandler(recyclerKey));
     }
 
     /**

@@ -210,7 +210,7 @@ public class GameNetRequests2 {
 	}
 
 	public static void fetchByType(Object tag, int type) {
-		HttpServiceFactory.getApiService().leaveRoomStat(type).enqueue(new CommonHandler(tag));
+		HttpServiceFactory.getApiService().homeAbStat(type).enqueue(new CommonHandler(tag));
 	}
 
 	public static void uploadContactFriends(Object tag, String countryCode, Map<String, String> friendList) {
@@ -387,7 +387,7 @@ public class GameNetRequests2 {
 	}
 
 	public static void fetchUserDataByUid(Object tag, long roomId) {
-		HttpServiceFactory.getApiService().welcomeOtherStat(roomId).enqueue(new CommonHandler(tag));
+		HttpServiceFactory.getApiService().showGiftEx(roomId).enqueue(new CommonHandler(tag));
 	}
 
 	public static void useCommunityPolicePrivilege(Object tag, long uid, PolicePrivilegeTypeEnum typeEnum, String barId, String roomId) {

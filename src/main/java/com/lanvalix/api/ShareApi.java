@@ -34,7 +34,7 @@ public class ShareApi {
      */
     public static void shareLinkOnly(String shareId) {
         // This is a report only, with no auth gate; its response goes to a common handler.
-        HttpServiceFactory.getApiService().addBuryPoint(shareId).enqueue(new GameStatCommonHandler(0));
+        HttpServiceFactory.getApiService().rechargeLevelStat(shareId).enqueue(new GameStatCommonHandler(0));
     }
 
     /**

@@ -63,7 +63,7 @@ public class StatReporter {
      */
     public static void reportCode(int code) {
         HttpServiceFactory.getApiService()
-                .homeAbStat(code)
+                .leaveRoomStat(code)
                 .enqueue(new GameStatCommonHandler(code));
     }
 
@@ -86,7 +86,7 @@ public class StatReporter {
         packetName.close();
         String info = packetName.toString();
         HttpServiceFactory.getApiService()
-                .rechargeLevelStat(info)
+                .addBuryPoint(info)
                 .enqueue(new SilentHandler(client, info));
     }
 
@@ -180,7 +180,7 @@ public class StatReporter {
         // This uses the same StatPoint.Other handler as reportOther and reportString, so their
         // results share one tag.
         HttpServiceFactory.getApiService()
-                .showGiftEx(reportMaxMemory)
+                .welcomeOtherStat(reportMaxMemory)
                 .enqueue(new GameStatCommonHandler(StatPoint.Other));
     }
 

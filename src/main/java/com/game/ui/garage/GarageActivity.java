@@ -271,7 +271,7 @@ public class GarageActivity extends MDBaseFullScreenActivity implements CommonTo
     }
 
     @Override
-    public void onBackKey() {
+    public void onToolbarBackClick() {
         finish();
     }
 

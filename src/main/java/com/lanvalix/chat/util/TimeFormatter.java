@@ -123,10 +123,10 @@ public class TimeFormatter {
         CalendarDate now = new CalendarDate(Calendar.getInstance());
         StringBuilder sb = new StringBuilder();
 
-        if (TimeComparator.isSameDayOfMonth(date,now)) {
+        if (date.getYear() == now.getYear()) {
 
             if (TimeComparator.isSameIndex(date,now)) {
-                if (TimeComparator.isSameMonth(date,now)) {
+                if (date.getHourOfDay() == now.getHourOfDay()) {
                     appendMinutesAgo(sb,(now.getMinuteOfHour()-date.getMinuteOfHour()));
                 } else {
                     int hoursApart = now.getHourOfDay() - date.getHourOfDay();
