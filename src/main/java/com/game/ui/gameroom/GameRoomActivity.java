@@ -5070,6 +5070,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         // This runs before the intent check, so it also happens for a room that finishes at once.
         // onDestroy posts this activity again in that case too.
         EventBusManager.postStickyEvent(this);
+        listenRoomEvents(true);
 
         inviteCode = getIntent().getStringExtra("country");
         gameRoomInfo = (GameRoomInfo) getIntent().getSerializableExtra("tag");
@@ -5379,6 +5380,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 
         super.onDestroy();
         EventBusManager.postEventSafely(this);
+        listenRoomEvents(false);
         // Tells the service the user has left the room, with all four state flags false.
         sendMessage(GameMessengerType.updateUserGameStatus.value(), GameRoomBundles.createRoomStateBundle(false, false, false, false));
 
@@ -5615,6 +5617,34 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 
     private List<GameMsgEntity> gameMsgList = new ArrayList<>();
 
+
+    /**
+     * The requests that the room's dialogs and user cards send; the room takes them while it is open.
+     */
+    private static final int[] DIALOG_REQUESTS = {
+            SocketEventCenter.giveGiftRequest, SocketEventCenter.giveGiftComboEnd, SocketEventCenter.messengerRequest,
+            SocketEventCenter.reportShowGiftGuide, SocketEventCenter.gameUserRelationRequest,
+            SocketEventCenter.gameUserRelationModifyRequest, SocketEventCenter.getFreeGiftRequest,
+            SocketEventCenter.queryUserInfoInRoom, SocketEventCenter.gameRoomUserSocialStatusRequest,
+            SocketEventCenter.kickOutPeopleRequest, SocketEventCenter.setHeadframeRequest,
+            SocketEventCenter.leaveSeatRequest, SocketEventCenter.giveFlowerRequest,
+            SocketEventCenter.equipmentShieldRequest, SocketEventCenter.guardListRequest,
+            SocketEventCenter.userUpdateProfileRequest, SocketEventCenter.buyAndGiveShieldRequest,
+            SocketEventCenter.killGameBuyProductRequest, SocketEventCenter.killGameProductListRequest,
+            SocketEventCenter.payProductListRequest, SocketEventCenter.payStart,
+            SocketEventCenter.rechargeListRequest, SocketEventCenter.rechargeVipRequest,
+            SocketEventCenter.removeBlacklistRequest, SocketEventCenter.reportProfileCard
+    };
+
+    private void listenRoomEvents(boolean listen) {
+        for (int event : DIALOG_REQUESTS) {
+            if (listen) {
+                SocketEventCenter.getInstance().addListener(this, event);
+            } else {
+                SocketEventCenter.getInstance().removeListener(this, event);
+            }
+        }
+    }
 
     /**
      * 处理socket广播事件
