@@ -10,7 +10,7 @@ import com.lanvalix.md.base.ui.FullScreenDialog;
 /**
  * Full-screen dialog whose send and cancel buttons both route to onClick.
  */
-public class ContainPwdTipsDialog extends FullScreenDialog {
+public abstract class ContainPwdTipsDialog extends FullScreenDialog {
 
     @OnClick({R.id.id_send_tv,R.id.id_cancel_tv})
     public void onClick(View view) {

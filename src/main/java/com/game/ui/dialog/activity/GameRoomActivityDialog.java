@@ -12,7 +12,7 @@ import com.lanvalix.md.base.ui.ToggleFullScreenDialog;
 /**
  * <p> activity dialog </p>
  */
-public class GameRoomActivityDialog extends ToggleFullScreenDialog {
+public abstract class GameRoomActivityDialog extends ToggleFullScreenDialog {
 
     /**
      * Public bound fields. The close icon and the root layout share one handler that takes no

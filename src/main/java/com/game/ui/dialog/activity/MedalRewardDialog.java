@@ -13,7 +13,7 @@ import com.lanvalix.md.base.ui.FullScreenDialog;
 /**
  * <p>medal reward dialog.</p>
  */
-public class MedalRewardDialog extends FullScreenDialog {
+public abstract class MedalRewardDialog extends FullScreenDialog {
 
     /**
      * The icon, name and description views are bound fields. The OK button has no field and is
