@@ -46,7 +46,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the app's own two servers, which are not rebuilt: the HTTP API (key exchange, top id
- * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, the coin balance, the
+ * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, card draws
+ * (one free a day, or coins) and synthesis of their fragments, the coin balance, the
  * star light config, star purchase and draws) and the socket server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
  * passed on to the other users). It answers from what each request carries and from its own
@@ -103,7 +104,22 @@ public class GameServerStandIn {
         long coins;
         int stars;
         int luck;
+        /** Top show fragments held, by top show id; the top shows made from them; when the day's free draw was taken. */
+        final Map<Long, Integer> fragments = new ConcurrentHashMap<>();
+        final List<Long> topshows = new CopyOnWriteArrayList<>();
+        long freeDrawAt;
+        int topshowDraws;
     }
+
+    /** The top shows that card draws give fragments of, in turn: id, name, category, level, fragments that make it. */
+    private static final Object[][] TOPSHOWS = {
+            {501L, "Pearl necklace", 303, 1, 1},
+            {502L, "Silk dress", 801, 2, 3},
+            {503L, "Gold crown", 302, 3, 5},
+    };
+    private static final int TOPSHOW_COIN1 = 100;
+    private static final int TOPSHOW_COIN10 = 900;
+    private static final long DAY_MILLIS = 24L * 3600 * 1000;
 
     /** The star light prizes that a draw picks from, in turn: name, icon, days it lasts (0: kept), count, level. */
     private static final Object[][] STAR_PRIZES = {
@@ -344,6 +360,63 @@ public class GameServerStandIn {
                 }
                 return new JSONObject().put("result", gendar);
             }
+            case "/api/topshow/gendar":
+                return caller == null ? new JSONObject().put("errorCode", 401) : new JSONObject().put("result", caller.topshowGendar);
+            case "/api/topshow/lottery_info":
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                return new JSONObject().put("result", new JSONObject().put("docEn", "Draw a card, win top show pieces")
+                        .put("docAr", "Draw a card, win top show pieces").put("imgEn", "").put("imgAr", "")
+                        .put("topshow1", "topshow_501").put("bg1", "#F79031").put("topshow2", "topshow_502").put("bg2", "#7DCDFE")
+                        .put("ticket", 0).put("coin1", TOPSHOW_COIN1).put("coin10", TOPSHOW_COIN10).put("freeLottery", freeDraw(caller)));
+            case "/api/topshow/lottery": {
+                // type 1 free (one a day), 2 tickets (none are handed out), 3 coins; each draw gives a fragment.
+                int type = Integer.parseInt(params.getOrDefault("type", "0"));
+                int count = Integer.parseInt(params.getOrDefault("count", "1"));
+                long price = count == 10 ? TOPSHOW_COIN10 : (long) count * TOPSHOW_COIN1;
+                boolean free = type == 1 && count == 1 && freeDrawWait(caller) == 0;
+                if (caller == null || !(free || type == 3 && caller.coins >= price)) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
+                }
+                if (free) {
+                    caller.freeDrawAt = System.currentTimeMillis();
+                } else {
+                    caller.coins -= price;
+                }
+                JSONArray lottery = new JSONArray();
+                for (int i = 0; i < count; i++) {
+                    Object[] topshow = TOPSHOWS[caller.topshowDraws++ % TOPSHOWS.length];
+                    caller.fragments.merge((Long) topshow[0], 1, Integer::sum);
+                    lottery.put(new JSONObject().put("topshowId", topshow[0]).put("level", topshow[3])
+                            .put("icon", "topshow_" + topshow[0]).put("updateTime", System.currentTimeMillis()).put("fragOrTopshow", 2));
+                }
+                return new JSONObject().put("result", new JSONObject().put("ticket", 0).put("coins", caller.coins).put("lottery", lottery))
+                        .put("freeLottery", freeDraw(caller));
+            }
+            case "/api/topshow/fragments": {
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                JSONArray cards = new JSONArray();
+                for (Object[] topshow : TOPSHOWS) {
+                    cards.put(new JSONObject().put("topshowId", topshow[0]).put("name", topshow[1]).put("icon", "topshow_" + topshow[0])
+                            .put("categoryCode", topshow[2]).put("fragmentBalance", caller.fragments.getOrDefault(topshow[0], 0))
+                            .put("topshowLevel", new JSONObject().put("code", topshow[3]).put("fragmentCount", topshow[4])));
+                }
+                return new JSONObject().put("result", new JSONObject().put("female", cards).put("male", cards));
+            }
+            case "/api/topshow/convert": {
+                long topshowId = Long.parseLong(params.getOrDefault("topshowId", "0"));
+                for (Object[] topshow : TOPSHOWS) {
+                    if (caller != null && topshow[0].equals(topshowId) && caller.fragments.getOrDefault(topshowId, 0) >= (int) topshow[4]) {
+                        caller.fragments.merge(topshowId, -(int) topshow[4], Integer::sum);
+                        caller.topshows.add(topshowId);
+                        return new JSONObject().put("result", true);
+                    }
+                }
+                return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
+            }
             case "/api/v2/payment/products": {
                 JSONArray products = new JSONArray();
                 for (Object[] product : COIN_PRODUCTS) {
@@ -383,6 +456,15 @@ public class GameServerStandIn {
             default:
                 return null;
         }
+    }
+
+    /** Seconds until the user's next free top show draw: one a day. */
+    private static long freeDrawWait(User user) {
+        return user == null ? 0 : Math.max(0, user.freeDrawAt + DAY_MILLIS - System.currentTimeMillis()) / 1000;
+    }
+
+    private static JSONObject freeDraw(User user) throws JSONException {
+        return new JSONObject().put("hasActivity", true).put("ttl", freeDrawWait(user));
     }
 
     private static JSONObject starState(User user) throws JSONException {

@@ -1,0 +1,85 @@
+package com.game.ui.toptopshow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.game.friends.android.R;
+import com.game.model.topshow.TopShowSynthesis;
+import com.game.ui.MDMainActivity;
+import com.game.ui.SignedInApp;
+import com.game.ui.dialog.TopshowSexSelectDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import server.AppOnStandIn;
+import widget.ui.view.utils.ViewUtil;
+
+/**
+ * The top show screens from the main screen: the tailor shop's card draw takes the day's free draw
+ * on the server stand-in, and the synthesis page makes a top show of the fragments drawn.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopShowJobTest {
+
+    private SignedInApp app;
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void drawsAFreeCardAndSynthesisesItsFragment() throws Exception {
+        app = new SignedInApp("Lena");
+        MDMainActivity main = app.open(MDMainActivity.class);
+        GoShoppingActivity shopping = (GoShoppingActivity) app.tap(main, R.id.id_shopping_center);
+        TailorShopActivity tailor = (TailorShopActivity) app.tap(shopping, R.id.id_tailor_shop_img);
+
+        TopShowCardActivity cards = (TopShowCardActivity) app.tap(tailor, R.id.id_tailor_shop_card_click_iv);
+        TextView text = cards.findViewById(R.id.id_top_show_card_text_tv);
+        AppOnStandIn.await(() -> "Draw a card, win top show pieces".equals(text.getText().toString()));
+        View free = cards.findViewById(R.id.top_show_card_btn_free_iv);
+        assertEquals(View.VISIBLE, free.getVisibility());
+        app.tap(cards, R.id.top_show_card_btn_1_tv);
+        // The first draw asks for the top show's sex.
+        AppOnStandIn.await(() -> sexDialog(cards) != null && sexDialog(cards).getView() != null);
+        sexDialog(cards).getView().findViewById(R.id.id_girl_frame).performClick();
+        AppOnStandIn.await(() -> free.getVisibility() != View.VISIBLE);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, cards.findViewById(R.id.id_top_show_card_fragment_view).getVisibility());
+
+        TopShowSynthesisActivity synthesis = (TopShowSynthesisActivity) app.tap(tailor, R.id.id_tailor_shop_tailor_click_iv);
+        AppOnStandIn.await(() -> composite(synthesis) != null);
+        TopShowSynthesis card = (TopShowSynthesis) ViewUtil.getTag(composite(synthesis), R.id.info_tag);
+        assertEquals(501L, card.topShowId);
+        composite(synthesis).performClick();
+        AppOnStandIn.await(() -> composite(synthesis) == null);
+        assertEquals(View.VISIBLE, synthesis.findViewById(R.id.id_top_show_animation_view).getVisibility());
+    }
+
+    private static TopshowSexSelectDialog sexDialog(TopShowCardActivity cards) {
+        for (Fragment fragment : cards.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TopshowSexSelectDialog) {
+                return (TopshowSexSelectDialog) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** The first card of the synthesis list that is ready to be made. */
+    private static View composite(TopShowSynthesisActivity synthesis) {
+        View view = synthesis.findViewById(R.id.id_top_show_composite_view);
+        return view != null && view.getVisibility() == View.VISIBLE && view.isShown() ? view : null;
+    }
+}
