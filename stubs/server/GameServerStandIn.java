@@ -381,6 +381,47 @@ public class GameServerStandIn {
                 return wrap(new JSONObject().put("users", list));
             }
             default:
+                return answerShop(path, params, caller);
+        }
+    }
+
+    // ---------------------------------------------------------------- shops
+
+    /** The weapon shop's shields: id, category (1 trap, 2 rebound), hit points, price in coins, level. */
+    private static final long[][] SHIELDS = {{11, 1, 500, 200, 1}, {12, 1, 2000, 700, 2}, {21, 2, 800, 300, 1}};
+
+    /**
+     * The shops that pay with coins: the balance is the user's, and a buy that it doesn't cover is
+     * refused.
+     */
+    private JSONObject answerShop(String path, Map<String, String> params, User caller) throws JSONException {
+        switch (caller == null ? "" : path) {
+            case "/api/goods/shield_list": {
+                JSONObject result = new JSONObject().put("trap", new JSONArray()).put("rebound", new JSONArray());
+                for (long[] shield : SHIELDS) {
+                    result.getJSONArray(shield[1] == 1 ? "trap" : "rebound").put(new JSONObject().put("shieldId", shield[0])
+                            .put("category", shield[1]).put("hp", shield[2]).put("pic", "shield_" + shield[0])
+                            .put("price", shield[3]).put("level", String.valueOf(shield[4])));
+                }
+                return new JSONObject().put("result", result);
+            }
+            case "/api/goods/shield_purchase": {
+                long shieldId = Long.parseLong(params.getOrDefault("shieldId", "0"));
+                for (long[] shield : SHIELDS) {
+                    if (shield[0] == shieldId) {
+                        if (caller.coins < shield[3]) {
+                            return new JSONObject().put("errorCode", 20605);
+                        }
+                        caller.coins -= shield[3];
+                        return new JSONObject().put("result", new JSONObject().put("pic", "shield_" + shieldId)
+                                .put("hp", shield[2]).put("remainderHp", shield[2]).put("guardOrShield", 1)
+                                .put("category", shield[1]).put("bid", ids.incrementAndGet()).put("shieldId", shieldId)
+                                .put("level", String.valueOf(shield[4])).put("balance", caller.coins));
+                    }
+                }
+                return new JSONObject().put("errorCode", 1004);
+            }
+            default:
                 return null;
         }
     }

@@ -1,0 +1,91 @@
+package com.game.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.game.friends.android.R;
+import com.game.ui.dialog.BuyShieldSuccessDialog;
+import com.game.ui.dialog.ShieldInformationDialog;
+import com.game.ui.weaponshop.WeaponShopActivity;
+import com.lanvalix.md.main.widget.PullRefreshLayout;
+import com.lanvalix.model.pref.data.UserPref;
+import com.lanvalix.model.pref.extend.MeExtendPref;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.AppOnStandIn;
+
+/**
+ * The shops, each reached from the main screen the way the user reaches it: the goods come from the
+ * server, and a buy goes to the server, paid with the user's coins there, or through the store,
+ * which answers unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+
+    private SignedInApp app;
+    private MDMainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new SignedInApp("Yara");
+        app.server.credit(UserPref.getUID(), 1000);
+        main = app.open(MDMainActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    /** The rows of the screen's list, laid out, once the server's answer has filled it. */
+    private static RecyclerView rows(Activity screen, int listId, int atLeast) throws InterruptedException {
+        RecyclerView list = ((PullRefreshLayout) screen.findViewById(listId)).getRecyclerView();
+        AppOnStandIn.await(() -> list.getAdapter().getItemCount() >= atLeast);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        SignedInApp.idle();
+        return list;
+    }
+
+    private static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        AppOnStandIn.await(() -> {
+            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment)) {
+                    found[0] = fragment;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    @Test
+    public void weaponShopSellsTheServersShieldsForCoins() throws Exception {
+        Activity shopping = app.tap(main, R.id.id_shopping_center);
+        WeaponShopActivity shop = (WeaponShopActivity) app.tap(shopping, R.id.id_weapon_shop_img);
+
+        View firstShield = rows(shop, R.id.id_weapon_list_layout, 2).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.id_weapon_item_1);
+        firstShield.performClick();
+        ShieldInformationDialog info = shown(shop, ShieldInformationDialog.class);
+        SignedInApp.idle();
+        info.getView().findViewById(R.id.id_confirm_view).performClick();
+
+        shown(shop, BuyShieldSuccessDialog.class);
+        assertEquals(800L, (long) MeExtendPref.getMicoCoin());
+    }
+}
