@@ -87,6 +87,10 @@ public class GameServerStandIn {
     private final Map<String, byte[]> aesKeys = new ConcurrentHashMap<>();
     private final Map<Long, Room> rooms = new ConcurrentHashMap<>();
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
+    /** Devices (their Android ids) on which a user has signed up or in. */
+    private final java.util.Set<String> devices = ConcurrentHashMap.newKeySet();
+    /** Words that names and messages may not hold; the app masks them. */
+    private static final String[] FORBIDDEN_WORDS = {"fool", "idiot"};
 
     static class User {
         long uid;
@@ -224,7 +228,7 @@ public class GameServerStandIn {
     private void handleHttp(HttpExchange exchange) throws IOException {
         try {
             Map<String, String> params = readParams(exchange);
-            JSONObject answer = answerHttp(exchange.getRequestURI().getPath().replace("//", "/"), params, exchange);
+            Object answer = answerHttp(exchange.getRequestURI().getPath().replace("//", "/"), params, exchange);
             byte[] body = answer == null ? new byte[0] : answer.toString().getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : body.length);
@@ -238,9 +242,10 @@ public class GameServerStandIn {
         }
     }
 
-    private JSONObject answerHttp(String path, Map<String, String> params, HttpExchange exchange) throws Exception {
+    private Object answerHttp(String path, Map<String, String> params, HttpExchange exchange) throws Exception {
         String uidHeader = exchange.getRequestHeaders().getFirst("uid");
         User caller = uidHeader == null ? null : users.get(Long.parseLong(uidHeader));
+        String device = exchange.getRequestHeaders().getFirst("did");
         switch (path) {
             case "/api/handshake/time_difference": {
                 String clientTime = exchange.getRequestHeaders().getFirst("topTimestamp");
@@ -268,14 +273,14 @@ public class GameServerStandIn {
                 user.avatar = params.getOrDefault("fid", "");
                 user.createTime = System.currentTimeMillis();
                 users.put(user.uid, user);
-                return wrap(signedIn(user));
+                return wrap(signedIn(user, device));
             }
             case "/api/v2/connect/topid/signin": {
                 String topId = params.getOrDefault("topid", "");
                 for (User user : users.values()) {
                     if (String.valueOf(user.userId).equals(topId) && !user.password.isEmpty()
                             && user.password.equals(params.get("password"))) {
-                        return wrap(signedIn(user));
+                        return wrap(signedIn(user, device));
                     }
                 }
                 return new JSONObject().put("errorCode", 1003);
@@ -356,7 +361,9 @@ public class GameServerStandIn {
                 return new JSONObject().put("errorCode", 1004);
             }
             case "/api/config":
+                // A device that no one signed up or in on gets the sign-up page: the top id one (3).
                 return wrap(new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())
+                        .put("hasLogined", device != null && devices.contains(device)).put("isSA", true).put("loginRandom", 3)
                         .put("api_online_http", httpUrl()).put("api_online_https", httpUrl()));
             case "/api/v2/users/profile": {
                 User user = users.get(Long.parseLong(params.getOrDefault("targetUid", "0")));
@@ -372,6 +379,11 @@ public class GameServerStandIn {
                 }
                 return wrap(new JSONObject().put("users", list));
             }
+            case "/api/operation/forbid_list_without_top":
+                return new JSONArray(FORBIDDEN_WORDS);
+            case "/api/users/default/avatar":
+                return new JSONObject().put("male", new JSONArray().put("default_male_1").put("default_male_2"))
+                        .put("female", new JSONArray().put("default_female_1").put("default_female_2"));
             default:
                 return null;
         }
@@ -382,7 +394,10 @@ public class GameServerStandIn {
                 .put("luckyCountMax", STAR_LUCK_MAX).put("specialNumber", 0);
     }
 
-    private JSONObject signedIn(User user) throws JSONException {
+    private JSONObject signedIn(User user, String device) throws JSONException {
+        if (device != null) {
+            devices.add(device);
+        }
         user.token = UUID.randomUUID().toString();
         user.secretKey = UUID.randomUUID().toString();
         return new JSONObject()

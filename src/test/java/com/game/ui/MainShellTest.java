@@ -40,7 +40,7 @@ public class MainShellTest {
 
     @Test
     public void homePageListsTheGamesShowsTheProfileAndOpensSearch() throws Exception {
-        MDMainActivity main = app.open(MDMainActivity.class);
+        MDMainActivity main = app.main;
 
         RecyclerView list = ((VzonePullRefreshLayout) main.findViewById(R.id.id_refresh_layout)).getRecyclerView();
         assertTrue(list.getAdapter().getItemCount() >= 2);

@@ -74,7 +74,7 @@ public class ScreenJobsTest {
     @Before
     public void setUp() throws Exception {
         app = new SignedInApp("Mira");
-        main = app.open(MDMainActivity.class);
+        main = app.main;
     }
 
     @After

@@ -6,14 +6,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.game.net.apihandler.RegisterWithNameAndAvatarHandler;
-import com.lanvalix.api.AuthApi;
+import android.widget.EditText;
+
+import com.game.friends.android.R;
+import com.game.net.apihandler.GameConfigHandler;
+import com.game.net.apihandler.GameUserDefaultAvatarHandler;
 import com.lanvalix.eventbus.EventBusManager;
+import com.lanvalix.login.ui.LoadActivity;
 import com.squareup.otto.Subscribe;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,30 +26,50 @@ import server.AppOnStandIn;
 import server.GameServerStandIn;
 
 /**
- * The app on the server stand-in with a user signed up through the app's own sign-up call, and the
- * steps the job tests take on its screens (open, tap, follow to the screen a tap opens).
+ * The app started as its launcher starts it, on the server stand-in: the splash opens the login
+ * page, whose sign-up image opens the register page, where the user's name is typed and sent; the
+ * main screen that the app then opens is {@link #main}. And the steps the job tests take on its
+ * screens (open, tap, follow to the screen a tap opens).
  */
 public class SignedInApp {
 
     public final GameServerStandIn server;
-    private RegisterWithNameAndAvatarHandler.Result signedUp;
+    public final MDMainActivity main;
+    private volatile boolean configLoaded;
+    private volatile boolean avatarsLoaded;
 
     public SignedInApp(String name) throws Exception {
         server = AppOnStandIn.start();
+        // A device's player ignores a start before it has a video, as the login page's player
+        // gets one; Robolectric's fails unless it emulates that.
+        ShadowMediaPlayer.setCreateListener((player, shadow) ->
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        // The splash asks for the config at 0.5 s and opens the page that it names at 2 s.
         EventBusManager.register(this);
-        AuthApi.checkTimeAuth(new RegisterWithNameAndAvatarHandler(this, name, "default_male_1"));
-        AppOnStandIn.await(() -> signedUp != null);
+        Activity splash = Robolectric.buildActivity(LoadActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppOnStandIn.await(() -> configLoaded);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // The register page asks for the default avatars, and gives the user one of them.
+        Activity register = tap(follow(splash), R.id.id_head_male_img);
+        AppOnStandIn.await(() -> avatarsLoaded);
         EventBusManager.unregisterSafely(this);
-        if (!signedUp.flag) {
-            throw new AssertionError("sign-up failed: " + signedUp.errorCode);
-        }
+        ((EditText) register.findViewById(R.id.id_newaccount_nickname_et)).setText(name);
+        Activity[] next = new Activity[1];
+        Thread.sleep(450);
+        register.findViewById(R.id.id_sign_up_done).performClick();
+        AppOnStandIn.await(() -> (next[0] = follow(register)) != null);
+        main = (MDMainActivity) next[0];
     }
 
     @Subscribe
-    public void onSignedUp(RegisterWithNameAndAvatarHandler.Result result) {
-        if (result.isSenderEqualTo(this)) {
-            signedUp = result;
-        }
+    public void onConfig(GameConfigHandler.Result result) {
+        configLoaded = true;
+    }
+
+    @Subscribe
+    public void onDefaultAvatars(GameUserDefaultAvatarHandler.Result result) {
+        avatarsLoaded = true;
     }
 
     public <T extends Activity> T open(Class<T> type) {

@@ -43,14 +43,16 @@ public class EmojiTextFilter {
                 || (0x2B50 == codePoint);
     }
 
+    /** What a name is made of: letters, digits, marks, emoji and spaces; a typed chunk needs one. */
     public static Pattern emojiPattern() {
-        String regEx="";
+        String regEx="[\\p{L}\\p{N}\\p{M}\\p{So}\\p{Cs}\\s]";
         Pattern pattern = Pattern.compile(regEx, Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
         return pattern;
     }
 
+    /** Symbols that a name may not hold. */
     public static Pattern symbolPattern() {
-        String regEx="";
+        String regEx="[<>\"'`\\\\/@#$%^&*=+|{}\\[\\]~]";
         Pattern pattern = Pattern.compile(regEx, Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
         return pattern;
 
