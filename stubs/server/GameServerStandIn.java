@@ -203,6 +203,26 @@ public class GameServerStandIn {
     }
 
     /**
+     * A user who signed up on another device and set a password; answers the top id to sign in with.
+     */
+    public long addUser(String name, String password) {
+        User user = newUser(name, "default_male_1");
+        user.password = password;
+        return user.userId;
+    }
+
+    private User newUser(String name, String avatar) {
+        User user = new User();
+        user.uid = ids.incrementAndGet();
+        user.userId = 100000 + user.uid;
+        user.name = name;
+        user.avatar = avatar;
+        user.createTime = System.currentTimeMillis();
+        users.put(user.uid, user);
+        return user;
+    }
+
+    /**
      * Adds coins to the user's balance, as a recharge that the store has paid does.
      */
     public void credit(long uid, long coins) {
@@ -266,13 +286,7 @@ public class GameServerStandIn {
                         .put("signature_key", rsaEncrypt(clientKey, UUID.randomUUID().toString())));
             }
             case "/api/v2/connect/topid/signup/v2": {
-                User user = new User();
-                user.uid = ids.incrementAndGet();
-                user.userId = 100000 + user.uid;
-                user.name = params.getOrDefault("displayName", "");
-                user.avatar = params.getOrDefault("fid", "");
-                user.createTime = System.currentTimeMillis();
-                users.put(user.uid, user);
+                User user = newUser(params.getOrDefault("displayName", ""), params.getOrDefault("fid", ""));
                 return wrap(signedIn(user, device));
             }
             case "/api/v2/connect/topid/signin": {
@@ -361,9 +375,9 @@ public class GameServerStandIn {
                 return new JSONObject().put("errorCode", 1004);
             }
             case "/api/config":
-                // A device that no one signed up or in on gets the sign-up page: the top id one (3).
+                // A device that no one signed up or in on gets the sign-up page.
                 return wrap(new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())
-                        .put("hasLogined", device != null && devices.contains(device)).put("isSA", true).put("loginRandom", 3)
+                        .put("hasLogined", device != null && devices.contains(device))
                         .put("api_online_http", httpUrl()).put("api_online_https", httpUrl()));
             case "/api/v2/users/profile": {
                 User user = users.get(Long.parseLong(params.getOrDefault("targetUid", "0")));

@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import com.game.friends.android.R;
 import com.game.net.apihandler.GameConfigHandler;
-import com.game.net.apihandler.GameUserDefaultAvatarHandler;
 import com.lanvalix.eventbus.EventBusManager;
 import com.lanvalix.login.ui.LoadActivity;
 import com.squareup.otto.Subscribe;
@@ -26,50 +25,42 @@ import server.AppOnStandIn;
 import server.GameServerStandIn;
 
 /**
- * The app started as its launcher starts it, on the server stand-in: the splash opens the login
- * page, whose sign-up image opens the register page, where the user's name is typed and sent; the
- * main screen that the app then opens is {@link #main}. And the steps the job tests take on its
- * screens (open, tap, follow to the screen a tap opens).
+ * The app started as its launcher starts it, on the server stand-in, by a user who has an account
+ * there: the splash opens the login page, whose sign-in link opens the top id page, where the top
+ * id and password are typed and sent; the main screen that the app then opens is {@link #main}.
+ * And the steps the job tests take on its screens (open, tap, follow to the screen a tap opens).
  */
 public class SignedInApp {
 
     public final GameServerStandIn server;
     public final MDMainActivity main;
     private volatile boolean configLoaded;
-    private volatile boolean avatarsLoaded;
 
     public SignedInApp(String name) throws Exception {
         server = AppOnStandIn.start();
-        // A device's player ignores a start before it has a video, as the login page's player
+        long topId = server.addUser(name, "secret12");
+        // A device's player ignores a start before it has a video, as the login pages' player
         // gets one; Robolectric's fails unless it emulates that.
         ShadowMediaPlayer.setCreateListener((player, shadow) ->
                 shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
-        // The splash asks for the config at 0.5 s and opens the page that it names at 2 s.
+        // The splash asks for the config at 0.5 s and opens the login page that it names at 2 s.
         EventBusManager.register(this);
         Activity splash = Robolectric.buildActivity(LoadActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         AppOnStandIn.await(() -> configLoaded);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        // The register page asks for the default avatars, and gives the user one of them.
-        Activity register = tap(follow(splash), R.id.id_head_male_img);
-        AppOnStandIn.await(() -> avatarsLoaded);
         EventBusManager.unregisterSafely(this);
-        ((EditText) register.findViewById(R.id.id_newaccount_nickname_et)).setText(name);
-        Activity[] next = new Activity[1];
-        Thread.sleep(450);
-        register.findViewById(R.id.id_sign_up_done).performClick();
-        AppOnStandIn.await(() -> (next[0] = follow(register)) != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Activity login = tap(follow(splash), R.id.id_login_tv);
+        ((EditText) login.findViewById(R.id.id_toptop_id_et)).setText(String.valueOf(topId));
+        ((EditText) login.findViewById(R.id.id_password_et)).setText("secret12");
+        Activity[] next = {tap(login, R.id.id_phone_next)};
+        AppOnStandIn.await(() -> next[0] != null || (next[0] = follow(login)) != null);
         main = (MDMainActivity) next[0];
     }
 
     @Subscribe
     public void onConfig(GameConfigHandler.Result result) {
         configLoaded = true;
-    }
-
-    @Subscribe
-    public void onDefaultAvatars(GameUserDefaultAvatarHandler.Result result) {
-        avatarsLoaded = true;
     }
 
     public <T extends Activity> T open(Class<T> type) {
