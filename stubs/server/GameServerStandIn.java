@@ -4,6 +4,7 @@ import com.google.protobuf.MessageLite;
 import com.lanvalix.model.protobuf.PbCommon;
 import com.lanvalix.model.protobuf.PbGameRoom;
 import com.lanvalix.model.protobuf.PbGameRoomMgr;
+import com.lanvalix.model.protobuf.PbGameTask;
 import com.lanvalix.model.protobuf.PbHandShake;
 import com.lanvalix.model.protobuf.PbLiveCommon;
 import com.lanvalix.model.protobuf.PbMessage;
@@ -31,6 +32,7 @@ import java.security.KeyPairGenerator;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.spec.X509EncodedKeySpec;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
@@ -49,9 +51,11 @@ import javax.crypto.spec.SecretKeySpec;
  * sign-up and sign-in, the socket ticket, config, profiles, the top show sex, the coin balance, the
  * star light config, star purchase and draws) and the socket server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
- * passed on to the other users). It answers from what each request carries and from its own
- * memory, on 127.0.0.1. Start it in-process with {@link #start()}; the start command and the tests
- * point the app at {@link #httpUrl()} and {@link #socketPort()}.
+ * passed on to the other users, each user's daily game tasks: listed, advanced by the online time
+ * that the app reports, checked for a change and their experience claimed). It answers from what
+ * each request carries and from its own memory, on 127.0.0.1. Start it in-process with
+ * {@link #start()}; the start command and the tests point the app at {@link #httpUrl()} and
+ * {@link #socketPort()}.
  * <p>
  * Socket packets: a big-endian int length of what follows, then int command, int sequence, int
  * flags and the protobuf body; a reply carries the request's sequence.
@@ -72,6 +76,14 @@ public class GameServerStandIn {
     private static final int CMD_SEAT_ONOFF = 0x210007;
     private static final int CMD_ROOM_MSG = 0x21000b;
     private static final int CMD_LIVE_PUSH = 67329;
+    private static final int CMD_TASK_LIST = 0x240001;
+    private static final int CMD_TASK_AWARD = 0x240003;
+    private static final int CMD_TASK_CHECK = 0x240009;
+    private static final int CMD_ONLINE_REPORT = 0x24000b;
+    /** The daily game tasks: task id, the progress that completes it, the experience it gives. */
+    private static final int[][] TASKS = {{1, 1, 10}, {2, 3, 20}, {3, 1, 30}};
+    private static final int TASK_SIGN_IN = 0;
+    private static final int LEVEL_SCORE = 100;
     private static final int ROOM_SEATS = 4;
     /** The coin shop: product id (the store's sku), coins and price in US dollars. */
     private static final Object[][] COIN_PRODUCTS = {
@@ -101,6 +113,14 @@ public class GameServerStandIn {
         long coins;
         int stars;
         int luck;
+        /** The day, in the time zone that the app last sent, that the task progress counts for. */
+        long taskDay = -1;
+        int timeZone;
+        final int[] taskProgress = new int[TASKS.length];
+        final boolean[] taskAwarded = new boolean[TASKS.length];
+        /** The tasks changed (a new day, a task completed) since the user last listed them. */
+        boolean tasksChanged;
+        int score;
     }
 
     /** The star light prizes that a draw picks from, in turn: name, icon, days it lasts (0: kept), count, level. */
@@ -637,10 +657,90 @@ public class GameServerStandIn {
                 }
                 break;
             }
+            case CMD_TASK_LIST:
+            case CMD_TASK_AWARD:
+            case CMD_TASK_CHECK:
+            case CMD_ONLINE_REPORT:
+                synchronized (me) {
+                    reply(session, cmd, seq, answerTask(me, cmd, body));
+                }
+                break;
             default:
                 // A command this stand-in does not model gets no reply; the app's request times out.
                 break;
         }
+    }
+
+    private MessageLite answerTask(User me, int cmd, byte[] body) throws Exception {
+        switch (cmd) {
+            case CMD_TASK_LIST: {
+                me.timeZone = PbGameTask.GameTaskGetReq.parseFrom(body).getTimeZone();
+                long day = taskDay(me);
+                me.tasksChanged = false;
+                return PbGameTask.GameTaskGetRsp.newBuilder().setRspHead(head(0)).setCheckId(day)
+                        .addAllElement(taskItems(me)).build();
+            }
+            case CMD_ONLINE_REPORT: {
+                // Being online today signs the user in for the day.
+                int active = PbGameTask.GameUserOnlineReportReq.parseFrom(body).getActiveVal();
+                taskDay(me);
+                int progress = me.taskProgress[TASK_SIGN_IN];
+                me.taskProgress[TASK_SIGN_IN] = Math.min(TASKS[TASK_SIGN_IN][1], progress + Math.max(0, active));
+                me.tasksChanged |= progress < TASKS[TASK_SIGN_IN][1] && me.taskProgress[TASK_SIGN_IN] == TASKS[TASK_SIGN_IN][1];
+                return PbGameTask.GameUserOnlineReportRsp.newBuilder().setRspHead(head(0)).build();
+            }
+            case CMD_TASK_CHECK:
+                taskDay(me);
+                return PbGameTask.GameTaskCheckRsp.newBuilder().setRspHead(head(0)).setIsUpdate(me.tasksChanged).build();
+            default: {
+                PbGameTask.GameAwardGetReq req = PbGameTask.GameAwardGetReq.parseFrom(body);
+                me.timeZone = req.getTimeZone();
+                long day = taskDay(me);
+                int task = -1;
+                for (int i = 0; i < TASKS.length; i++) {
+                    if (TASKS[i][0] == req.getTaskId().getNumber()) {
+                        task = i;
+                    }
+                }
+                // The claim is for today's list, of a task that is complete and not yet claimed.
+                if (req.getCheckId() != day || task < 0 || me.taskAwarded[task] || me.taskProgress[task] < TASKS[task][1]) {
+                    return PbGameTask.GameAwardGetRsp.newBuilder().setRspHead(head(2)).setCheckId(day).build();
+                }
+                int level = me.score / LEVEL_SCORE + 1;
+                me.taskAwarded[task] = true;
+                me.score += TASKS[task][2];
+                int newLevel = me.score / LEVEL_SCORE + 1;
+                return PbGameTask.GameAwardGetRsp.newBuilder().setRspHead(head(0)).setCheckId(day)
+                        .addAllElement(taskItems(me)).setLevelInfo(PbGameTask.GameUserLevelInfo.newBuilder()
+                                .setUid(me.uid).setCurrentLevel(newLevel).setCurrentScore(me.score)
+                                .setCurrentLevelScore((newLevel - 1) * LEVEL_SCORE).setNextLevelScore(newLevel * LEVEL_SCORE)
+                                .setUpgrade(newLevel > level)).build();
+            }
+        }
+    }
+
+    /**
+     * Today's number in the user's time zone; a new day starts the tasks over.
+     */
+    private static long taskDay(User user) {
+        long day = Math.floorDiv(System.currentTimeMillis() + user.timeZone * 3600000L, 86400000L);
+        if (day != user.taskDay) {
+            user.tasksChanged = user.taskDay >= 0;
+            user.taskDay = day;
+            Arrays.fill(user.taskProgress, 0);
+            Arrays.fill(user.taskAwarded, false);
+        }
+        return day;
+    }
+
+    private static List<PbGameTask.TaskItem> taskItems(User user) {
+        List<PbGameTask.TaskItem> items = new java.util.ArrayList<>();
+        for (int i = 0; i < TASKS.length; i++) {
+            items.add(PbGameTask.TaskItem.newBuilder().setTaskId(PbGameTask.TaskId.forNumber(TASKS[i][0]))
+                    .setCalType(PbGameTask.TaskCalType.kCalTypeDaily).setCompleteVar(TASKS[i][1]).setExp(TASKS[i][2])
+                    .setProgress(user.taskProgress[i]).setAwarded(user.taskAwarded[i]).build());
+        }
+        return items;
     }
 
     /**

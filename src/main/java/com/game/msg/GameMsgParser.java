@@ -375,7 +375,7 @@ public class GameMsgParser {
             continueGiveFunnyGiftEnd = new ContinueGiveFunnyGiftEndEntity();
             PbGameBroadcast.GameContiGiftEndNty giftEndNty = PbGameBroadcast.GameContiGiftEndNty.parseFrom(data);
             GameUserInfo gameUserInfo = GameResponseParser.parseGameUserInfo(giftEndNty.getUidInfo().toByteArray());
-            GameUserInfo gameGetterInfo = GameResponseParser.parseGameUserInfo(giftEndNty.getToUidInfoBytes().toByteArray());
+            GameUserInfo gameGetterInfo = GameResponseParser.parseGameUserInfo(giftEndNty.getToUidInfo().toByteArray());
             continueGiveFunnyGiftEnd.gameSenderInfo = gameUserInfo;
             continueGiveFunnyGiftEnd.gameGetterInfo = gameGetterInfo;
             continueGiveFunnyGiftEnd.roomId = giftEndNty.getRoomid();
@@ -400,7 +400,7 @@ public class GameMsgParser {
             PbGameBroadcast.ForbiddenPubRoomNty hint = PbGameBroadcast.ForbiddenPubRoomNty.parseFrom(data);
             roomForbidNty = new RoomForbidNty();
             roomForbidNty.uid = hint.getUid();
-            String json = hint.getJsDisperr();
+            String json = hint.getJsDisperr().toStringUtf8();
             roomForbidNty.showDescJson = json;
         } catch (Throwable e) {
             // The failure is only printed, not sent to SocketLog. A bean created before the
@@ -761,7 +761,7 @@ public class GameMsgParser {
             // Both infos are parsed before any field is set. A failure in either one drops the
             // whole gift and returns null.
             GameUserInfo gameUserInfo = GameResponseParser.parseGameUserInfo(funnyGiftNty.getUidInfo().toByteArray());
-            GameUserInfo gameGetterInfo = GameResponseParser.parseGameUserInfo(funnyGiftNty.getToUidInfoBytes().toByteArray());
+            GameUserInfo gameGetterInfo = GameResponseParser.parseGameUserInfo(funnyGiftNty.getToUidInfo().toByteArray());
             giftAnimEntity.icon = funnyGiftNty.getIcon();
             giftAnimEntity.giftId = funnyGiftNty.getGiftid();
             giftAnimEntity.effect = funnyGiftNty.getZip();
@@ -1013,8 +1013,8 @@ public class GameMsgParser {
             rsp.optedName = hint.getOpNick();
             rsp.optType = hint.getOpType();
             // The new and old values arrive as byte fields and are decoded as UTF-8 text.
-            rsp.optResult = hint.getOpVal();
-            rsp.optPreInfo = hint.getOpOldVal();
+            rsp.optResult = hint.getOpVal().toStringUtf8();
+            rsp.optPreInfo = hint.getOpOldVal().toStringUtf8();
         } catch (Throwable e) {
             // The failure is only printed, not logged to SocketLog.
             e.printStackTrace();

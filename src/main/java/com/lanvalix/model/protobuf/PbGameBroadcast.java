@@ -13,18 +13,13 @@ public final class PbGameBroadcast {
       com.google.protobuf.MessageLiteOrBuilder {
 
     /**
-     * <code>optional string jsDisperr = 1;</code>
+     * <code>optional bytes jsDisperr = 1;</code>
      */
     boolean hasJsDisperr();
     /**
-     * <code>optional string jsDisperr = 1;</code>
+     * <code>optional bytes jsDisperr = 1;</code>
      */
-    java.lang.String getJsDisperr();
-    /**
-     * <code>optional string jsDisperr = 1;</code>
-     */
-    com.google.protobuf.ByteString
-        getJsDisperrBytes();
+    com.google.protobuf.ByteString getJsDisperr();
 
     /**
      * <code>optional int64 uid = 2;</code>
@@ -44,35 +39,27 @@ public final class PbGameBroadcast {
       // @@protoc_insertion_point(message_implements:pbgamebroadcast.ForbiddenPubRoomNty)
       ForbiddenPubRoomNtyOrBuilder {
     private ForbiddenPubRoomNty() {
-      jsDisperr_ = "";
+      jsDisperr_ = com.google.protobuf.ByteString.EMPTY;
     }
     private int bitField0_;
     public static final int JSDISPERR_FIELD_NUMBER = 1;
-    private java.lang.String jsDisperr_;
+    private com.google.protobuf.ByteString jsDisperr_;
     /**
-     * <code>optional string jsDisperr = 1;</code>
+     * <code>optional bytes jsDisperr = 1;</code>
      */
     public boolean hasJsDisperr() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
     /**
-     * <code>optional string jsDisperr = 1;</code>
+     * <code>optional bytes jsDisperr = 1;</code>
      */
-    public java.lang.String getJsDisperr() {
+    public com.google.protobuf.ByteString getJsDisperr() {
       return jsDisperr_;
     }
     /**
-     * <code>optional string jsDisperr = 1;</code>
+     * <code>optional bytes jsDisperr = 1;</code>
      */
-    public com.google.protobuf.ByteString
-        getJsDisperrBytes() {
-      return com.google.protobuf.ByteString.copyFromUtf8(jsDisperr_);
-    }
-    /**
-     * <code>optional string jsDisperr = 1;</code>
-     */
-    private void setJsDisperr(
-        java.lang.String value) {
+    private void setJsDisperr(com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -80,22 +67,11 @@ public final class PbGameBroadcast {
       jsDisperr_ = value;
     }
     /**
-     * <code>optional string jsDisperr = 1;</code>
+     * <code>optional bytes jsDisperr = 1;</code>
      */
     private void clearJsDisperr() {
       bitField0_ = (bitField0_ & ~0x00000001);
       jsDisperr_ = getDefaultInstance().getJsDisperr();
-    }
-    /**
-     * <code>optional string jsDisperr = 1;</code>
-     */
-    private void setJsDisperrBytes(
-        com.google.protobuf.ByteString value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  bitField0_ |= 0x00000001;
-      jsDisperr_ = value.toStringUtf8();
     }
 
     public static final int UID_FIELD_NUMBER = 2;
@@ -130,7 +106,7 @@ public final class PbGameBroadcast {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeString(1, getJsDisperr());
+        output.writeBytes(1, jsDisperr_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeInt64(2, uid_);
@@ -145,7 +121,7 @@ public final class PbGameBroadcast {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeStringSize(1, getJsDisperr());
+          .computeBytesSize(1, jsDisperr_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
@@ -239,48 +215,31 @@ public final class PbGameBroadcast {
 
 
       /**
-       * <code>optional string jsDisperr = 1;</code>
+       * <code>optional bytes jsDisperr = 1;</code>
        */
       public boolean hasJsDisperr() {
         return instance.hasJsDisperr();
       }
       /**
-       * <code>optional string jsDisperr = 1;</code>
+       * <code>optional bytes jsDisperr = 1;</code>
        */
-      public java.lang.String getJsDisperr() {
+      public com.google.protobuf.ByteString getJsDisperr() {
         return instance.getJsDisperr();
       }
       /**
-       * <code>optional string jsDisperr = 1;</code>
+       * <code>optional bytes jsDisperr = 1;</code>
        */
-      public com.google.protobuf.ByteString
-          getJsDisperrBytes() {
-        return instance.getJsDisperrBytes();
-      }
-      /**
-       * <code>optional string jsDisperr = 1;</code>
-       */
-      public Builder setJsDisperr(
-          java.lang.String value) {
+      public Builder setJsDisperr(com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setJsDisperr(value);
         return this;
       }
       /**
-       * <code>optional string jsDisperr = 1;</code>
+       * <code>optional bytes jsDisperr = 1;</code>
        */
       public Builder clearJsDisperr() {
         copyOnWrite();
         instance.clearJsDisperr();
-        return this;
-      }
-      /**
-       * <code>optional string jsDisperr = 1;</code>
-       */
-      public Builder setJsDisperrBytes(
-          com.google.protobuf.ByteString value) {
-        copyOnWrite();
-        instance.setJsDisperrBytes(value);
         return this;
       }
 
@@ -334,7 +293,7 @@ public final class PbGameBroadcast {
         case VISIT: {
           Visitor visitor = (Visitor) arg0;
           com.lanvalix.model.protobuf.PbGameBroadcast.ForbiddenPubRoomNty other = (com.lanvalix.model.protobuf.PbGameBroadcast.ForbiddenPubRoomNty) arg1;
-          jsDisperr_ = visitor.visitString(
+          jsDisperr_ = visitor.visitByteString(
               hasJsDisperr(), jsDisperr_,
               other.hasJsDisperr(), other.jsDisperr_);
           uid_ = visitor.visitLong(
@@ -366,9 +325,8 @@ public final class PbGameBroadcast {
                   break;
                 }
                 case 10: {
-                  String s = input.readString();
                   bitField0_ |= 0x00000001;
-                  jsDisperr_ = s;
+                  jsDisperr_ = input.readBytes();
                   break;
                 }
                 case 16: {
@@ -2533,18 +2491,13 @@ public final class PbGameBroadcast {
     long getRoomid();
 
     /**
-     * <code>optional string toUidInfo = 5;</code>
+     * <code>optional .pbgameroom.GameUserInfo toUidInfo = 5;</code>
      */
     boolean hasToUidInfo();
     /**
-     * <code>optional string toUidInfo = 5;</code>
+     * <code>optional .pbgameroom.GameUserInfo toUidInfo = 5;</code>
      */
-    java.lang.String getToUidInfo();
-    /**
-     * <code>optional string toUidInfo = 5;</code>
-     */
-    com.google.protobuf.ByteString
-        getToUidInfoBytes();
+    com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo getToUidInfo();
 
     /**
      * <code>optional .pbgameroom.GameUserInfo uidInfo = 6;</code>
@@ -2565,7 +2518,6 @@ public final class PbGameBroadcast {
       GameContiGiftEndNtyOrBuilder {
     private GameContiGiftEndNty() {
       icon_ = "";
-      toUidInfo_ = "";
     }
     private int bitField0_;
     public static final int CONTICNT_FIELD_NUMBER = 1;
@@ -2707,54 +2659,55 @@ public final class PbGameBroadcast {
     }
 
     public static final int TOUIDINFO_FIELD_NUMBER = 5;
-    private java.lang.String toUidInfo_;
+    private com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo toUidInfo_;
     /**
-     * <code>optional string toUidInfo = 5;</code>
+     * <code>optional .pbgameroom.GameUserInfo toUidInfo = 5;</code>
      */
     public boolean hasToUidInfo() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
     }
     /**
-     * <code>optional string toUidInfo = 5;</code>
+     * <code>optional .pbgameroom.GameUserInfo toUidInfo = 5;</code>
      */
-    public java.lang.String getToUidInfo() {
-      return toUidInfo_;
+    public com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo getToUidInfo() {
+      return toUidInfo_ == null ? com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo.getDefaultInstance() : toUidInfo_;
     }
     /**
-     * <code>optional string toUidInfo = 5;</code>
+     * <code>optional .pbgameroom.GameUserInfo toUidInfo = 5;</code>
      */
-    public com.google.protobuf.ByteString
-        getToUidInfoBytes() {
-      return com.google.protobuf.ByteString.copyFromUtf8(toUidInfo_);
-    }
+    private void setToUidInfo(com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      toUidInfo_ = value;
+      bitField0_ |= 0x00000010;
+      }
     /**
-     * <code>optional string toUidInfo = 5;</code>
+     * <code>optional .pbgameroom.GameUserInfo toUidInfo = 5;</code>
      */
     private void setToUidInfo(
-        java.lang.String value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  bitField0_ |= 0x00000010;
-      toUidInfo_ = value;
+        com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo.Builder builderForValue) {
+      toUidInfo_ = builderForValue.build();
+      bitField0_ |= 0x00000010;
     }
     /**
-     * <code>optional string toUidInfo = 5;</code>
+     * <code>optional .pbgameroom.GameUserInfo toUidInfo = 5;</code>
      */
-    private void clearToUidInfo() {
+    private void mergeToUidInfo(com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo value) {
+      if (toUidInfo_ != null &&
+          toUidInfo_ != com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo.getDefaultInstance()) {
+        toUidInfo_ =
+          com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo.newBuilder(toUidInfo_).mergeFrom(value).buildPartial();
+      } else {
+        toUidInfo_ = value;
+      }
+      bitField0_ |= 0x00000010;
+    }
+    /**
+     * <code>optional .pbgameroom.GameUserInfo toUidInfo = 5;</code>
+     */
+    private void clearToUidInfo() {  toUidInfo_ = null;
       bitField0_ = (bitField0_ & ~0x00000010);
-      toUidInfo_ = getDefaultInstance().getToUidInfo();
-    }
-    /**
-     * <code>optional string toUidInfo = 5;</code>
-     */
-    private void setToUidInfoBytes(
-        com.google.protobuf.ByteString value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  bitField0_ |= 0x00000010;
-      toUidInfo_ = value.toStringUtf8();
     }
 
     public static final int UIDINFO_FIELD_NUMBER = 6;
@@ -2824,7 +2777,7 @@ public final class PbGameBroadcast {
         output.writeInt64(4, roomid_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.writeString(5, getToUidInfo());
+        output.writeMessage(5, getToUidInfo());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         output.writeMessage(6, getUidInfo());
@@ -2855,7 +2808,7 @@ public final class PbGameBroadcast {
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeStringSize(5, getToUidInfo());
+          .computeMessageSize(5, getToUidInfo());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += com.google.protobuf.CodedOutputStream
@@ -3082,48 +3035,47 @@ public final class PbGameBroadcast {
       }
 
       /**
-       * <code>optional string toUidInfo = 5;</code>
+       * <code>optional .pbgameroom.GameUserInfo toUidInfo = 5;</code>
        */
       public boolean hasToUidInfo() {
         return instance.hasToUidInfo();
       }
       /**
-       * <code>optional string toUidInfo = 5;</code>
+       * <code>optional .pbgameroom.GameUserInfo toUidInfo = 5;</code>
        */
-      public java.lang.String getToUidInfo() {
+      public com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo getToUidInfo() {
         return instance.getToUidInfo();
       }
       /**
-       * <code>optional string toUidInfo = 5;</code>
+       * <code>optional .pbgameroom.GameUserInfo toUidInfo = 5;</code>
        */
-      public com.google.protobuf.ByteString
-          getToUidInfoBytes() {
-        return instance.getToUidInfoBytes();
-      }
-      /**
-       * <code>optional string toUidInfo = 5;</code>
-       */
-      public Builder setToUidInfo(
-          java.lang.String value) {
+      public Builder setToUidInfo(com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo value) {
         copyOnWrite();
         instance.setToUidInfo(value);
         return this;
-      }
+        }
       /**
-       * <code>optional string toUidInfo = 5;</code>
+       * <code>optional .pbgameroom.GameUserInfo toUidInfo = 5;</code>
        */
-      public Builder clearToUidInfo() {
+      public Builder setToUidInfo(
+          com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo.Builder builderForValue) {
         copyOnWrite();
-        instance.clearToUidInfo();
+        instance.setToUidInfo(builderForValue);
         return this;
       }
       /**
-       * <code>optional string toUidInfo = 5;</code>
+       * <code>optional .pbgameroom.GameUserInfo toUidInfo = 5;</code>
        */
-      public Builder setToUidInfoBytes(
-          com.google.protobuf.ByteString value) {
+      public Builder mergeToUidInfo(com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo value) {
         copyOnWrite();
-        instance.setToUidInfoBytes(value);
+        instance.mergeToUidInfo(value);
+        return this;
+      }
+      /**
+       * <code>optional .pbgameroom.GameUserInfo toUidInfo = 5;</code>
+       */
+      public Builder clearToUidInfo() {  copyOnWrite();
+        instance.clearToUidInfo();
         return this;
       }
 
@@ -3205,9 +3157,7 @@ public final class PbGameBroadcast {
           roomid_ = visitor.visitLong(
               hasRoomid(), roomid_,
               other.hasRoomid(), other.roomid_);
-          toUidInfo_ = visitor.visitString(
-              hasToUidInfo(), toUidInfo_,
-              other.hasToUidInfo(), other.toUidInfo_);
+          toUidInfo_ = visitor.visitMessage(toUidInfo_, other.toUidInfo_);
           uidInfo_ = visitor.visitMessage(uidInfo_, other.uidInfo_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
@@ -3256,9 +3206,16 @@ public final class PbGameBroadcast {
                   break;
                 }
                 case 42: {
-                  String s = input.readString();
+                  com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo.Builder subBuilder = null;
+                  if (((bitField0_ & 0x00000010) == 0x00000010)) {
+                    subBuilder = toUidInfo_.toBuilder();
+                  }
+                  toUidInfo_ = input.readMessage(com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo.parser(), extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(toUidInfo_);
+                    toUidInfo_ = subBuilder.buildPartial();
+                  }
                   bitField0_ |= 0x00000010;
-                  toUidInfo_ = s;
                   break;
                 }
                 case 50: {
@@ -4989,18 +4946,13 @@ public final class PbGameBroadcast {
         getShortMp3Bytes();
 
     /**
-     * <code>optional string toUidInfo = 9;</code>
+     * <code>optional .pbgameroom.GameUserInfo toUidInfo = 9;</code>
      */
     boolean hasToUidInfo();
     /**
-     * <code>optional string toUidInfo = 9;</code>
+     * <code>optional .pbgameroom.GameUserInfo toUidInfo = 9;</code>
      */
-    java.lang.String getToUidInfo();
-    /**
-     * <code>optional string toUidInfo = 9;</code>
-     */
-    com.google.protobuf.ByteString
-        getToUidInfoBytes();
+    com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo getToUidInfo();
 
     /**
      * <code>optional .pbgameroom.GameUserInfo uidInfo = 10;</code>
@@ -5080,7 +5032,6 @@ public final class PbGameBroadcast {
       mp3_ = "";
       png_ = "";
       shortMp3_ = "";
-      toUidInfo_ = "";
       webp1_ = "";
       webp2_ = "";
       webp3_ = "";
@@ -5408,54 +5359,55 @@ public final class PbGameBroadcast {
     }
 
     public static final int TOUIDINFO_FIELD_NUMBER = 9;
-    private java.lang.String toUidInfo_;
+    private com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo toUidInfo_;
     /**
-     * <code>optional string toUidInfo = 9;</code>
+     * <code>optional .pbgameroom.GameUserInfo toUidInfo = 9;</code>
      */
     public boolean hasToUidInfo() {
       return ((bitField0_ & 0x00000100) == 0x00000100);
     }
     /**
-     * <code>optional string toUidInfo = 9;</code>
+     * <code>optional .pbgameroom.GameUserInfo toUidInfo = 9;</code>
      */
-    public java.lang.String getToUidInfo() {
-      return toUidInfo_;
+    public com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo getToUidInfo() {
+      return toUidInfo_ == null ? com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo.getDefaultInstance() : toUidInfo_;
     }
     /**
-     * <code>optional string toUidInfo = 9;</code>
+     * <code>optional .pbgameroom.GameUserInfo toUidInfo = 9;</code>
      */
-    public com.google.protobuf.ByteString
-        getToUidInfoBytes() {
-      return com.google.protobuf.ByteString.copyFromUtf8(toUidInfo_);
-    }
+    private void setToUidInfo(com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      toUidInfo_ = value;
+      bitField0_ |= 0x00000100;
+      }
     /**
-     * <code>optional string toUidInfo = 9;</code>
+     * <code>optional .pbgameroom.GameUserInfo toUidInfo = 9;</code>
      */
     private void setToUidInfo(
-        java.lang.String value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  bitField0_ |= 0x00000100;
-      toUidInfo_ = value;
+        com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo.Builder builderForValue) {
+      toUidInfo_ = builderForValue.build();
+      bitField0_ |= 0x00000100;
     }
     /**
-     * <code>optional string toUidInfo = 9;</code>
+     * <code>optional .pbgameroom.GameUserInfo toUidInfo = 9;</code>
      */
-    private void clearToUidInfo() {
+    private void mergeToUidInfo(com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo value) {
+      if (toUidInfo_ != null &&
+          toUidInfo_ != com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo.getDefaultInstance()) {
+        toUidInfo_ =
+          com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo.newBuilder(toUidInfo_).mergeFrom(value).buildPartial();
+      } else {
+        toUidInfo_ = value;
+      }
+      bitField0_ |= 0x00000100;
+    }
+    /**
+     * <code>optional .pbgameroom.GameUserInfo toUidInfo = 9;</code>
+     */
+    private void clearToUidInfo() {  toUidInfo_ = null;
       bitField0_ = (bitField0_ & ~0x00000100);
-      toUidInfo_ = getDefaultInstance().getToUidInfo();
-    }
-    /**
-     * <code>optional string toUidInfo = 9;</code>
-     */
-    private void setToUidInfoBytes(
-        com.google.protobuf.ByteString value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  bitField0_ |= 0x00000100;
-      toUidInfo_ = value.toStringUtf8();
     }
 
     public static final int UIDINFO_FIELD_NUMBER = 10;
@@ -5741,7 +5693,7 @@ public final class PbGameBroadcast {
         output.writeString(8, getShortMp3());
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
-        output.writeString(9, getToUidInfo());
+        output.writeMessage(9, getToUidInfo());
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
         output.writeMessage(10, getUidInfo());
@@ -5800,7 +5752,7 @@ public final class PbGameBroadcast {
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeStringSize(9, getToUidInfo());
+          .computeMessageSize(9, getToUidInfo());
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
         size += com.google.protobuf.CodedOutputStream
@@ -6210,48 +6162,47 @@ public final class PbGameBroadcast {
       }
 
       /**
-       * <code>optional string toUidInfo = 9;</code>
+       * <code>optional .pbgameroom.GameUserInfo toUidInfo = 9;</code>
        */
       public boolean hasToUidInfo() {
         return instance.hasToUidInfo();
       }
       /**
-       * <code>optional string toUidInfo = 9;</code>
+       * <code>optional .pbgameroom.GameUserInfo toUidInfo = 9;</code>
        */
-      public java.lang.String getToUidInfo() {
+      public com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo getToUidInfo() {
         return instance.getToUidInfo();
       }
       /**
-       * <code>optional string toUidInfo = 9;</code>
+       * <code>optional .pbgameroom.GameUserInfo toUidInfo = 9;</code>
        */
-      public com.google.protobuf.ByteString
-          getToUidInfoBytes() {
-        return instance.getToUidInfoBytes();
-      }
-      /**
-       * <code>optional string toUidInfo = 9;</code>
-       */
-      public Builder setToUidInfo(
-          java.lang.String value) {
+      public Builder setToUidInfo(com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo value) {
         copyOnWrite();
         instance.setToUidInfo(value);
         return this;
-      }
+        }
       /**
-       * <code>optional string toUidInfo = 9;</code>
+       * <code>optional .pbgameroom.GameUserInfo toUidInfo = 9;</code>
        */
-      public Builder clearToUidInfo() {
+      public Builder setToUidInfo(
+          com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo.Builder builderForValue) {
         copyOnWrite();
-        instance.clearToUidInfo();
+        instance.setToUidInfo(builderForValue);
         return this;
       }
       /**
-       * <code>optional string toUidInfo = 9;</code>
+       * <code>optional .pbgameroom.GameUserInfo toUidInfo = 9;</code>
        */
-      public Builder setToUidInfoBytes(
-          com.google.protobuf.ByteString value) {
+      public Builder mergeToUidInfo(com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo value) {
         copyOnWrite();
-        instance.setToUidInfoBytes(value);
+        instance.mergeToUidInfo(value);
+        return this;
+      }
+      /**
+       * <code>optional .pbgameroom.GameUserInfo toUidInfo = 9;</code>
+       */
+      public Builder clearToUidInfo() {  copyOnWrite();
+        instance.clearToUidInfo();
         return this;
       }
 
@@ -6529,9 +6480,7 @@ public final class PbGameBroadcast {
           shortMp3_ = visitor.visitString(
               hasShortMp3(), shortMp3_,
               other.hasShortMp3(), other.shortMp3_);
-          toUidInfo_ = visitor.visitString(
-              hasToUidInfo(), toUidInfo_,
-              other.hasToUidInfo(), other.toUidInfo_);
+          toUidInfo_ = visitor.visitMessage(toUidInfo_, other.toUidInfo_);
           uidInfo_ = visitor.visitMessage(uidInfo_, other.uidInfo_);
           webp1_ = visitor.visitString(
               hasWebp1(), webp1_,
@@ -6615,9 +6564,16 @@ public final class PbGameBroadcast {
                   break;
                 }
                 case 74: {
-                  String s = input.readString();
+                  com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo.Builder subBuilder = null;
+                  if (((bitField0_ & 0x00000100) == 0x00000100)) {
+                    subBuilder = toUidInfo_.toBuilder();
+                  }
+                  toUidInfo_ = input.readMessage(com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo.parser(), extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(toUidInfo_);
+                    toUidInfo_ = subBuilder.buildPartial();
+                  }
                   bitField0_ |= 0x00000100;
-                  toUidInfo_ = s;
                   break;
                 }
                 case 82: {
@@ -20964,18 +20920,13 @@ public final class PbGameBroadcast {
         getOpNickBytes();
 
     /**
-     * <code>optional string opOldVal = 4;</code>
+     * <code>optional bytes opOldVal = 4;</code>
      */
     boolean hasOpOldVal();
     /**
-     * <code>optional string opOldVal = 4;</code>
+     * <code>optional bytes opOldVal = 4;</code>
      */
-    java.lang.String getOpOldVal();
-    /**
-     * <code>optional string opOldVal = 4;</code>
-     */
-    com.google.protobuf.ByteString
-        getOpOldValBytes();
+    com.google.protobuf.ByteString getOpOldVal();
 
     /**
      * <code>optional int32 opType = 5;</code>
@@ -20996,18 +20947,13 @@ public final class PbGameBroadcast {
     long getOpUid();
 
     /**
-     * <code>optional string opVal = 7;</code>
+     * <code>optional bytes opVal = 7;</code>
      */
     boolean hasOpVal();
     /**
-     * <code>optional string opVal = 7;</code>
+     * <code>optional bytes opVal = 7;</code>
      */
-    java.lang.String getOpVal();
-    /**
-     * <code>optional string opVal = 7;</code>
-     */
-    com.google.protobuf.ByteString
-        getOpValBytes();
+    com.google.protobuf.ByteString getOpVal();
 
     /**
      * <code>optional string policeNick = 8;</code>
@@ -21052,8 +20998,8 @@ public final class PbGameBroadcast {
     private PoliceOpUserInfoNty() {
       opId_ = "";
       opNick_ = "";
-      opOldVal_ = "";
-      opVal_ = "";
+      opOldVal_ = com.google.protobuf.ByteString.EMPTY;
+      opVal_ = com.google.protobuf.ByteString.EMPTY;
       policeNick_ = "";
     }
     private int bitField0_;
@@ -21189,31 +21135,23 @@ public final class PbGameBroadcast {
     }
 
     public static final int OPOLDVAL_FIELD_NUMBER = 4;
-    private java.lang.String opOldVal_;
+    private com.google.protobuf.ByteString opOldVal_;
     /**
-     * <code>optional string opOldVal = 4;</code>
+     * <code>optional bytes opOldVal = 4;</code>
      */
     public boolean hasOpOldVal() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
     }
     /**
-     * <code>optional string opOldVal = 4;</code>
+     * <code>optional bytes opOldVal = 4;</code>
      */
-    public java.lang.String getOpOldVal() {
+    public com.google.protobuf.ByteString getOpOldVal() {
       return opOldVal_;
     }
     /**
-     * <code>optional string opOldVal = 4;</code>
+     * <code>optional bytes opOldVal = 4;</code>
      */
-    public com.google.protobuf.ByteString
-        getOpOldValBytes() {
-      return com.google.protobuf.ByteString.copyFromUtf8(opOldVal_);
-    }
-    /**
-     * <code>optional string opOldVal = 4;</code>
-     */
-    private void setOpOldVal(
-        java.lang.String value) {
+    private void setOpOldVal(com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -21221,22 +21159,11 @@ public final class PbGameBroadcast {
       opOldVal_ = value;
     }
     /**
-     * <code>optional string opOldVal = 4;</code>
+     * <code>optional bytes opOldVal = 4;</code>
      */
     private void clearOpOldVal() {
       bitField0_ = (bitField0_ & ~0x00000008);
       opOldVal_ = getDefaultInstance().getOpOldVal();
-    }
-    /**
-     * <code>optional string opOldVal = 4;</code>
-     */
-    private void setOpOldValBytes(
-        com.google.protobuf.ByteString value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  bitField0_ |= 0x00000008;
-      opOldVal_ = value.toStringUtf8();
     }
 
     public static final int OPTYPE_FIELD_NUMBER = 5;
@@ -21298,31 +21225,23 @@ public final class PbGameBroadcast {
     }
 
     public static final int OPVAL_FIELD_NUMBER = 7;
-    private java.lang.String opVal_;
+    private com.google.protobuf.ByteString opVal_;
     /**
-     * <code>optional string opVal = 7;</code>
+     * <code>optional bytes opVal = 7;</code>
      */
     public boolean hasOpVal() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
     }
     /**
-     * <code>optional string opVal = 7;</code>
+     * <code>optional bytes opVal = 7;</code>
      */
-    public java.lang.String getOpVal() {
+    public com.google.protobuf.ByteString getOpVal() {
       return opVal_;
     }
     /**
-     * <code>optional string opVal = 7;</code>
+     * <code>optional bytes opVal = 7;</code>
      */
-    public com.google.protobuf.ByteString
-        getOpValBytes() {
-      return com.google.protobuf.ByteString.copyFromUtf8(opVal_);
-    }
-    /**
-     * <code>optional string opVal = 7;</code>
-     */
-    private void setOpVal(
-        java.lang.String value) {
+    private void setOpVal(com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -21330,22 +21249,11 @@ public final class PbGameBroadcast {
       opVal_ = value;
     }
     /**
-     * <code>optional string opVal = 7;</code>
+     * <code>optional bytes opVal = 7;</code>
      */
     private void clearOpVal() {
       bitField0_ = (bitField0_ & ~0x00000040);
       opVal_ = getDefaultInstance().getOpVal();
-    }
-    /**
-     * <code>optional string opVal = 7;</code>
-     */
-    private void setOpValBytes(
-        com.google.protobuf.ByteString value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  bitField0_ |= 0x00000040;
-      opVal_ = value.toStringUtf8();
     }
 
     public static final int POLICENICK_FIELD_NUMBER = 8;
@@ -21469,7 +21377,7 @@ public final class PbGameBroadcast {
         output.writeString(3, getOpNick());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.writeString(4, getOpOldVal());
+        output.writeBytes(4, opOldVal_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         output.writeInt32(5, opType_);
@@ -21478,7 +21386,7 @@ public final class PbGameBroadcast {
         output.writeInt64(6, opUid_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.writeString(7, getOpVal());
+        output.writeBytes(7, opVal_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         output.writeString(8, getPoliceNick());
@@ -21511,7 +21419,7 @@ public final class PbGameBroadcast {
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeStringSize(4, getOpOldVal());
+          .computeBytesSize(4, opOldVal_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += com.google.protobuf.CodedOutputStream
@@ -21523,7 +21431,7 @@ public final class PbGameBroadcast {
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeStringSize(7, getOpVal());
+          .computeBytesSize(7, opVal_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += com.google.protobuf.CodedOutputStream
@@ -21746,48 +21654,31 @@ public final class PbGameBroadcast {
       }
 
       /**
-       * <code>optional string opOldVal = 4;</code>
+       * <code>optional bytes opOldVal = 4;</code>
        */
       public boolean hasOpOldVal() {
         return instance.hasOpOldVal();
       }
       /**
-       * <code>optional string opOldVal = 4;</code>
+       * <code>optional bytes opOldVal = 4;</code>
        */
-      public java.lang.String getOpOldVal() {
+      public com.google.protobuf.ByteString getOpOldVal() {
         return instance.getOpOldVal();
       }
       /**
-       * <code>optional string opOldVal = 4;</code>
+       * <code>optional bytes opOldVal = 4;</code>
        */
-      public com.google.protobuf.ByteString
-          getOpOldValBytes() {
-        return instance.getOpOldValBytes();
-      }
-      /**
-       * <code>optional string opOldVal = 4;</code>
-       */
-      public Builder setOpOldVal(
-          java.lang.String value) {
+      public Builder setOpOldVal(com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setOpOldVal(value);
         return this;
       }
       /**
-       * <code>optional string opOldVal = 4;</code>
+       * <code>optional bytes opOldVal = 4;</code>
        */
       public Builder clearOpOldVal() {
         copyOnWrite();
         instance.clearOpOldVal();
-        return this;
-      }
-      /**
-       * <code>optional string opOldVal = 4;</code>
-       */
-      public Builder setOpOldValBytes(
-          com.google.protobuf.ByteString value) {
-        copyOnWrite();
-        instance.setOpOldValBytes(value);
         return this;
       }
 
@@ -21850,48 +21741,31 @@ public final class PbGameBroadcast {
       }
 
       /**
-       * <code>optional string opVal = 7;</code>
+       * <code>optional bytes opVal = 7;</code>
        */
       public boolean hasOpVal() {
         return instance.hasOpVal();
       }
       /**
-       * <code>optional string opVal = 7;</code>
+       * <code>optional bytes opVal = 7;</code>
        */
-      public java.lang.String getOpVal() {
+      public com.google.protobuf.ByteString getOpVal() {
         return instance.getOpVal();
       }
       /**
-       * <code>optional string opVal = 7;</code>
+       * <code>optional bytes opVal = 7;</code>
        */
-      public com.google.protobuf.ByteString
-          getOpValBytes() {
-        return instance.getOpValBytes();
-      }
-      /**
-       * <code>optional string opVal = 7;</code>
-       */
-      public Builder setOpVal(
-          java.lang.String value) {
+      public Builder setOpVal(com.google.protobuf.ByteString value) {
         copyOnWrite();
         instance.setOpVal(value);
         return this;
       }
       /**
-       * <code>optional string opVal = 7;</code>
+       * <code>optional bytes opVal = 7;</code>
        */
       public Builder clearOpVal() {
         copyOnWrite();
         instance.clearOpVal();
-        return this;
-      }
-      /**
-       * <code>optional string opVal = 7;</code>
-       */
-      public Builder setOpValBytes(
-          com.google.protobuf.ByteString value) {
-        copyOnWrite();
-        instance.setOpValBytes(value);
         return this;
       }
 
@@ -22029,7 +21903,7 @@ public final class PbGameBroadcast {
           opNick_ = visitor.visitString(
               hasOpNick(), opNick_,
               other.hasOpNick(), other.opNick_);
-          opOldVal_ = visitor.visitString(
+          opOldVal_ = visitor.visitByteString(
               hasOpOldVal(), opOldVal_,
               other.hasOpOldVal(), other.opOldVal_);
           opType_ = visitor.visitInt(
@@ -22038,7 +21912,7 @@ public final class PbGameBroadcast {
           opUid_ = visitor.visitLong(
               hasOpUid(), opUid_,
               other.hasOpUid(), other.opUid_);
-          opVal_ = visitor.visitString(
+          opVal_ = visitor.visitByteString(
               hasOpVal(), opVal_,
               other.hasOpVal(), other.opVal_);
           policeNick_ = visitor.visitString(
@@ -22093,9 +21967,8 @@ public final class PbGameBroadcast {
                   break;
                 }
                 case 34: {
-                  String s = input.readString();
                   bitField0_ |= 0x00000008;
-                  opOldVal_ = s;
+                  opOldVal_ = input.readBytes();
                   break;
                 }
                 case 40: {
@@ -22109,9 +21982,8 @@ public final class PbGameBroadcast {
                   break;
                 }
                 case 58: {
-                  String s = input.readString();
                   bitField0_ |= 0x00000040;
-                  opVal_ = s;
+                  opVal_ = input.readBytes();
                   break;
                 }
                 case 66: {

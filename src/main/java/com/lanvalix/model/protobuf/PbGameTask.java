@@ -83,12 +83,36 @@ public final class PbGameTask {
      * <code>kTaskIdNone = 0;</code>
      */
     kTaskIdNone(0),
+    /**
+     * <code>kTaskIdDailySignIn = 1;</code>
+     */
+    kTaskIdDailySignIn(1),
+    /**
+     * <code>kTaskIdPlayGamesWithBuddy = 2;</code>
+     */
+    kTaskIdPlayGamesWithBuddy(2),
+    /**
+     * <code>kTaskIdPlayGamesGot1st = 3;</code>
+     */
+    kTaskIdPlayGamesGot1st(3),
     ;
 
     /**
      * <code>kTaskIdNone = 0;</code>
      */
     public static final int kTaskIdNone_VALUE = 0;
+    /**
+     * <code>kTaskIdDailySignIn = 1;</code>
+     */
+    public static final int kTaskIdDailySignIn_VALUE = 1;
+    /**
+     * <code>kTaskIdPlayGamesWithBuddy = 2;</code>
+     */
+    public static final int kTaskIdPlayGamesWithBuddy_VALUE = 2;
+    /**
+     * <code>kTaskIdPlayGamesGot1st = 3;</code>
+     */
+    public static final int kTaskIdPlayGamesGot1st_VALUE = 3;
 
 
     public final int getNumber() {
@@ -106,6 +130,9 @@ public final class PbGameTask {
     public static TaskId forNumber(int value) {
       switch (value) {
         case 0: return kTaskIdNone;
+        case 1: return kTaskIdDailySignIn;
+        case 2: return kTaskIdPlayGamesWithBuddy;
+        case 3: return kTaskIdPlayGamesGot1st;
         default: return null;
       }
     }
