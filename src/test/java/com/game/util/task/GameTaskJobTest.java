@@ -52,6 +52,8 @@ public class GameTaskJobTest {
         // The login screen fetches the config, which names the socket servers.
         GameNetRequests2.fetchGameConfigByOptions(true, true, true);
         AppOnStandIn.await(() -> !NewSocketServiceStore.getServerList().isEmpty());
+        // The socket manager outlives a Robolectric test; a server that an earlier test forced on it is dropped.
+        ConnectionsManager.getInstance().setSvrAddrForce(null);
         app.open(MDMainActivity.class);
         // The main screen starts the socket service; Robolectric runs no started service by itself.
         Intent started;
