@@ -26,8 +26,8 @@ import server.AppOnStandIn;
 import widget.ui.view.utils.ViewUtil;
 
 /**
- * The coin shop as the profile drawer's coin button opens it from the main screen: the products
- * come from the server, and buying one goes through the store, which answers unpaid.
+ * The coin shop as the coin button of the main screen's profile drawer opens it: the products come
+ * from the server, and buying one goes through the store, which answers unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameCoinActivityTest {
@@ -36,11 +36,12 @@ public class GameCoinActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        app = new SignedInApp("Coco");
+        app = new SignedInApp("Rami");
     }
 
     @After
     public void tearDown() {
+        // The main screen started the task service's timer.
         GameTaskService.release();
         app.stop();
     }
