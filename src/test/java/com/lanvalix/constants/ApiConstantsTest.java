@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import app.json.JsonNode;
 
 import base.common.app.AppInfoUtils;
@@ -14,14 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The API hosts: a release build calls the API host that the server config sets (and keeps it for the next
  * start), a debug build the API environment's; only known hosts get signed requests.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ApiConstantsTest {
 
     @Test

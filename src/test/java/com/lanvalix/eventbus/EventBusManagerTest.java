@@ -2,14 +2,11 @@ package com.lanvalix.eventbus;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import com.squareup.otto.Subscribe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -17,7 +14,6 @@ import java.util.List;
 
 /** The app's event bus: a registered page gets what is posted, from the main thread or another one, until it goes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EventBusManagerTest {
 
     public static class Page {

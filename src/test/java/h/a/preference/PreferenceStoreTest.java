@@ -3,8 +3,6 @@ package h.a.preference;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import base.common.app.AppInfoUtils;
 
 import com.lanvalix.model.pref.data.UserPref;
@@ -16,10 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PreferenceStoreTest {
 
     private static void signIn(long uid) {

@@ -2,7 +2,6 @@ package com.lanvalix.model.emoji;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.text.SpannableString;
 import android.text.style.ImageSpan;
 
@@ -10,11 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Emoji in chat text: a known [Name] token is drawn as its picture, an unknown one stays text and can be stripped. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SmilyServiceTest {
 
     @Test

@@ -2,8 +2,6 @@ package com.lanvalix.model.store;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import base.common.app.AppInfoUtils;
 
 import com.lanvalix.model.api.StoreService;
@@ -17,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +23,6 @@ import java.util.concurrent.TimeUnit;
 
 /** One-to-one chat messages in the app's database: pages of a conversation, and the read state of sent ones. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MessageStoreTest {
 
     private final MessageStore store = MessageStore.getInstance();

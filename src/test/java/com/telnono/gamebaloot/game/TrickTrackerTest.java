@@ -2,19 +2,15 @@ package com.telnono.gamebaloot.game;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import com.telnono.gamebaloot.ui.ScreenLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Which card of a trick is marked as winning it. Cards are suit * 100 + rank; suit 1..4, rank 7..14. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TrickTrackerTest {
     private final TrickTracker trick = new TrickTracker();
 

@@ -2,8 +2,6 @@ package com.telnono.gameludo.movement;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import com.telnono.gameludo.board.LudoMap;
 import com.telnono.gameludo.model.Plane;
 
@@ -14,11 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The route a plane takes on the board: its own turn into the home column, the wrap, reaching home. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PlaneManagerTest {
     private final PlaneManager manager = new PlaneManager();
 
