@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.game.friends.android.R;
 import com.game.ui.MDMainActivity;
 import com.game.ui.SignedInApp;
+import com.game.util.task.GameTaskService;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.vo.pay.ProductPayModel;
 
@@ -40,6 +41,8 @@ public class GameCoinActivityTest {
 
     @After
     public void tearDown() {
+        // The main screen started the task service's timer.
+        GameTaskService.release();
         app.stop();
     }
 
