@@ -42,7 +42,7 @@ public class TopShowJobTest {
     @Test
     public void drawsAFreeCardAndSynthesisesItsFragment() throws Exception {
         app = new SignedInApp("Lena");
-        MDMainActivity main = app.open(MDMainActivity.class);
+        MDMainActivity main = app.main;
         GoShoppingActivity shopping = (GoShoppingActivity) app.tap(main, R.id.id_shopping_center);
         TailorShopActivity tailor = (TailorShopActivity) app.tap(shopping, R.id.id_tailor_shop_img);
 
