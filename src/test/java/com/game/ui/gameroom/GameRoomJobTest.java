@@ -31,7 +31,7 @@ public class GameRoomJobTest {
 
     @After
     public void tearDown() {
-        RoomJobSupport.server.stop();
+        RoomJobSupport.stop();
     }
 
     /**

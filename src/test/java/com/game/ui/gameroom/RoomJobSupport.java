@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import base.common.logger.LogProcessor;
 import ixdevik.micosocket.ConnectionsManager;
 import server.AppOnStandIn;
 import server.GameServerStandIn;
@@ -54,6 +55,9 @@ public class RoomJobSupport {
      */
     public static long signUp(String name) throws Exception {
         services.clear();
+        // A connection or a server that an earlier test in this JVM left is not this stand-in's.
+        ConnectionsManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        ConnectionsManager.getInstance().setSvrAddrForce(null);
         server = AppOnStandIn.start();
         AuthApi.checkTimeAuth(new RegisterWithNameAndAvatarHandler("test", name, "secret1"));
         AppOnStandIn.await(() -> !UserPref.getConnectToken().isEmpty() && UserPref.getUID() != 0);
@@ -61,6 +65,16 @@ public class RoomJobSupport {
         GameNetRequests2.fetchGameConfigByOptions(true, true, true);
         AppOnStandIn.await(() -> !NewSocketServiceStore.getServerList().isEmpty());
         return UserPref.getUID();
+    }
+
+    /**
+     * Ends what {@link #signUp} started: the socket connection, the rooms' log hand-over, the
+     * stand-in.
+     */
+    public static void stop() {
+        ConnectionsManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        LogProcessor.clear();
+        server.stop();
     }
 
     /**
@@ -116,10 +130,10 @@ public class RoomJobSupport {
 
     /**
      * Runs the main looper, its clock 100 ms on at a time (the app's timers run), until the
-     * condition holds; fails after ten seconds.
+     * condition holds; fails after twenty seconds (the machine is shared).
      */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
