@@ -421,6 +421,19 @@ public class GameServerStandIn {
                 }
                 return wrap(new JSONObject().put("users", list));
             }
+            case "/api/config/activity":
+                // The activities that run now, which the home page lists: the star light one.
+                return new JSONObject().put("result", new JSONObject().put("activityNew", new JSONArray()
+                        .put(new JSONObject().put("activityId", "starlight").put("name", "Star light")
+                                .put("fid", "activity_starlight").put("link", "toptopweb://com.game.friends/activity/starlight")
+                                .put("position", 1).put("type", 1))));
+            case "/api/v2/users/basic/update":
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                caller.name = params.getOrDefault("displayName", caller.name);
+                caller.avatar = params.getOrDefault("avatar", caller.avatar);
+                return wrap(new JSONObject().put("user_basic", userJson(caller)));
             case "/api/operation/forbid_list_without_top":
                 return new JSONArray(FORBIDDEN_WORDS);
             case "/api/users/default/avatar":

@@ -9,6 +9,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.game.friends.android.R;
+import com.game.model.HomePageTypeEnum;
+import com.game.ui.activity.StarLightMainActivity;
 import com.game.ui.friends.FriendsSearchActivity;
 
 import org.junit.After;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.AppOnStandIn;
 import widget.md.view.layout.VzonePullRefreshLayout;
 
 /**
@@ -48,5 +51,25 @@ public class MainShellTest {
         assertEquals("Mira", ((TextView) main.findViewById(R.id.id_user_name_tv)).getText().toString());
 
         assertTrue(app.tap(main, R.id.id_game_add_view) instanceof FriendsSearchActivity);
+    }
+
+    @Test
+    public void theHomePageListsTheServersActivitiesAndOpensOne() throws Exception {
+        RecyclerView list = ((VzonePullRefreshLayout) app.main.findViewById(R.id.id_refresh_layout)).getRecyclerView();
+        app.connect();
+        AppOnStandIn.await(() -> activityCard(list) >= 0);
+        Thread.sleep(450);
+        list.findViewHolderForAdapterPosition(activityCard(list)).itemView.performClick();
+        SignedInApp.idle();
+        assertTrue(app.follow(app.main) instanceof StarLightMainActivity);
+    }
+
+    private static int activityCard(RecyclerView list) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == HomePageTypeEnum.ACTIVITY.code) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

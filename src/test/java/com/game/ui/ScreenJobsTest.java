@@ -60,6 +60,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.AppOnStandIn;
 
 /**
  * The screens of the profile drawer and the shops, each opened the way the app opens it from the
@@ -93,6 +96,16 @@ public class ScreenJobsTest {
     public void profileEditShowsTheName() throws Exception {
         GameProfileEditActivity edit = (GameProfileEditActivity) app.tap(main, R.id.id_user_edit_iv);
         assertEquals("Mira", ((TextView) edit.findViewById(R.id.id_newaccount_nickname_et)).getText().toString());
+    }
+
+    @Test
+    public void profileNameEditIsSaved() throws Exception {
+        GameProfileEditActivity edit = (GameProfileEditActivity) app.tap(main, R.id.id_user_edit_iv);
+        ((EditText) edit.findViewById(R.id.id_newaccount_nickname_et)).setText("Mira Rose");
+        app.tap(edit, R.id.id_save_view_root);
+        AppOnStandIn.await(edit::isFinishing);
+        assertEquals(edit.getString(R.string.profile_update_succ), ShadowToast.getTextOfLatestToast());
+        assertEquals("Mira Rose", MeService.getThisUser().getDisplayName());
     }
 
     @Test

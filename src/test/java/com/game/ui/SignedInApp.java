@@ -12,15 +12,19 @@ import com.game.friends.android.R;
 import com.game.net.apihandler.GameConfigHandler;
 import com.lanvalix.eventbus.EventBusManager;
 import com.lanvalix.login.ui.LoadActivity;
+import com.lanvalix.model.pref.dev.NewSocketServiceStore;
 import com.squareup.otto.Subscribe;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.TimeUnit;
 
+import ixdevik.micosocket.ConnectionsManager;
+import ixdevik.service.service.CoreService;
 import server.AppOnStandIn;
 import server.GameServerStandIn;
 
@@ -35,6 +39,7 @@ public class SignedInApp {
     public final GameServerStandIn server;
     public final MDMainActivity main;
     private volatile boolean configLoaded;
+    private ServiceController<CoreService> core;
 
     public SignedInApp(String name) throws Exception {
         server = AppOnStandIn.start();
@@ -61,6 +66,22 @@ public class SignedInApp {
     @Subscribe
     public void onConfig(GameConfigHandler.Result result) {
         configLoaded = true;
+    }
+
+    /**
+     * Runs the socket service that the main screen started, as a device does (Robolectric runs no
+     * started service by itself), until the socket is connected.
+     */
+    public void connect() throws Exception {
+        AppOnStandIn.await(() -> !NewSocketServiceStore.getServerList().isEmpty());
+        // The socket manager outlives a Robolectric test; a server that an earlier test forced on it is dropped.
+        ConnectionsManager.getInstance().setSvrAddrForce(null);
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!CoreService.class.getName().equals(started.getComponent().getClassName()));
+        core = Robolectric.buildService(CoreService.class, started).create().startCommand(0, 1);
+        AppOnStandIn.await(() -> ConnectionsManager.getInstance().isConnected());
     }
 
     public <T extends Activity> T open(Class<T> type) {
@@ -104,6 +125,9 @@ public class SignedInApp {
     }
 
     public void stop() {
+        if (core != null) {
+            core.destroy();
+        }
         server.stop();
     }
 }
