@@ -117,6 +117,8 @@ public class GameServerStandIn {
         long createTime;
         int topshowGendar;
         long coins;
+        /** Black street goods id to the time its use ends. */
+        final Map<Integer, Long> blackGoodsEnd = new ConcurrentHashMap<>();
         int stars;
         int luck;
         /** The day, in the time zone that the app last sent, that the task progress counts for. */
@@ -435,6 +437,9 @@ public class GameServerStandIn {
 
     /** The weapon shop's shields: id, category (1 trap, 2 rebound), hit points, price in coins, level. */
     private static final long[][] SHIELDS = {{11, 1, 500, 200, 1}, {12, 1, 2000, 700, 2}, {21, 2, 800, 300, 1}};
+    /** The black street's goods (time thief, clone, back time, visible online, strengthen), each a month for its price in coins. */
+    private static final int[][] BLACK_GOODS = {{2001, 150}, {2002, 200}, {2003, 100}, {2004, 150}, {2005, 120}};
+    private static final long MONTH = 30L * 24 * 3600 * 1000;
 
     /**
      * The shops that pay with coins: the balance is the user's, and a buy that it doesn't cover is
@@ -467,9 +472,39 @@ public class GameServerStandIn {
                 }
                 return new JSONObject().put("errorCode", 1004);
             }
+            case "/api/goods/black_street":
+                return new JSONObject().put("result", blackStreet(caller));
+            case "/api/goods/black_purchase": {
+                int goodsId = Integer.parseInt(params.getOrDefault("goodsId", "0"));
+                for (int[] goods : BLACK_GOODS) {
+                    if (goods[0] == goodsId && String.valueOf(goodsId).equals(params.get("code"))) {
+                        if (caller.coins < goods[1]) {
+                            return new JSONObject().put("errorCode", 20605);
+                        }
+                        caller.coins -= goods[1];
+                        long now = System.currentTimeMillis();
+                        caller.blackGoodsEnd.put(goodsId, Math.max(now, caller.blackGoodsEnd.getOrDefault(goodsId, 0L)) + MONTH);
+                        return new JSONObject().put("result", blackStreet(caller).put("balance", caller.coins));
+                    }
+                }
+                return new JSONObject().put("errorCode", 1004);
+            }
             default:
                 return null;
         }
+    }
+
+    /** The black street as the user sees it: each good's monthly price and when the user's use of it ends. */
+    private static JSONObject blackStreet(User user) throws JSONException {
+        JSONArray products = new JSONArray();
+        for (int[] goods : BLACK_GOODS) {
+            products.put(new JSONObject().put("goodsId", goods[0]).put("name", "goods_" + goods[0]).put("sku", "")
+                    .put("status", 1).put("icon", "").put("invilidIcon", "").put("subscription", 0)
+                    .put("endTime", user.blackGoodsEnd.getOrDefault(goods[0], 0L))
+                    .put("priceBeans", new JSONArray().put(new JSONObject().put("unit", "month").put("duration", 1)
+                            .put("coinPrice", goods[1]).put("code", goods[0]))));
+        }
+        return new JSONObject().put("curTime", System.currentTimeMillis()).put("products", products);
     }
 
     private static JSONObject starState(User user) throws JSONException {

@@ -12,8 +12,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.game.friends.android.R;
+import com.game.model.GoodsType;
+import com.game.net.PayShopRequests;
+import com.game.ui.blackstreet.BaseBlackStreetPayActivity;
+import com.game.ui.blackstreet.BlackStreetActivity;
 import com.game.ui.dialog.BuyShieldSuccessDialog;
 import com.game.ui.dialog.ShieldInformationDialog;
+import com.game.ui.dialog.TimeThiefChargeConfirmDialog;
 import com.game.ui.weaponshop.WeaponShopActivity;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.pref.data.UserPref;
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import game.pref.GoodsPref;
 import server.AppOnStandIn;
 
 /**
@@ -42,7 +48,10 @@ public class ShopJobsTest {
     public void setUp() throws Exception {
         app = new SignedInApp("Yara");
         app.server.credit(UserPref.getUID(), 1000);
-        main = app.open(MDMainActivity.class);
+        main = app.main;
+        // The app learns the balance as the main screen does when it opens.
+        PayShopRequests.getUserCoins("test");
+        AppOnStandIn.await(() -> MeExtendPref.getMicoCoin() == 1000);
     }
 
     @After
@@ -87,5 +96,24 @@ public class ShopJobsTest {
 
         shown(shop, BuyShieldSuccessDialog.class);
         assertEquals(800L, (long) MeExtendPref.getMicoCoin());
+    }
+
+    @Test
+    public void blackStreetSellsEachOfItsGoodsForCoins() throws Exception {
+        Activity shopping = app.tap(main, R.id.id_shopping_center);
+        BlackStreetActivity street = (BlackStreetActivity) app.tap(shopping, R.id.id_black_market_img);
+        AppOnStandIn.await(() -> GoodsPref.getGoodsByType(GoodsType.CLONE) != null);
+
+        for (int tile : new int[]{R.id.id_time_thief_view, R.id.id_strong_view, R.id.id_back_time_view,
+                R.id.id_online_view, R.id.id_cloning_view}) {
+            BaseBlackStreetPayActivity goods = (BaseBlackStreetPayActivity) app.tap(street, tile);
+            assertTrue(goods.goodsBuyView.isShown());
+            app.tap(goods, R.id.id_goods_buy_view);
+            shown(goods, TimeThiefChargeConfirmDialog.class).getView().findViewById(R.id.id_confirm_view).performClick();
+            AppOnStandIn.await(() -> goods.purchaseSuccessView.isShown());
+            SignedInApp.idle();
+        }
+        // 150 + 120 + 100 + 150 + 200 coins paid for a month of each.
+        assertEquals(280L, (long) MeExtendPref.getMicoCoin());
     }
 }
