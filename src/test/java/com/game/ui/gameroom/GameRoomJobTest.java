@@ -30,7 +30,7 @@ import widget.ui.view.utils.ViewUtil;
 public class GameRoomJobTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         RoomJobSupport.stop();
     }
 

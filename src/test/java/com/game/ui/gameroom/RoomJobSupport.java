@@ -18,9 +18,12 @@ import android.view.ViewGroup;
 import com.game.net.apihandler.RegisterWithNameAndAvatarHandler;
 import com.game.net.GameNetRequests2;
 import com.lanvalix.api.AuthApi;
+import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.login.ui.LoadActivity;
 import com.lanvalix.model.pref.data.UserPref;
 import com.lanvalix.model.pref.dev.NewSocketServiceStore;
+
+import okhttp3.Dispatcher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -68,10 +71,21 @@ public class RoomJobSupport {
     }
 
     /**
-     * Ends what {@link #signUp} started: the socket connection, the rooms' log hand-over, the
-     * stand-in.
+     * Ends what {@link #signUp} started: the app's requests, the socket connection, the rooms' log
+     * hand-over, the stand-in.
      */
-    public static void stop() {
+    public static void stop() throws InterruptedException {
+        // The answers to the app's requests still on their way come within this test, not in the next.
+        // An answer may lead to a next request (a profile to the config): the calls are counted
+        // till none has run for half a second.
+        Dispatcher calls = HttpServiceFactory.getDefaultClient().dispatcher();
+        long[] quietSince = {System.currentTimeMillis()};
+        await(() -> {
+            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
+                quietSince[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - quietSince[0] > 500;
+        });
         ConnectionsManager.getInstance().logout(RuntimeEnvironment.getApplication());
         LogProcessor.clear();
         server.stop();
