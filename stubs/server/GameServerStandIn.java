@@ -2,6 +2,7 @@ package server;
 
 import com.google.protobuf.MessageLite;
 import com.lanvalix.model.protobuf.PbCommon;
+import com.lanvalix.model.protobuf.PbGameBuddy;
 import com.lanvalix.model.protobuf.PbGameRoom;
 import com.lanvalix.model.protobuf.PbGameRoomMgr;
 import com.lanvalix.model.protobuf.PbGameTask;
@@ -78,6 +79,8 @@ public class GameServerStandIn {
     private static final int CMD_ROOM_MSG = 0x21000b;
     private static final int CMD_LIVE_PUSH = 67329;
     private static final int CMD_TASK_LIST = 0x240001;
+    private static final int CMD_BUDDY_OPT = 0x230001;
+    private static final int CMD_APPLY_LIST = 0x230015;
     private static final int CMD_TASK_AWARD = 0x240003;
     private static final int CMD_TASK_CHECK = 0x240009;
     private static final int CMD_ONLINE_REPORT = 0x24000b;
@@ -104,6 +107,9 @@ public class GameServerStandIn {
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
     /** Devices (their Android ids) on which a user has signed up or in. */
     private final java.util.Set<String> devices = ConcurrentHashMap.newKeySet();
+    /** Friends: "a:b" for a request from a to b, and for each friendship both ways. */
+    private final java.util.Set<String> applies = ConcurrentHashMap.newKeySet();
+    private final java.util.Set<String> buddies = ConcurrentHashMap.newKeySet();
     /** Words that names and messages may not hold; the app masks them. */
     private static final String[] FORBIDDEN_WORDS = {"fool", "idiot"};
 
@@ -247,6 +253,13 @@ public class GameServerStandIn {
         User user = newUser(name, "default_male_1");
         user.password = password;
         return user.userId;
+    }
+
+    /**
+     * The user of the top id asks the other user to be friends, as a search on their device does.
+     */
+    public void askToBeFriends(long fromTopId, long toUid) {
+        applies.add((fromTopId - 100000) + ":" + toUid);
     }
 
     private User newUser(String name, String avatar) {
@@ -507,6 +520,18 @@ public class GameServerStandIn {
                 caller.name = params.getOrDefault("displayName", caller.name);
                 caller.avatar = params.getOrDefault("avatar", caller.avatar);
                 return wrap(new JSONObject().put("user_basic", userJson(caller)));
+            case "/api/v2/users/search": {
+                // A top id finds its user, other words the users whose names hold them.
+                String keyword = params.getOrDefault("keyword", "").trim().toLowerCase();
+                JSONArray found = new JSONArray();
+                for (User user : users.values()) {
+                    if (!keyword.isEmpty() && (String.valueOf(user.userId).equals(keyword) || user.name.toLowerCase().contains(keyword))) {
+                        found.put(new JSONObject().put("user_basic", userJson(user))
+                                .put("relation", caller == null ? 1 : relation(caller.uid, user.uid).getNumber()));
+                    }
+                }
+                return wrap(new JSONObject().put("id_result", found));
+            }
             case "/api/operation/forbid_list_without_top":
                 return new JSONArray(FORBIDDEN_WORDS);
             case "/api/users/default/avatar":
@@ -846,6 +871,41 @@ public class GameServerStandIn {
                 }
                 break;
             }
+            case CMD_BUDDY_OPT: {
+                PbGameBuddy.GameBuddyRelationOptReq req = PbGameBuddy.GameBuddyRelationOptReq.parseFrom(body);
+                long other = req.getToUin();
+                synchronized (buddies) {
+                    if (req.getOpt() == PbGameBuddy.GameBuddyRelationOpt.kUnbuddy) {
+                        buddies.remove(me.uid + ":" + other);
+                        buddies.remove(other + ":" + me.uid);
+                    } else if (applies.remove(other + ":" + me.uid)) {
+                        // An apply to, or an accept of, a user who applied makes them friends.
+                        buddies.add(me.uid + ":" + other);
+                        buddies.add(other + ":" + me.uid);
+                    } else if (req.getOpt() == PbGameBuddy.GameBuddyRelationOpt.kApply && users.containsKey(other)) {
+                        applies.add(me.uid + ":" + other);
+                    }
+                }
+                reply(session, cmd, seq, PbGameBuddy.GameBuddyRelationOptRsp.newBuilder().setRspHead(head(0))
+                        .setStatus(relation(me.uid, other)).build());
+                break;
+            }
+            case CMD_APPLY_LIST: {
+                // The requests to be friends that the user got and has not answered.
+                PbGameBuddy.GameBuddyGetApplyListInfoRsp.Builder rsp = PbGameBuddy.GameBuddyGetApplyListInfoRsp.newBuilder()
+                        .setRspHead(head(0));
+                for (String apply : applies) {
+                    User from = users.get(Long.parseLong(apply.substring(0, apply.indexOf(':'))));
+                    if (apply.endsWith(":" + me.uid) && from != null) {
+                        rsp.addApplyInfos(PbGameBuddy.GameBuddyApplyInfo.newBuilder().setUin(from.uid).setNickname(from.name)
+                                .setAvatar(from.avatar).setStatus(PbGameBuddy.GameBuddyApplyStatus.kStatusNone)
+                                .setBuddySource(PbGameBuddy.GameBuddySourceInfo.newBuilder()
+                                        .setSource(PbGameBuddy.GameBuddySource.kFromSearch).setSourceExtra("{}")));
+                    }
+                }
+                reply(session, cmd, seq, rsp.build());
+                break;
+            }
             case CMD_TASK_LIST:
             case CMD_TASK_AWARD:
             case CMD_TASK_CHECK:
@@ -937,6 +997,17 @@ public class GameServerStandIn {
      */
     private static void reply(Session session, int cmd, int seq, MessageLite message) {
         session.send(cmd + 1, seq, message.toByteArray());
+    }
+
+    private PbGameBuddy.GameBuddyRelationStatus relation(long me, long other) {
+        if (buddies.contains(me + ":" + other)) {
+            return PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy;
+        } else if (applies.contains(me + ":" + other)) {
+            return PbGameBuddy.GameBuddyRelationStatus.kRelationApply;
+        } else if (applies.contains(other + ":" + me)) {
+            return PbGameBuddy.GameBuddyRelationStatus.kRelationBeApply;
+        }
+        return PbGameBuddy.GameBuddyRelationStatus.kRelationNone;
     }
 
     private static PbCommon.RspHead head(int code) {

@@ -3,13 +3,15 @@ package com.game.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.game.friends.android.R;
 import com.game.model.GoodsType;
@@ -48,6 +50,7 @@ import com.game.ui.vip.VipDetailActivity;
 import com.game.ui.wealth.WealthFriendsListActivity;
 import com.game.ui.weaponshop.WeaponShopActivity;
 import com.game.util.navigation.GameNavigator;
+import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.navigation.WealthNavigator;
 
@@ -90,6 +93,12 @@ public class ScreenJobsTest {
         assertTrue("opened " + screen, type.isInstance(screen));
         assertFalse(screen.isFinishing());
         return type.cast(screen);
+    }
+
+    /** The text of a view in the list's first row; null while the list shows no row. */
+    private static String firstRow(RecyclerView list, int viewId) {
+        TextView view = list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(viewId);
+        return view == null ? null : view.getText().toString();
     }
 
     @Test
@@ -140,9 +149,20 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void friendsApply() {
-        GameNavigator.toFriendsApply(main);
-        opened(FriendsApplyActivity.class);
+    public void friendsApplyListsWhoAskedAndAcceptsThem() throws Exception {
+        app.server.askToBeFriends(app.server.addUser("Omar", "secret12"), MeService.getMeUid());
+        app.connect();
+        GameWebLinks.handleUrl(main, GameWebLinks.buildToptopWebLink("/game/friends/apply"));
+        // The link goes to the main screen, which is running: it comes as a new intent.
+        new Instrumentation().callActivityOnNewIntent(main, shadowOf(main).getNextStartedActivity());
+        SignedInApp.idle();
+        FriendsApplyActivity applies = opened(FriendsApplyActivity.class);
+        RecyclerView list = ((PullRefreshLayout) applies.findViewById(R.id.id_refresh_layout)).getRecyclerView();
+        AppOnStandIn.await(() -> "Omar".equals(firstRow(list, R.id.id_user_name_tv)));
+        Thread.sleep(450);
+        list.getChildAt(0).findViewById(R.id.id_user_relation_ship_opt_tv).performClick();
+        AppOnStandIn.await(() -> applies.getString(R.string.string_game_friends_relation_added)
+                .equals(firstRow(list, R.id.id_user_relation_ship_opt_tv)));
     }
 
     @Test
@@ -177,12 +197,19 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void friendsSearchAsksForTheTypedId() throws Exception {
+    public void friendsSearchFindsAUserByTopIdAndAsksToAddThem() throws Exception {
+        long omar = app.server.addUser("Omar", "secret12");
+        app.connect();
         FriendsSearchActivity search = (FriendsSearchActivity) app.tap(main, R.id.id_game_add_view);
         EditText field = search.findViewById(R.id.id_friends_search_et);
-        field.setText("100001");
+        field.setText(String.valueOf(omar));
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(((SwipeRefreshLayout) search.findViewById(R.id.id_refresh_layout)).isRefreshing());
+        RecyclerView list = ((PullRefreshLayout) search.findViewById(R.id.id_refresh_layout)).getRecyclerView();
+        AppOnStandIn.await(() -> search.getString(R.string.string_append).equals(firstRow(list, R.id.id_user_relation_ship_opt_tv)));
+        Thread.sleep(450);
+        list.getChildAt(0).findViewById(R.id.id_user_relation_ship_opt_tv).performClick();
+        AppOnStandIn.await(() -> search.getString(R.string.string_game_friends_relation_waiting_to_add)
+                .equals(firstRow(list, R.id.id_user_relation_ship_opt_tv)));
     }
 
     @Test

@@ -65,7 +65,8 @@ public class SignedInApp {
 
     @Subscribe
     public void onConfig(GameConfigHandler.Result result) {
-        configLoaded = true;
+        // A request of an earlier test, whose server has stopped, fails.
+        configLoaded |= result.flag;
     }
 
     /**

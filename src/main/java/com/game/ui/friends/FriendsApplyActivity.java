@@ -226,7 +226,8 @@ public class FriendsApplyActivity extends MDBaseActivity implements CommonToolba
 
                 // Any successful page clears the local new-application tip, whether it is a
                 // refresh or a load-more.
-                TipUpdater.resetTipLocal(MDUpdateTipType.TIP_NEW_APPLY_FRIEND);
+                // The tip counts the users who applied (a set of uids), as everywhere it is kept.
+                TipUpdater.postTipResetForUids(MDUpdateTipType.TIP_NEW_APPLY_FRIEND);
 
                 lastRequestId = result.req;
                 if (result.isRefresh) {

@@ -87,7 +87,7 @@ public class UserProfileParser extends ApiResponseHelper {
 		List<SearchUser> searchUserList = new ArrayList<SearchUser>();
 		try {
 			JsonNode userArray = jsonNode.getObject(key);
-			if ((CheckUtils.isNotNull(userArray)) && userArray.isObject()) {
+			if (CheckUtils.isNotNull(userArray)) {
 				if (userArray.isArray()) {
 					int size = userArray.size();
 					for (int i=0; i < size; i++) {
