@@ -484,7 +484,17 @@ public class GameServerStandIn {
                         .put("api_online_http", httpUrl()).put("api_online_https", httpUrl()));
             case "/api/v2/users/profile": {
                 User user = users.get(Long.parseLong(params.getOrDefault("targetUid", "0")));
-                return user == null ? new JSONObject().put("errorCode", 1004) : wrap(new JSONObject().put("user", userJson(user)));
+                if (user == null) {
+                    return new JSONObject().put("errorCode", 1004);
+                }
+                // The user's own profile carries the user's VIP standing this quarter: none bought yet.
+                JSONObject basic = userJson(user);
+                if (user == caller) {
+                    basic.put("quarterVip", new JSONObject().put("level", 0).put("currency", "USD").put("currentLevelScore", 0)
+                            .put("currentScore", 0).put("curRealScore", 0).put("nextLevelScore", 4.99).put("estimateLevel", 0)
+                            .put("endTime", user.createTime + 90L * 24 * 3600 * 1000).put("lastQuarterVipLevel", 0).toString());
+                }
+                return wrap(new JSONObject().put("user", userJson(user)).put("user_basic", basic));
             }
             case "/api/users/profiles_by_uids/v2": {
                 JSONArray list = new JSONArray();

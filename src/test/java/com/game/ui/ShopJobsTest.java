@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +20,9 @@ import com.game.ui.blackstreet.BlackStreetActivity;
 import com.game.ui.dialog.BuyShieldSuccessDialog;
 import com.game.ui.dialog.ShieldInformationDialog;
 import com.game.ui.dialog.TimeThiefChargeConfirmDialog;
+import com.game.ui.vip.VipDetailActivity;
 import com.game.ui.weaponshop.WeaponShopActivity;
+import com.game.util.VipUtils;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.pref.data.UserPref;
 import com.lanvalix.model.pref.extend.MeExtendPref;
@@ -29,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import game.pref.GoodsPref;
 import server.AppOnStandIn;
@@ -115,5 +119,19 @@ public class ShopJobsTest {
         }
         // 150 + 120 + 100 + 150 + 200 coins paid for a month of each.
         assertEquals(280L, (long) MeExtendPref.getMicoCoin());
+    }
+
+    @Test
+    public void vipDetailsSellTheNextLevelThroughTheStoreWhichAnswersUnpaid() throws Exception {
+        // The main screen's profile brings the user's VIP standing.
+        AppOnStandIn.await(() -> VipUtils.getQuarterVip() != null);
+        Activity coinShop = app.tap(main, R.id.id_profile_coins_view);
+        VipDetailActivity vip = (VipDetailActivity) app.tap(coinShop, R.id.id_vip_frame);
+        assertTrue(((TextView) vip.findViewById(R.id.id_next_vip_need_money)).getText().toString().contains("4.99 USD"));
+
+        ShadowToast.reset();
+        app.tap(vip, R.id.id_next_vip);
+        AppOnStandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(vip.getString(R.string.string_payment_cancel), ShadowToast.getTextOfLatestToast());
     }
 }
