@@ -6,15 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.game.friends.android.R;
+import com.game.model.GoodsType;
+import com.game.net.PayShopRequests;
+import com.game.ui.blackstreet.BaseBlackStreetPayActivity;
+import com.game.ui.blackstreet.BlackStreetActivity;
 import com.game.ui.dialog.BuyShieldSuccessDialog;
 import com.game.ui.dialog.ShieldInformationDialog;
+import com.game.ui.dialog.TimeThiefChargeConfirmDialog;
+import com.game.ui.vip.VipDetailActivity;
 import com.game.ui.weaponshop.WeaponShopActivity;
+import com.game.util.VipUtils;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.pref.data.UserPref;
 import com.lanvalix.model.pref.extend.MeExtendPref;
@@ -24,7 +32,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import game.pref.GoodsPref;
 import server.AppOnStandIn;
 
 /**
@@ -42,7 +52,10 @@ public class ShopJobsTest {
     public void setUp() throws Exception {
         app = new SignedInApp("Yara");
         app.server.credit(UserPref.getUID(), 1000);
-        main = app.open(MDMainActivity.class);
+        main = app.main;
+        // The app learns the balance as the main screen does when it opens.
+        PayShopRequests.getUserCoins("test");
+        AppOnStandIn.await(() -> MeExtendPref.getMicoCoin() == 1000);
     }
 
     @After
@@ -87,5 +100,38 @@ public class ShopJobsTest {
 
         shown(shop, BuyShieldSuccessDialog.class);
         assertEquals(800L, (long) MeExtendPref.getMicoCoin());
+    }
+
+    @Test
+    public void blackStreetSellsEachOfItsGoodsForCoins() throws Exception {
+        Activity shopping = app.tap(main, R.id.id_shopping_center);
+        BlackStreetActivity street = (BlackStreetActivity) app.tap(shopping, R.id.id_black_market_img);
+        AppOnStandIn.await(() -> GoodsPref.getGoodsByType(GoodsType.CLONE) != null);
+
+        for (int tile : new int[]{R.id.id_time_thief_view, R.id.id_strong_view, R.id.id_back_time_view,
+                R.id.id_online_view, R.id.id_cloning_view}) {
+            BaseBlackStreetPayActivity goods = (BaseBlackStreetPayActivity) app.tap(street, tile);
+            assertTrue(goods.goodsBuyView.isShown());
+            app.tap(goods, R.id.id_goods_buy_view);
+            shown(goods, TimeThiefChargeConfirmDialog.class).getView().findViewById(R.id.id_confirm_view).performClick();
+            AppOnStandIn.await(() -> goods.purchaseSuccessView.isShown());
+            SignedInApp.idle();
+        }
+        // 150 + 120 + 100 + 150 + 200 coins paid for a month of each.
+        assertEquals(280L, (long) MeExtendPref.getMicoCoin());
+    }
+
+    @Test
+    public void vipDetailsSellTheNextLevelThroughTheStoreWhichAnswersUnpaid() throws Exception {
+        // The main screen's profile brings the user's VIP standing.
+        AppOnStandIn.await(() -> VipUtils.getQuarterVip() != null);
+        Activity coinShop = app.tap(main, R.id.id_profile_coins_view);
+        VipDetailActivity vip = (VipDetailActivity) app.tap(coinShop, R.id.id_vip_frame);
+        assertTrue(((TextView) vip.findViewById(R.id.id_next_vip_need_money)).getText().toString().contains("4.99 USD"));
+
+        ShadowToast.reset();
+        app.tap(vip, R.id.id_next_vip);
+        AppOnStandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(vip.getString(R.string.string_payment_cancel), ShadowToast.getTextOfLatestToast());
     }
 }
