@@ -2,9 +2,11 @@ package com.game.ui.gameroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.game.friends.android.R;
 import com.game.model.HomePageTypeEnum;
@@ -12,6 +14,7 @@ import com.game.model.room.GameInfo;
 import com.game.model.room.HomePageListInfo;
 import com.game.ui.MDMainActivity;
 import com.lanvalix.data.model.GameType;
+import com.telnono.gamebaloot.view.BaloOGL;
 import com.telnono.gameludo.view.LudoOGL;
 
 import org.junit.After;
@@ -20,11 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.AppOnStandIn;
+import static org.robolectric.Shadows.shadowOf;
+
 import widget.ui.view.utils.ViewUtil;
 
 /**
- * The game room jobs, from the app's start on the server stand-in.
+ * The game room jobs, from the app's start on the server stand-in: the home page's "play with
+ * anyone" opens the game list, a game loads a room from the server and the room draws its table.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameRoomJobTest {
@@ -34,27 +39,60 @@ public class GameRoomJobTest {
         RoomJobSupport.stop();
     }
 
-    /**
-     * The home page's "play with anyone" opens the game list; Ludo loads a room from the server and
-     * enters it: the room shows the Ludo table and me on a seat.
-     */
     @Test
     public void entersALudoRoom() throws Exception {
-        long me = RoomJobSupport.signUp("Ann");
+        GameRoomActivity room = openRoom(GameType.Ludo);
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v instanceof LudoOGL) != null);
+    }
+
+    @Test
+    public void entersABalootRoom() throws Exception {
+        GameRoomActivity room = openRoom(GameType.Baloot);
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v instanceof BaloOGL) != null);
+    }
+
+    /**
+     * In-room chat: the input opens the keyboard bar; what is typed and sent there goes to the
+     * room on the server and stands in the room's message list.
+     */
+    @Test
+    public void talksInTheRoom() throws Exception {
+        GameRoomActivity room = openRoom(GameType.Ludo);
+        RoomJobSupport.tap(room.findViewById(R.id.id_game_room_input_et));
+        RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.id_game_room_input_send) != null);
+        Dialog bar = ShadowDialog.getLatestDialog();
+        ((EditText) bar.findViewById(R.id.id_game_room_input_et)).setText("Good luck all");
+        RoomJobSupport.tap(bar.findViewById(R.id.id_game_room_input_send));
+
+        RoomJobSupport.await(() -> find(room.findViewById(R.id.chatting_messages_lv), v -> v instanceof TextView
+                && ((TextView) v).getText().toString().contains("Good luck all")) != null);
+    }
+
+    /**
+     * A new user's app from its start: "play with anyone" on the home page, the game in the list
+     * (and "I know" on a tip that it shows), the room that the load screen enters.
+     */
+    private static GameRoomActivity openRoom(GameType game) throws Exception {
+        RoomJobSupport.signUp("Ann");
         RoomJobSupport.bindable(GameMessengerService.class);
         MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
 
-        View publicRoom = find(main.getWindow().getDecorView(), v -> ViewUtil.getTag(v, R.id.info_tag) instanceof HomePageListInfo
-                && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).homePageTypeEnum == HomePageTypeEnum.PUBLICROOM);
-        assertNotNull(publicRoom);
-        RoomJobSupport.tap(publicRoom);
+        RoomJobSupport.tap(find(main.getWindow().getDecorView(), v -> ViewUtil.getTag(v, R.id.info_tag) instanceof HomePageListInfo
+                && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).homePageTypeEnum == HomePageTypeEnum.PUBLICROOM));
         RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> isGame(v, GameType.Ludo)) != null);
-        RoomJobSupport.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> isGame(v, GameType.Ludo)));
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> isGame(v, game)) != null);
+        Dialog list = ShadowDialog.getLatestDialog();
+        RoomJobSupport.tap(find(list.getWindow().getDecorView(), v -> isGame(v, game)));
+        RoomJobSupport.await(() -> shadowOf(main).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != list);
+        if (ShadowDialog.getLatestDialog() != list) {
+            View iKnow = ShadowDialog.getLatestDialog().findViewById(R.id.id_game_type_i_know_view);
+            assertNotNull(iKnow);
+            RoomJobSupport.tap(iKnow);
+        }
 
         LoadGameActivity load = RoomJobSupport.follow(main, LoadGameActivity.class);
-        GameRoomActivity room = RoomJobSupport.follow(load, GameRoomActivity.class);
-        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v instanceof LudoOGL) != null);
+        return RoomJobSupport.follow(load, GameRoomActivity.class);
     }
 
     private static boolean isGame(View view, GameType type) {
