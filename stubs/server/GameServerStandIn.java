@@ -47,7 +47,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Stand-in for the app's own two servers, which are not rebuilt: the HTTP API (key exchange, top id
  * sign-up and sign-in, the socket ticket, config, profiles, the top show sex, the coin balance, the
- * star light config, star purchase and draws) and the socket server (handshake,
+ * star light config, star purchase and draws, the invite wheels and their prizes) and the socket server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
  * passed on to the other users). It answers from what each request carries and from its own
  * memory, on 127.0.0.1. Start it in-process with {@link #start()}; the start command and the tests
@@ -101,7 +101,12 @@ public class GameServerStandIn {
         long coins;
         int stars;
         int luck;
+        long wheels;
+        boolean prizePending;
     }
+
+    /** The invite prizes that wheels buy: goods id, wheels it costs, icon. */
+    private static final Object[][] INVITE_PRIZES = {{1L, 100, "prize_coins"}, {2L, 500, "prize_car"}, {3L, 1000, "prize_headframe"}};
 
     /** The star light prizes that a draw picks from, in turn: name, icon, days it lasts (0: kept), count, level. */
     private static final Object[][] STAR_PRIZES = {
@@ -203,6 +208,13 @@ public class GameServerStandIn {
      */
     public void credit(long uid, long coins) {
         users.get(uid).coins += coins;
+    }
+
+    /**
+     * Adds wheels to the user's count, as the friends that the user invited bring them.
+     */
+    public void creditWheels(long uid, long wheels) {
+        users.get(uid).wheels += wheels;
     }
 
     /**
@@ -329,6 +341,29 @@ public class GameServerStandIn {
                 caller.luck = Math.min(STAR_LUCK_MAX, caller.luck + draws);
                 return new JSONObject().put("result", starState(caller).put("prizes", prizes));
             }
+            case "/api/invite/home": {
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                long now = System.currentTimeMillis();
+                return new JSONObject().put("result", new JSONObject().put("startTime", caller.createTime)
+                        .put("endTime", caller.createTime + 30L * 24 * 3600 * 1000).put("curSysTime", now)
+                        .put("wheelCount", caller.wheels).put("leadRate", 0).put("prizePending", caller.prizePending)
+                        .put("wheelPending", false).put("exchangeList", new JSONArray()));
+            }
+            case "/api/invite/list":
+                return caller == null ? new JSONObject().put("errorCode", 401) : new JSONObject().put("result", invitePrizes(caller));
+            case "/api/invite/exchange": {
+                long goodsId = Long.parseLong(params.getOrDefault("goodsId", "0"));
+                for (Object[] prize : INVITE_PRIZES) {
+                    if (caller != null && prize[0].equals(goodsId) && caller.wheels >= (int) prize[1]) {
+                        caller.wheels -= (int) prize[1];
+                        caller.prizePending = true;
+                        return new JSONObject().put("result", invitePrizes(caller).put("tryLink", "").put("prizePending", true));
+                    }
+                }
+                return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
+            }
             case "/api/topshow/save_gendar": {
                 int gendar = Integer.parseInt(params.getOrDefault("gendar", "0"));
                 if (caller != null) {
@@ -380,6 +415,15 @@ public class GameServerStandIn {
     private static JSONObject starState(User user) throws JSONException {
         return new JSONObject().put("starCount", user.stars).put("luckyCount", user.luck)
                 .put("luckyCountMax", STAR_LUCK_MAX).put("specialNumber", 0);
+    }
+
+    private static JSONObject invitePrizes(User user) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (Object[] prize : INVITE_PRIZES) {
+            list.put(new JSONObject().put("goodsId", prize[0]).put("wheelCount", String.valueOf(prize[1])).put("icon", prize[2])
+                    .put("iconBig", prize[2]).put("video", "").put("canExchange", true).put("textAr", ""));
+        }
+        return new JSONObject().put("wheelCount", user.wheels).put("list", list);
     }
 
     private JSONObject signedIn(User user) throws JSONException {

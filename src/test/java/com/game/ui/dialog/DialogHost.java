@@ -19,6 +19,11 @@ import server.AppOnStandIn;
 public class DialogHost {
 
     public static AppCompatActivity start() {
+        enableClicks();
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    public static void enableClicks() {
         try {
             // ButterKnife takes one click until its main-thread message lets the next one in; a test
             // that ended before that message ran left it shut for the tests after it.
@@ -28,7 +33,6 @@ public class DialogHost {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
     /**
