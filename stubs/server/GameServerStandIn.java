@@ -49,7 +49,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Stand-in for the app's own two servers, which are not rebuilt: the HTTP API (key exchange, top id
  * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, the coin balance, the
- * star light config, star purchase and draws, the invite wheels and their prizes) and the socket
+ * star light config, star purchase and draws, the invite wheels and their prizes, the black street's goods) and the socket
  * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
  * passed on to the other users, each user's daily game tasks: listed, advanced by the online time
@@ -126,7 +126,14 @@ public class GameServerStandIn {
         /** The tasks changed (a new day, a task completed) since the user last listed them. */
         boolean tasksChanged;
         int score;
+        /** The black street goods that the user bought: goods id to the time they run out. */
+        final Map<Integer, Long> goodsEnd = new ConcurrentHashMap<>();
     }
+
+    /** The black street: goods id, name and the coins that a month of it costs. */
+    private static final Object[][] BLACK_STREET = {{2001, "Time thief", 300}, {2002, "Clone", 500},
+            {2003, "Back time", 200}, {2004, "Visible online", 300}, {2005, "Strengthen", 300}};
+    private static final long MONTH = 30L * 24 * 3600 * 1000;
 
     /** The invite prizes that wheels buy: goods id, wheels it costs, icon. */
     private static final Object[][] INVITE_PRIZES = {{1L, 100, "prize_coins"}, {2L, 500, "prize_car"}, {3L, 1000, "prize_headframe"}};
@@ -370,6 +377,19 @@ public class GameServerStandIn {
                 caller.luck = Math.min(STAR_LUCK_MAX, caller.luck + draws);
                 return new JSONObject().put("result", starState(caller).put("prizes", prizes));
             }
+            case "/api/goods/black_street":
+                return caller == null ? new JSONObject().put("errorCode", 401) : new JSONObject().put("result", blackStreet(caller));
+            case "/api/goods/black_purchase": {
+                int goodsId = Integer.parseInt(params.getOrDefault("goodsId", "0"));
+                for (Object[] goods : BLACK_STREET) {
+                    if (caller != null && goods[0].equals(goodsId) && "1".equals(params.get("code")) && caller.coins >= (int) goods[2]) {
+                        caller.coins -= (int) goods[2];
+                        caller.goodsEnd.merge(goodsId, System.currentTimeMillis() + MONTH, (end, month) -> Math.max(end, month - MONTH) + MONTH);
+                        return new JSONObject().put("result", blackStreet(caller).put("balance", caller.coins));
+                    }
+                }
+                return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
+            }
             case "/api/invite/home": {
                 if (caller == null) {
                     return new JSONObject().put("errorCode", 401);
@@ -444,6 +464,18 @@ public class GameServerStandIn {
     private static JSONObject starState(User user) throws JSONException {
         return new JSONObject().put("starCount", user.stars).put("luckyCount", user.luck)
                 .put("luckyCountMax", STAR_LUCK_MAX).put("specialNumber", 0);
+    }
+
+    /** The black street's goods with the time that the user's own run out; one price each, a month (code 1). */
+    private static JSONObject blackStreet(User user) throws JSONException {
+        JSONArray products = new JSONArray();
+        for (Object[] goods : BLACK_STREET) {
+            products.put(new JSONObject().put("goodsId", goods[0]).put("name", goods[1]).put("sku", "").put("status", 0)
+                    .put("icon", "").put("invilidIcon", "").put("subscription", 0).put("endTime", user.goodsEnd.getOrDefault(goods[0], 0L))
+                    .put("priceBeans", new JSONArray().put(new JSONObject().put("unit", "month").put("duration", 1)
+                            .put("coinPrice", goods[2]).put("code", 1))));
+        }
+        return new JSONObject().put("curTime", System.currentTimeMillis()).put("products", products);
     }
 
     private static JSONObject invitePrizes(User user) throws JSONException {
