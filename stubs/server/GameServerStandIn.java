@@ -49,7 +49,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Stand-in for the app's own two servers, which are not rebuilt: the HTTP API (key exchange, top id
  * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, the coin balance, the
- * star light config, star purchase and draws, the invite wheels and their prizes, the black street's goods) and the socket
+ * star light config, star purchase and draws, the invite wheels and their prizes, the black street's goods, the garage's
+ * free oil) and the socket
  * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
  * passed on to the other users, each user's daily game tasks: listed, advanced by the online time
@@ -128,7 +129,14 @@ public class GameServerStandIn {
         int score;
         /** The black street goods that the user bought: goods id to the time they run out. */
         final Map<Integer, Long> goodsEnd = new ConcurrentHashMap<>();
+        /** The oil in the garage's drum, and the day (UTC) that the day's free oil was last taken. */
+        int oil;
+        long freeOilDay = -1;
     }
+
+    /** The oil that a user without VIP may take free once a day, and what the drum holds. */
+    private static final int FREE_OIL = 10;
+    private static final int OIL_MAX = 1000;
 
     /** The black street: goods id, name and the coins that a month of it costs. */
     private static final Object[][] BLACK_STREET = {{2001, "Time thief", 300}, {2002, "Clone", 500},
@@ -389,6 +397,27 @@ public class GameServerStandIn {
                     }
                 }
                 return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
+            }
+            case "/api/car/garage": {
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                boolean taken = caller.freeOilDay == System.currentTimeMillis() / 86400000L;
+                return new JSONObject().put("result", new JSONObject()
+                        .put("oilDrum", new JSONObject().put("canReceive", true).put("hasReceive", taken).put("level", 0)
+                                .put("count", FREE_OIL).put("totoalCount", caller.oil).put("showToast", true).put("maxOil", OIL_MAX))
+                        .put("garage", new JSONObject().put("num", Integer.parseInt(params.getOrDefault("num", "1")))
+                                .put("size", Integer.parseInt(params.getOrDefault("size", "5"))).put("total", 0)
+                                .put("carRecordList", new JSONArray())));
+            }
+            case "/api/car/receive_oil": {
+                long today = System.currentTimeMillis() / 86400000L;
+                if (caller == null || caller.freeOilDay == today) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
+                }
+                caller.freeOilDay = today;
+                caller.oil = Math.min(OIL_MAX, caller.oil + FREE_OIL);
+                return new JSONObject().put("result", new JSONObject().put("totoalCount", caller.oil).put("count", FREE_OIL));
             }
             case "/api/invite/home": {
                 if (caller == null) {
