@@ -103,6 +103,10 @@ public class GameServerStandIn {
     private final Map<String, byte[]> aesKeys = new ConcurrentHashMap<>();
     private final Map<Long, Room> rooms = new ConcurrentHashMap<>();
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
+    /** Devices (their Android ids) on which a user has signed up or in. */
+    private final java.util.Set<String> devices = ConcurrentHashMap.newKeySet();
+    /** Words that names and messages may not hold; the app masks them. */
+    private static final String[] FORBIDDEN_WORDS = {"fool", "idiot"};
 
     static class User {
         long uid;
@@ -242,6 +246,26 @@ public class GameServerStandIn {
     }
 
     /**
+     * A user who signed up on another device and set a password; answers the top id to sign in with.
+     */
+    public long addUser(String name, String password) {
+        User user = newUser(name, "default_male_1");
+        user.password = password;
+        return user.userId;
+    }
+
+    private User newUser(String name, String avatar) {
+        User user = new User();
+        user.uid = ids.incrementAndGet();
+        user.userId = 100000 + user.uid;
+        user.name = name;
+        user.avatar = avatar;
+        user.createTime = System.currentTimeMillis();
+        users.put(user.uid, user);
+        return user;
+    }
+
+    /**
      * Adds coins to the user's balance, as a recharge that the store has paid does.
      */
     public void credit(long uid, long coins) {
@@ -274,7 +298,7 @@ public class GameServerStandIn {
     private void handleHttp(HttpExchange exchange) throws IOException {
         try {
             Map<String, String> params = readParams(exchange);
-            JSONObject answer = answerHttp(exchange.getRequestURI().getPath().replace("//", "/"), params, exchange);
+            Object answer = answerHttp(exchange.getRequestURI().getPath().replace("//", "/"), params, exchange);
             byte[] body = answer == null ? new byte[0] : answer.toString().getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : body.length);
@@ -288,9 +312,10 @@ public class GameServerStandIn {
         }
     }
 
-    private JSONObject answerHttp(String path, Map<String, String> params, HttpExchange exchange) throws Exception {
+    private Object answerHttp(String path, Map<String, String> params, HttpExchange exchange) throws Exception {
         String uidHeader = exchange.getRequestHeaders().getFirst("uid");
         User caller = uidHeader == null ? null : users.get(Long.parseLong(uidHeader));
+        String device = exchange.getRequestHeaders().getFirst("did");
         switch (path) {
             case "/api/handshake/time_difference": {
                 String clientTime = exchange.getRequestHeaders().getFirst("topTimestamp");
@@ -311,31 +336,25 @@ public class GameServerStandIn {
                         .put("signature_key", rsaEncrypt(clientKey, UUID.randomUUID().toString())));
             }
             case "/api/v2/connect/topid/signup/v2": {
-                User user = new User();
-                user.uid = ids.incrementAndGet();
-                user.userId = 100000 + user.uid;
-                user.name = params.getOrDefault("displayName", "");
-                user.avatar = params.getOrDefault("fid", "");
-                user.createTime = System.currentTimeMillis();
-                users.put(user.uid, user);
-                return wrap(signedIn(user));
+                User user = newUser(params.getOrDefault("displayName", ""), params.getOrDefault("fid", ""));
+                return wrap(signedIn(user, device));
             }
             case "/api/v2/connect/topid/signin": {
                 String topId = params.getOrDefault("topid", "");
                 for (User user : users.values()) {
                     if (String.valueOf(user.userId).equals(topId) && !user.password.isEmpty()
                             && user.password.equals(params.get("password"))) {
-                        return wrap(signedIn(user));
+                        return wrap(signedIn(user, device));
                     }
                 }
                 return new JSONObject().put("errorCode", 1003);
             }
             case "/api/v2/connect/new_facebook":
                 // Facebook is not asked for the profile: its token stands for the account.
-                return socialSignIn("facebook:" + params.getOrDefault("access_token", ""), "", "");
+                return socialSignIn("facebook:" + params.getOrDefault("access_token", ""), "", "", device);
             case "/api/v2/connect/snapchat":
                 return socialSignIn("snapchat:" + params.getOrDefault("snapchatId", ""),
-                        params.getOrDefault("snapchatName", ""), params.getOrDefault("snapchatPortrait", ""));
+                        params.getOrDefault("snapchatName", ""), params.getOrDefault("snapchatPortrait", ""), device);
             case "/api/v2/connect/v2/pwd/set":
                 if (caller == null) {
                     return new JSONObject().put("errorCode", 401);
@@ -469,7 +488,9 @@ public class GameServerStandIn {
                 return new JSONObject().put("errorCode", 1004);
             }
             case "/api/config":
+                // A device that no one signed up or in on gets the sign-up page.
                 return wrap(new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())
+                        .put("hasLogined", device != null && devices.contains(device))
                         .put("api_online_http", httpUrl()).put("api_online_https", httpUrl()));
             case "/api/v2/users/profile": {
                 User user = users.get(Long.parseLong(params.getOrDefault("targetUid", "0")));
@@ -484,6 +505,52 @@ public class GameServerStandIn {
                     }
                 }
                 return wrap(new JSONObject().put("users", list));
+            }
+            case "/api/operation/forbid_list_without_top":
+                return new JSONArray(FORBIDDEN_WORDS);
+            case "/api/users/default/avatar":
+                return new JSONObject().put("male", new JSONArray().put("default_male_1").put("default_male_2"))
+                        .put("female", new JSONArray().put("default_female_1").put("default_female_2"));
+            default:
+                return answerShop(path, params, caller);
+        }
+    }
+
+    // ---------------------------------------------------------------- shops
+
+    /** The weapon shop's shields: id, category (1 trap, 2 rebound), hit points, price in coins, level. */
+    private static final long[][] SHIELDS = {{11, 1, 500, 200, 1}, {12, 1, 2000, 700, 2}, {21, 2, 800, 300, 1}};
+
+    /**
+     * The shops that pay with coins: the balance is the user's, and a buy that it doesn't cover is
+     * refused.
+     */
+    private JSONObject answerShop(String path, Map<String, String> params, User caller) throws JSONException {
+        switch (caller == null ? "" : path) {
+            case "/api/goods/shield_list": {
+                JSONObject result = new JSONObject().put("trap", new JSONArray()).put("rebound", new JSONArray());
+                for (long[] shield : SHIELDS) {
+                    result.getJSONArray(shield[1] == 1 ? "trap" : "rebound").put(new JSONObject().put("shieldId", shield[0])
+                            .put("category", shield[1]).put("hp", shield[2]).put("pic", "shield_" + shield[0])
+                            .put("price", shield[3]).put("level", String.valueOf(shield[4])));
+                }
+                return new JSONObject().put("result", result);
+            }
+            case "/api/goods/shield_purchase": {
+                long shieldId = Long.parseLong(params.getOrDefault("shieldId", "0"));
+                for (long[] shield : SHIELDS) {
+                    if (shield[0] == shieldId) {
+                        if (caller.coins < shield[3]) {
+                            return new JSONObject().put("errorCode", 20605);
+                        }
+                        caller.coins -= shield[3];
+                        return new JSONObject().put("result", new JSONObject().put("pic", "shield_" + shieldId)
+                                .put("hp", shield[2]).put("remainderHp", shield[2]).put("guardOrShield", 1)
+                                .put("category", shield[1]).put("bid", ids.incrementAndGet()).put("shieldId", shieldId)
+                                .put("level", String.valueOf(shield[4])).put("balance", caller.coins));
+                    }
+                }
+                return new JSONObject().put("errorCode", 1004);
             }
             default:
                 return null;
@@ -519,27 +586,23 @@ public class GameServerStandIn {
     /**
      * Signs in the account of a Facebook or Snapchat id, which a first sign-in registers.
      */
-    private JSONObject socialSignIn(String socialKey, String name, String avatar) throws JSONException {
+    private JSONObject socialSignIn(String socialKey, String name, String avatar, String device) throws JSONException {
         if (socialKey.endsWith(":")) {
             return new JSONObject().put("errorCode", 1003);
         }
         Long uid = socialAccounts.get(socialKey);
         boolean register = uid == null;
         if (register) {
-            User user = new User();
-            user.uid = ids.incrementAndGet();
-            user.userId = 100000 + user.uid;
-            user.name = name;
-            user.avatar = avatar;
-            user.createTime = System.currentTimeMillis();
-            users.put(user.uid, user);
-            socialAccounts.put(socialKey, user.uid);
-            uid = user.uid;
+            uid = newUser(name, avatar).uid;
+            socialAccounts.put(socialKey, uid);
         }
-        return wrap(signedIn(users.get(uid)).put("is_register", register).put("is_complete", true).put("newUserGuide", 0));
+        return wrap(signedIn(users.get(uid), device).put("is_register", register).put("is_complete", true).put("newUserGuide", 0));
     }
 
-    private JSONObject signedIn(User user) throws JSONException {
+    private JSONObject signedIn(User user, String device) throws JSONException {
+        if (device != null) {
+            devices.add(device);
+        }
         user.token = UUID.randomUUID().toString();
         user.secretKey = UUID.randomUUID().toString();
         return new JSONObject()
