@@ -3,6 +3,8 @@ package com.game.ui.dialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.game.net.apihandler.RegisterWithNameAndAvatarHandler;
+import com.game.ui.SignedInApp;
+import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.api.AuthApi;
 import com.lanvalix.model.pref.data.UserPref;
 
@@ -33,6 +35,16 @@ public class DialogHost {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Stops the server stand-in once the app's requests have their answers, so that none answers
+     * into the next test; the last tap's click guard opens again.
+     */
+    public static void stop(SignedInApp app) throws InterruptedException {
+        AppOnStandIn.await(() -> HttpServiceFactory.getDefaultClient().dispatcher().runningCallsCount() == 0);
+        SignedInApp.idle();
+        app.stop();
     }
 
     /**

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.game.friends.android.R;
-import com.game.ui.MDMainActivity;
 import com.game.ui.SignedInApp;
 import com.game.ui.garage.GarageActivity;
 
@@ -30,10 +29,8 @@ public class ReceiveFreeOilDialogsTest {
     private GarageActivity garage;
 
     @After
-    public void tearDown() {
-        // Lets the last tap's click guard open again before the next test.
-        SignedInApp.idle();
-        app.stop();
+    public void tearDown() throws InterruptedException {
+        DialogHost.stop(app);
     }
 
     private <T extends Fragment> T shown(Class<T> type) throws InterruptedException {
@@ -45,8 +42,7 @@ public class ReceiveFreeOilDialogsTest {
     public void theDaysFreeOilGoesIntoTheDrum() throws Exception {
         DialogHost.enableClicks();
         app = new SignedInApp("Lina");
-        MDMainActivity main = app.open(MDMainActivity.class);
-        garage = (GarageActivity) app.tap(main, R.id.id_garage);
+        garage = (GarageActivity) app.tap(app.main, R.id.id_garage);
         AppOnStandIn.await(() -> garage.findViewById(R.id.id_oil_drum_img).getVisibility() == View.VISIBLE);
 
         app.tap(garage, R.id.id_oil_drum_img);

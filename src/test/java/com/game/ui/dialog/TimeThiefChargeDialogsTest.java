@@ -34,10 +34,8 @@ public class TimeThiefChargeDialogsTest {
     private TimeThiefAndStrengthenActivity timeThief;
 
     @After
-    public void tearDown() {
-        // Lets the last tap's click guard open again before the next test.
-        SignedInApp.idle();
-        app.stop();
+    public void tearDown() throws InterruptedException {
+        DialogHost.stop(app);
     }
 
     /** Opens the time thief page from the black street link with the given coins, and confirms its charge dialog. */
@@ -45,6 +43,7 @@ public class TimeThiefChargeDialogsTest {
         DialogHost.enableClicks();
         app = new SignedInApp("Omar");
         app.server.credit(MeService.getMeUid(), coins);
+        // The main screen asks the server for the coins when it opens, as after a recharge.
         MDMainActivity main = app.open(MDMainActivity.class);
         AppOnStandIn.await(() -> MeExtendPref.getMicoCoin() == coins);
         GameWebLinks.handleUrl(main, GameWebLinks.buildToptopWebLink("/game/blackstreet"));
