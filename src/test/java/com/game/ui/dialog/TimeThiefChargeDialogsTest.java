@@ -1,9 +1,9 @@
 package com.game.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,17 +15,21 @@ import com.game.ui.blackstreet.BlackStreetActivity;
 import com.game.ui.blackstreet.TimeThiefAndStrengthenActivity;
 import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.lanvalix.model.service.MeService;
+import com.lanvalix.model.vo.pay.ProductPayModel;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.AppOnStandIn;
+import widget.ui.view.utils.ViewUtil;
 
 /**
  * The black street's time thief bought as its page offers it: the charge dialog's confirm buys a
- * month for coins on the server, or, short of coins, opens the recharge dialog.
+ * month for coins on the server, or, short of coins, opens the recharge dialog, whose coins come
+ * from the server and whose purchase the store answers unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeThiefChargeDialogsTest {
@@ -71,10 +75,35 @@ public class TimeThiefChargeDialogsTest {
     }
 
     @Test
-    public void shortOfCoinsTheConfirmOpensTheRecharge() throws Exception {
+    public void shortOfCoinsTheConfirmOpensTheRechargeOfTheServersCoins() throws Exception {
         confirmCharge(100);
 
-        assertTrue(shown(PayRechargeResultDialog.class).isAdded());
+        View recharge = shown(PayRechargeResultDialog.class).getView();
+        AppOnStandIn.await(() -> {
+            recharge.measure(0, 0);
+            recharge.layout(0, 0, 1080, 1920);
+            return product(recharge) != null;
+        });
+        assertEquals("coin_100", ((ProductPayModel) ViewUtil.getTag(product(recharge), R.id.info_tag)).productId);
+        Thread.sleep(450);
+        product(recharge).performClick();
+        // The store answers unpaid; the time thief stays unbought.
+        AppOnStandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(timeThief.getString(R.string.string_payment_cancel), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, timeThief.invalidView.getVisibility());
+    }
+
+    /** The recharge dialog's first coin product on screen. */
+    private static View product(View view) {
+        if (ViewUtil.getTag(view, R.id.info_tag) instanceof ProductPayModel) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = product(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
