@@ -2,6 +2,7 @@ package server;
 
 import com.google.protobuf.MessageLite;
 import com.lanvalix.model.protobuf.PbCommon;
+import com.lanvalix.model.protobuf.PbGameBuddy;
 import com.lanvalix.model.protobuf.PbGameRoom;
 import com.lanvalix.model.protobuf.PbGameRoomMgr;
 import com.lanvalix.model.protobuf.PbGameTask;
@@ -53,7 +54,7 @@ import javax.crypto.spec.SecretKeySpec;
  * free oil) and the socket
  * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
- * passed on to the other users, each user's daily game tasks: listed, advanced by the online time
+ * passed on to the other users, each user's blacklist, each user's daily game tasks: listed, advanced by the online time
  * that the app reports, checked for a change and their experience claimed). It answers from what
  * each request carries and from its own memory, on 127.0.0.1. Start it in-process with
  * {@link #start()}; the start command and the tests point the app at {@link #httpUrl()} and
@@ -78,6 +79,10 @@ public class GameServerStandIn {
     private static final int CMD_SEAT_ONOFF = 0x210007;
     private static final int CMD_ROOM_MSG = 0x21000b;
     private static final int CMD_LIVE_PUSH = 67329;
+    private static final int CMD_BLACKLIST_ADD = 0x230027;
+    private static final int CMD_BLACKLIST_REMOVE = 0x230029;
+    private static final int CMD_BLACKLIST_GET = 0x23002b;
+    private static final int BLACKLIST_PAGE = 20;
     private static final int CMD_TASK_LIST = 0x240001;
     private static final int CMD_TASK_AWARD = 0x240003;
     private static final int CMD_TASK_CHECK = 0x240009;
@@ -136,6 +141,8 @@ public class GameServerStandIn {
         /** The oil in the garage's drum, and the day (UTC) that the day's free oil was last taken. */
         int oil;
         long freeOilDay = -1;
+        /** The users that this user blocked, in the order blocked. */
+        final List<Long> blacklist = new CopyOnWriteArrayList<>();
     }
 
     /** The oil that a user without VIP may take free once a day, and what the drum holds. */
@@ -758,6 +765,31 @@ public class GameServerStandIn {
                 PbMessage.Msg msg = stamped(PbMessage.Msg.parseFrom(body), me);
                 reply(session, cmd, seq, msgRsp(msg));
                 push(msg.getToUin(), CMD_NEW_CHAT_MSG, msg.toByteArray());
+                break;
+            }
+            case CMD_BLACKLIST_ADD:
+            case CMD_BLACKLIST_REMOVE: {
+                long other = PbGameBuddy.GameBuddyBlackListOptReq.parseFrom(body).getToUin();
+                boolean known = users.containsKey(other);
+                if (known && cmd == CMD_BLACKLIST_ADD && !me.blacklist.contains(other)) {
+                    me.blacklist.add(other);
+                } else if (known && cmd == CMD_BLACKLIST_REMOVE) {
+                    me.blacklist.remove(other);
+                }
+                reply(session, cmd, seq, PbGameBuddy.GameBuddyBlackListOptRsp.newBuilder().setRspHead(head(known ? 0 : 2))
+                        .setBuddyStatus(PbGameBuddy.GameBuddyRelationStatus.kRelationNone).build());
+                break;
+            }
+            case CMD_BLACKLIST_GET: {
+                int page = Math.max(1, PbGameBuddy.GameBuddyGetBlackListReq.parseFrom(body).getPageNo());
+                PbGameBuddy.GameBuddyGetBlackListRsp.Builder rsp = PbGameBuddy.GameBuddyGetBlackListRsp.newBuilder()
+                        .setRspHead(head(0)).setCurPageNo(page);
+                for (int i = (page - 1) * BLACKLIST_PAGE; i < Math.min(me.blacklist.size(), page * BLACKLIST_PAGE); i++) {
+                    User blocked = users.get(me.blacklist.get(i));
+                    rsp.addUserInfos(PbGameBuddy.GameBuddyBlackListInfo.newBuilder().setUin(blocked.uid).setUserId(blocked.userId)
+                            .setNickname(blocked.name).setAvatar(blocked.avatar));
+                }
+                reply(session, cmd, seq, rsp.build());
                 break;
             }
             case CMD_ROOM_LIST: {
