@@ -49,9 +49,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the app's own two servers, which are not rebuilt: the HTTP API (key exchange, top id
- * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, the coin balance, the
- * star light config, star purchase and draws, the invite wheels and their prizes, the black street's goods, the garage's
- * free oil) and the socket
+ * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, card draws
+ * (one free a day, or coins) and synthesis of their fragments, the coin balance, the
+ * star light config, star purchase and draws, the invite wheels and their prizes, the garage's free oil) and the socket
  * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
  * passed on to the other users, each user's blacklist, each user's daily game tasks: listed, advanced by the online time
@@ -84,6 +84,8 @@ public class GameServerStandIn {
     private static final int CMD_BLACKLIST_GET = 0x23002b;
     private static final int BLACKLIST_PAGE = 20;
     private static final int CMD_TASK_LIST = 0x240001;
+    private static final int CMD_BUDDY_OPT = 0x230001;
+    private static final int CMD_APPLY_LIST = 0x230015;
     private static final int CMD_TASK_AWARD = 0x240003;
     private static final int CMD_TASK_CHECK = 0x240009;
     private static final int CMD_ONLINE_REPORT = 0x24000b;
@@ -110,6 +112,9 @@ public class GameServerStandIn {
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
     /** Devices (their Android ids) on which a user has signed up or in. */
     private final java.util.Set<String> devices = ConcurrentHashMap.newKeySet();
+    /** Friends: "a:b" for a request from a to b, and for each friendship both ways. */
+    private final java.util.Set<String> applies = ConcurrentHashMap.newKeySet();
+    private final java.util.Set<String> buddies = ConcurrentHashMap.newKeySet();
     /** Words that names and messages may not hold; the app masks them. */
     private static final String[] FORBIDDEN_WORDS = {"fool", "idiot"};
 
@@ -124,10 +129,17 @@ public class GameServerStandIn {
         long createTime;
         int topshowGendar;
         long coins;
+        /** Black street goods id to the time its use ends. */
+        final Map<Integer, Long> blackGoodsEnd = new ConcurrentHashMap<>();
         int stars;
         int luck;
         long wheels;
         boolean prizePending;
+        /** Top show fragments held, by top show id; the top shows made from them; when the day's free draw was taken. */
+        final Map<Long, Integer> fragments = new ConcurrentHashMap<>();
+        final List<Long> topshows = new CopyOnWriteArrayList<>();
+        long freeDrawAt;
+        int topshowDraws;
         /** The day, in the time zone that the app last sent, that the task progress counts for. */
         long taskDay = -1;
         int timeZone;
@@ -136,8 +148,6 @@ public class GameServerStandIn {
         /** The tasks changed (a new day, a task completed) since the user last listed them. */
         boolean tasksChanged;
         int score;
-        /** The black street goods that the user bought: goods id to the time they run out. */
-        final Map<Integer, Long> goodsEnd = new ConcurrentHashMap<>();
         /** The oil in the garage's drum, and the day (UTC) that the day's free oil was last taken. */
         int oil;
         long freeOilDay = -1;
@@ -149,13 +159,18 @@ public class GameServerStandIn {
     private static final int FREE_OIL = 10;
     private static final int OIL_MAX = 1000;
 
-    /** The black street: goods id, name and the coins that a month of it costs. */
-    private static final Object[][] BLACK_STREET = {{2001, "Time thief", 300}, {2002, "Clone", 500},
-            {2003, "Back time", 200}, {2004, "Visible online", 300}, {2005, "Strengthen", 300}};
-    private static final long MONTH = 30L * 24 * 3600 * 1000;
-
     /** The invite prizes that wheels buy: goods id, wheels it costs, icon. */
     private static final Object[][] INVITE_PRIZES = {{1L, 100, "prize_coins"}, {2L, 500, "prize_car"}, {3L, 1000, "prize_headframe"}};
+
+    /** The top shows that card draws give fragments of, in turn: id, name, category, level, fragments that make it. */
+    private static final Object[][] TOPSHOWS = {
+            {501L, "Pearl necklace", 303, 1, 1},
+            {502L, "Silk dress", 801, 2, 3},
+            {503L, "Gold crown", 302, 3, 5},
+    };
+    private static final int TOPSHOW_COIN1 = 100;
+    private static final int TOPSHOW_COIN10 = 900;
+    private static final long DAY_MILLIS = 24L * 3600 * 1000;
 
     /** The star light prizes that a draw picks from, in turn: name, icon, days it lasts (0: kept), count, level. */
     private static final Object[][] STAR_PRIZES = {
@@ -259,6 +274,13 @@ public class GameServerStandIn {
         User user = newUser(name, "default_male_1");
         user.password = password;
         return user.userId;
+    }
+
+    /**
+     * The user of the top id asks the other user to be friends, as a search on their device does.
+     */
+    public void askToBeFriends(long fromTopId, long toUid) {
+        applies.add((fromTopId - 100000) + ":" + toUid);
     }
 
     private User newUser(String name, String avatar) {
@@ -411,19 +433,6 @@ public class GameServerStandIn {
                 caller.luck = Math.min(STAR_LUCK_MAX, caller.luck + draws);
                 return new JSONObject().put("result", starState(caller).put("prizes", prizes));
             }
-            case "/api/goods/black_street":
-                return caller == null ? new JSONObject().put("errorCode", 401) : new JSONObject().put("result", blackStreet(caller));
-            case "/api/goods/black_purchase": {
-                int goodsId = Integer.parseInt(params.getOrDefault("goodsId", "0"));
-                for (Object[] goods : BLACK_STREET) {
-                    if (caller != null && goods[0].equals(goodsId) && "1".equals(params.get("code")) && caller.coins >= (int) goods[2]) {
-                        caller.coins -= (int) goods[2];
-                        caller.goodsEnd.merge(goodsId, System.currentTimeMillis() + MONTH, (end, month) -> Math.max(end, month - MONTH) + MONTH);
-                        return new JSONObject().put("result", blackStreet(caller).put("balance", caller.coins));
-                    }
-                }
-                return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
-            }
             case "/api/car/garage": {
                 if (caller == null) {
                     return new JSONObject().put("errorCode", 401);
@@ -475,6 +484,63 @@ public class GameServerStandIn {
                 }
                 return new JSONObject().put("result", gendar);
             }
+            case "/api/topshow/gendar":
+                return caller == null ? new JSONObject().put("errorCode", 401) : new JSONObject().put("result", caller.topshowGendar);
+            case "/api/topshow/lottery_info":
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                return new JSONObject().put("result", new JSONObject().put("docEn", "Draw a card, win top show pieces")
+                        .put("docAr", "Draw a card, win top show pieces").put("imgEn", "").put("imgAr", "")
+                        .put("topshow1", "topshow_501").put("bg1", "#F79031").put("topshow2", "topshow_502").put("bg2", "#7DCDFE")
+                        .put("ticket", 0).put("coin1", TOPSHOW_COIN1).put("coin10", TOPSHOW_COIN10).put("freeLottery", freeDraw(caller)));
+            case "/api/topshow/lottery": {
+                // type 1 free (one a day), 2 tickets (none are handed out), 3 coins; each draw gives a fragment.
+                int type = Integer.parseInt(params.getOrDefault("type", "0"));
+                int count = Integer.parseInt(params.getOrDefault("count", "1"));
+                long price = count == 10 ? TOPSHOW_COIN10 : (long) count * TOPSHOW_COIN1;
+                boolean free = type == 1 && count == 1 && freeDrawWait(caller) == 0;
+                if (caller == null || !(free || type == 3 && caller.coins >= price)) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
+                }
+                if (free) {
+                    caller.freeDrawAt = System.currentTimeMillis();
+                } else {
+                    caller.coins -= price;
+                }
+                JSONArray lottery = new JSONArray();
+                for (int i = 0; i < count; i++) {
+                    Object[] topshow = TOPSHOWS[caller.topshowDraws++ % TOPSHOWS.length];
+                    caller.fragments.merge((Long) topshow[0], 1, Integer::sum);
+                    lottery.put(new JSONObject().put("topshowId", topshow[0]).put("level", topshow[3])
+                            .put("icon", "topshow_" + topshow[0]).put("updateTime", System.currentTimeMillis()).put("fragOrTopshow", 2));
+                }
+                return new JSONObject().put("result", new JSONObject().put("ticket", 0).put("coins", caller.coins).put("lottery", lottery))
+                        .put("freeLottery", freeDraw(caller));
+            }
+            case "/api/topshow/fragments": {
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                JSONArray cards = new JSONArray();
+                for (Object[] topshow : TOPSHOWS) {
+                    cards.put(new JSONObject().put("topshowId", topshow[0]).put("name", topshow[1]).put("icon", "topshow_" + topshow[0])
+                            .put("categoryCode", topshow[2]).put("fragmentBalance", caller.fragments.getOrDefault(topshow[0], 0))
+                            .put("topshowLevel", new JSONObject().put("code", topshow[3]).put("fragmentCount", topshow[4])));
+                }
+                return new JSONObject().put("result", new JSONObject().put("female", cards).put("male", cards));
+            }
+            case "/api/topshow/convert": {
+                long topshowId = Long.parseLong(params.getOrDefault("topshowId", "0"));
+                for (Object[] topshow : TOPSHOWS) {
+                    if (caller != null && topshow[0].equals(topshowId) && caller.fragments.getOrDefault(topshowId, 0) >= (int) topshow[4]) {
+                        caller.fragments.merge(topshowId, -(int) topshow[4], Integer::sum);
+                        caller.topshows.add(topshowId);
+                        return new JSONObject().put("result", true);
+                    }
+                }
+                return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
+            }
             case "/api/v2/payment/products": {
                 JSONArray products = new JSONArray();
                 for (Object[] product : COIN_PRODUCTS) {
@@ -501,7 +567,17 @@ public class GameServerStandIn {
                         .put("api_online_http", httpUrl()).put("api_online_https", httpUrl()));
             case "/api/v2/users/profile": {
                 User user = users.get(Long.parseLong(params.getOrDefault("targetUid", "0")));
-                return user == null ? new JSONObject().put("errorCode", 1004) : wrap(new JSONObject().put("user", userJson(user)));
+                if (user == null) {
+                    return new JSONObject().put("errorCode", 1004);
+                }
+                // The user's own profile carries the user's VIP standing this quarter: none bought yet.
+                JSONObject basic = userJson(user);
+                if (user == caller) {
+                    basic.put("quarterVip", new JSONObject().put("level", 0).put("currency", "USD").put("currentLevelScore", 0)
+                            .put("currentScore", 0).put("curRealScore", 0).put("nextLevelScore", 4.99).put("estimateLevel", 0)
+                            .put("endTime", user.createTime + 90L * 24 * 3600 * 1000).put("lastQuarterVipLevel", 0).toString());
+                }
+                return wrap(new JSONObject().put("user", userJson(user)).put("user_basic", basic));
             }
             case "/api/users/profiles_by_uids/v2": {
                 JSONArray list = new JSONArray();
@@ -512,6 +588,31 @@ public class GameServerStandIn {
                     }
                 }
                 return wrap(new JSONObject().put("users", list));
+            }
+            case "/api/config/activity":
+                // The activities that run now, which the home page lists: the star light one.
+                return new JSONObject().put("result", new JSONObject().put("activityNew", new JSONArray()
+                        .put(new JSONObject().put("activityId", "starlight").put("name", "Star light")
+                                .put("fid", "activity_starlight").put("link", "toptopweb://com.game.friends/activity/starlight")
+                                .put("position", 1).put("type", 1))));
+            case "/api/v2/users/basic/update":
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                caller.name = params.getOrDefault("displayName", caller.name);
+                caller.avatar = params.getOrDefault("avatar", caller.avatar);
+                return wrap(new JSONObject().put("user_basic", userJson(caller)));
+            case "/api/v2/users/search": {
+                // A top id finds its user, other words the users whose names hold them.
+                String keyword = params.getOrDefault("keyword", "").trim().toLowerCase();
+                JSONArray found = new JSONArray();
+                for (User user : users.values()) {
+                    if (!keyword.isEmpty() && (String.valueOf(user.userId).equals(keyword) || user.name.toLowerCase().contains(keyword))) {
+                        found.put(new JSONObject().put("user_basic", userJson(user))
+                                .put("relation", caller == null ? 1 : relation(caller.uid, user.uid).getNumber()));
+                    }
+                }
+                return wrap(new JSONObject().put("id_result", found));
             }
             case "/api/operation/forbid_list_without_top":
                 return new JSONArray(FORBIDDEN_WORDS);
@@ -527,6 +628,9 @@ public class GameServerStandIn {
 
     /** The weapon shop's shields: id, category (1 trap, 2 rebound), hit points, price in coins, level. */
     private static final long[][] SHIELDS = {{11, 1, 500, 200, 1}, {12, 1, 2000, 700, 2}, {21, 2, 800, 300, 1}};
+    /** The black street's goods (time thief, clone, back time, visible online, strengthen), each a month for its price in coins. */
+    private static final int[][] BLACK_GOODS = {{2001, 150}, {2002, 200}, {2003, 100}, {2004, 150}, {2005, 120}};
+    private static final long MONTH = 30L * 24 * 3600 * 1000;
 
     /**
      * The shops that pay with coins: the balance is the user's, and a buy that it doesn't cover is
@@ -559,26 +663,53 @@ public class GameServerStandIn {
                 }
                 return new JSONObject().put("errorCode", 1004);
             }
+            case "/api/goods/black_street":
+                return new JSONObject().put("result", blackStreet(caller));
+            case "/api/goods/black_purchase": {
+                int goodsId = Integer.parseInt(params.getOrDefault("goodsId", "0"));
+                for (int[] goods : BLACK_GOODS) {
+                    if (goods[0] == goodsId && String.valueOf(goodsId).equals(params.get("code"))) {
+                        if (caller.coins < goods[1]) {
+                            return new JSONObject().put("errorCode", 20605);
+                        }
+                        caller.coins -= goods[1];
+                        long now = System.currentTimeMillis();
+                        caller.blackGoodsEnd.put(goodsId, Math.max(now, caller.blackGoodsEnd.getOrDefault(goodsId, 0L)) + MONTH);
+                        return new JSONObject().put("result", blackStreet(caller).put("balance", caller.coins));
+                    }
+                }
+                return new JSONObject().put("errorCode", 1004);
+            }
             default:
                 return null;
         }
     }
 
+    /** The black street as the user sees it: each good's monthly price and when the user's use of it ends. */
+    private static JSONObject blackStreet(User user) throws JSONException {
+        JSONArray products = new JSONArray();
+        for (int[] goods : BLACK_GOODS) {
+            products.put(new JSONObject().put("goodsId", goods[0]).put("name", "goods_" + goods[0]).put("sku", "")
+                    .put("status", 1).put("icon", "").put("invilidIcon", "").put("subscription", 0)
+                    .put("endTime", user.blackGoodsEnd.getOrDefault(goods[0], 0L))
+                    .put("priceBeans", new JSONArray().put(new JSONObject().put("unit", "month").put("duration", 1)
+                            .put("coinPrice", goods[1]).put("code", goods[0]))));
+        }
+        return new JSONObject().put("curTime", System.currentTimeMillis()).put("products", products);
+    }
+
+    /** Seconds until the user's next free top show draw: one a day. */
+    private static long freeDrawWait(User user) {
+        return user == null ? 0 : Math.max(0, user.freeDrawAt + DAY_MILLIS - System.currentTimeMillis()) / 1000;
+    }
+
+    private static JSONObject freeDraw(User user) throws JSONException {
+        return new JSONObject().put("hasActivity", true).put("ttl", freeDrawWait(user));
+    }
+
     private static JSONObject starState(User user) throws JSONException {
         return new JSONObject().put("starCount", user.stars).put("luckyCount", user.luck)
                 .put("luckyCountMax", STAR_LUCK_MAX).put("specialNumber", 0);
-    }
-
-    /** The black street's goods with the time that the user's own run out; one price each, a month (code 1). */
-    private static JSONObject blackStreet(User user) throws JSONException {
-        JSONArray products = new JSONArray();
-        for (Object[] goods : BLACK_STREET) {
-            products.put(new JSONObject().put("goodsId", goods[0]).put("name", goods[1]).put("sku", "").put("status", 0)
-                    .put("icon", "").put("invilidIcon", "").put("subscription", 0).put("endTime", user.goodsEnd.getOrDefault(goods[0], 0L))
-                    .put("priceBeans", new JSONArray().put(new JSONObject().put("unit", "month").put("duration", 1)
-                            .put("coinPrice", goods[2]).put("code", 1))));
-        }
-        return new JSONObject().put("curTime", System.currentTimeMillis()).put("products", products);
     }
 
     private static JSONObject invitePrizes(User user) throws JSONException {
@@ -889,6 +1020,41 @@ public class GameServerStandIn {
                 }
                 break;
             }
+            case CMD_BUDDY_OPT: {
+                PbGameBuddy.GameBuddyRelationOptReq req = PbGameBuddy.GameBuddyRelationOptReq.parseFrom(body);
+                long other = req.getToUin();
+                synchronized (buddies) {
+                    if (req.getOpt() == PbGameBuddy.GameBuddyRelationOpt.kUnbuddy) {
+                        buddies.remove(me.uid + ":" + other);
+                        buddies.remove(other + ":" + me.uid);
+                    } else if (applies.remove(other + ":" + me.uid)) {
+                        // An apply to, or an accept of, a user who applied makes them friends.
+                        buddies.add(me.uid + ":" + other);
+                        buddies.add(other + ":" + me.uid);
+                    } else if (req.getOpt() == PbGameBuddy.GameBuddyRelationOpt.kApply && users.containsKey(other)) {
+                        applies.add(me.uid + ":" + other);
+                    }
+                }
+                reply(session, cmd, seq, PbGameBuddy.GameBuddyRelationOptRsp.newBuilder().setRspHead(head(0))
+                        .setStatus(relation(me.uid, other)).build());
+                break;
+            }
+            case CMD_APPLY_LIST: {
+                // The requests to be friends that the user got and has not answered.
+                PbGameBuddy.GameBuddyGetApplyListInfoRsp.Builder rsp = PbGameBuddy.GameBuddyGetApplyListInfoRsp.newBuilder()
+                        .setRspHead(head(0));
+                for (String apply : applies) {
+                    User from = users.get(Long.parseLong(apply.substring(0, apply.indexOf(':'))));
+                    if (apply.endsWith(":" + me.uid) && from != null) {
+                        rsp.addApplyInfos(PbGameBuddy.GameBuddyApplyInfo.newBuilder().setUin(from.uid).setNickname(from.name)
+                                .setAvatar(from.avatar).setStatus(PbGameBuddy.GameBuddyApplyStatus.kStatusNone)
+                                .setBuddySource(PbGameBuddy.GameBuddySourceInfo.newBuilder()
+                                        .setSource(PbGameBuddy.GameBuddySource.kFromSearch).setSourceExtra("{}")));
+                    }
+                }
+                reply(session, cmd, seq, rsp.build());
+                break;
+            }
             case CMD_TASK_LIST:
             case CMD_TASK_AWARD:
             case CMD_TASK_CHECK:
@@ -980,6 +1146,17 @@ public class GameServerStandIn {
      */
     private static void reply(Session session, int cmd, int seq, MessageLite message) {
         session.send(cmd + 1, seq, message.toByteArray());
+    }
+
+    private PbGameBuddy.GameBuddyRelationStatus relation(long me, long other) {
+        if (buddies.contains(me + ":" + other)) {
+            return PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy;
+        } else if (applies.contains(me + ":" + other)) {
+            return PbGameBuddy.GameBuddyRelationStatus.kRelationApply;
+        } else if (applies.contains(other + ":" + me)) {
+            return PbGameBuddy.GameBuddyRelationStatus.kRelationBeApply;
+        }
+        return PbGameBuddy.GameBuddyRelationStatus.kRelationNone;
     }
 
     private static PbCommon.RspHead head(int code) {

@@ -27,12 +27,11 @@ import server.AppOnStandIn;
 import widget.ui.view.utils.ViewUtil;
 
 /**
- * The black street's time thief bought as its page offers it: the charge dialog's confirm buys a
- * month for coins on the server, or, short of coins, opens the recharge dialog, whose coins come
- * from the server and whose purchase the store answers unpaid.
+ * The recharge dialog as the black street opens it for a user short of coins for the time thief:
+ * the coins on sale come from the server, and a purchase goes to the store, which answers unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TimeThiefChargeDialogsTest {
+public class PayRechargeDialogTest {
 
     private SignedInApp app;
     private TimeThiefAndStrengthenActivity timeThief;
@@ -66,16 +65,7 @@ public class TimeThiefChargeDialogsTest {
     }
 
     @Test
-    public void confirmBuysAMonthForCoins() throws Exception {
-        confirmCharge(500);
-
-        AppOnStandIn.await(() -> timeThief.purchaseSuccessView.getVisibility() == View.VISIBLE);
-        assertEquals(200L, (long) MeExtendPref.getMicoCoin());
-        assertEquals(View.VISIBLE, timeThief.validView.getVisibility());
-    }
-
-    @Test
-    public void shortOfCoinsTheConfirmOpensTheRechargeOfTheServersCoins() throws Exception {
+    public void shortOfCoinsTheTimeThiefsChargeOpensTheRechargeOfTheServersCoins() throws Exception {
         confirmCharge(100);
 
         View recharge = shown(PayRechargeResultDialog.class).getView();
