@@ -3,6 +3,7 @@ package com.game.ui.gameroom;
 import static com.game.ui.gameroom.RoomJobSupport.find;
 import static org.junit.Assert.assertNotNull;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import com.game.model.HomePageTypeEnum;
 import com.game.model.room.GameInfo;
 import com.game.model.room.HomePageListInfo;
 import com.game.ui.MDMainActivity;
+import com.game.widget.room.KillGameLayout;
 import com.lanvalix.data.model.GameType;
 import com.telnono.gamebaloot.view.BaloOGL;
 import com.telnono.gameludo.view.LudoOGL;
@@ -21,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +52,16 @@ public class GameRoomJobTest {
     public void entersABalootRoom() throws Exception {
         GameRoomActivity room = openRoom(GameType.Baloot);
         RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v instanceof BaloOGL) != null);
+    }
+
+    /**
+     * The killer game first tells that its room talks by voice; "I know" goes on to the room.
+     */
+    @Test
+    public void entersAKillerGameRoom() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        GameRoomActivity room = openRoom(GameType.Kill);
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v instanceof KillGameLayout) != null);
     }
 
     /**

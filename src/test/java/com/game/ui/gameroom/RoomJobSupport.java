@@ -27,10 +27,14 @@ import okhttp3.Dispatcher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ComponentController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -52,6 +56,9 @@ public class RoomJobSupport {
 
     /** A service is created once; a later start only delivers the intent, as on a device. */
     private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /** The screens and services that the test made; they end with it (else they stay on the bus). */
+    private static final List<ComponentController<?, ?>> made = new ArrayList<>();
 
     /**
      * Starts the stand-in and signs a new user up; the next start of the app finds the session.
@@ -86,6 +93,14 @@ public class RoomJobSupport {
             }
             return System.currentTimeMillis() - quietSince[0] > 500;
         });
+        for (int i = made.size() - 1; i >= 0; i--) {
+            if (made.get(i) instanceof ActivityController) {
+                ((ActivityController<?>) made.get(i)).pause().stop().destroy();
+            } else {
+                ((ServiceController<?>) made.get(i)).destroy();
+            }
+        }
+        made.clear();
         ConnectionsManager.getInstance().logout(RuntimeEnvironment.getApplication());
         LogProcessor.clear();
         server.stop();
@@ -96,7 +111,7 @@ public class RoomJobSupport {
      * of the given type is up; the services that it starts on the way run and its socket connects.
      */
     public static <T extends Activity> T startApp(Class<T> until) throws Exception {
-        return follow(Robolectric.buildActivity(LoadActivity.class).setup().get(), until);
+        return follow(open(Robolectric.buildActivity(LoadActivity.class)), until);
     }
 
     /**
@@ -112,10 +127,14 @@ public class RoomJobSupport {
             Activity last = current;
             await(() -> shadowOf(last).peekNextStartedActivity() != null);
             Intent next = shadowOf(last).getNextStartedActivity();
-            current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                    .setup().get();
+            current = open(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next));
         }
         throw new AssertionError("no " + until.getSimpleName());
+    }
+
+    private static Activity open(ActivityController<? extends Activity> screen) {
+        made.add(screen);
+        return screen.setup().get();
     }
 
     /**
@@ -133,6 +152,7 @@ public class RoomJobSupport {
             ServiceController<? extends Service> service = services.get(name);
             if (service == null) {
                 service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), started).create();
+                made.add(service);
                 services.put(name, service);
             }
             service.withIntent(started).startCommand(0, 1);
@@ -167,6 +187,7 @@ public class RoomJobSupport {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, type);
         ServiceController<S> controller = Robolectric.buildService(type, intent).create();
+        made.add(controller);
         Messenger service = new Messenger(controller.get().onBind(intent));
         Messenger client = new Messenger(new Handler(Looper.getMainLooper()) {
             @Override
