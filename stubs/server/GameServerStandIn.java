@@ -826,11 +826,7 @@ public class GameServerStandIn {
                     break;
                 }
                 reply(session, cmd, seq, msgRsp(msg));
-                for (long uid : room.members) {
-                    if (uid != me.uid) {
-                        push(uid, CMD_LIVE_PUSH, msg.toByteArray());
-                    }
-                }
+                passOn(room, msg);
                 break;
             }
             case CMD_TASK_LIST:
@@ -917,6 +913,30 @@ public class GameServerStandIn {
                     .setProgress(user.taskProgress[i]).setAwarded(user.taskAwarded[i]).build());
         }
         return items;
+    }
+
+    /**
+     * A room message from the user with this top id, who is in the room on another device (joining
+     * it as an onlooker if not yet there): it goes to the room's other users as a room message does.
+     */
+    public void roomMessageFrom(long topId, PbMessage.Msg message) {
+        for (User user : users.values()) {
+            Room room = rooms.get(message.getToUin());
+            if (user.userId == topId && room != null) {
+                if (!room.members.contains(user.uid)) {
+                    room.members.add(user.uid);
+                }
+                passOn(room, stamped(message, user));
+            }
+        }
+    }
+
+    private void passOn(Room room, PbMessage.Msg msg) {
+        for (long uid : room.members) {
+            if (uid != msg.getFromUin()) {
+                push(uid, CMD_LIVE_PUSH, msg.toByteArray());
+            }
+        }
     }
 
     /**

@@ -14,9 +14,9 @@ public final class PbGameRoomMgr {
   public enum GamePrivateRoomRightType
       implements com.google.protobuf.Internal.EnumLite {
     /**
-     * <code>kGame_PrivateRoomRightInvite = 0;</code>
+     * <code>kGame_PrivateRoomRightInvite = 2;</code>
      */
-    kGame_PrivateRoomRightInvite(0),
+    kGame_PrivateRoomRightInvite(2),
     /**
      * <code>kGame_PrivateRoomRightNotSupport = 1;</code>
      */
@@ -24,9 +24,9 @@ public final class PbGameRoomMgr {
     ;
 
     /**
-     * <code>kGame_PrivateRoomRightInvite = 0;</code>
+     * <code>kGame_PrivateRoomRightInvite = 2;</code>
      */
-    public static final int kGame_PrivateRoomRightInvite_VALUE = 0;
+    public static final int kGame_PrivateRoomRightInvite_VALUE = 2;
     /**
      * <code>kGame_PrivateRoomRightNotSupport = 1;</code>
      */
@@ -47,7 +47,7 @@ public final class PbGameRoomMgr {
 
     public static GamePrivateRoomRightType forNumber(int value) {
       switch (value) {
-        case 0: return kGame_PrivateRoomRightInvite;
+        case 2: return kGame_PrivateRoomRightInvite;
         case 1: return kGame_PrivateRoomRightNotSupport;
         default: return null;
       }
