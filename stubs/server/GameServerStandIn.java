@@ -49,7 +49,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Stand-in for the app's own two servers, which are not rebuilt: the HTTP API (key exchange, top id
  * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, card draws
- * (one free a day, or coins) and synthesis of their fragments, the coin balance, the
+ * (one free a day, or coins) and synthesis of their fragments, lucky match's
+ * recommended users and likes, the coin balance, the
  * star light config, star purchase and draws) and the socket server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
  * passed on to the other users, each user's daily game tasks: listed, advanced by the online time
@@ -125,6 +126,8 @@ public class GameServerStandIn {
         final List<Long> topshows = new CopyOnWriteArrayList<>();
         long freeDrawAt;
         int topshowDraws;
+        /** The users that this user liked in lucky match. */
+        final List<Long> liked = new CopyOnWriteArrayList<>();
         /** The day, in the time zone that the app last sent, that the task progress counts for. */
         long taskDay = -1;
         int timeZone;
@@ -141,6 +144,7 @@ public class GameServerStandIn {
             {502L, "Silk dress", 801, 2, 3},
             {503L, "Gold crown", 302, 3, 5},
     };
+    private static final int LIKES_A_DAY = 200;
     private static final int TOPSHOW_COIN1 = 100;
     private static final int TOPSHOW_COIN10 = 900;
     private static final long DAY_MILLIS = 24L * 3600 * 1000;
@@ -398,6 +402,41 @@ public class GameServerStandIn {
                     caller.topshowGendar = gendar;
                 }
                 return new JSONObject().put("result", gendar);
+            }
+            case "/api/recommend/list/v2": {
+                // The users this one has not liked yet, the one asked for first; likes left of the day's.
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                long bid = Long.parseLong(params.getOrDefault("bid", "0"));
+                JSONArray list = new JSONArray();
+                for (int pass = 0; pass < 2; pass++) {
+                    for (User user : users.values()) {
+                        if (user != caller && !caller.liked.contains(user.uid) && (user.uid == bid) == (pass == 0)) {
+                            list.put(new JSONObject().put("uid", user.uid).put("name", user.name).put("avatar", user.avatar)
+                                    .put("gendar", 0).put("birthday", 0).put("game", new JSONArray()));
+                        }
+                    }
+                }
+                return new JSONObject().put("result", new JSONObject().put("list", list).put("showRemainder", true)
+                        .put("remainder", LIKES_A_DAY - caller.liked.size()));
+            }
+            case "/api/recommend/likeme_count": {
+                int count = 0;
+                for (User user : users.values()) {
+                    count += caller != null && user.liked.contains(caller.uid) ? 1 : 0;
+                }
+                return new JSONObject().put("result", count);
+            }
+            case "/api/recommend/like": {
+                long bid = Long.parseLong(params.getOrDefault("bid", "0"));
+                if (caller == null || !users.containsKey(bid) || caller.liked.size() >= LIKES_A_DAY) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 1004);
+                }
+                if (!caller.liked.contains(bid)) {
+                    caller.liked.add(bid);
+                }
+                return new JSONObject().put("result", new JSONObject().put("like", caller.liked.size()));
             }
             case "/api/topshow/gendar":
                 return caller == null ? new JSONObject().put("errorCode", 401) : new JSONObject().put("result", caller.topshowGendar);
