@@ -2,6 +2,7 @@ package com.game.ui.luckymatch;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.game.friends.android.R;
@@ -30,14 +31,17 @@ public class LuckyMatchJobTest {
     }
 
     @Test
-    public void findsAUserAndLikesHim() throws Exception {
+    public void findsTheUsersAndLikesOne() throws Exception {
         app = new SignedInApp("Ann");
         app.server.addUser("Ben", "secret12");
+        app.server.addUser("Cid", "secret12");
         GameWebLinks.handleUrl(app.main, GameWebLinks.buildToptopWebLink("/game/activity/luckymatchad"));
         LuckyMatchActivity match = (LuckyMatchActivity) app.follow(app.main);
 
-        AppOnStandIn.await(() -> match.findViewById(R.id.id_user_name_tv) != null
-                && "Ben".equals(((TextView) match.findViewById(R.id.id_user_name_tv)).getText().toString()));
+        ViewGroup cards = match.findViewById(R.id.id_recycler_view);
+        AppOnStandIn.await(() -> cards.getChildCount() == 2);
+        assertEquals("Cid", ((TextView) cards.getChildAt(0).findViewById(R.id.id_user_name_tv)).getText().toString());
+        assertEquals("Ben", ((TextView) cards.getChildAt(1).findViewById(R.id.id_user_name_tv)).getText().toString());
         TextView left = match.findViewById(R.id.id_can_like_num_1);
         assertEquals("200", left.getText().toString());
         app.tap(match, R.id.id_like_view);
