@@ -2,6 +2,7 @@ package server;
 
 import com.google.protobuf.MessageLite;
 import com.lanvalix.model.protobuf.PbCommon;
+import com.lanvalix.model.protobuf.PbGameBuddy;
 import com.lanvalix.model.protobuf.PbGameRoom;
 import com.lanvalix.model.protobuf.PbGameRoomMgr;
 import com.lanvalix.model.protobuf.PbGameTask;
@@ -49,11 +50,12 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Stand-in for the app's own two servers, which are not rebuilt: the HTTP API (key exchange, top id
  * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, card draws
- * (one free a day, or coins) and synthesis of their fragments, lucky match's
- * recommended users and likes, the coin balance, the
- * star light config, star purchase and draws) and the socket server (handshake,
+ * (one free a day, or coins) and synthesis of their fragments, lucky match's recommended users and likes, the coin
+ * balance, the
+ * star light config, star purchase and draws, the invite wheels and their prizes, the garage's free oil) and the socket
+ * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
- * passed on to the other users, each user's daily game tasks: listed, advanced by the online time
+ * passed on to the other users, each user's blacklist, each user's daily game tasks: listed, advanced by the online time
  * that the app reports, checked for a change and their experience claimed). It answers from what
  * each request carries and from its own memory, on 127.0.0.1. Start it in-process with
  * {@link #start()}; the start command and the tests point the app at {@link #httpUrl()} and
@@ -78,7 +80,13 @@ public class GameServerStandIn {
     private static final int CMD_SEAT_ONOFF = 0x210007;
     private static final int CMD_ROOM_MSG = 0x21000b;
     private static final int CMD_LIVE_PUSH = 67329;
+    private static final int CMD_BLACKLIST_ADD = 0x230027;
+    private static final int CMD_BLACKLIST_REMOVE = 0x230029;
+    private static final int CMD_BLACKLIST_GET = 0x23002b;
+    private static final int BLACKLIST_PAGE = 20;
     private static final int CMD_TASK_LIST = 0x240001;
+    private static final int CMD_BUDDY_OPT = 0x230001;
+    private static final int CMD_APPLY_LIST = 0x230015;
     private static final int CMD_TASK_AWARD = 0x240003;
     private static final int CMD_TASK_CHECK = 0x240009;
     private static final int CMD_ONLINE_REPORT = 0x24000b;
@@ -105,6 +113,9 @@ public class GameServerStandIn {
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
     /** Devices (their Android ids) on which a user has signed up or in. */
     private final java.util.Set<String> devices = ConcurrentHashMap.newKeySet();
+    /** Friends: "a:b" for a request from a to b, and for each friendship both ways. */
+    private final java.util.Set<String> applies = ConcurrentHashMap.newKeySet();
+    private final java.util.Set<String> buddies = ConcurrentHashMap.newKeySet();
     /** Words that names and messages may not hold; the app masks them. */
     private static final String[] FORBIDDEN_WORDS = {"fool", "idiot"};
 
@@ -119,8 +130,12 @@ public class GameServerStandIn {
         long createTime;
         int topshowGendar;
         long coins;
+        /** Black street goods id to the time its use ends. */
+        final Map<Integer, Long> blackGoodsEnd = new ConcurrentHashMap<>();
         int stars;
         int luck;
+        long wheels;
+        boolean prizePending;
         /** Top show fragments held, by top show id; the top shows made from them; when the day's free draw was taken. */
         final Map<Long, Integer> fragments = new ConcurrentHashMap<>();
         final List<Long> topshows = new CopyOnWriteArrayList<>();
@@ -136,7 +151,19 @@ public class GameServerStandIn {
         /** The tasks changed (a new day, a task completed) since the user last listed them. */
         boolean tasksChanged;
         int score;
+        /** The oil in the garage's drum, and the day (UTC) that the day's free oil was last taken. */
+        int oil;
+        long freeOilDay = -1;
+        /** The users that this user blocked, in the order blocked. */
+        final List<Long> blacklist = new CopyOnWriteArrayList<>();
     }
+
+    /** The oil that a user without VIP may take free once a day, and what the drum holds. */
+    private static final int FREE_OIL = 10;
+    private static final int OIL_MAX = 1000;
+
+    /** The invite prizes that wheels buy: goods id, wheels it costs, icon. */
+    private static final Object[][] INVITE_PRIZES = {{1L, 100, "prize_coins"}, {2L, 500, "prize_car"}, {3L, 1000, "prize_headframe"}};
 
     /** The top shows that card draws give fragments of, in turn: id, name, category, level, fragments that make it. */
     private static final Object[][] TOPSHOWS = {
@@ -253,6 +280,13 @@ public class GameServerStandIn {
         return user.userId;
     }
 
+    /**
+     * The user of the top id asks the other user to be friends, as a search on their device does.
+     */
+    public void askToBeFriends(long fromTopId, long toUid) {
+        applies.add((fromTopId - 100000) + ":" + toUid);
+    }
+
     private User newUser(String name, String avatar) {
         User user = new User();
         user.uid = ids.incrementAndGet();
@@ -269,6 +303,13 @@ public class GameServerStandIn {
      */
     public void credit(long uid, long coins) {
         users.get(uid).coins += coins;
+    }
+
+    /**
+     * Adds wheels to the user's count, as the friends that the user invited bring them.
+     */
+    public void creditWheels(long uid, long wheels) {
+        users.get(uid).wheels += wheels;
     }
 
     /**
@@ -396,6 +437,50 @@ public class GameServerStandIn {
                 caller.luck = Math.min(STAR_LUCK_MAX, caller.luck + draws);
                 return new JSONObject().put("result", starState(caller).put("prizes", prizes));
             }
+            case "/api/car/garage": {
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                boolean taken = caller.freeOilDay == System.currentTimeMillis() / 86400000L;
+                return new JSONObject().put("result", new JSONObject()
+                        .put("oilDrum", new JSONObject().put("canReceive", true).put("hasReceive", taken).put("level", 0)
+                                .put("count", FREE_OIL).put("totoalCount", caller.oil).put("showToast", true).put("maxOil", OIL_MAX))
+                        .put("garage", new JSONObject().put("num", Integer.parseInt(params.getOrDefault("num", "1")))
+                                .put("size", Integer.parseInt(params.getOrDefault("size", "5"))).put("total", 0)
+                                .put("carRecordList", new JSONArray())));
+            }
+            case "/api/car/receive_oil": {
+                long today = System.currentTimeMillis() / 86400000L;
+                if (caller == null || caller.freeOilDay == today) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
+                }
+                caller.freeOilDay = today;
+                caller.oil = Math.min(OIL_MAX, caller.oil + FREE_OIL);
+                return new JSONObject().put("result", new JSONObject().put("totoalCount", caller.oil).put("count", FREE_OIL));
+            }
+            case "/api/invite/home": {
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                long now = System.currentTimeMillis();
+                return new JSONObject().put("result", new JSONObject().put("startTime", caller.createTime)
+                        .put("endTime", caller.createTime + 30L * 24 * 3600 * 1000).put("curSysTime", now)
+                        .put("wheelCount", caller.wheels).put("leadRate", 0).put("prizePending", caller.prizePending)
+                        .put("wheelPending", false).put("exchangeList", new JSONArray()));
+            }
+            case "/api/invite/list":
+                return caller == null ? new JSONObject().put("errorCode", 401) : new JSONObject().put("result", invitePrizes(caller));
+            case "/api/invite/exchange": {
+                long goodsId = Long.parseLong(params.getOrDefault("goodsId", "0"));
+                for (Object[] prize : INVITE_PRIZES) {
+                    if (caller != null && prize[0].equals(goodsId) && caller.wheels >= (int) prize[1]) {
+                        caller.wheels -= (int) prize[1];
+                        caller.prizePending = true;
+                        return new JSONObject().put("result", invitePrizes(caller).put("tryLink", "").put("prizePending", true));
+                    }
+                }
+                return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
+            }
             case "/api/topshow/save_gendar": {
                 int gendar = Integer.parseInt(params.getOrDefault("gendar", "0"));
                 if (caller != null) {
@@ -521,7 +606,17 @@ public class GameServerStandIn {
                         .put("api_online_http", httpUrl()).put("api_online_https", httpUrl()));
             case "/api/v2/users/profile": {
                 User user = users.get(Long.parseLong(params.getOrDefault("targetUid", "0")));
-                return user == null ? new JSONObject().put("errorCode", 1004) : wrap(new JSONObject().put("user", userJson(user)));
+                if (user == null) {
+                    return new JSONObject().put("errorCode", 1004);
+                }
+                // The user's own profile carries the user's VIP standing this quarter: none bought yet.
+                JSONObject basic = userJson(user);
+                if (user == caller) {
+                    basic.put("quarterVip", new JSONObject().put("level", 0).put("currency", "USD").put("currentLevelScore", 0)
+                            .put("currentScore", 0).put("curRealScore", 0).put("nextLevelScore", 4.99).put("estimateLevel", 0)
+                            .put("endTime", user.createTime + 90L * 24 * 3600 * 1000).put("lastQuarterVipLevel", 0).toString());
+                }
+                return wrap(new JSONObject().put("user", userJson(user)).put("user_basic", basic));
             }
             case "/api/users/profiles_by_uids/v2": {
                 JSONArray list = new JSONArray();
@@ -546,6 +641,18 @@ public class GameServerStandIn {
                 caller.name = params.getOrDefault("displayName", caller.name);
                 caller.avatar = params.getOrDefault("avatar", caller.avatar);
                 return wrap(new JSONObject().put("user_basic", userJson(caller)));
+            case "/api/v2/users/search": {
+                // A top id finds its user, other words the users whose names hold them.
+                String keyword = params.getOrDefault("keyword", "").trim().toLowerCase();
+                JSONArray found = new JSONArray();
+                for (User user : users.values()) {
+                    if (!keyword.isEmpty() && (String.valueOf(user.userId).equals(keyword) || user.name.toLowerCase().contains(keyword))) {
+                        found.put(new JSONObject().put("user_basic", userJson(user))
+                                .put("relation", caller == null ? 1 : relation(caller.uid, user.uid).getNumber()));
+                    }
+                }
+                return wrap(new JSONObject().put("id_result", found));
+            }
             case "/api/operation/forbid_list_without_top":
                 return new JSONArray(FORBIDDEN_WORDS);
             case "/api/users/default/avatar":
@@ -560,6 +667,9 @@ public class GameServerStandIn {
 
     /** The weapon shop's shields: id, category (1 trap, 2 rebound), hit points, price in coins, level. */
     private static final long[][] SHIELDS = {{11, 1, 500, 200, 1}, {12, 1, 2000, 700, 2}, {21, 2, 800, 300, 1}};
+    /** The black street's goods (time thief, clone, back time, visible online, strengthen), each a month for its price in coins. */
+    private static final int[][] BLACK_GOODS = {{2001, 150}, {2002, 200}, {2003, 100}, {2004, 150}, {2005, 120}};
+    private static final long MONTH = 30L * 24 * 3600 * 1000;
 
     /**
      * The shops that pay with coins: the balance is the user's, and a buy that it doesn't cover is
@@ -592,9 +702,39 @@ public class GameServerStandIn {
                 }
                 return new JSONObject().put("errorCode", 1004);
             }
+            case "/api/goods/black_street":
+                return new JSONObject().put("result", blackStreet(caller));
+            case "/api/goods/black_purchase": {
+                int goodsId = Integer.parseInt(params.getOrDefault("goodsId", "0"));
+                for (int[] goods : BLACK_GOODS) {
+                    if (goods[0] == goodsId && String.valueOf(goodsId).equals(params.get("code"))) {
+                        if (caller.coins < goods[1]) {
+                            return new JSONObject().put("errorCode", 20605);
+                        }
+                        caller.coins -= goods[1];
+                        long now = System.currentTimeMillis();
+                        caller.blackGoodsEnd.put(goodsId, Math.max(now, caller.blackGoodsEnd.getOrDefault(goodsId, 0L)) + MONTH);
+                        return new JSONObject().put("result", blackStreet(caller).put("balance", caller.coins));
+                    }
+                }
+                return new JSONObject().put("errorCode", 1004);
+            }
             default:
                 return null;
         }
+    }
+
+    /** The black street as the user sees it: each good's monthly price and when the user's use of it ends. */
+    private static JSONObject blackStreet(User user) throws JSONException {
+        JSONArray products = new JSONArray();
+        for (int[] goods : BLACK_GOODS) {
+            products.put(new JSONObject().put("goodsId", goods[0]).put("name", "goods_" + goods[0]).put("sku", "")
+                    .put("status", 1).put("icon", "").put("invilidIcon", "").put("subscription", 0)
+                    .put("endTime", user.blackGoodsEnd.getOrDefault(goods[0], 0L))
+                    .put("priceBeans", new JSONArray().put(new JSONObject().put("unit", "month").put("duration", 1)
+                            .put("coinPrice", goods[1]).put("code", goods[0]))));
+        }
+        return new JSONObject().put("curTime", System.currentTimeMillis()).put("products", products);
     }
 
     /** Seconds until the user's next free top show draw: one a day. */
@@ -609,6 +749,15 @@ public class GameServerStandIn {
     private static JSONObject starState(User user) throws JSONException {
         return new JSONObject().put("starCount", user.stars).put("luckyCount", user.luck)
                 .put("luckyCountMax", STAR_LUCK_MAX).put("specialNumber", 0);
+    }
+
+    private static JSONObject invitePrizes(User user) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (Object[] prize : INVITE_PRIZES) {
+            list.put(new JSONObject().put("goodsId", prize[0]).put("wheelCount", String.valueOf(prize[1])).put("icon", prize[2])
+                    .put("iconBig", prize[2]).put("video", "").put("canExchange", true).put("textAr", ""));
+        }
+        return new JSONObject().put("wheelCount", user.wheels).put("list", list);
     }
 
     /**
@@ -788,6 +937,31 @@ public class GameServerStandIn {
                 push(msg.getToUin(), CMD_NEW_CHAT_MSG, msg.toByteArray());
                 break;
             }
+            case CMD_BLACKLIST_ADD:
+            case CMD_BLACKLIST_REMOVE: {
+                long other = PbGameBuddy.GameBuddyBlackListOptReq.parseFrom(body).getToUin();
+                boolean known = users.containsKey(other);
+                if (known && cmd == CMD_BLACKLIST_ADD && !me.blacklist.contains(other)) {
+                    me.blacklist.add(other);
+                } else if (known && cmd == CMD_BLACKLIST_REMOVE) {
+                    me.blacklist.remove(other);
+                }
+                reply(session, cmd, seq, PbGameBuddy.GameBuddyBlackListOptRsp.newBuilder().setRspHead(head(known ? 0 : 2))
+                        .setBuddyStatus(PbGameBuddy.GameBuddyRelationStatus.kRelationNone).build());
+                break;
+            }
+            case CMD_BLACKLIST_GET: {
+                int page = Math.max(1, PbGameBuddy.GameBuddyGetBlackListReq.parseFrom(body).getPageNo());
+                PbGameBuddy.GameBuddyGetBlackListRsp.Builder rsp = PbGameBuddy.GameBuddyGetBlackListRsp.newBuilder()
+                        .setRspHead(head(0)).setCurPageNo(page);
+                for (int i = (page - 1) * BLACKLIST_PAGE; i < Math.min(me.blacklist.size(), page * BLACKLIST_PAGE); i++) {
+                    User blocked = users.get(me.blacklist.get(i));
+                    rsp.addUserInfos(PbGameBuddy.GameBuddyBlackListInfo.newBuilder().setUin(blocked.uid).setUserId(blocked.userId)
+                            .setNickname(blocked.name).setAvatar(blocked.avatar));
+                }
+                reply(session, cmd, seq, rsp.build());
+                break;
+            }
             case CMD_ROOM_LIST: {
                 PbGameRoomMgr.GameRoomQueryRsp.Builder rsp = PbGameRoomMgr.GameRoomQueryRsp.newBuilder().setRspHead(head(0));
                 for (Room room : rooms.values()) {
@@ -879,6 +1053,41 @@ public class GameServerStandIn {
                 }
                 reply(session, cmd, seq, msgRsp(msg));
                 passOn(room, msg);
+                break;
+            }
+            case CMD_BUDDY_OPT: {
+                PbGameBuddy.GameBuddyRelationOptReq req = PbGameBuddy.GameBuddyRelationOptReq.parseFrom(body);
+                long other = req.getToUin();
+                synchronized (buddies) {
+                    if (req.getOpt() == PbGameBuddy.GameBuddyRelationOpt.kUnbuddy) {
+                        buddies.remove(me.uid + ":" + other);
+                        buddies.remove(other + ":" + me.uid);
+                    } else if (applies.remove(other + ":" + me.uid)) {
+                        // An apply to, or an accept of, a user who applied makes them friends.
+                        buddies.add(me.uid + ":" + other);
+                        buddies.add(other + ":" + me.uid);
+                    } else if (req.getOpt() == PbGameBuddy.GameBuddyRelationOpt.kApply && users.containsKey(other)) {
+                        applies.add(me.uid + ":" + other);
+                    }
+                }
+                reply(session, cmd, seq, PbGameBuddy.GameBuddyRelationOptRsp.newBuilder().setRspHead(head(0))
+                        .setStatus(relation(me.uid, other)).build());
+                break;
+            }
+            case CMD_APPLY_LIST: {
+                // The requests to be friends that the user got and has not answered.
+                PbGameBuddy.GameBuddyGetApplyListInfoRsp.Builder rsp = PbGameBuddy.GameBuddyGetApplyListInfoRsp.newBuilder()
+                        .setRspHead(head(0));
+                for (String apply : applies) {
+                    User from = users.get(Long.parseLong(apply.substring(0, apply.indexOf(':'))));
+                    if (apply.endsWith(":" + me.uid) && from != null) {
+                        rsp.addApplyInfos(PbGameBuddy.GameBuddyApplyInfo.newBuilder().setUin(from.uid).setNickname(from.name)
+                                .setAvatar(from.avatar).setStatus(PbGameBuddy.GameBuddyApplyStatus.kStatusNone)
+                                .setBuddySource(PbGameBuddy.GameBuddySourceInfo.newBuilder()
+                                        .setSource(PbGameBuddy.GameBuddySource.kFromSearch).setSourceExtra("{}")));
+                    }
+                }
+                reply(session, cmd, seq, rsp.build());
                 break;
             }
             case CMD_TASK_LIST:
@@ -996,6 +1205,17 @@ public class GameServerStandIn {
      */
     private static void reply(Session session, int cmd, int seq, MessageLite message) {
         session.send(cmd + 1, seq, message.toByteArray());
+    }
+
+    private PbGameBuddy.GameBuddyRelationStatus relation(long me, long other) {
+        if (buddies.contains(me + ":" + other)) {
+            return PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy;
+        } else if (applies.contains(me + ":" + other)) {
+            return PbGameBuddy.GameBuddyRelationStatus.kRelationApply;
+        } else if (applies.contains(other + ":" + me)) {
+            return PbGameBuddy.GameBuddyRelationStatus.kRelationBeApply;
+        }
+        return PbGameBuddy.GameBuddyRelationStatus.kRelationNone;
     }
 
     private static PbCommon.RspHead head(int code) {
