@@ -1,0 +1,84 @@
+package com.game.ui.friendroom;
+
+import static com.game.ui.gameroom.RoomJobSupport.find;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.game.friends.android.R;
+import com.game.model.HomePageTypeEnum;
+import com.game.model.room.GameRoomInfo;
+import com.game.model.room.HomePageListInfo;
+import com.game.msg.GameMsgFactory;
+import com.game.msg.PbMessageConverter;
+import com.game.ui.MDMainActivity;
+import com.game.ui.gameroom.GameMessengerService;
+import com.game.ui.gameroom.RoomJobSupport;
+import com.game.ui.gameroom.keyboard.GameMsgKeyBoardBarFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import widget.ui.view.utils.ViewUtil;
+
+/**
+ * A private chat room from the app's start on the server stand-in: the home page's friend room
+ * opens the room guide, a chat room is made and entered, and its talk goes through the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateChatRoomJobTest {
+
+    @After
+    public void tearDown() throws Exception {
+        RoomJobSupport.stop();
+    }
+
+    @Test
+    public void opensAChatRoomAndTalksWithAFriend() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        long friend = RoomJobSupport.server.addUser("Ben", "secret12");
+        RoomJobSupport.bindable(GameMessengerService.class);
+        MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
+
+        RoomJobSupport.tap(find(main.getWindow().getDecorView(), v -> ViewUtil.getTag(v, R.id.info_tag) instanceof HomePageListInfo
+                && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).homePageTypeEnum == HomePageTypeEnum.FRIENDROOM));
+        CreateFriendRoomGuideActivity guide = RoomJobSupport.follow(main, CreateFriendRoomGuideActivity.class);
+        View types = guide.findViewById(R.id.id_frame_container);
+        RoomJobSupport.await(() -> types.findViewById(R.id.id_chat_text) != null);
+        RoomJobSupport.tap(types.findViewById(R.id.id_chat_text));
+        RoomJobSupport.await(() -> guide.findViewById(R.id.id_confirm_view) != null);
+        RoomJobSupport.tap(guide.findViewById(R.id.id_confirm_view));
+        PrivateChatRoomActivity room = RoomJobSupport.follow(guide, PrivateChatRoomActivity.class);
+        GameRoomInfo roomInfo = (GameRoomInfo) room.getIntent().getSerializableExtra("tag");
+
+        RoomJobSupport.tap(room.findViewById(R.id.id_game_room_input_et));
+        RoomJobSupport.await(() -> keyboard(room) != null && keyboard(room).getView() != null);
+        View bar = keyboard(room).getView();
+        ((EditText) bar.findViewById(R.id.id_game_room_input_et)).setText("Hello Ben");
+        RoomJobSupport.tap(bar.findViewById(R.id.id_game_room_input_send));
+        RoomJobSupport.await(() -> shows(room, "Hello Ben"));
+
+        RoomJobSupport.server.roomMessageFrom(friend, PbMessageConverter.toPbMessage(GameMsgFactory.createPlainTextMsg(
+                roomInfo.gameRoomIdentity.roomId, "Hi Ann", false, roomInfo.gameType, false, "", false, 0)));
+        RoomJobSupport.await(() -> shows(room, "Hi Ann"));
+    }
+
+    private static GameMsgKeyBoardBarFragment keyboard(PrivateChatRoomActivity room) {
+        for (Fragment fragment : room.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GameMsgKeyBoardBarFragment) {
+                return (GameMsgKeyBoardBarFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(PrivateChatRoomActivity room, String text) {
+        return find(room.findViewById(R.id.chatting_messages_lv), v -> v instanceof TextView
+                && ((TextView) v).getText().toString().contains(text)) != null;
+    }
+}
