@@ -110,6 +110,9 @@ public class GameServerStandIn {
     /** Friends: "a:b" for a request from a to b, and for each friendship both ways. */
     private final java.util.Set<String> applies = ConcurrentHashMap.newKeySet();
     private final java.util.Set<String> buddies = ConcurrentHashMap.newKeySet();
+    /** The users whose new avatar (type 1) or name (type 2) the community police are to check. */
+    private final Map<Integer, List<Long>> audits = Map.of(1, new CopyOnWriteArrayList<>(), 2, new CopyOnWriteArrayList<>());
+    private static final int AUDITS_A_DAY = 50;
     /** Words that names and messages may not hold; the app masks them. */
     private static final String[] FORBIDDEN_WORDS = {"fool", "idiot"};
 
@@ -128,6 +131,8 @@ public class GameServerStandIn {
         final Map<Integer, Long> blackGoodsEnd = new ConcurrentHashMap<>();
         int stars;
         int luck;
+        boolean police;
+        int audited;
         /** Top show fragments held, by top show id; the top shows made from them; when the day's free draw was taken. */
         final Map<Long, Integer> fragments = new ConcurrentHashMap<>();
         final List<Long> topshows = new CopyOnWriteArrayList<>();
@@ -264,6 +269,11 @@ public class GameServerStandIn {
         applies.add((fromTopId - 100000) + ":" + toUid);
     }
 
+    /** Makes the user a community police, who checks other users' names and avatars. */
+    public void appointPolice(long uid) {
+        users.get(uid).police = true;
+    }
+
     private User newUser(String name, String avatar) {
         User user = new User();
         user.uid = ids.incrementAndGet();
@@ -272,6 +282,7 @@ public class GameServerStandIn {
         user.avatar = avatar;
         user.createTime = System.currentTimeMillis();
         users.put(user.uid, user);
+        audits.get(2).add(user.uid);
         return user;
     }
 
@@ -529,6 +540,9 @@ public class GameServerStandIn {
                 if (caller == null) {
                     return new JSONObject().put("errorCode", 401);
                 }
+                if (!caller.name.equals(params.getOrDefault("displayName", caller.name))) {
+                    audits.get(2).add(caller.uid);
+                }
                 caller.name = params.getOrDefault("displayName", caller.name);
                 caller.avatar = params.getOrDefault("avatar", caller.avatar);
                 return wrap(new JSONObject().put("user_basic", userJson(caller)));
@@ -543,6 +557,36 @@ public class GameServerStandIn {
                     }
                 }
                 return wrap(new JSONObject().put("id_result", found));
+            }
+            case "/api/v2/civilized/get_police":
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                return wrap(new JSONObject().put("result", new JSONObject().put("civilizedPolice", caller.police)
+                        .put("residueAvatarNum", audits.get(1).size()).put("residueNameNum", audits.get(2).size())
+                        .put("acceptPrize", false)));
+            case "/api/v2/civilized/get_audit":
+            case "/api/v2/civilized/submit_result": {
+                List<Long> queue = audits.get(Integer.parseInt(params.getOrDefault("type", "2")));
+                if (caller == null || queue == null) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 1004);
+                }
+                // A police's answer takes the user off the queue; the next one to check comes back.
+                if (path.endsWith("submit_result") && caller.police
+                        && queue.remove(Long.valueOf(params.getOrDefault("checkedUid", "0")))) {
+                    caller.audited++;
+                }
+                JSONObject next = new JSONObject().put("civilizedPolice", caller.police).put("upperLimit", AUDITS_A_DAY)
+                        .put("alreadyAuditNum", caller.audited).put("upperLimitFlag", caller.audited >= AUDITS_A_DAY)
+                        .put("residueAvatarNum", audits.get(1).size()).put("residueNameNum", audits.get(2).size());
+                for (long uid : queue) {
+                    if (uid != caller.uid) {
+                        User user = users.get(uid);
+                        next.put("checkedUid", uid).put("checkedName", user.name).put("checkedAvatar", user.avatar);
+                        break;
+                    }
+                }
+                return wrap(new JSONObject().put("result", next));
             }
             case "/api/operation/forbid_list_without_top":
                 return new JSONArray(FORBIDDEN_WORDS);

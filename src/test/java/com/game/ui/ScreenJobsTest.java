@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.game.model.room.GameRoomIdentity;
 import com.game.sys.GameWebLinks;
 import com.game.ui.activity.StarLightMainActivity;
 import com.game.ui.audit.AuditMainActivity;
+import com.game.ui.audit.AuditNameAndAvatarActivity;
 import com.game.ui.bind.BindAccountBeforeResetPwdActivity;
 import com.game.ui.blackstreet.BackTimeActivity;
 import com.game.ui.blackstreet.BlackStreetActivity;
@@ -63,7 +65,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import server.AppOnStandIn;
 
@@ -276,6 +282,28 @@ public class ScreenJobsTest {
         // A room opens the community police page for its own room.
         com.lanvalix.navigation.GameNavigator.openCommunityPolice(main, true, GameRoomIdentity.buildGameRoomIdentity(1001));
         opened(CommunityPoliceActivity.class);
+    }
+
+    @Test
+    public void communityPoliceCheckANewUsersName() throws Exception {
+        app.server.addUser("Omar", "secret12");
+        app.server.appointPolice(MeService.getMeUid());
+        // The avatar opens the profile drawer, which asks the server whether the user is a police.
+        app.tap(main, R.id.id_user_avatar_view);
+        View audit = main.findViewById(R.id.id_profile_audit_view);
+        SignedInApp.drawFrames(main);
+        AppOnStandIn.await(() -> audit.getVisibility() == View.VISIBLE);
+        app.tap(main, R.id.id_profile_audit_view);
+        AuditMainActivity auditMain = (AuditMainActivity) app.awaitScreen(main);
+        app.tap(auditMain, R.id.id_name_review_text);
+        AuditNameAndAvatarActivity check = (AuditNameAndAvatarActivity) app.awaitScreen(auditMain);
+        assertEquals("Omar", ((TextView) check.findViewById(R.id.id_name_text)).getText().toString());
+        // The choices unlock after six seconds; the first answer is confirmed once.
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        app.tap(check, R.id.id_good_img);
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_confirm_text).performClick();
+        // No one else is to be checked.
+        AppOnStandIn.await(check::isFinishing);
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import android.widget.EditText;
@@ -58,9 +60,8 @@ public class SignedInApp {
         Activity login = tap(follow(splash), R.id.id_login_tv);
         ((EditText) login.findViewById(R.id.id_toptop_id_et)).setText(String.valueOf(topId));
         ((EditText) login.findViewById(R.id.id_password_et)).setText("secret12");
-        Activity[] next = {tap(login, R.id.id_phone_next)};
-        AppOnStandIn.await(() -> next[0] != null || (next[0] = follow(login)) != null);
-        main = (MDMainActivity) next[0];
+        Activity next = tap(login, R.id.id_phone_next);
+        main = (MDMainActivity) (next != null ? next : awaitScreen(login));
     }
 
     @Subscribe
@@ -118,6 +119,23 @@ public class SignedInApp {
             return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the screen that the activity starts once the server has answered, and opens it. */
+    public Activity awaitScreen(Activity from) throws InterruptedException {
+        Activity[] next = new Activity[1];
+        AppOnStandIn.await(() -> (next[0] = follow(from)) != null);
+        return next[0];
+    }
+
+    /** Draws the screen frame by frame for a second, as a device does, so that the views' animations run. */
+    public static void drawFrames(Activity activity) {
+        View screen = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            screen.draw(canvas);
         }
     }
 
