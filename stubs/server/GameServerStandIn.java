@@ -51,9 +51,10 @@ import javax.crypto.spec.SecretKeySpec;
  * Stand-in for the app's own two servers, which are not rebuilt: the HTTP API (key exchange, top id
  * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, card draws
  * (one free a day, or coins) and synthesis of their fragments, the coin balance, the
- * star light config, star purchase and draws) and the socket server (handshake,
+ * star light config, star purchase and draws, the invite wheels and their prizes, the garage's free oil) and the socket
+ * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
- * passed on to the other users, each user's daily game tasks: listed, advanced by the online time
+ * passed on to the other users, each user's blacklist, each user's daily game tasks: listed, advanced by the online time
  * that the app reports, checked for a change and their experience claimed). It answers from what
  * each request carries and from its own memory, on 127.0.0.1. Start it in-process with
  * {@link #start()}; the start command and the tests point the app at {@link #httpUrl()} and
@@ -78,6 +79,10 @@ public class GameServerStandIn {
     private static final int CMD_SEAT_ONOFF = 0x210007;
     private static final int CMD_ROOM_MSG = 0x21000b;
     private static final int CMD_LIVE_PUSH = 67329;
+    private static final int CMD_BLACKLIST_ADD = 0x230027;
+    private static final int CMD_BLACKLIST_REMOVE = 0x230029;
+    private static final int CMD_BLACKLIST_GET = 0x23002b;
+    private static final int BLACKLIST_PAGE = 20;
     private static final int CMD_TASK_LIST = 0x240001;
     private static final int CMD_BUDDY_OPT = 0x230001;
     private static final int CMD_APPLY_LIST = 0x230015;
@@ -133,6 +138,8 @@ public class GameServerStandIn {
         int luck;
         boolean police;
         int audited;
+        long wheels;
+        boolean prizePending;
         /** Top show fragments held, by top show id; the top shows made from them; when the day's free draw was taken. */
         final Map<Long, Integer> fragments = new ConcurrentHashMap<>();
         final List<Long> topshows = new CopyOnWriteArrayList<>();
@@ -146,7 +153,19 @@ public class GameServerStandIn {
         /** The tasks changed (a new day, a task completed) since the user last listed them. */
         boolean tasksChanged;
         int score;
+        /** The oil in the garage's drum, and the day (UTC) that the day's free oil was last taken. */
+        int oil;
+        long freeOilDay = -1;
+        /** The users that this user blocked, in the order blocked. */
+        final List<Long> blacklist = new CopyOnWriteArrayList<>();
     }
+
+    /** The oil that a user without VIP may take free once a day, and what the drum holds. */
+    private static final int FREE_OIL = 10;
+    private static final int OIL_MAX = 1000;
+
+    /** The invite prizes that wheels buy: goods id, wheels it costs, icon. */
+    private static final Object[][] INVITE_PRIZES = {{1L, 100, "prize_coins"}, {2L, 500, "prize_car"}, {3L, 1000, "prize_headframe"}};
 
     /** The top shows that card draws give fragments of, in turn: id, name, category, level, fragments that make it. */
     private static final Object[][] TOPSHOWS = {
@@ -294,6 +313,13 @@ public class GameServerStandIn {
     }
 
     /**
+     * Adds wheels to the user's count, as the friends that the user invited bring them.
+     */
+    public void creditWheels(long uid, long wheels) {
+        users.get(uid).wheels += wheels;
+    }
+
+    /**
      * Sends a packet to every socket of the user; false when the user has none.
      */
     public boolean push(long uid, int cmd, byte[] body) {
@@ -417,6 +443,50 @@ public class GameServerStandIn {
                 }
                 caller.luck = Math.min(STAR_LUCK_MAX, caller.luck + draws);
                 return new JSONObject().put("result", starState(caller).put("prizes", prizes));
+            }
+            case "/api/car/garage": {
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                boolean taken = caller.freeOilDay == System.currentTimeMillis() / 86400000L;
+                return new JSONObject().put("result", new JSONObject()
+                        .put("oilDrum", new JSONObject().put("canReceive", true).put("hasReceive", taken).put("level", 0)
+                                .put("count", FREE_OIL).put("totoalCount", caller.oil).put("showToast", true).put("maxOil", OIL_MAX))
+                        .put("garage", new JSONObject().put("num", Integer.parseInt(params.getOrDefault("num", "1")))
+                                .put("size", Integer.parseInt(params.getOrDefault("size", "5"))).put("total", 0)
+                                .put("carRecordList", new JSONArray())));
+            }
+            case "/api/car/receive_oil": {
+                long today = System.currentTimeMillis() / 86400000L;
+                if (caller == null || caller.freeOilDay == today) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
+                }
+                caller.freeOilDay = today;
+                caller.oil = Math.min(OIL_MAX, caller.oil + FREE_OIL);
+                return new JSONObject().put("result", new JSONObject().put("totoalCount", caller.oil).put("count", FREE_OIL));
+            }
+            case "/api/invite/home": {
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                long now = System.currentTimeMillis();
+                return new JSONObject().put("result", new JSONObject().put("startTime", caller.createTime)
+                        .put("endTime", caller.createTime + 30L * 24 * 3600 * 1000).put("curSysTime", now)
+                        .put("wheelCount", caller.wheels).put("leadRate", 0).put("prizePending", caller.prizePending)
+                        .put("wheelPending", false).put("exchangeList", new JSONArray()));
+            }
+            case "/api/invite/list":
+                return caller == null ? new JSONObject().put("errorCode", 401) : new JSONObject().put("result", invitePrizes(caller));
+            case "/api/invite/exchange": {
+                long goodsId = Long.parseLong(params.getOrDefault("goodsId", "0"));
+                for (Object[] prize : INVITE_PRIZES) {
+                    if (caller != null && prize[0].equals(goodsId) && caller.wheels >= (int) prize[1]) {
+                        caller.wheels -= (int) prize[1];
+                        caller.prizePending = true;
+                        return new JSONObject().put("result", invitePrizes(caller).put("tryLink", "").put("prizePending", true));
+                    }
+                }
+                return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
             }
             case "/api/topshow/save_gendar": {
                 int gendar = Integer.parseInt(params.getOrDefault("gendar", "0"));
@@ -686,6 +756,15 @@ public class GameServerStandIn {
                 .put("luckyCountMax", STAR_LUCK_MAX).put("specialNumber", 0);
     }
 
+    private static JSONObject invitePrizes(User user) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (Object[] prize : INVITE_PRIZES) {
+            list.put(new JSONObject().put("goodsId", prize[0]).put("wheelCount", String.valueOf(prize[1])).put("icon", prize[2])
+                    .put("iconBig", prize[2]).put("video", "").put("canExchange", true).put("textAr", ""));
+        }
+        return new JSONObject().put("wheelCount", user.wheels).put("list", list);
+    }
+
     /**
      * Signs in the account of a Facebook or Snapchat id, which a first sign-in registers.
      */
@@ -861,6 +940,31 @@ public class GameServerStandIn {
                 PbMessage.Msg msg = stamped(PbMessage.Msg.parseFrom(body), me);
                 reply(session, cmd, seq, msgRsp(msg));
                 push(msg.getToUin(), CMD_NEW_CHAT_MSG, msg.toByteArray());
+                break;
+            }
+            case CMD_BLACKLIST_ADD:
+            case CMD_BLACKLIST_REMOVE: {
+                long other = PbGameBuddy.GameBuddyBlackListOptReq.parseFrom(body).getToUin();
+                boolean known = users.containsKey(other);
+                if (known && cmd == CMD_BLACKLIST_ADD && !me.blacklist.contains(other)) {
+                    me.blacklist.add(other);
+                } else if (known && cmd == CMD_BLACKLIST_REMOVE) {
+                    me.blacklist.remove(other);
+                }
+                reply(session, cmd, seq, PbGameBuddy.GameBuddyBlackListOptRsp.newBuilder().setRspHead(head(known ? 0 : 2))
+                        .setBuddyStatus(PbGameBuddy.GameBuddyRelationStatus.kRelationNone).build());
+                break;
+            }
+            case CMD_BLACKLIST_GET: {
+                int page = Math.max(1, PbGameBuddy.GameBuddyGetBlackListReq.parseFrom(body).getPageNo());
+                PbGameBuddy.GameBuddyGetBlackListRsp.Builder rsp = PbGameBuddy.GameBuddyGetBlackListRsp.newBuilder()
+                        .setRspHead(head(0)).setCurPageNo(page);
+                for (int i = (page - 1) * BLACKLIST_PAGE; i < Math.min(me.blacklist.size(), page * BLACKLIST_PAGE); i++) {
+                    User blocked = users.get(me.blacklist.get(i));
+                    rsp.addUserInfos(PbGameBuddy.GameBuddyBlackListInfo.newBuilder().setUin(blocked.uid).setUserId(blocked.userId)
+                            .setNickname(blocked.name).setAvatar(blocked.avatar));
+                }
+                reply(session, cmd, seq, rsp.build());
                 break;
             }
             case CMD_ROOM_LIST: {
