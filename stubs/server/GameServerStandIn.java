@@ -50,7 +50,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Stand-in for the app's own two servers, which are not rebuilt: the HTTP API (key exchange, top id
  * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, card draws
- * (one free a day, or coins) and synthesis of their fragments, the coin balance, the
+ * (one free a day, or coins) and synthesis of their fragments, lucky match's recommended users and likes, the coin
+ * balance, the
  * star light config, star purchase and draws, the invite wheels and their prizes, the garage's free oil) and the socket
  * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
@@ -115,6 +116,9 @@ public class GameServerStandIn {
     /** Friends: "a:b" for a request from a to b, and for each friendship both ways. */
     private final java.util.Set<String> applies = ConcurrentHashMap.newKeySet();
     private final java.util.Set<String> buddies = ConcurrentHashMap.newKeySet();
+    /** The users whose new avatar (type 1) or name (type 2) the community police are to check. */
+    private final Map<Integer, List<Long>> audits = Map.of(1, new CopyOnWriteArrayList<>(), 2, new CopyOnWriteArrayList<>());
+    private static final int AUDITS_A_DAY = 50;
     /** Words that names and messages may not hold; the app masks them. */
     private static final String[] FORBIDDEN_WORDS = {"fool", "idiot"};
 
@@ -133,6 +137,8 @@ public class GameServerStandIn {
         final Map<Integer, Long> blackGoodsEnd = new ConcurrentHashMap<>();
         int stars;
         int luck;
+        boolean police;
+        int audited;
         long wheels;
         boolean prizePending;
         /** Top show fragments held, by top show id; the top shows made from them; when the day's free draw was taken. */
@@ -140,6 +146,8 @@ public class GameServerStandIn {
         final List<Long> topshows = new CopyOnWriteArrayList<>();
         long freeDrawAt;
         int topshowDraws;
+        /** The users that this user liked in lucky match. */
+        final List<Long> liked = new CopyOnWriteArrayList<>();
         /** The day, in the time zone that the app last sent, that the task progress counts for. */
         long taskDay = -1;
         int timeZone;
@@ -168,6 +176,7 @@ public class GameServerStandIn {
             {502L, "Silk dress", 801, 2, 3},
             {503L, "Gold crown", 302, 3, 5},
     };
+    private static final int LIKES_A_DAY = 200;
     private static final int TOPSHOW_COIN1 = 100;
     private static final int TOPSHOW_COIN10 = 900;
     private static final long DAY_MILLIS = 24L * 3600 * 1000;
@@ -283,6 +292,11 @@ public class GameServerStandIn {
         applies.add((fromTopId - 100000) + ":" + toUid);
     }
 
+    /** Makes the user a community police, who checks other users' names and avatars. */
+    public void appointPolice(long uid) {
+        users.get(uid).police = true;
+    }
+
     private User newUser(String name, String avatar) {
         User user = new User();
         user.uid = ids.incrementAndGet();
@@ -291,6 +305,7 @@ public class GameServerStandIn {
         user.avatar = avatar;
         user.createTime = System.currentTimeMillis();
         users.put(user.uid, user);
+        audits.get(2).add(user.uid);
         return user;
     }
 
@@ -484,6 +499,41 @@ public class GameServerStandIn {
                 }
                 return new JSONObject().put("result", gendar);
             }
+            case "/api/recommend/list/v2": {
+                // The users this one has not liked yet, the one asked for first; likes left of the day's.
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                long bid = Long.parseLong(params.getOrDefault("bid", "0"));
+                JSONArray list = new JSONArray();
+                for (int pass = 0; pass < 2; pass++) {
+                    for (User user : users.values()) {
+                        if (user != caller && !caller.liked.contains(user.uid) && (user.uid == bid) == (pass == 0)) {
+                            list.put(new JSONObject().put("uid", user.uid).put("name", user.name).put("avatar", user.avatar)
+                                    .put("gendar", 0).put("birthday", 0).put("game", new JSONArray()));
+                        }
+                    }
+                }
+                return new JSONObject().put("result", new JSONObject().put("list", list).put("showRemainder", true)
+                        .put("remainder", LIKES_A_DAY - caller.liked.size()));
+            }
+            case "/api/recommend/likeme_count": {
+                int count = 0;
+                for (User user : users.values()) {
+                    count += caller != null && user.liked.contains(caller.uid) ? 1 : 0;
+                }
+                return new JSONObject().put("result", count);
+            }
+            case "/api/recommend/like": {
+                long bid = Long.parseLong(params.getOrDefault("bid", "0"));
+                if (caller == null || !users.containsKey(bid) || caller.liked.size() >= LIKES_A_DAY) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 1004);
+                }
+                if (!caller.liked.contains(bid)) {
+                    caller.liked.add(bid);
+                }
+                return new JSONObject().put("result", new JSONObject().put("like", caller.liked.size()));
+            }
             case "/api/topshow/gendar":
                 return caller == null ? new JSONObject().put("errorCode", 401) : new JSONObject().put("result", caller.topshowGendar);
             case "/api/topshow/lottery_info":
@@ -599,6 +649,9 @@ public class GameServerStandIn {
                 if (caller == null) {
                     return new JSONObject().put("errorCode", 401);
                 }
+                if (!caller.name.equals(params.getOrDefault("displayName", caller.name))) {
+                    audits.get(2).add(caller.uid);
+                }
                 caller.name = params.getOrDefault("displayName", caller.name);
                 caller.avatar = params.getOrDefault("avatar", caller.avatar);
                 return wrap(new JSONObject().put("user_basic", userJson(caller)));
@@ -613,6 +666,36 @@ public class GameServerStandIn {
                     }
                 }
                 return wrap(new JSONObject().put("id_result", found));
+            }
+            case "/api/v2/civilized/get_police":
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                return wrap(new JSONObject().put("result", new JSONObject().put("civilizedPolice", caller.police)
+                        .put("residueAvatarNum", audits.get(1).size()).put("residueNameNum", audits.get(2).size())
+                        .put("acceptPrize", false)));
+            case "/api/v2/civilized/get_audit":
+            case "/api/v2/civilized/submit_result": {
+                List<Long> queue = audits.get(Integer.parseInt(params.getOrDefault("type", "2")));
+                if (caller == null || queue == null) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 1004);
+                }
+                // A police's answer takes the user off the queue; the next one to check comes back.
+                if (path.endsWith("submit_result") && caller.police
+                        && queue.remove(Long.valueOf(params.getOrDefault("checkedUid", "0")))) {
+                    caller.audited++;
+                }
+                JSONObject next = new JSONObject().put("civilizedPolice", caller.police).put("upperLimit", AUDITS_A_DAY)
+                        .put("alreadyAuditNum", caller.audited).put("upperLimitFlag", caller.audited >= AUDITS_A_DAY)
+                        .put("residueAvatarNum", audits.get(1).size()).put("residueNameNum", audits.get(2).size());
+                for (long uid : queue) {
+                    if (uid != caller.uid) {
+                        User user = users.get(uid);
+                        next.put("checkedUid", uid).put("checkedName", user.name).put("checkedAvatar", user.avatar);
+                        break;
+                    }
+                }
+                return wrap(new JSONObject().put("result", next));
             }
             case "/api/operation/forbid_list_without_top":
                 return new JSONArray(FORBIDDEN_WORDS);
@@ -1013,11 +1096,7 @@ public class GameServerStandIn {
                     break;
                 }
                 reply(session, cmd, seq, msgRsp(msg));
-                for (long uid : room.members) {
-                    if (uid != me.uid) {
-                        push(uid, CMD_LIVE_PUSH, msg.toByteArray());
-                    }
-                }
+                passOn(room, msg);
                 break;
             }
             case CMD_BUDDY_OPT: {
@@ -1139,6 +1218,30 @@ public class GameServerStandIn {
                     .setProgress(user.taskProgress[i]).setAwarded(user.taskAwarded[i]).build());
         }
         return items;
+    }
+
+    /**
+     * A room message from the user with this top id, who is in the room on another device (joining
+     * it as an onlooker if not yet there): it goes to the room's other users as a room message does.
+     */
+    public void roomMessageFrom(long topId, PbMessage.Msg message) {
+        for (User user : users.values()) {
+            Room room = rooms.get(message.getToUin());
+            if (user.userId == topId && room != null) {
+                if (!room.members.contains(user.uid)) {
+                    room.members.add(user.uid);
+                }
+                passOn(room, stamped(message, user));
+            }
+        }
+    }
+
+    private void passOn(Room room, PbMessage.Msg msg) {
+        for (long uid : room.members) {
+            if (uid != msg.getFromUin()) {
+                push(uid, CMD_LIVE_PUSH, msg.toByteArray());
+            }
+        }
     }
 
     /**
