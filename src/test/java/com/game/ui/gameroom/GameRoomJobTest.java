@@ -18,6 +18,7 @@ import com.game.widget.room.KillGameLayout;
 import com.lanvalix.data.model.GameType;
 import com.telnono.gamebaloot.view.BaloOGL;
 import com.telnono.gameludo.view.LudoOGL;
+import com.telnono.gamemonopoly.MoGameLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,6 +53,12 @@ public class GameRoomJobTest {
     public void entersABalootRoom() throws Exception {
         GameRoomActivity room = openRoom(GameType.Baloot);
         RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v instanceof BaloOGL) != null);
+    }
+
+    @Test
+    public void entersAMonopolyRoom() throws Exception {
+        GameRoomActivity room = openRoom(GameType.Monopoly);
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v instanceof MoGameLayout) != null);
     }
 
     /**

@@ -22,6 +22,7 @@ import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.login.ui.LoadActivity;
 import com.lanvalix.model.pref.data.UserPref;
 import com.lanvalix.model.pref.dev.NewSocketServiceStore;
+import com.telnono.gamemonopoly.task2.TaskProcessor;
 
 import okhttp3.Dispatcher;
 
@@ -33,6 +34,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -101,6 +103,13 @@ public class RoomJobSupport {
             }
         }
         made.clear();
+        // The Monopoly table's task worker loops for good (on a device it ends with the rooms'
+        // process); its SystemClock.sleep calls would run the next test's clock on.
+        Thread.getAllStackTraces().forEach((thread, stack) -> {
+            if (Arrays.stream(stack).anyMatch(frame -> frame.getClassName().startsWith(TaskProcessor.class.getName()))) {
+                thread.stop();
+            }
+        });
         ConnectionsManager.getInstance().logout(RuntimeEnvironment.getApplication());
         LogProcessor.clear();
         server.stop();
