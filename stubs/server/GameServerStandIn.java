@@ -55,7 +55,7 @@ import javax.crypto.spec.SecretKeySpec;
  * star light config, star purchase and draws, the invite wheels and their prizes, the garage's free oil) and the socket
  * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
- * passed on to the other users, each user's blacklist, each user's daily game tasks: listed, advanced by the online time
+ * passed on to the other users, friends listed and invited to a room, each user's blacklist, each user's daily game tasks: listed, advanced by the online time
  * that the app reports, checked for a change and their experience claimed). It answers from what
  * each request carries and from its own memory, on 127.0.0.1. Start it in-process with
  * {@link #start()}; the start command and the tests point the app at {@link #httpUrl()} and
@@ -87,6 +87,9 @@ public class GameServerStandIn {
     private static final int CMD_TASK_LIST = 0x240001;
     private static final int CMD_BUDDY_OPT = 0x230001;
     private static final int CMD_APPLY_LIST = 0x230015;
+    private static final int CMD_BUDDY_INVITE = 0x230009;
+    private static final int CMD_BUDDY_LIST = 0x230013;
+    private static final int CMD_BUDDY_INVITE_INFO = 0x230017;
     private static final int CMD_TASK_AWARD = 0x240003;
     private static final int CMD_TASK_CHECK = 0x240009;
     private static final int CMD_ONLINE_REPORT = 0x24000b;
@@ -295,6 +298,14 @@ public class GameServerStandIn {
     /** Makes the user a community police, who checks other users' names and avatars. */
     public void appointPolice(long uid) {
         users.get(uid).police = true;
+    }
+
+    /**
+     * The user of the top id and the other user are friends, as a request that the other accepted makes them.
+     */
+    public void makeFriends(long topId, long uid) {
+        buddies.add((topId - 100000) + ":" + uid);
+        buddies.add(uid + ":" + (topId - 100000));
     }
 
     private User newUser(String name, String avatar) {
@@ -1116,6 +1127,42 @@ public class GameServerStandIn {
                 }
                 reply(session, cmd, seq, PbGameBuddy.GameBuddyRelationOptRsp.newBuilder().setRspHead(head(0))
                         .setStatus(relation(me.uid, other)).build());
+                break;
+            }
+            case CMD_BUDDY_LIST: {
+                // The user's friends, those with a connection among them online.
+                PbGameBuddy.GameBuddyGetBuddyListRsp.Builder rsp = PbGameBuddy.GameBuddyGetBuddyListRsp.newBuilder()
+                        .setRspHead(head(0)).setTimestamp(System.currentTimeMillis());
+                for (User other : users.values()) {
+                    if (buddies.contains(me.uid + ":" + other.uid)) {
+                        rsp.addUins(other.uid);
+                        for (Session each : sessions) {
+                            if (each.user == other) {
+                                rsp.addOnlineUins(other.uid);
+                                break;
+                            }
+                        }
+                    }
+                }
+                reply(session, cmd, seq, rsp.build());
+                break;
+            }
+            case CMD_BUDDY_INVITE_INFO: {
+                // Whether each user may be invited: friends may.
+                PbGameBuddy.GameBuddyGameInviteBuddyListRsp.Builder rsp = PbGameBuddy.GameBuddyGameInviteBuddyListRsp.newBuilder();
+                for (long uin : PbGameBuddy.GameBuddyGameInviteBuddyListReq.parseFrom(body).getUinsList()) {
+                    rsp.addUserInfos(PbGameBuddy.GameBuddyGameInviteInfo.newBuilder()
+                            .setHasPrivite(buddies.contains(me.uid + ":" + uin)).setVersionSupport(true));
+                }
+                reply(session, cmd, seq, rsp.build());
+                break;
+            }
+            case CMD_BUDDY_INVITE: {
+                // A friend may be invited to the room that the user is in.
+                PbGameBuddy.GameBuddyGameInviteReq req = PbGameBuddy.GameBuddyGameInviteReq.parseFrom(body);
+                Room room = rooms.get(req.getRoomid());
+                boolean invited = room != null && room.members.contains(me.uid) && buddies.contains(me.uid + ":" + req.getToUin());
+                reply(session, cmd, seq, PbGameBuddy.GameBuddyGameInviteRsp.newBuilder().setRspHead(head(invited ? 0 : 2)).build());
                 break;
             }
             case CMD_APPLY_LIST: {

@@ -1,6 +1,7 @@
 package com.game.ui.friendroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -18,29 +19,43 @@ import com.game.ui.MDMainActivity;
 import com.game.ui.gameroom.GameMessengerService;
 import com.game.ui.gameroom.RoomJobSupport;
 import com.game.ui.gameroom.keyboard.GameMsgKeyBoardBarFragment;
+import com.game.model.user.InviterInfo;
+import com.game.net.sockethandler.RelationInviteGameHandler;
+import com.lanvalix.eventbus.EventBusManager;
+import com.squareup.otto.Subscribe;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Predicate;
+
+import share.util.ShareOptions;
+import base.sys.share.model.SharePlatform;
 
 import widget.ui.view.utils.ViewUtil;
 
 /**
  * A private chat room from the app's start on the server stand-in: the home page's friend room
- * opens the room guide, a chat room is made and entered, and its talk goes through the stand-in.
+ * opens the room guide, a chat room is made and entered, its talk goes through the stand-in, and
+ * a friend is invited from the room's invite button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatRoomJobTest {
 
+    private RelationInviteGameHandler.Result invited;
+
     @After
     public void tearDown() throws Exception {
+        EventBusManager.unregisterSafely(this);
         RoomJobSupport.stop();
     }
 
     @Test
-    public void opensAChatRoomAndTalksWithAFriend() throws Exception {
-        RoomJobSupport.signUp("Ann");
+    public void opensAChatRoomTalksWithAFriendAndInvitesHim() throws Exception {
+        long me = RoomJobSupport.signUp("Ann");
         long friend = RoomJobSupport.server.addUser("Ben", "secret12");
         RoomJobSupport.bindable(GameMessengerService.class);
         MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
@@ -66,6 +81,28 @@ public class PrivateChatRoomJobTest {
         RoomJobSupport.server.roomMessageFrom(friend, PbMessageConverter.toPbMessage(GameMsgFactory.createPlainTextMsg(
                 roomInfo.gameRoomIdentity.roomId, "Hi Ann", false, roomInfo.gameType, false, "", false, 0)));
         RoomJobSupport.await(() -> shows(room, "Hi Ann"));
+
+        // Invite: the room's invite button shares the room with a friend through the app's friends list.
+        RoomJobSupport.server.makeFriends(friend, me);
+        EventBusManager.register(this);
+        RoomJobSupport.tap(room.findViewById(R.id.id_invitation_tv));
+        String friends = ShareOptions.createDefaultOption(SharePlatform.TopTop_Friends).label;
+        Predicate<View> friendsOption = v -> v instanceof TextView && friends.equals(((TextView) v).getText().toString());
+        RoomJobSupport.await(() -> inLatestDialog(friendsOption) != null);
+        RoomJobSupport.tap((View) inLatestDialog(friendsOption).getParent());
+        RoomJobSupport.await(() -> inLatestDialog(v -> ViewUtil.getTag(v, R.id.info_tag) instanceof InviterInfo) != null);
+        RoomJobSupport.tap(inLatestDialog(v -> ViewUtil.getTag(v, R.id.info_tag) instanceof InviterInfo));
+        RoomJobSupport.await(() -> invited != null);
+        assertTrue(invited.flag);
+    }
+
+    @Subscribe
+    public void onInvited(RelationInviteGameHandler.Result result) {
+        invited = result;
+    }
+
+    private static View inLatestDialog(Predicate<View> match) {
+        return ShadowDialog.getLatestDialog() == null ? null : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), match);
     }
 
     private static GameMsgKeyBoardBarFragment keyboard(PrivateChatRoomActivity room) {
