@@ -12,7 +12,9 @@ import com.game.friends.android.R;
 import com.game.model.topshow.TopShowSynthesis;
 import com.game.ui.MDMainActivity;
 import com.game.ui.SignedInApp;
+import com.game.ui.dialog.MDBasePayDialogFragment;
 import com.game.ui.dialog.TopshowSexSelectDialog;
+import com.lanvalix.model.vo.user.Gendar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import base.sys.utils.MeExtendUtils;
 import server.AppOnStandIn;
 import widget.ui.view.utils.ViewUtil;
 
@@ -66,6 +69,25 @@ public class TopShowJobTest {
         composite(synthesis).performClick();
         AppOnStandIn.await(() -> composite(synthesis) == null);
         assertEquals(View.VISIBLE, synthesis.findViewById(R.id.id_top_show_animation_view).getVisibility());
+    }
+
+    /**
+     * Once the day's free draw is taken, a single draw costs coins: a user short of them gets the
+     * recharge dialog, and no draw is asked of the server.
+     */
+    @Test
+    public void aDrawAfterTheFreeOneWithoutCoinsOpensTheRecharge() throws Exception {
+        app = new SignedInApp("Lena");
+        MeExtendUtils.setTopshowSex(Gendar.Female.value());
+        TopShowCardActivity cards = app.open(TopShowCardActivity.class);
+        View free = cards.findViewById(R.id.top_show_card_btn_free_iv);
+        AppOnStandIn.await(() -> free.getVisibility() == View.VISIBLE);
+        app.tap(cards, R.id.top_show_card_btn_1_tv);
+        AppOnStandIn.await(() -> free.getVisibility() != View.VISIBLE);
+        assertEquals("100 ", ((TextView) cards.findViewById(R.id.top_show_card_btn_1_desc_tv)).getText().toString());
+
+        app.tap(cards, R.id.top_show_card_btn_1_tv);
+        assertTrue(cards.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MDBasePayDialogFragment));
     }
 
     private static TopshowSexSelectDialog sexDialog(TopShowCardActivity cards) {
