@@ -13,9 +13,12 @@ import android.widget.EditText;
 import com.game.friends.android.R;
 import com.game.net.apihandler.GameConfigHandler;
 import com.lanvalix.eventbus.EventBusManager;
+import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.login.ui.LoadActivity;
 import com.lanvalix.model.pref.dev.NewSocketServiceStore;
 import com.squareup.otto.Subscribe;
+
+import okhttp3.Dispatcher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -144,6 +147,21 @@ public class SignedInApp {
     }
 
     public void stop() {
+        // The answers to the app's requests still on their way come within this test: one that came
+        // in the next test's start would pass for its splash's config. An answer may lead to a next
+        // request, so the calls are counted till none has run for half a second.
+        Dispatcher calls = HttpServiceFactory.getDefaultClient().dispatcher();
+        long[] quietSince = {System.currentTimeMillis()};
+        try {
+            AppOnStandIn.await(() -> {
+                if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
+                    quietSince[0] = System.currentTimeMillis();
+                }
+                return System.currentTimeMillis() - quietSince[0] > 500;
+            });
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         if (core != null) {
             core.destroy();
         }
