@@ -392,6 +392,21 @@ public class GameServerStandIn {
             case "/api/v2/connect/new_facebook":
                 // Facebook is not asked for the profile: its token stands for the account.
                 return socialSignIn("facebook:" + params.getOrDefault("access_token", ""), "", "", device);
+            case "/api/v2/connect/fb_account": {
+                // As at sign-in, the token stands for the Facebook account; its profile is not asked.
+                String token = params.getOrDefault("access_token", "");
+                return token.isEmpty() ? new JSONObject().put("errorCode", 1003)
+                        : wrap(new JSONObject().put("name", "").put("picUrl", "").put("socialId", token));
+            }
+            case "/api/v2/connect/bind_facebook": {
+                // A Facebook account binds to one user; binding it to another answers the bind error.
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                Long bound = socialAccounts.putIfAbsent("facebook:" + params.getOrDefault("oid", ""), caller.uid);
+                return bound != null && bound != caller.uid ? new JSONObject().put("errorCode", 20239)
+                        : new JSONObject().put("result", true);
+            }
             case "/api/v2/connect/snapchat":
                 return socialSignIn("snapchat:" + params.getOrDefault("snapchatId", ""),
                         params.getOrDefault("snapchatName", ""), params.getOrDefault("snapchatPortrait", ""), device);

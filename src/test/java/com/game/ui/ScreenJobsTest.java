@@ -30,6 +30,7 @@ import com.game.ui.blackstreet.TimeThiefAndStrengthenActivity;
 import com.game.ui.blackstreet.clone.CloneActivity;
 import com.game.ui.bind.FaceBookBindActivity;
 import com.game.ui.bind.PhoneBindCheckActivity;
+import com.game.ui.bind.SocialBindSuccessActivity;
 import com.game.ui.chat.GameChatSettingActivity;
 import com.game.ui.friends.ContactFriendsActivity;
 import com.game.ui.friends.FriendsApplyActivity;
@@ -148,10 +149,20 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void phoneAndFacebookBinding() throws Exception {
+    public void phoneBinding() throws Exception {
         GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
-        assertTrue(app.tap(settings, R.id.id_bind_facebook_view) instanceof FaceBookBindActivity);
         assertTrue(app.tap(settings, R.id.id_bind_phone_view) instanceof PhoneBindCheckActivity);
+    }
+
+    @Test
+    public void facebookBindingFromTheSettings() throws Exception {
+        GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
+        FaceBookBindActivity bind = (FaceBookBindActivity) app.tap(settings, R.id.id_bind_facebook_view);
+        // The bind screen signs in with Facebook, and the server finds the account of its token.
+        assertTrue(app.follow(bind).isFinishing());
+        AppOnStandIn.await(() -> bind.findViewById(R.id.ll_bind_fb_container).getVisibility() == View.VISIBLE);
+        SocialBindSuccessActivity bound = (SocialBindSuccessActivity) app.tapAndAwait(bind, R.id.bt_bind_facebook_confirm);
+        assertEquals(1, bound.getIntent().getIntExtra("type", 0));
     }
 
     @Test
@@ -293,10 +304,8 @@ public class ScreenJobsTest {
         View audit = main.findViewById(R.id.id_profile_audit_view);
         SignedInApp.drawFrames(main);
         AppOnStandIn.await(() -> audit.getVisibility() == View.VISIBLE);
-        app.tap(main, R.id.id_profile_audit_view);
-        AuditMainActivity auditMain = (AuditMainActivity) app.awaitScreen(main);
-        app.tap(auditMain, R.id.id_name_review_text);
-        AuditNameAndAvatarActivity check = (AuditNameAndAvatarActivity) app.awaitScreen(auditMain);
+        AuditMainActivity auditMain = (AuditMainActivity) app.tapAndAwait(main, R.id.id_profile_audit_view);
+        AuditNameAndAvatarActivity check = (AuditNameAndAvatarActivity) app.tapAndAwait(auditMain, R.id.id_name_review_text);
         assertEquals("Omar", ((TextView) check.findViewById(R.id.id_name_text)).getText().toString());
         // The choices unlock after six seconds; the first answer is confirmed once.
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);

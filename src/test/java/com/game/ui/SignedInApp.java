@@ -60,8 +60,7 @@ public class SignedInApp {
         Activity login = tap(follow(splash), R.id.id_login_tv);
         ((EditText) login.findViewById(R.id.id_toptop_id_et)).setText(String.valueOf(topId));
         ((EditText) login.findViewById(R.id.id_password_et)).setText("secret12");
-        Activity next = tap(login, R.id.id_phone_next);
-        main = (MDMainActivity) (next != null ? next : awaitScreen(login));
+        main = (MDMainActivity) tapAndAwait(login, R.id.id_phone_next);
     }
 
     @Subscribe
@@ -120,6 +119,12 @@ public class SignedInApp {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps the view and opens the screen that the tap starts, once the server has answered. */
+    public Activity tapAndAwait(Activity on, int viewId) throws InterruptedException {
+        Activity next = tap(on, viewId);
+        return next != null ? next : awaitScreen(on);
     }
 
     /** Waits for the screen that the activity starts once the server has answered, and opens it. */
