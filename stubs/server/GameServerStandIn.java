@@ -2,6 +2,7 @@ package server;
 
 import com.google.protobuf.MessageLite;
 import com.lanvalix.model.protobuf.PbCommon;
+import com.lanvalix.model.protobuf.PbGameBuddy;
 import com.lanvalix.model.protobuf.PbGameRoom;
 import com.lanvalix.model.protobuf.PbGameRoomMgr;
 import com.lanvalix.model.protobuf.PbHandShake;
@@ -49,7 +50,7 @@ import javax.crypto.spec.SecretKeySpec;
  * sign-up and sign-in, the socket ticket, config, profiles, the top show sex, the coin balance, the
  * star light config, star purchase and draws) and the socket server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
- * passed on to the other users). It answers from what each request carries and from its own
+ * passed on to the other users, whether two users are friends) and file uploads. It answers from what each request carries and from its own
  * memory, on 127.0.0.1. Start it in-process with {@link #start()}; the start command and the tests
  * point the app at {@link #httpUrl()} and {@link #socketPort()}.
  * <p>
@@ -72,6 +73,7 @@ public class GameServerStandIn {
     private static final int CMD_SEAT_ONOFF = 0x210007;
     private static final int CMD_ROOM_MSG = 0x21000b;
     private static final int CMD_LIVE_PUSH = 67329;
+    private static final int CMD_RELATION_GET = 0x230003;
     private static final int ROOM_SEATS = 4;
     /** The coin shop: product id (the store's sku), coins and price in US dollars. */
     private static final Object[][] COIN_PRODUCTS = {
@@ -85,6 +87,8 @@ public class GameServerStandIn {
 
     private final Map<Long, User> users = new ConcurrentHashMap<>();
     private final Map<String, byte[]> aesKeys = new ConcurrentHashMap<>();
+    /** Uploaded files by the fid that the upload answered. */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<Long, Room> rooms = new ConcurrentHashMap<>();
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
 
@@ -101,6 +105,7 @@ public class GameServerStandIn {
         long coins;
         int stars;
         int luck;
+        final java.util.Set<Long> buddies = ConcurrentHashMap.newKeySet();
     }
 
     /** The star light prizes that a draw picks from, in turn: name, icon, days it lasts (0: kept), count, level. */
@@ -203,6 +208,14 @@ public class GameServerStandIn {
      */
     public void credit(long uid, long coins) {
         users.get(uid).coins += coins;
+    }
+
+    /**
+     * Makes two users friends, as one's request that the other accepted does.
+     */
+    public void befriend(long uid, long other) {
+        users.get(uid).buddies.add(other);
+        users.get(other).buddies.add(uid);
     }
 
     /**
@@ -355,12 +368,19 @@ public class GameServerStandIn {
                 }
                 return new JSONObject().put("errorCode", 1004);
             }
+            case "/api/file/upload": {
+                String fid = UUID.randomUUID().toString();
+                files.put(fid, uploadedFile(params.getOrDefault("body", ""), exchange));
+                return wrap(new JSONObject().put("fid", fid));
+            }
             case "/api/config":
                 return wrap(new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())
                         .put("api_online_http", httpUrl()).put("api_online_https", httpUrl()));
             case "/api/v2/users/profile": {
                 User user = users.get(Long.parseLong(params.getOrDefault("targetUid", "0")));
-                return user == null ? new JSONObject().put("errorCode", 1004) : wrap(new JSONObject().put("user", userJson(user)));
+                // The profile page reads the user under "user_basic", other callers under "user".
+                return user == null ? new JSONObject().put("errorCode", 1004)
+                        : wrap(new JSONObject().put("user", userJson(user)).put("user_basic", userJson(user)));
             }
             case "/api/users/profiles_by_uids/v2": {
                 JSONArray list = new JSONArray();
@@ -422,7 +442,12 @@ public class GameServerStandIn {
         for (int n; (n = in.read(buffer)) > 0; ) {
             body.write(buffer, 0, n);
         }
-        parseForm(body.toString("UTF-8"), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            params.put("body", body.toString("ISO-8859-1"));
+        } else {
+            parseForm(body.toString("UTF-8"), params);
+        }
         String accessKey = exchange.getRequestHeaders().getFirst("accessKey");
         byte[] aesKey = accessKey == null ? null : aesKeys.get(accessKey);
         if ("1".equals(exchange.getRequestHeaders().getFirst("flow")) && aesKey != null) {
@@ -435,6 +460,18 @@ public class GameServerStandIn {
             }
         }
         return params;
+    }
+
+    /**
+     * The file part of a multipart upload: what stands between its headers and the next boundary.
+     */
+    private static byte[] uploadedFile(String body, HttpExchange exchange) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String boundary = "\r\n--" + type.substring(type.indexOf("boundary=") + 9);
+        int part = body.indexOf("filename=");
+        int start = body.indexOf("\r\n\r\n", part) + 4;
+        int end = body.indexOf(boundary, start);
+        return part < 0 || end < 0 ? new byte[0] : body.substring(start, end).getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static void parseForm(String text, Map<String, String> params) throws IOException {
@@ -538,6 +575,13 @@ public class GameServerStandIn {
                 PbMessage.Msg msg = stamped(PbMessage.Msg.parseFrom(body), me);
                 reply(session, cmd, seq, msgRsp(msg));
                 push(msg.getToUin(), CMD_NEW_CHAT_MSG, msg.toByteArray());
+                break;
+            }
+            case CMD_RELATION_GET: {
+                PbGameBuddy.GameBuddyGetBuddyRelationReq req = PbGameBuddy.GameBuddyGetBuddyRelationReq.parseFrom(body);
+                reply(session, cmd, seq, PbGameBuddy.GameBuddyGetBuddyRelationRsp.newBuilder().setRspHead(head(0))
+                        .setStatus(me.buddies.contains(req.getToUin()) ? PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy
+                                : PbGameBuddy.GameBuddyRelationStatus.kRelationNone).build());
                 break;
             }
             case CMD_ROOM_LIST: {

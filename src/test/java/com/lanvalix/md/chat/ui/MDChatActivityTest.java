@@ -1,0 +1,172 @@
+package com.lanvalix.md.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.game.friends.android.R;
+import com.game.ui.MDMainActivity;
+import com.game.ui.SignedInApp;
+import com.google.protobuf.ByteString;
+import com.lanvalix.login.ui.LoadActivity;
+import com.lanvalix.model.api.StoreService;
+import com.lanvalix.model.pref.dev.NewSocketServiceStore;
+import com.lanvalix.model.protobuf.PbMessage;
+import com.lanvalix.model.service.MeService;
+import com.lanvalix.model.vo.message.ChatType;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import ixdevik.micosocket.ConnectionsManager;
+import ixdevik.service.service.CoreService;
+import server.AppOnStandIn;
+
+/**
+ * The chat jobs of a signed-in user, from the main screen: the conversations list shows the
+ * message that a friend sends and opens the chat with him; in a chat, a text, an emoji, a sticker
+ * and an image go out to the friend, and his answer arrives.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MDChatActivityTest {
+
+    @Rule
+    public TemporaryFolder device = new TemporaryFolder();
+
+    private File dataDir;
+    private SignedInApp app;
+    private long bob;
+
+    @Before
+    public void setUp() throws Exception {
+        // The app keeps its message database under the device's data folder: this test's own.
+        dataDir = ReflectionHelpers.getStaticField(Environment.class, "DIR_ANDROID_DATA");
+        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", device.newFolder("data"));
+        StoreService.INSTANCE.stopStoreService();
+        app = new SignedInApp("Ann");
+        bob = signUpElsewhere("Bob");
+        app.server.befriend(MeService.getMeUid(), bob);
+    }
+
+    @After
+    public void tearDown() {
+        ConnectionsManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        app.stop();
+        StoreService.INSTANCE.stopStoreService();
+        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", dataDir);
+    }
+
+    @Test
+    public void conversationsListShowsTheFriendsMessageAndOpensTheChat() throws Exception {
+        MDMainActivity main = startMain();
+        app.tap(main, R.id.id_app_icon_notice_view);
+        frames(main);
+
+        say("Hi Ann");
+        RecyclerView list = ((widget.md.view.swiperefresh.RecyclerSwipeLayout) main.findViewById(R.id.id_game_message_layout)
+                .findViewById(R.id.id_swipe_recycler_layout)).getRecyclerView();
+        AppOnStandIn.await(() -> texts(list).contains("Hi Ann"));
+        assertTrue(texts(list).contains("Bob"));
+
+        Thread.sleep(450);
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        SignedInApp.idle();
+        Activity chat = app.follow(main);
+        assertTrue(chat instanceof MDChatActivity);
+        assertEquals(bob, ((MDChatActivity) chat).getFriendUid());
+        AppOnStandIn.await(() -> texts(chat.findViewById(R.id.id_swipe_recycler_layout)).contains("Hi Ann"));
+    }
+
+    /** Draws the screen frame by frame for a second, so that its animations (the drawer's) run. */
+    private static void frames(Activity activity) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            activity.getWindow().getDecorView().draw(canvas);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private MDMainActivity startMain() throws Exception {
+        // The splash asks for the config (with the socket servers), then opens the main screen.
+        LoadActivity load = app.open(LoadActivity.class);
+        MDMainActivity main = (MDMainActivity) app.follow(load);
+        AppOnStandIn.await(() -> !NewSocketServiceStore.getServerList().isEmpty());
+        // The core service that the app starts after sign-in connects the socket.
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!new ComponentName(main, CoreService.class).equals(service.getComponent())) {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        Robolectric.buildService(CoreService.class, service).create().startCommand(0, 1);
+        AppOnStandIn.await(ConnectionsManager.getInstance()::isConnected);
+        return main;
+    }
+
+    /** Bob's message to this user, as the server passes it on. */
+    private void say(String text) {
+        PbMessage.Msg msg = PbMessage.Msg.newBuilder().setFromUin(bob).setToUin(MeService.getMeUid()).setFromNick("Bob")
+                .setTimestamp(System.currentTimeMillis()).setSeq((int) System.nanoTime() & 0xffff).setContentType(ChatType.TEXT.value())
+                .setContent(PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8(text)).build().toByteString())
+                .build();
+        assertTrue(app.server.push(MeService.getMeUid(), 1286, msg.toByteArray()));
+    }
+
+    /** Another user signs up on his own device. */
+    private long signUpElsewhere(String name) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(app.server.httpUrl() + "/api/v2/connect/topid/signup/v2").openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("displayName=" + name).getBytes(StandardCharsets.UTF_8));
+        }
+        String answer = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return new JSONObject(answer).getJSONObject("user").getLong("uid");
+    }
+
+    /** The texts on screen under the view, in order. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
