@@ -13,6 +13,30 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.GridView;
+
+
+import com.lanvalix.md.base.event.ImageFilterSourceType;
+import com.lanvalix.model.emoji.SmilyService;
+import com.lanvalix.model.service.NewMessageService;
+import com.lanvalix.model.vo.info.StickersEntity;
+import com.lanvalix.model.vo.message.ChatStatus;
+import com.lanvalix.model.vo.newmsg.MsgEntity;
+import com.lanvalix.navigation.ChatNavigator;
+import com.lanvalix.navigation.ImageNavigator;
+
+import widget.emoji.ui.picker.SmilyGridAdapter;
+import widget.emoji.ui.picker.StickersAdapter;
+
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +61,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -48,6 +74,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import ixdevik.micosocket.ConnectionsManager;
 import ixdevik.service.service.CoreService;
@@ -82,6 +109,8 @@ public class MDChatActivityTest {
     @After
     public void tearDown() {
         ConnectionsManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        // The socket servers that the next test's server stand-in hands out are other ones.
+        ConnectionsManager.getInstance().setSvrAddrForce(null);
         app.stop();
         StoreService.INSTANCE.stopStoreService();
         ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", dataDir);
@@ -106,6 +135,97 @@ public class MDChatActivityTest {
         assertTrue(chat instanceof MDChatActivity);
         assertEquals(bob, ((MDChatActivity) chat).getFriendUid());
         AppOnStandIn.await(() -> texts(chat.findViewById(R.id.id_swipe_recycler_layout)).contains("Hi Ann"));
+    }
+
+    @Test
+    public void sendsATextAnEmojiAStickerAndAnImageAndTheAnswerArrives() throws Exception {
+        MDMainActivity main = startMain();
+        ChatNavigator.openChat(main, bob);
+        MDChatActivity chat = (MDChatActivity) app.follow(main);
+        EditText input = chat.findViewById(R.id.editText);
+
+        input.setText("Hello Bob");
+        app.tap(chat, R.id.id_send_iv);
+
+        // An emoji from the panel, into the text; then a sticker that the device has downloaded before.
+        app.tap(chat, R.id.id_emoji_keyboard_iv);
+        frames(chat);
+        GridView emojis = find(chat.findViewById(R.id.emoji_pannel_pager), GridView.class, grid -> grid.getAdapter() instanceof SmilyGridAdapter);
+        emojis.performItemClick(emojis.getChildAt(0), 0, 0);
+        app.tap(chat, R.id.id_send_iv);
+        StickersEntity sticker = SmilyService.getStickersDataByIndexs(0).get(0).stickersEntity;
+        File stickerFile = new File(sticker.getStickersFilePath());
+        stickerFile.getParentFile().mkdirs();
+        Files.write(stickerFile.toPath(), png());
+        find(chat.findViewById(R.id.emoji_pannel_indicator), RecyclerView.class, tabs -> true).getChildAt(2).performClick();
+        frames(chat);
+        GridView stickers = find(chat.findViewById(R.id.emoji_pannel_pager), GridView.class, grid -> grid.getAdapter() instanceof StickersAdapter);
+        stickers.performItemClick(stickers.getChildAt(0), 0, 0);
+
+        // An image from the device's photos, picked and sent from its preview.
+        // The device's storage: mounted, with room.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        File photo = device.newFile("photo.png");
+        Files.write(photo.toPath(), png());
+        Robolectric.buildContentProvider(Photos.class).create(MediaStore.AUTHORITY).get().photo = photo;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ImageNavigator.openImageSelect(chat, chat.getPageName(), ImageFilterSourceType.ALBUM_EDIT_CHAT);
+        Activity select = app.follow(chat);
+        AppOnStandIn.await(() -> select.findViewById(R.id.id_image_iv) != null);
+        Activity preview = app.tap(select, R.id.id_image_iv);
+        app.tap(preview, R.id.id_ok_rl);
+
+        List<MsgEntity> sent = new ArrayList<>();
+        AppOnStandIn.await(() -> {
+            sent.clear();
+            for (String id : chat.chatAdapter.getCacheDatas()) {
+                sent.add(NewMessageService.getInstance().getMsgEntity(id, chat.getConvType()));
+            }
+            return sent.size() == 4 && sent.stream().allMatch(msg -> msg.status == ChatStatus.SEND_SUCC);
+        });
+        assertEquals(Arrays.asList(ChatType.TEXT, ChatType.TEXT, ChatType.PASTER_IMG, ChatType.PIC_FILE),
+                Arrays.asList(sent.get(0).msgType, sent.get(1).msgType, sent.get(2).msgType, sent.get(3).msgType));
+
+        say("Nice picture");
+        AppOnStandIn.await(() -> texts(chat.findViewById(R.id.id_swipe_recycler_layout)).contains("Nice picture"));
+    }
+
+    /** The device's photos: the one photo that the test puts there. */
+    public static class Photos extends ContentProvider {
+        File photo;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor photos = new MatrixCursor(projection);
+            photos.addRow(new Object[]{1, "camera", "Camera", photo.getPath()});
+            return photos;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, Predicate<T> which) {
+        if (type.isInstance(view) && view.isShown() && which.test(type.cast(view))) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type, which);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static byte[] png() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 
     /** Draws the screen frame by frame for a second, so that its animations (the drawer's) run. */
