@@ -47,7 +47,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the app's own two servers, which are not rebuilt: the HTTP API (key exchange, top id
- * sign-up and sign-in, the socket ticket, config, profiles, the top show sex, the coin balance, the
+ * sign-up and sign-in, the socket ticket, config, profiles, the top show sex, a new avatar from an uploaded file, the coin balance, the
  * star light config, star purchase and draws) and the socket server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
  * passed on to the other users, whether two users are friends) and file uploads. It answers from what each request carries and from its own
@@ -373,6 +373,12 @@ public class GameServerStandIn {
                 files.put(fid, uploadedFile(params.getOrDefault("body", ""), exchange));
                 return wrap(new JSONObject().put("fid", fid));
             }
+            case "/api/v2/users/profile/avatar/update":
+                if (caller == null || !files.containsKey(params.getOrDefault("fid", ""))) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 1004);
+                }
+                caller.avatar = params.get("fid");
+                return wrap(new JSONObject().put("user_basic", userJson(caller)));
             case "/api/config":
                 return wrap(new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())
                         .put("api_online_http", httpUrl()).put("api_online_https", httpUrl()));

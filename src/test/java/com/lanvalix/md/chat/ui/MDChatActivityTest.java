@@ -13,17 +13,12 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.GridView;
 
 
 import com.lanvalix.md.base.event.ImageFilterSourceType;
+import com.lanvalix.md.image.select.ui.DevicePhotos;
 import com.lanvalix.model.emoji.SmilyService;
 import com.lanvalix.model.service.NewMessageService;
 import com.lanvalix.model.vo.info.StickersEntity;
@@ -61,9 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -156,19 +149,14 @@ public class MDChatActivityTest {
         StickersEntity sticker = SmilyService.getStickersDataByIndexs(0).get(0).stickersEntity;
         File stickerFile = new File(sticker.getStickersFilePath());
         stickerFile.getParentFile().mkdirs();
-        Files.write(stickerFile.toPath(), png());
+        Files.write(stickerFile.toPath(), DevicePhotos.png());
         find(chat.findViewById(R.id.emoji_pannel_indicator), RecyclerView.class, tabs -> true).getChildAt(2).performClick();
         frames(chat);
         GridView stickers = find(chat.findViewById(R.id.emoji_pannel_pager), GridView.class, grid -> grid.getAdapter() instanceof StickersAdapter);
         stickers.performItemClick(stickers.getChildAt(0), 0, 0);
 
         // An image from the device's photos, picked and sent from its preview.
-        // The device's storage: mounted, with room.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
-        File photo = device.newFile("photo.png");
-        Files.write(photo.toPath(), png());
-        Robolectric.buildContentProvider(Photos.class).create(MediaStore.AUTHORITY).get().photo = photo;
+        DevicePhotos.install(device.getRoot());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ImageNavigator.openImageSelect(chat, chat.getPageName(), ImageFilterSourceType.ALBUM_EDIT_CHAT);
         Activity select = app.follow(chat);
@@ -191,24 +179,6 @@ public class MDChatActivityTest {
         AppOnStandIn.await(() -> texts(chat.findViewById(R.id.id_swipe_recycler_layout)).contains("Nice picture"));
     }
 
-    /** The device's photos: the one photo that the test puts there. */
-    public static class Photos extends ContentProvider {
-        File photo;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor photos = new MatrixCursor(projection);
-            photos.addRow(new Object[]{1, "camera", "Camera", photo.getPath()});
-            return photos;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return "image/png"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     private static <T extends View> T find(View view, Class<T> type, Predicate<T> which) {
         if (type.isInstance(view) && view.isShown() && which.test(type.cast(view))) {
             return type.cast(view);
@@ -220,12 +190,6 @@ public class MDChatActivityTest {
             }
         }
         return null;
-    }
-
-    private static byte[] png() {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
     }
 
     /** Draws the screen frame by frame for a second, so that its animations (the drawer's) run. */
