@@ -6,45 +6,82 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.game.net.apihandler.RegisterWithNameAndAvatarHandler;
-import com.lanvalix.api.AuthApi;
+import android.widget.EditText;
+
+import com.game.friends.android.R;
+import com.game.net.apihandler.GameConfigHandler;
 import com.lanvalix.eventbus.EventBusManager;
+import com.lanvalix.login.ui.LoadActivity;
+import com.lanvalix.model.pref.dev.NewSocketServiceStore;
 import com.squareup.otto.Subscribe;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.TimeUnit;
 
+import ixdevik.micosocket.ConnectionsManager;
+import ixdevik.service.service.CoreService;
 import server.AppOnStandIn;
 import server.GameServerStandIn;
 
 /**
- * The app on the server stand-in with a user signed up through the app's own sign-up call, and the
- * steps the job tests take on its screens (open, tap, follow to the screen a tap opens).
+ * The app started as its launcher starts it, on the server stand-in, by a user who has an account
+ * there: the splash opens the login page, whose sign-in link opens the top id page, where the top
+ * id and password are typed and sent; the main screen that the app then opens is {@link #main}.
+ * And the steps the job tests take on its screens (open, tap, follow to the screen a tap opens).
  */
 public class SignedInApp {
 
     public final GameServerStandIn server;
-    private RegisterWithNameAndAvatarHandler.Result signedUp;
+    public final MDMainActivity main;
+    private volatile boolean configLoaded;
+    private ServiceController<CoreService> core;
 
     public SignedInApp(String name) throws Exception {
         server = AppOnStandIn.start();
+        long topId = server.addUser(name, "secret12");
+        // A device's player ignores a start before it has a video, as the login pages' player
+        // gets one; Robolectric's fails unless it emulates that.
+        ShadowMediaPlayer.setCreateListener((player, shadow) ->
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        // The splash asks for the config at 0.5 s and opens the login page that it names at 2 s.
         EventBusManager.register(this);
-        AuthApi.checkTimeAuth(new RegisterWithNameAndAvatarHandler(this, name, "default_male_1"));
-        AppOnStandIn.await(() -> signedUp != null);
+        Activity splash = Robolectric.buildActivity(LoadActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppOnStandIn.await(() -> configLoaded);
         EventBusManager.unregisterSafely(this);
-        if (!signedUp.flag) {
-            throw new AssertionError("sign-up failed: " + signedUp.errorCode);
-        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Activity login = tap(follow(splash), R.id.id_login_tv);
+        ((EditText) login.findViewById(R.id.id_toptop_id_et)).setText(String.valueOf(topId));
+        ((EditText) login.findViewById(R.id.id_password_et)).setText("secret12");
+        Activity[] next = {tap(login, R.id.id_phone_next)};
+        AppOnStandIn.await(() -> next[0] != null || (next[0] = follow(login)) != null);
+        main = (MDMainActivity) next[0];
     }
 
     @Subscribe
-    public void onSignedUp(RegisterWithNameAndAvatarHandler.Result result) {
-        if (result.isSenderEqualTo(this)) {
-            signedUp = result;
-        }
+    public void onConfig(GameConfigHandler.Result result) {
+        configLoaded = true;
+    }
+
+    /**
+     * Runs the socket service that the main screen started, as a device does (Robolectric runs no
+     * started service by itself), until the socket is connected.
+     */
+    public void connect() throws Exception {
+        AppOnStandIn.await(() -> !NewSocketServiceStore.getServerList().isEmpty());
+        // The socket manager outlives a Robolectric test; a server that an earlier test forced on it is dropped.
+        ConnectionsManager.getInstance().setSvrAddrForce(null);
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!CoreService.class.getName().equals(started.getComponent().getClassName()));
+        core = Robolectric.buildService(CoreService.class, started).create().startCommand(0, 1);
+        AppOnStandIn.await(() -> ConnectionsManager.getInstance().isConnected());
     }
 
     public <T extends Activity> T open(Class<T> type) {
@@ -88,6 +125,9 @@ public class SignedInApp {
     }
 
     public void stop() {
+        if (core != null) {
+            core.destroy();
+        }
         server.stop();
     }
 }
