@@ -49,7 +49,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the app's own two servers, which are not rebuilt: the HTTP API (key exchange, top id
- * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, a new avatar from an uploaded file, card draws
+ * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, a new avatar from an uploaded file, phone codes by SMS, phone
+ * binding and sign-in with a code or password, card draws
  * (one free a day, or coins) and synthesis of their fragments, the coin balance, the
  * star light config, star purchase and draws) and the socket server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
@@ -104,6 +105,8 @@ public class GameServerStandIn {
     /** Facebook tokens and Snapchat ids ("facebook:..", "snapchat:..") to their accounts' uids. */
     private final Map<String, Long> socialAccounts = new ConcurrentHashMap<>();
     private final Map<String, byte[]> aesKeys = new ConcurrentHashMap<>();
+    /** The last code sent by SMS to each phone (area code, "-", number). */
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** Uploaded files by the fid that the upload answered. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<Long, Room> rooms = new ConcurrentHashMap<>();
@@ -132,6 +135,8 @@ public class GameServerStandIn {
         int stars;
         int luck;
         final java.util.Set<Long> buddies = ConcurrentHashMap.newKeySet();
+        /** The phone bound to the account: area code, "-", number. */
+        String phone;
         /** Top show fragments held, by top show id; the top shows made from them; when the day's free draw was taken. */
         final Map<Long, Integer> fragments = new ConcurrentHashMap<>();
         final List<Long> topshows = new CopyOnWriteArrayList<>();
@@ -292,6 +297,13 @@ public class GameServerStandIn {
     public void befriend(long uid, long other) {
         users.get(uid).buddies.add(other);
         users.get(other).buddies.add(uid);
+    }
+
+    /**
+     * The last code that an SMS brought to the phone; null if none was sent.
+     */
+    public String smsTo(String prefix, String phone) {
+        return smsCodes.get(prefix + "-" + phone);
     }
 
     /**
@@ -513,6 +525,35 @@ public class GameServerStandIn {
                 }
                 caller.avatar = params.get("fid");
                 return wrap(new JSONObject().put("user_basic", userJson(caller)));
+            case "/api/v2/connect/phone/verifycode": {
+                String code = String.format("%04d", random.nextInt(10000));
+                smsCodes.put(params.get("prefix") + "-" + params.get("phone"), code);
+                return wrap(new JSONObject());
+            }
+            case "/api/v2/connect/phone/verifycode/check":
+                return smsCodeMatches(params) ? wrap(new JSONObject()) : new JSONObject().put("errorCode", 1011);
+            case "/api/v2/connect/phone/status/check": {
+                // 1: an account with a password, 2: an account without one, 3: no account yet.
+                User user = phoneUser(params);
+                return wrap(new JSONObject().put("status", user == null ? 3 : user.password.isEmpty() ? 2 : 1)
+                        .put("userId", user == null ? 0 : user.userId));
+            }
+            case "/api/v2/connect/bind_phone":
+                if (caller == null || !smsCodeMatches(params)) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 1011);
+                }
+                caller.phone = params.get("prefix") + "-" + params.get("phone");
+                caller.password = params.getOrDefault("password", "");
+                return wrap(new JSONObject().put("uid", caller.uid));
+            case "/api/v2/connect/phone/signin": {
+                User user = phoneUser(params);
+                return user != null && smsCodeMatches(params) ? wrap(signedIn(user, device)) : new JSONObject().put("errorCode", 1011);
+            }
+            case "/api/v2/connect/phone/signin_with_password": {
+                User user = phoneUser(params);
+                return user != null && !user.password.isEmpty() && user.password.equals(params.get("password"))
+                        ? wrap(signedIn(user, device)) : new JSONObject().put("errorCode", 1003);
+            }
             case "/api/config":
                 // A device that no one signed up or in on gets the sign-up page.
                 return wrap(new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())
@@ -658,6 +699,20 @@ public class GameServerStandIn {
 
     private static JSONObject freeDraw(User user) throws JSONException {
         return new JSONObject().put("hasActivity", true).put("ttl", freeDrawWait(user));
+    }
+
+    private User phoneUser(Map<String, String> params) {
+        for (User user : users.values()) {
+            if ((params.get("prefix") + "-" + params.get("phone")).equals(user.phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private boolean smsCodeMatches(Map<String, String> params) {
+        String code = smsCodes.get(params.get("prefix") + "-" + params.get("phone"));
+        return code != null && code.equals(params.get("verifycode"));
     }
 
     private static JSONObject starState(User user) throws JSONException {

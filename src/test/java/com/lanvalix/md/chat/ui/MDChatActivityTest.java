@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,9 +37,7 @@ import com.game.friends.android.R;
 import com.game.ui.MDMainActivity;
 import com.game.ui.SignedInApp;
 import com.google.protobuf.ByteString;
-import com.lanvalix.login.ui.LoadActivity;
 import com.lanvalix.model.api.StoreService;
-import com.lanvalix.model.pref.dev.NewSocketServiceStore;
 import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.vo.message.ChatType;
@@ -69,8 +65,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
-import ixdevik.micosocket.ConnectionsManager;
-import ixdevik.service.service.CoreService;
 import server.AppOnStandIn;
 
 /**
@@ -101,9 +95,6 @@ public class MDChatActivityTest {
 
     @After
     public void tearDown() {
-        ConnectionsManager.getInstance().logout(RuntimeEnvironment.getApplication());
-        // The socket servers that the next test's server stand-in hands out are other ones.
-        ConnectionsManager.getInstance().setSvrAddrForce(null);
         app.stop();
         StoreService.INSTANCE.stopStoreService();
         ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", dataDir);
@@ -118,8 +109,8 @@ public class MDChatActivityTest {
         say("Hi Ann");
         RecyclerView list = ((widget.md.view.swiperefresh.RecyclerSwipeLayout) main.findViewById(R.id.id_game_message_layout)
                 .findViewById(R.id.id_swipe_recycler_layout)).getRecyclerView();
-        AppOnStandIn.await(() -> texts(list).contains("Hi Ann"));
-        assertTrue(texts(list).contains("Bob"));
+        // The row shows the message, and the friend's name once his profile has come.
+        AppOnStandIn.await(() -> texts(list).contains("Hi Ann") && texts(list).contains("Bob"));
 
         Thread.sleep(450);
         list.getChildAt(list.getChildCount() - 1).performClick();
@@ -202,18 +193,8 @@ public class MDChatActivityTest {
     }
 
     private MDMainActivity startMain() throws Exception {
-        // The splash asks for the config (with the socket servers), then opens the main screen.
-        LoadActivity load = app.open(LoadActivity.class);
-        MDMainActivity main = (MDMainActivity) app.follow(load);
-        AppOnStandIn.await(() -> !NewSocketServiceStore.getServerList().isEmpty());
-        // The core service that the app starts after sign-in connects the socket.
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (!new ComponentName(main, CoreService.class).equals(service.getComponent())) {
-            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
-        Robolectric.buildService(CoreService.class, service).create().startCommand(0, 1);
-        AppOnStandIn.await(ConnectionsManager.getInstance()::isConnected);
-        return main;
+        app.connect();
+        return app.main;
     }
 
     /** Bob's message to this user, as the server passes it on. */

@@ -7,7 +7,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
@@ -21,7 +20,7 @@ import java.nio.file.Files;
 
 /**
  * The device's storage (mounted, with room) and its photos: the one photo that a test puts there,
- * as the media store lists and opens it.
+ * as the media store lists it.
  */
 public class DevicePhotos extends ContentProvider {
 
@@ -47,11 +46,6 @@ public class DevicePhotos extends ContentProvider {
         MatrixCursor photos = new MatrixCursor(projection);
         photos.addRow(new Object[]{1, "camera", "Camera", photo.getPath()});
         return photos;
-    }
-
-    @Override
-    public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-        return ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override public boolean onCreate() { return true; }
