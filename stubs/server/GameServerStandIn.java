@@ -51,10 +51,12 @@ import javax.crypto.spec.SecretKeySpec;
  * Stand-in for the app's own two servers, which are not rebuilt: the HTTP API (key exchange, top id
  * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, a new avatar from an uploaded file, phone codes by SMS, phone
  * binding and sign-in with a code or password, card draws
- * (one free a day, or coins) and synthesis of their fragments, the coin balance, the
- * star light config, star purchase and draws) and the socket server (handshake,
+ * (one free a day, or coins) and synthesis of their fragments, lucky match's recommended users and likes, the coin
+ * balance, the
+ * star light config, star purchase and draws, the invite wheels and their prizes, the garage's free oil) and the socket
+ * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
- * passed on to the other users, each user's daily game tasks: listed, advanced by the online time
+ * passed on to the other users, each user's blacklist, each user's daily game tasks: listed, advanced by the online time
  * that the app reports, checked for a change and their experience claimed; whether two users are friends) and file uploads. It answers from what
  * each request carries and from its own memory, on 127.0.0.1. Start it in-process with
  * {@link #start()}; the start command and the tests point the app at {@link #httpUrl()} and
@@ -80,6 +82,10 @@ public class GameServerStandIn {
     private static final int CMD_ROOM_MSG = 0x21000b;
     private static final int CMD_LIVE_PUSH = 67329;
     private static final int CMD_RELATION_GET = 0x230003;
+    private static final int CMD_BLACKLIST_ADD = 0x230027;
+    private static final int CMD_BLACKLIST_REMOVE = 0x230029;
+    private static final int CMD_BLACKLIST_GET = 0x23002b;
+    private static final int BLACKLIST_PAGE = 20;
     private static final int CMD_TASK_LIST = 0x240001;
     private static final int CMD_BUDDY_OPT = 0x230001;
     private static final int CMD_APPLY_LIST = 0x230015;
@@ -116,6 +122,9 @@ public class GameServerStandIn {
     /** Friends: "a:b" for a request from a to b, and for each friendship both ways. */
     private final java.util.Set<String> applies = ConcurrentHashMap.newKeySet();
     private final java.util.Set<String> buddies = ConcurrentHashMap.newKeySet();
+    /** The users whose new avatar (type 1) or name (type 2) the community police are to check. */
+    private final Map<Integer, List<Long>> audits = Map.of(1, new CopyOnWriteArrayList<>(), 2, new CopyOnWriteArrayList<>());
+    private static final int AUDITS_A_DAY = 50;
     /** Words that names and messages may not hold; the app masks them. */
     private static final String[] FORBIDDEN_WORDS = {"fool", "idiot"};
 
@@ -137,11 +146,17 @@ public class GameServerStandIn {
         final java.util.Set<Long> buddies = ConcurrentHashMap.newKeySet();
         /** The phone bound to the account: area code, "-", number. */
         String phone;
+        boolean police;
+        int audited;
+        long wheels;
+        boolean prizePending;
         /** Top show fragments held, by top show id; the top shows made from them; when the day's free draw was taken. */
         final Map<Long, Integer> fragments = new ConcurrentHashMap<>();
         final List<Long> topshows = new CopyOnWriteArrayList<>();
         long freeDrawAt;
         int topshowDraws;
+        /** The users that this user liked in lucky match. */
+        final List<Long> liked = new CopyOnWriteArrayList<>();
         /** The day, in the time zone that the app last sent, that the task progress counts for. */
         long taskDay = -1;
         int timeZone;
@@ -150,7 +165,19 @@ public class GameServerStandIn {
         /** The tasks changed (a new day, a task completed) since the user last listed them. */
         boolean tasksChanged;
         int score;
+        /** The oil in the garage's drum, and the day (UTC) that the day's free oil was last taken. */
+        int oil;
+        long freeOilDay = -1;
+        /** The users that this user blocked, in the order blocked. */
+        final List<Long> blacklist = new CopyOnWriteArrayList<>();
     }
+
+    /** The oil that a user without VIP may take free once a day, and what the drum holds. */
+    private static final int FREE_OIL = 10;
+    private static final int OIL_MAX = 1000;
+
+    /** The invite prizes that wheels buy: goods id, wheels it costs, icon. */
+    private static final Object[][] INVITE_PRIZES = {{1L, 100, "prize_coins"}, {2L, 500, "prize_car"}, {3L, 1000, "prize_headframe"}};
 
     /** The top shows that card draws give fragments of, in turn: id, name, category, level, fragments that make it. */
     private static final Object[][] TOPSHOWS = {
@@ -158,6 +185,7 @@ public class GameServerStandIn {
             {502L, "Silk dress", 801, 2, 3},
             {503L, "Gold crown", 302, 3, 5},
     };
+    private static final int LIKES_A_DAY = 200;
     private static final int TOPSHOW_COIN1 = 100;
     private static final int TOPSHOW_COIN10 = 900;
     private static final long DAY_MILLIS = 24L * 3600 * 1000;
@@ -273,6 +301,11 @@ public class GameServerStandIn {
         applies.add((fromTopId - 100000) + ":" + toUid);
     }
 
+    /** Makes the user a community police, who checks other users' names and avatars. */
+    public void appointPolice(long uid) {
+        users.get(uid).police = true;
+    }
+
     private User newUser(String name, String avatar) {
         User user = new User();
         user.uid = ids.incrementAndGet();
@@ -281,6 +314,7 @@ public class GameServerStandIn {
         user.avatar = avatar;
         user.createTime = System.currentTimeMillis();
         users.put(user.uid, user);
+        audits.get(2).add(user.uid);
         return user;
     }
 
@@ -304,6 +338,13 @@ public class GameServerStandIn {
      */
     public String smsTo(String prefix, String phone) {
         return smsCodes.get(prefix + "-" + phone);
+    }
+
+    /**
+     * Adds wheels to the user's count, as the friends that the user invited bring them.
+     */
+    public void creditWheels(long uid, long wheels) {
+        users.get(uid).wheels += wheels;
     }
 
     /**
@@ -431,12 +472,91 @@ public class GameServerStandIn {
                 caller.luck = Math.min(STAR_LUCK_MAX, caller.luck + draws);
                 return new JSONObject().put("result", starState(caller).put("prizes", prizes));
             }
+            case "/api/car/garage": {
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                boolean taken = caller.freeOilDay == System.currentTimeMillis() / 86400000L;
+                return new JSONObject().put("result", new JSONObject()
+                        .put("oilDrum", new JSONObject().put("canReceive", true).put("hasReceive", taken).put("level", 0)
+                                .put("count", FREE_OIL).put("totoalCount", caller.oil).put("showToast", true).put("maxOil", OIL_MAX))
+                        .put("garage", new JSONObject().put("num", Integer.parseInt(params.getOrDefault("num", "1")))
+                                .put("size", Integer.parseInt(params.getOrDefault("size", "5"))).put("total", 0)
+                                .put("carRecordList", new JSONArray())));
+            }
+            case "/api/car/receive_oil": {
+                long today = System.currentTimeMillis() / 86400000L;
+                if (caller == null || caller.freeOilDay == today) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
+                }
+                caller.freeOilDay = today;
+                caller.oil = Math.min(OIL_MAX, caller.oil + FREE_OIL);
+                return new JSONObject().put("result", new JSONObject().put("totoalCount", caller.oil).put("count", FREE_OIL));
+            }
+            case "/api/invite/home": {
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                long now = System.currentTimeMillis();
+                return new JSONObject().put("result", new JSONObject().put("startTime", caller.createTime)
+                        .put("endTime", caller.createTime + 30L * 24 * 3600 * 1000).put("curSysTime", now)
+                        .put("wheelCount", caller.wheels).put("leadRate", 0).put("prizePending", caller.prizePending)
+                        .put("wheelPending", false).put("exchangeList", new JSONArray()));
+            }
+            case "/api/invite/list":
+                return caller == null ? new JSONObject().put("errorCode", 401) : new JSONObject().put("result", invitePrizes(caller));
+            case "/api/invite/exchange": {
+                long goodsId = Long.parseLong(params.getOrDefault("goodsId", "0"));
+                for (Object[] prize : INVITE_PRIZES) {
+                    if (caller != null && prize[0].equals(goodsId) && caller.wheels >= (int) prize[1]) {
+                        caller.wheels -= (int) prize[1];
+                        caller.prizePending = true;
+                        return new JSONObject().put("result", invitePrizes(caller).put("tryLink", "").put("prizePending", true));
+                    }
+                }
+                return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
+            }
             case "/api/topshow/save_gendar": {
                 int gendar = Integer.parseInt(params.getOrDefault("gendar", "0"));
                 if (caller != null) {
                     caller.topshowGendar = gendar;
                 }
                 return new JSONObject().put("result", gendar);
+            }
+            case "/api/recommend/list/v2": {
+                // The users this one has not liked yet, the one asked for first; likes left of the day's.
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                long bid = Long.parseLong(params.getOrDefault("bid", "0"));
+                JSONArray list = new JSONArray();
+                for (int pass = 0; pass < 2; pass++) {
+                    for (User user : users.values()) {
+                        if (user != caller && !caller.liked.contains(user.uid) && (user.uid == bid) == (pass == 0)) {
+                            list.put(new JSONObject().put("uid", user.uid).put("name", user.name).put("avatar", user.avatar)
+                                    .put("gendar", 0).put("birthday", 0).put("game", new JSONArray()));
+                        }
+                    }
+                }
+                return new JSONObject().put("result", new JSONObject().put("list", list).put("showRemainder", true)
+                        .put("remainder", LIKES_A_DAY - caller.liked.size()));
+            }
+            case "/api/recommend/likeme_count": {
+                int count = 0;
+                for (User user : users.values()) {
+                    count += caller != null && user.liked.contains(caller.uid) ? 1 : 0;
+                }
+                return new JSONObject().put("result", count);
+            }
+            case "/api/recommend/like": {
+                long bid = Long.parseLong(params.getOrDefault("bid", "0"));
+                if (caller == null || !users.containsKey(bid) || caller.liked.size() >= LIKES_A_DAY) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 1004);
+                }
+                if (!caller.liked.contains(bid)) {
+                    caller.liked.add(bid);
+                }
+                return new JSONObject().put("result", new JSONObject().put("like", caller.liked.size()));
             }
             case "/api/topshow/gendar":
                 return caller == null ? new JSONObject().put("errorCode", 401) : new JSONObject().put("result", caller.topshowGendar);
@@ -593,6 +713,9 @@ public class GameServerStandIn {
                 if (caller == null) {
                     return new JSONObject().put("errorCode", 401);
                 }
+                if (!caller.name.equals(params.getOrDefault("displayName", caller.name))) {
+                    audits.get(2).add(caller.uid);
+                }
                 caller.name = params.getOrDefault("displayName", caller.name);
                 caller.avatar = params.getOrDefault("avatar", caller.avatar);
                 return wrap(new JSONObject().put("user_basic", userJson(caller)));
@@ -607,6 +730,36 @@ public class GameServerStandIn {
                     }
                 }
                 return wrap(new JSONObject().put("id_result", found));
+            }
+            case "/api/v2/civilized/get_police":
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                return wrap(new JSONObject().put("result", new JSONObject().put("civilizedPolice", caller.police)
+                        .put("residueAvatarNum", audits.get(1).size()).put("residueNameNum", audits.get(2).size())
+                        .put("acceptPrize", false)));
+            case "/api/v2/civilized/get_audit":
+            case "/api/v2/civilized/submit_result": {
+                List<Long> queue = audits.get(Integer.parseInt(params.getOrDefault("type", "2")));
+                if (caller == null || queue == null) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 1004);
+                }
+                // A police's answer takes the user off the queue; the next one to check comes back.
+                if (path.endsWith("submit_result") && caller.police
+                        && queue.remove(Long.valueOf(params.getOrDefault("checkedUid", "0")))) {
+                    caller.audited++;
+                }
+                JSONObject next = new JSONObject().put("civilizedPolice", caller.police).put("upperLimit", AUDITS_A_DAY)
+                        .put("alreadyAuditNum", caller.audited).put("upperLimitFlag", caller.audited >= AUDITS_A_DAY)
+                        .put("residueAvatarNum", audits.get(1).size()).put("residueNameNum", audits.get(2).size());
+                for (long uid : queue) {
+                    if (uid != caller.uid) {
+                        User user = users.get(uid);
+                        next.put("checkedUid", uid).put("checkedName", user.name).put("checkedAvatar", user.avatar);
+                        break;
+                    }
+                }
+                return wrap(new JSONObject().put("result", next));
             }
             case "/api/operation/forbid_list_without_top":
                 return new JSONArray(FORBIDDEN_WORDS);
@@ -718,6 +871,15 @@ public class GameServerStandIn {
     private static JSONObject starState(User user) throws JSONException {
         return new JSONObject().put("starCount", user.stars).put("luckyCount", user.luck)
                 .put("luckyCountMax", STAR_LUCK_MAX).put("specialNumber", 0);
+    }
+
+    private static JSONObject invitePrizes(User user) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (Object[] prize : INVITE_PRIZES) {
+            list.put(new JSONObject().put("goodsId", prize[0]).put("wheelCount", String.valueOf(prize[1])).put("icon", prize[2])
+                    .put("iconBig", prize[2]).put("video", "").put("canExchange", true).put("textAr", ""));
+        }
+        return new JSONObject().put("wheelCount", user.wheels).put("list", list);
     }
 
     /**
@@ -921,6 +1083,31 @@ public class GameServerStandIn {
                                 : PbGameBuddy.GameBuddyRelationStatus.kRelationNone).build());
                 break;
             }
+            case CMD_BLACKLIST_ADD:
+            case CMD_BLACKLIST_REMOVE: {
+                long other = PbGameBuddy.GameBuddyBlackListOptReq.parseFrom(body).getToUin();
+                boolean known = users.containsKey(other);
+                if (known && cmd == CMD_BLACKLIST_ADD && !me.blacklist.contains(other)) {
+                    me.blacklist.add(other);
+                } else if (known && cmd == CMD_BLACKLIST_REMOVE) {
+                    me.blacklist.remove(other);
+                }
+                reply(session, cmd, seq, PbGameBuddy.GameBuddyBlackListOptRsp.newBuilder().setRspHead(head(known ? 0 : 2))
+                        .setBuddyStatus(PbGameBuddy.GameBuddyRelationStatus.kRelationNone).build());
+                break;
+            }
+            case CMD_BLACKLIST_GET: {
+                int page = Math.max(1, PbGameBuddy.GameBuddyGetBlackListReq.parseFrom(body).getPageNo());
+                PbGameBuddy.GameBuddyGetBlackListRsp.Builder rsp = PbGameBuddy.GameBuddyGetBlackListRsp.newBuilder()
+                        .setRspHead(head(0)).setCurPageNo(page);
+                for (int i = (page - 1) * BLACKLIST_PAGE; i < Math.min(me.blacklist.size(), page * BLACKLIST_PAGE); i++) {
+                    User blocked = users.get(me.blacklist.get(i));
+                    rsp.addUserInfos(PbGameBuddy.GameBuddyBlackListInfo.newBuilder().setUin(blocked.uid).setUserId(blocked.userId)
+                            .setNickname(blocked.name).setAvatar(blocked.avatar));
+                }
+                reply(session, cmd, seq, rsp.build());
+                break;
+            }
             case CMD_ROOM_LIST: {
                 PbGameRoomMgr.GameRoomQueryRsp.Builder rsp = PbGameRoomMgr.GameRoomQueryRsp.newBuilder().setRspHead(head(0));
                 for (Room room : rooms.values()) {
@@ -1011,11 +1198,7 @@ public class GameServerStandIn {
                     break;
                 }
                 reply(session, cmd, seq, msgRsp(msg));
-                for (long uid : room.members) {
-                    if (uid != me.uid) {
-                        push(uid, CMD_LIVE_PUSH, msg.toByteArray());
-                    }
-                }
+                passOn(room, msg);
                 break;
             }
             case CMD_BUDDY_OPT: {
@@ -1137,6 +1320,30 @@ public class GameServerStandIn {
                     .setProgress(user.taskProgress[i]).setAwarded(user.taskAwarded[i]).build());
         }
         return items;
+    }
+
+    /**
+     * A room message from the user with this top id, who is in the room on another device (joining
+     * it as an onlooker if not yet there): it goes to the room's other users as a room message does.
+     */
+    public void roomMessageFrom(long topId, PbMessage.Msg message) {
+        for (User user : users.values()) {
+            Room room = rooms.get(message.getToUin());
+            if (user.userId == topId && room != null) {
+                if (!room.members.contains(user.uid)) {
+                    room.members.add(user.uid);
+                }
+                passOn(room, stamped(message, user));
+            }
+        }
+    }
+
+    private void passOn(Room room, PbMessage.Msg msg) {
+        for (long uid : room.members) {
+            if (uid != msg.getFromUin()) {
+                push(uid, CMD_LIVE_PUSH, msg.toByteArray());
+            }
+        }
     }
 
     /**

@@ -3,6 +3,8 @@ package com.game.ui.dialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.game.net.apihandler.RegisterWithNameAndAvatarHandler;
+import com.game.ui.SignedInApp;
+import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.api.AuthApi;
 import com.lanvalix.model.pref.data.UserPref;
 
@@ -19,6 +21,11 @@ import server.AppOnStandIn;
 public class DialogHost {
 
     public static AppCompatActivity start() {
+        enableClicks();
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    public static void enableClicks() {
         try {
             // ButterKnife takes one click until its main-thread message lets the next one in; a test
             // that ended before that message ran left it shut for the tests after it.
@@ -28,7 +35,16 @@ public class DialogHost {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    /**
+     * Stops the server stand-in once the app's requests have their answers, so that none answers
+     * into the next test; the last tap's click guard opens again.
+     */
+    public static void stop(SignedInApp app) throws InterruptedException {
+        AppOnStandIn.await(() -> HttpServiceFactory.getDefaultClient().dispatcher().runningCallsCount() == 0);
+        SignedInApp.idle();
+        app.stop();
     }
 
     /**
