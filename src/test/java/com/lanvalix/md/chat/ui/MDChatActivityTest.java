@@ -170,6 +170,21 @@ public class MDChatActivityTest {
         AppOnStandIn.await(() -> texts(chat.findViewById(R.id.id_swipe_recycler_layout)).contains("Nice picture"));
     }
 
+    @Test
+    public void aTextToSomeoneWhoIsNoFriendFailsWithoutGoingOut() throws Exception {
+        long carl = signUpElsewhere("Carl");
+        MDMainActivity main = startMain();
+        ChatNavigator.openChat(main, carl);
+        MDChatActivity chat = (MDChatActivity) app.follow(main);
+        ((EditText) chat.findViewById(R.id.editText)).setText("Hello Carl");
+        app.tap(chat, R.id.id_send_iv);
+
+        AppOnStandIn.await(() -> chat.chatAdapter.getItemCount() == 1);
+        MsgEntity msg = NewMessageService.getInstance().getMsgEntity(chat.chatAdapter.getCacheDatas().get(0), chat.getConvType());
+        assertEquals(ChatStatus.SEND_FAIL, msg.status);
+        assertEquals(0, msg.seq);
+    }
+
     private static <T extends View> T find(View view, Class<T> type, Predicate<T> which) {
         if (type.isInstance(view) && view.isShown() && which.test(type.cast(view))) {
             return type.cast(view);
