@@ -3,8 +3,8 @@ package com.lanvalix.md.qrcode.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
@@ -15,14 +15,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.game.friends.android.R;
-import com.lanvalix.model.pref.data.UserPref;
+import com.game.ui.SignedInApp;
 import com.lanvalix.model.service.MeService;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -31,19 +32,32 @@ import server.AppOnStandIn;
 import widget.qrcode.camera.CameraManager;
 
 /**
- * The QR code job: the capture screen, opened on "my code", shows this user's code; the camera
+ * The QR code job: the capture screen, opened on "my code" from the profile drawer of a signed-in
+ * user, shows this user's code; the camera
  * then sees that code, and the screen answers with the user id that it holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MDQrcodeCaptureActivityTest {
 
+    private SignedInApp app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new SignedInApp("Ann");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
     @Test
     public void showsMyCodeAndScansItBack() throws Exception {
-        UserPref.setUID(80021);
         long me = MeService.getMeUid();
-        MDQrcodeCaptureActivity activity = Robolectric.buildActivity(MDQrcodeCaptureActivity.class,
-                new Intent().putExtra("flag", true)).setup().get();
-        ShadowLooper.idleMainLooper();
+        // The QR icon of the profile drawer, which the home page's avatar opens.
+        app.tap(app.main, R.id.id_user_avatar_view);
+        MDQrcodeCaptureActivity activity = (MDQrcodeCaptureActivity) app.tap(app.main, R.id.iv_qr_code);
 
         // Shown: the "my code" panel with this user's code.
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_my_qr_container).getVisibility());
