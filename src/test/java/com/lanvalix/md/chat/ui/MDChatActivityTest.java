@@ -89,8 +89,9 @@ public class MDChatActivityTest {
         ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", device.newFolder("data"));
         StoreService.INSTANCE.stopStoreService();
         app = new SignedInApp("Ann");
-        bob = signUpElsewhere("Bob");
-        app.server.befriend(MeService.getMeUid(), bob);
+        JSONObject bobsAccount = signUpElsewhere("Bob");
+        bob = bobsAccount.getLong("uid");
+        app.server.makeFriends(bobsAccount.getLong("userId"), MeService.getMeUid());
     }
 
     @After
@@ -172,7 +173,7 @@ public class MDChatActivityTest {
 
     @Test
     public void aTextToSomeoneWhoIsNoFriendFailsWithoutGoingOut() throws Exception {
-        long carl = signUpElsewhere("Carl");
+        long carl = signUpElsewhere("Carl").getLong("uid");
         MDMainActivity main = startMain();
         ChatNavigator.openChat(main, carl);
         MDChatActivity chat = (MDChatActivity) app.follow(main);
@@ -222,14 +223,14 @@ public class MDChatActivityTest {
     }
 
     /** Another user signs up on his own device. */
-    private long signUpElsewhere(String name) throws Exception {
+    private JSONObject signUpElsewhere(String name) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(app.server.httpUrl() + "/api/v2/connect/topid/signup/v2").openConnection();
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
             out.write(("displayName=" + name).getBytes(StandardCharsets.UTF_8));
         }
         String answer = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return new JSONObject(answer).getJSONObject("user").getLong("uid");
+        return new JSONObject(answer).getJSONObject("user");
     }
 
     /** The texts on screen under the view, in order. */
