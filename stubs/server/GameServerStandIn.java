@@ -120,6 +120,9 @@ public class GameServerStandIn {
         long coins;
         /** Black street goods id to the time its use ends. */
         final Map<Integer, Long> blackGoodsEnd = new ConcurrentHashMap<>();
+        /** The oil in the user's oil drum and in the tank of the user's car (the garage holds one). */
+        int oilDrum = 200;
+        int carOil = 20;
         int stars;
         int luck;
         /** Top show fragments held, by top show id; the top shows made from them; when the day's free draw was taken. */
@@ -536,6 +539,8 @@ public class GameServerStandIn {
     /** The black street's goods (time thief, clone, back time, visible online, strengthen), each a month for its price in coins. */
     private static final int[][] BLACK_GOODS = {{2001, 150}, {2002, 200}, {2003, 100}, {2004, 150}, {2005, 120}};
     private static final long MONTH = 30L * 24 * 3600 * 1000;
+    private static final int CAR_TANK = 100;
+    private static final int OIL_DRUM_MAX = 1000;
 
     /**
      * The shops that pay with coins: the balance is the user's, and a buy that it doesn't cover is
@@ -570,6 +575,26 @@ public class GameServerStandIn {
             }
             case "/api/goods/black_street":
                 return new JSONObject().put("result", blackStreet(caller));
+            case "/api/car/garage":
+                return new JSONObject().put("result", new JSONObject().put("oilDrum", new JSONObject().put("canReceive", false)
+                        .put("hasReceive", true).put("level", 0).put("count", 0).put("totoalCount", caller.oilDrum)
+                        .put("showToast", false).put("maxOil", OIL_DRUM_MAX))
+                        .put("garage", new JSONObject().put("num", 1).put("size", 5).put("total", 1).put("carRecordList",
+                                new JSONArray().put(car(caller).put("uid", caller.uid).put("fid", "car_1").put("light", "").put("equipment", true)))));
+            case "/api/car/add_oil_list":
+                return new JSONObject().put("result", new JSONObject().put("oilList", new JSONArray().put(10).put(20).put(50))
+                        .put("oilDrum", new JSONObject().put("totoalCount", caller.oilDrum))
+                        .put("docNewGuide", new JSONObject().put("en", "Oil from your drum fills the tank").put("ar", ""))
+                        .put("docNoEnoughMap", new JSONArray()));
+            case "/api/car/add_oil": {
+                int count = Integer.parseInt(params.getOrDefault("count", "0"));
+                if (!"1".equals(params.get("carId")) || count < 1 || count > caller.oilDrum || caller.carOil + count > CAR_TANK) {
+                    return new JSONObject().put("errorCode", 1004);
+                }
+                caller.oilDrum -= count;
+                caller.carOil += count;
+                return new JSONObject().put("result", car(caller).put("totoalCount", caller.oilDrum));
+            }
             case "/api/goods/black_purchase": {
                 int goodsId = Integer.parseInt(params.getOrDefault("goodsId", "0"));
                 for (int[] goods : BLACK_GOODS) {
@@ -588,6 +613,10 @@ public class GameServerStandIn {
             default:
                 return null;
         }
+    }
+
+    private static JSONObject car(User user) throws JSONException {
+        return new JSONObject().put("carId", 1).put("oil", CAR_TANK).put("oilRemainder", user.carOil);
     }
 
     /** The black street as the user sees it: each good's monthly price and when the user's use of it ends. */

@@ -17,9 +17,12 @@ import com.game.model.GoodsType;
 import com.game.net.PayShopRequests;
 import com.game.ui.blackstreet.BaseBlackStreetPayActivity;
 import com.game.ui.blackstreet.BlackStreetActivity;
+import com.game.ui.dialog.AddOilDialog;
+import com.game.ui.dialog.AddOilSuccessDialog;
 import com.game.ui.dialog.BuyShieldSuccessDialog;
 import com.game.ui.dialog.ShieldInformationDialog;
 import com.game.ui.dialog.TimeThiefChargeConfirmDialog;
+import com.game.ui.garage.GarageActivity;
 import com.game.ui.vip.VipDetailActivity;
 import com.game.ui.weaponshop.WeaponShopActivity;
 import com.game.util.VipUtils;
@@ -133,5 +136,22 @@ public class ShopJobsTest {
         app.tap(vip, R.id.id_next_vip);
         AppOnStandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(vip.getString(R.string.string_payment_cancel), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void garageFillsTheServersCarFromTheOilDrum() throws Exception {
+        GarageActivity garage = (GarageActivity) app.tap(main, R.id.id_garage);
+        View car = rows(garage, R.id.id_refresh_layout, 1).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("20", ((TextView) car.findViewById(R.id.id_remainder_oil_tv)).getText().toString());
+
+        car.findViewById(R.id.id_add_oil_img).performClick();
+        AddOilDialog fill = shown(garage, AddOilDialog.class);
+        SignedInApp.idle();
+        fill.getView().findViewById(R.id.id_confirm_tv).performClick();
+
+        // The tank (100) is filled from the drum; the car's row shows it when the success dialog goes.
+        shown(garage, AddOilSuccessDialog.class).dismiss();
+        SignedInApp.idle();
+        assertEquals("100", ((TextView) car.findViewById(R.id.id_remainder_oil_tv)).getText().toString());
     }
 }
