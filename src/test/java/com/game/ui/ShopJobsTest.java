@@ -141,7 +141,8 @@ public class ShopJobsTest {
     @Test
     public void garageFillsTheServersCarFromTheOilDrum() throws Exception {
         GarageActivity garage = (GarageActivity) app.tap(main, R.id.id_garage);
-        View car = rows(garage, R.id.id_refresh_layout, 1).findViewHolderForAdapterPosition(0).itemView;
+        // The list's loading footer counts as a row until the cars come.
+        View car = rows(garage, R.id.id_refresh_layout, 2).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("20", ((TextView) car.findViewById(R.id.id_remainder_oil_tv)).getText().toString());
 
         car.findViewById(R.id.id_add_oil_img).performClick();
