@@ -134,8 +134,7 @@ public class GameServerStandIn {
         long coins;
         /** Black street goods id to the time its use ends. */
         final Map<Integer, Long> blackGoodsEnd = new ConcurrentHashMap<>();
-        /** The oil in the user's oil drum and in the tank of the user's car (the garage holds one). */
-        int oilDrum = 200;
+        /** The oil in the tank of the user's car (the garage holds one). */
         int carOil = 20;
         int stars;
         int luck;
@@ -456,8 +455,9 @@ public class GameServerStandIn {
                         .put("oilDrum", new JSONObject().put("canReceive", true).put("hasReceive", taken).put("level", 0)
                                 .put("count", FREE_OIL).put("totoalCount", caller.oil).put("showToast", true).put("maxOil", OIL_MAX))
                         .put("garage", new JSONObject().put("num", Integer.parseInt(params.getOrDefault("num", "1")))
-                                .put("size", Integer.parseInt(params.getOrDefault("size", "5"))).put("total", 0)
-                                .put("carRecordList", new JSONArray())));
+                                .put("size", Integer.parseInt(params.getOrDefault("size", "5"))).put("total", 1)
+                                .put("carRecordList", new JSONArray().put(car(caller).put("uid", caller.uid).put("fid", "car_1")
+                                        .put("light", "").put("equipment", true)))));
             }
             case "/api/car/receive_oil": {
                 long today = System.currentTimeMillis() / 86400000L;
@@ -679,7 +679,6 @@ public class GameServerStandIn {
     private static final int[][] BLACK_GOODS = {{2001, 150}, {2002, 200}, {2003, 100}, {2004, 150}, {2005, 120}};
     private static final long MONTH = 30L * 24 * 3600 * 1000;
     private static final int CAR_TANK = 100;
-    private static final int OIL_DRUM_MAX = 1000;
 
     /**
      * The shops that pay with coins: the balance is the user's, and a buy that it doesn't cover is
@@ -714,25 +713,19 @@ public class GameServerStandIn {
             }
             case "/api/goods/black_street":
                 return new JSONObject().put("result", blackStreet(caller));
-            case "/api/car/garage":
-                return new JSONObject().put("result", new JSONObject().put("oilDrum", new JSONObject().put("canReceive", false)
-                        .put("hasReceive", true).put("level", 0).put("count", 0).put("totoalCount", caller.oilDrum)
-                        .put("showToast", false).put("maxOil", OIL_DRUM_MAX))
-                        .put("garage", new JSONObject().put("num", 1).put("size", 5).put("total", 1).put("carRecordList",
-                                new JSONArray().put(car(caller).put("uid", caller.uid).put("fid", "car_1").put("light", "").put("equipment", true)))));
             case "/api/car/add_oil_list":
                 return new JSONObject().put("result", new JSONObject().put("oilList", new JSONArray().put(10).put(20).put(50))
-                        .put("oilDrum", new JSONObject().put("totoalCount", caller.oilDrum))
+                        .put("oilDrum", new JSONObject().put("totoalCount", caller.oil))
                         .put("docNewGuide", new JSONObject().put("en", "Oil from your drum fills the tank").put("ar", ""))
                         .put("docNoEnoughMap", new JSONArray()));
             case "/api/car/add_oil": {
                 int count = Integer.parseInt(params.getOrDefault("count", "0"));
-                if (!"1".equals(params.get("carId")) || count < 1 || count > caller.oilDrum || caller.carOil + count > CAR_TANK) {
+                if (!"1".equals(params.get("carId")) || count < 1 || count > caller.oil || caller.carOil + count > CAR_TANK) {
                     return new JSONObject().put("errorCode", 1004);
                 }
-                caller.oilDrum -= count;
+                caller.oil -= count;
                 caller.carOil += count;
-                return new JSONObject().put("result", car(caller).put("totoalCount", caller.oilDrum));
+                return new JSONObject().put("result", car(caller).put("totoalCount", caller.oil));
             }
             case "/api/goods/black_purchase": {
                 int goodsId = Integer.parseInt(params.getOrDefault("goodsId", "0"));

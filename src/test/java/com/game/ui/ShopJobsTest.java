@@ -20,6 +20,8 @@ import com.game.ui.blackstreet.BlackStreetActivity;
 import com.game.ui.dialog.AddOilDialog;
 import com.game.ui.dialog.AddOilSuccessDialog;
 import com.game.ui.dialog.BuyShieldSuccessDialog;
+import com.game.ui.dialog.GameOilReceiveSuccessDialog;
+import com.game.ui.dialog.ReceiveFreeOilDialog;
 import com.game.ui.dialog.ShieldInformationDialog;
 import com.game.ui.dialog.TimeThiefChargeConfirmDialog;
 import com.game.ui.garage.GarageActivity;
@@ -144,15 +146,23 @@ public class ShopJobsTest {
         // The list's loading footer counts as a row until the cars come.
         View car = rows(garage, R.id.id_refresh_layout, 2).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("20", ((TextView) car.findViewById(R.id.id_remainder_oil_tv)).getText().toString());
+        // The day's free oil (10) goes into the drum first.
+        app.tap(garage, R.id.id_oil_drum_img);
+        Thread.sleep(450);
+        shown(garage, ReceiveFreeOilDialog.class).getView().findViewById(R.id.id_confirm_frame).performClick();
+        Thread.sleep(450);
+        shown(garage, GameOilReceiveSuccessDialog.class).getView().findViewById(R.id.id_game_coin_recharge_tv).performClick();
+        SignedInApp.idle();
 
+        Thread.sleep(450);
         car.findViewById(R.id.id_add_oil_img).performClick();
         AddOilDialog fill = shown(garage, AddOilDialog.class);
         SignedInApp.idle();
         fill.getView().findViewById(R.id.id_confirm_tv).performClick();
 
-        // The tank (100) is filled from the drum; the car's row shows it when the success dialog goes.
+        // The car's row shows the tank with the drum's oil when the success dialog goes.
         shown(garage, AddOilSuccessDialog.class).dismiss();
         SignedInApp.idle();
-        assertEquals("100", ((TextView) car.findViewById(R.id.id_remainder_oil_tv)).getText().toString());
+        assertEquals("30", ((TextView) car.findViewById(R.id.id_remainder_oil_tv)).getText().toString());
     }
 }
