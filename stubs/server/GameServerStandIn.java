@@ -471,8 +471,8 @@ public class GameServerStandIn {
                                 .put("count", FREE_OIL).put("totoalCount", caller.oil).put("showToast", true).put("maxOil", OIL_MAX))
                         .put("garage", new JSONObject().put("num", Integer.parseInt(params.getOrDefault("num", "1")))
                                 .put("size", Integer.parseInt(params.getOrDefault("size", "5"))).put("total", 1)
-                                .put("carRecordList", new JSONArray().put(car(caller).put("uid", caller.uid).put("fid", "car_1")
-                                        .put("light", "").put("equipment", true)))));
+                                .put("carRecordList", "1".equals(params.getOrDefault("num", "1")) ? new JSONArray().put(car(caller)
+                                        .put("uid", caller.uid).put("fid", "car_1").put("light", "").put("equipment", true)) : new JSONArray())));
             }
             case "/api/car/receive_oil": {
                 long today = System.currentTimeMillis() / 86400000L;
