@@ -144,6 +144,8 @@ public class GameServerStandIn {
         long coins;
         /** Black street goods id to the time its use ends. */
         final Map<Integer, Long> blackGoodsEnd = new ConcurrentHashMap<>();
+        /** The oil in the tank of the user's car (the garage holds one). */
+        int carOil = 20;
         int stars;
         int luck;
         /** The phone bound to the account: area code, "-", number. */
@@ -498,8 +500,9 @@ public class GameServerStandIn {
                         .put("oilDrum", new JSONObject().put("canReceive", true).put("hasReceive", taken).put("level", 0)
                                 .put("count", FREE_OIL).put("totoalCount", caller.oil).put("showToast", true).put("maxOil", OIL_MAX))
                         .put("garage", new JSONObject().put("num", Integer.parseInt(params.getOrDefault("num", "1")))
-                                .put("size", Integer.parseInt(params.getOrDefault("size", "5"))).put("total", 0)
-                                .put("carRecordList", new JSONArray())));
+                                .put("size", Integer.parseInt(params.getOrDefault("size", "5"))).put("total", 1)
+                                .put("carRecordList", "1".equals(params.getOrDefault("num", "1")) ? new JSONArray().put(car(caller)
+                                        .put("uid", caller.uid).put("fid", "car_1").put("light", "").put("equipment", true)) : new JSONArray())));
             }
             case "/api/car/receive_oil": {
                 long today = System.currentTimeMillis() / 86400000L;
@@ -795,6 +798,7 @@ public class GameServerStandIn {
     /** The black street's goods (time thief, clone, back time, visible online, strengthen), each a month for its price in coins. */
     private static final int[][] BLACK_GOODS = {{2001, 150}, {2002, 200}, {2003, 100}, {2004, 150}, {2005, 120}};
     private static final long MONTH = 30L * 24 * 3600 * 1000;
+    private static final int CAR_TANK = 100;
 
     /**
      * The shops that pay with coins: the balance is the user's, and a buy that it doesn't cover is
@@ -829,6 +833,20 @@ public class GameServerStandIn {
             }
             case "/api/goods/black_street":
                 return new JSONObject().put("result", blackStreet(caller));
+            case "/api/car/add_oil_list":
+                return new JSONObject().put("result", new JSONObject().put("oilList", new JSONArray().put(10).put(20).put(50))
+                        .put("oilDrum", new JSONObject().put("totoalCount", caller.oil))
+                        .put("docNewGuide", new JSONObject().put("en", "Oil from your drum fills the tank").put("ar", ""))
+                        .put("docNoEnoughMap", new JSONArray()));
+            case "/api/car/add_oil": {
+                int count = Integer.parseInt(params.getOrDefault("count", "0"));
+                if (!"1".equals(params.get("carId")) || count < 1 || count > caller.oil || caller.carOil + count > CAR_TANK) {
+                    return new JSONObject().put("errorCode", 1004);
+                }
+                caller.oil -= count;
+                caller.carOil += count;
+                return new JSONObject().put("result", car(caller).put("totoalCount", caller.oil));
+            }
             case "/api/goods/black_purchase": {
                 int goodsId = Integer.parseInt(params.getOrDefault("goodsId", "0"));
                 for (int[] goods : BLACK_GOODS) {
@@ -847,6 +865,10 @@ public class GameServerStandIn {
             default:
                 return null;
         }
+    }
+
+    private static JSONObject car(User user) throws JSONException {
+        return new JSONObject().put("carId", 1).put("oil", CAR_TANK).put("oilRemainder", user.carOil);
     }
 
     /** The black street as the user sees it: each good's monthly price and when the user's use of it ends. */
