@@ -49,14 +49,15 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the app's own two servers, which are not rebuilt: the HTTP API (key exchange, top id
- * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, card draws
+ * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, a new avatar from an uploaded file, phone codes by SMS, phone
+ * binding and sign-in with a code or password, card draws
  * (one free a day, or coins) and synthesis of their fragments, lucky match's recommended users and likes, the coin
  * balance, the
  * star light config, star purchase and draws, the invite wheels and their prizes, the garage's free oil) and the socket
  * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
  * passed on to the other users, friends listed and invited to a room, each user's blacklist, each user's daily game tasks: listed, advanced by the online time
- * that the app reports, checked for a change and their experience claimed). It answers from what
+ * that the app reports, checked for a change and their experience claimed; whether two users are friends) and file uploads. It answers from what
  * each request carries and from its own memory, on 127.0.0.1. Start it in-process with
  * {@link #start()}; the start command and the tests point the app at {@link #httpUrl()} and
  * {@link #socketPort()}.
@@ -80,6 +81,7 @@ public class GameServerStandIn {
     private static final int CMD_SEAT_ONOFF = 0x210007;
     private static final int CMD_ROOM_MSG = 0x21000b;
     private static final int CMD_LIVE_PUSH = 67329;
+    private static final int CMD_RELATION_GET = 0x230003;
     private static final int CMD_BLACKLIST_ADD = 0x230027;
     private static final int CMD_BLACKLIST_REMOVE = 0x230029;
     private static final int CMD_BLACKLIST_GET = 0x23002b;
@@ -112,6 +114,10 @@ public class GameServerStandIn {
     /** Facebook tokens and Snapchat ids ("facebook:..", "snapchat:..") to their accounts' uids. */
     private final Map<String, Long> socialAccounts = new ConcurrentHashMap<>();
     private final Map<String, byte[]> aesKeys = new ConcurrentHashMap<>();
+    /** The last code sent by SMS to each phone (area code, "-", number). */
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Uploaded files by the fid that the upload answered. */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<Long, Room> rooms = new ConcurrentHashMap<>();
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
     /** Devices (their Android ids) on which a user has signed up or in. */
@@ -138,8 +144,12 @@ public class GameServerStandIn {
         long coins;
         /** Black street goods id to the time its use ends. */
         final Map<Integer, Long> blackGoodsEnd = new ConcurrentHashMap<>();
+        /** The oil in the tank of the user's car (the garage holds one). */
+        int carOil = 20;
         int stars;
         int luck;
+        /** The phone bound to the account: area code, "-", number. */
+        String phone;
         boolean police;
         int audited;
         long wheels;
@@ -328,6 +338,13 @@ public class GameServerStandIn {
     }
 
     /**
+     * The last code that an SMS brought to the phone; null if none was sent.
+     */
+    public String smsTo(String prefix, String phone) {
+        return smsCodes.get(prefix + "-" + phone);
+    }
+
+    /**
      * Adds wheels to the user's count, as the friends that the user invited bring them.
      */
     public void creditWheels(long uid, long wheels) {
@@ -483,8 +500,9 @@ public class GameServerStandIn {
                         .put("oilDrum", new JSONObject().put("canReceive", true).put("hasReceive", taken).put("level", 0)
                                 .put("count", FREE_OIL).put("totoalCount", caller.oil).put("showToast", true).put("maxOil", OIL_MAX))
                         .put("garage", new JSONObject().put("num", Integer.parseInt(params.getOrDefault("num", "1")))
-                                .put("size", Integer.parseInt(params.getOrDefault("size", "5"))).put("total", 0)
-                                .put("carRecordList", new JSONArray())));
+                                .put("size", Integer.parseInt(params.getOrDefault("size", "5"))).put("total", 1)
+                                .put("carRecordList", "1".equals(params.getOrDefault("num", "1")) ? new JSONArray().put(car(caller)
+                                        .put("uid", caller.uid).put("fid", "car_1").put("light", "").put("equipment", true)) : new JSONArray())));
             }
             case "/api/car/receive_oil": {
                 long today = System.currentTimeMillis() / 86400000L;
@@ -636,6 +654,46 @@ public class GameServerStandIn {
                 }
                 return new JSONObject().put("errorCode", 1004);
             }
+            case "/api/file/upload": {
+                String fid = UUID.randomUUID().toString();
+                files.put(fid, uploadedFile(params.getOrDefault("body", ""), exchange));
+                return wrap(new JSONObject().put("fid", fid));
+            }
+            case "/api/v2/users/profile/avatar/update":
+                if (caller == null || !files.containsKey(params.getOrDefault("fid", ""))) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 1004);
+                }
+                caller.avatar = params.get("fid");
+                return wrap(new JSONObject().put("user_basic", userJson(caller)));
+            case "/api/v2/connect/phone/verifycode": {
+                String code = String.format("%04d", random.nextInt(10000));
+                smsCodes.put(params.get("prefix") + "-" + params.get("phone"), code);
+                return wrap(new JSONObject());
+            }
+            case "/api/v2/connect/phone/verifycode/check":
+                return smsCodeMatches(params) ? wrap(new JSONObject()) : new JSONObject().put("errorCode", 1011);
+            case "/api/v2/connect/phone/status/check": {
+                // 1: an account with a password, 2: an account without one, 3: no account yet.
+                User user = phoneUser(params);
+                return wrap(new JSONObject().put("status", user == null ? 3 : user.password.isEmpty() ? 2 : 1)
+                        .put("userId", user == null ? 0 : user.userId));
+            }
+            case "/api/v2/connect/bind_phone":
+                if (caller == null || !smsCodeMatches(params)) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 1011);
+                }
+                caller.phone = params.get("prefix") + "-" + params.get("phone");
+                caller.password = params.getOrDefault("password", "");
+                return wrap(new JSONObject().put("uid", caller.uid));
+            case "/api/v2/connect/phone/signin": {
+                User user = phoneUser(params);
+                return user != null && smsCodeMatches(params) ? wrap(signedIn(user, device)) : new JSONObject().put("errorCode", 1011);
+            }
+            case "/api/v2/connect/phone/signin_with_password": {
+                User user = phoneUser(params);
+                return user != null && !user.password.isEmpty() && user.password.equals(params.get("password"))
+                        ? wrap(signedIn(user, device)) : new JSONObject().put("errorCode", 1003);
+            }
             case "/api/config":
                 // A device that no one signed up or in on gets the sign-up page.
                 return wrap(new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())
@@ -740,6 +798,7 @@ public class GameServerStandIn {
     /** The black street's goods (time thief, clone, back time, visible online, strengthen), each a month for its price in coins. */
     private static final int[][] BLACK_GOODS = {{2001, 150}, {2002, 200}, {2003, 100}, {2004, 150}, {2005, 120}};
     private static final long MONTH = 30L * 24 * 3600 * 1000;
+    private static final int CAR_TANK = 100;
 
     /**
      * The shops that pay with coins: the balance is the user's, and a buy that it doesn't cover is
@@ -774,6 +833,20 @@ public class GameServerStandIn {
             }
             case "/api/goods/black_street":
                 return new JSONObject().put("result", blackStreet(caller));
+            case "/api/car/add_oil_list":
+                return new JSONObject().put("result", new JSONObject().put("oilList", new JSONArray().put(10).put(20).put(50))
+                        .put("oilDrum", new JSONObject().put("totoalCount", caller.oil))
+                        .put("docNewGuide", new JSONObject().put("en", "Oil from your drum fills the tank").put("ar", ""))
+                        .put("docNoEnoughMap", new JSONArray()));
+            case "/api/car/add_oil": {
+                int count = Integer.parseInt(params.getOrDefault("count", "0"));
+                if (!"1".equals(params.get("carId")) || count < 1 || count > caller.oil || caller.carOil + count > CAR_TANK) {
+                    return new JSONObject().put("errorCode", 1004);
+                }
+                caller.oil -= count;
+                caller.carOil += count;
+                return new JSONObject().put("result", car(caller).put("totoalCount", caller.oil));
+            }
             case "/api/goods/black_purchase": {
                 int goodsId = Integer.parseInt(params.getOrDefault("goodsId", "0"));
                 for (int[] goods : BLACK_GOODS) {
@@ -792,6 +865,10 @@ public class GameServerStandIn {
             default:
                 return null;
         }
+    }
+
+    private static JSONObject car(User user) throws JSONException {
+        return new JSONObject().put("carId", 1).put("oil", CAR_TANK).put("oilRemainder", user.carOil);
     }
 
     /** The black street as the user sees it: each good's monthly price and when the user's use of it ends. */
@@ -814,6 +891,20 @@ public class GameServerStandIn {
 
     private static JSONObject freeDraw(User user) throws JSONException {
         return new JSONObject().put("hasActivity", true).put("ttl", freeDrawWait(user));
+    }
+
+    private User phoneUser(Map<String, String> params) {
+        for (User user : users.values()) {
+            if ((params.get("prefix") + "-" + params.get("phone")).equals(user.phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private boolean smsCodeMatches(Map<String, String> params) {
+        String code = smsCodes.get(params.get("prefix") + "-" + params.get("phone"));
+        return code != null && code.equals(params.get("verifycode"));
     }
 
     private static JSONObject starState(User user) throws JSONException {
@@ -889,7 +980,12 @@ public class GameServerStandIn {
         for (int n; (n = in.read(buffer)) > 0; ) {
             body.write(buffer, 0, n);
         }
-        parseForm(body.toString("UTF-8"), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            params.put("body", body.toString("ISO-8859-1"));
+        } else {
+            parseForm(body.toString("UTF-8"), params);
+        }
         String accessKey = exchange.getRequestHeaders().getFirst("accessKey");
         byte[] aesKey = accessKey == null ? null : aesKeys.get(accessKey);
         if ("1".equals(exchange.getRequestHeaders().getFirst("flow")) && aesKey != null) {
@@ -902,6 +998,18 @@ public class GameServerStandIn {
             }
         }
         return params;
+    }
+
+    /**
+     * The file part of a multipart upload: what stands between its headers and the next boundary.
+     */
+    private static byte[] uploadedFile(String body, HttpExchange exchange) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String boundary = "\r\n--" + type.substring(type.indexOf("boundary=") + 9);
+        int part = body.indexOf("filename=");
+        int start = body.indexOf("\r\n\r\n", part) + 4;
+        int end = body.indexOf(boundary, start);
+        return part < 0 || end < 0 ? new byte[0] : body.substring(start, end).getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static void parseForm(String text, Map<String, String> params) throws IOException {
@@ -1005,6 +1113,13 @@ public class GameServerStandIn {
                 PbMessage.Msg msg = stamped(PbMessage.Msg.parseFrom(body), me);
                 reply(session, cmd, seq, msgRsp(msg));
                 push(msg.getToUin(), CMD_NEW_CHAT_MSG, msg.toByteArray());
+                break;
+            }
+            case CMD_RELATION_GET: {
+                PbGameBuddy.GameBuddyGetBuddyRelationReq req = PbGameBuddy.GameBuddyGetBuddyRelationReq.parseFrom(body);
+                reply(session, cmd, seq, PbGameBuddy.GameBuddyGetBuddyRelationRsp.newBuilder().setRspHead(head(0))
+                        .setStatus(buddies.contains(me.uid + ":" + req.getToUin()) ? PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy
+                                : PbGameBuddy.GameBuddyRelationStatus.kRelationNone).build());
                 break;
             }
             case CMD_BLACKLIST_ADD:

@@ -1,0 +1,253 @@
+package com.lanvalix.md.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.EditText;
+import android.widget.GridView;
+
+
+import com.lanvalix.md.base.event.ImageFilterSourceType;
+import com.lanvalix.md.image.select.ui.DevicePhotos;
+import com.lanvalix.model.emoji.SmilyService;
+import com.lanvalix.model.service.NewMessageService;
+import com.lanvalix.model.vo.info.StickersEntity;
+import com.lanvalix.model.vo.message.ChatStatus;
+import com.lanvalix.model.vo.newmsg.MsgEntity;
+import com.lanvalix.navigation.ChatNavigator;
+import com.lanvalix.navigation.ImageNavigator;
+
+import widget.emoji.ui.picker.SmilyGridAdapter;
+import widget.emoji.ui.picker.StickersAdapter;
+
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.game.friends.android.R;
+import com.game.ui.MDMainActivity;
+import com.game.ui.SignedInApp;
+import com.google.protobuf.ByteString;
+import com.lanvalix.model.api.StoreService;
+import com.lanvalix.model.protobuf.PbMessage;
+import com.lanvalix.model.service.MeService;
+import com.lanvalix.model.vo.message.ChatType;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import server.AppOnStandIn;
+
+/**
+ * The chat jobs of a signed-in user, from the main screen: the conversations list shows the
+ * message that a friend sends and opens the chat with him; in a chat, a text, an emoji, a sticker
+ * and an image go out to the friend, and his answer arrives.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MDChatActivityTest {
+
+    @Rule
+    public TemporaryFolder device = new TemporaryFolder();
+
+    private File dataDir;
+    private SignedInApp app;
+    private long bob;
+
+    @Before
+    public void setUp() throws Exception {
+        // The app keeps its message database under the device's data folder: this test's own.
+        dataDir = ReflectionHelpers.getStaticField(Environment.class, "DIR_ANDROID_DATA");
+        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", device.newFolder("data"));
+        StoreService.INSTANCE.stopStoreService();
+        app = new SignedInApp("Ann");
+        JSONObject bobsAccount = signUpElsewhere("Bob");
+        bob = bobsAccount.getLong("uid");
+        app.server.makeFriends(bobsAccount.getLong("userId"), MeService.getMeUid());
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+        StoreService.INSTANCE.stopStoreService();
+        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", dataDir);
+    }
+
+    @Test
+    public void conversationsListShowsTheFriendsMessageAndOpensTheChat() throws Exception {
+        MDMainActivity main = startMain();
+        app.tap(main, R.id.id_app_icon_notice_view);
+        frames(main);
+
+        say("Hi Ann");
+        RecyclerView list = ((widget.md.view.swiperefresh.RecyclerSwipeLayout) main.findViewById(R.id.id_game_message_layout)
+                .findViewById(R.id.id_swipe_recycler_layout)).getRecyclerView();
+        // The row shows the message, and the friend's name once his profile has come.
+        AppOnStandIn.await(() -> texts(list).contains("Hi Ann") && texts(list).contains("Bob"));
+
+        Thread.sleep(450);
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        SignedInApp.idle();
+        Activity chat = app.follow(main);
+        assertTrue(chat instanceof MDChatActivity);
+        assertEquals(bob, ((MDChatActivity) chat).getFriendUid());
+        AppOnStandIn.await(() -> texts(chat.findViewById(R.id.id_swipe_recycler_layout)).contains("Hi Ann"));
+    }
+
+    @Test
+    public void sendsATextAnEmojiAStickerAndAnImageAndTheAnswerArrives() throws Exception {
+        MDMainActivity main = startMain();
+        ChatNavigator.openChat(main, bob);
+        MDChatActivity chat = (MDChatActivity) app.follow(main);
+        EditText input = chat.findViewById(R.id.editText);
+
+        input.setText("Hello Bob");
+        app.tap(chat, R.id.id_send_iv);
+
+        // An emoji from the panel, into the text; then a sticker that the device has downloaded before.
+        app.tap(chat, R.id.id_emoji_keyboard_iv);
+        frames(chat);
+        GridView emojis = find(chat.findViewById(R.id.emoji_pannel_pager), GridView.class, grid -> grid.getAdapter() instanceof SmilyGridAdapter);
+        emojis.performItemClick(emojis.getChildAt(0), 0, 0);
+        app.tap(chat, R.id.id_send_iv);
+        StickersEntity sticker = SmilyService.getStickersDataByIndexs(0).get(0).stickersEntity;
+        File stickerFile = new File(sticker.getStickersFilePath());
+        stickerFile.getParentFile().mkdirs();
+        Files.write(stickerFile.toPath(), DevicePhotos.png());
+        find(chat.findViewById(R.id.emoji_pannel_indicator), RecyclerView.class, tabs -> true).getChildAt(2).performClick();
+        frames(chat);
+        GridView stickers = find(chat.findViewById(R.id.emoji_pannel_pager), GridView.class, grid -> grid.getAdapter() instanceof StickersAdapter);
+        stickers.performItemClick(stickers.getChildAt(0), 0, 0);
+
+        // An image from the device's photos, picked and sent from its preview.
+        DevicePhotos.install(device.getRoot());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ImageNavigator.openImageSelect(chat, chat.getPageName(), ImageFilterSourceType.ALBUM_EDIT_CHAT);
+        Activity select = app.follow(chat);
+        AppOnStandIn.await(() -> select.findViewById(R.id.id_image_iv) != null);
+        Activity preview = app.tap(select, R.id.id_image_iv);
+        app.tap(preview, R.id.id_ok_rl);
+
+        List<MsgEntity> sent = new ArrayList<>();
+        AppOnStandIn.await(() -> {
+            sent.clear();
+            for (String id : chat.chatAdapter.getCacheDatas()) {
+                sent.add(NewMessageService.getInstance().getMsgEntity(id, chat.getConvType()));
+            }
+            return sent.size() == 4 && sent.stream().allMatch(msg -> msg.status == ChatStatus.SEND_SUCC);
+        });
+        assertEquals(Arrays.asList(ChatType.TEXT, ChatType.TEXT, ChatType.PASTER_IMG, ChatType.PIC_FILE),
+                Arrays.asList(sent.get(0).msgType, sent.get(1).msgType, sent.get(2).msgType, sent.get(3).msgType));
+
+        say("Nice picture");
+        AppOnStandIn.await(() -> texts(chat.findViewById(R.id.id_swipe_recycler_layout)).contains("Nice picture"));
+    }
+
+    @Test
+    public void aTextToSomeoneWhoIsNoFriendFailsWithoutGoingOut() throws Exception {
+        long carl = signUpElsewhere("Carl").getLong("uid");
+        MDMainActivity main = startMain();
+        ChatNavigator.openChat(main, carl);
+        MDChatActivity chat = (MDChatActivity) app.follow(main);
+        ((EditText) chat.findViewById(R.id.editText)).setText("Hello Carl");
+        app.tap(chat, R.id.id_send_iv);
+
+        AppOnStandIn.await(() -> chat.chatAdapter.getItemCount() == 1);
+        MsgEntity msg = NewMessageService.getInstance().getMsgEntity(chat.chatAdapter.getCacheDatas().get(0), chat.getConvType());
+        assertEquals(ChatStatus.SEND_FAIL, msg.status);
+        assertEquals(0, msg.seq);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, Predicate<T> which) {
+        if (type.isInstance(view) && view.isShown() && which.test(type.cast(view))) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type, which);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Draws the screen frame by frame for a second, so that its animations (the drawer's) run. */
+    private static void frames(Activity activity) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            activity.getWindow().getDecorView().draw(canvas);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private MDMainActivity startMain() throws Exception {
+        app.connect();
+        return app.main;
+    }
+
+    /** Bob's message to this user, as the server passes it on. */
+    private void say(String text) {
+        PbMessage.Msg msg = PbMessage.Msg.newBuilder().setFromUin(bob).setToUin(MeService.getMeUid()).setFromNick("Bob")
+                .setTimestamp(System.currentTimeMillis()).setSeq((int) System.nanoTime() & 0xffff).setContentType(ChatType.TEXT.value())
+                .setContent(PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8(text)).build().toByteString())
+                .build();
+        assertTrue(app.server.push(MeService.getMeUid(), 1286, msg.toByteArray()));
+    }
+
+    /** Another user signs up on his own device. */
+    private JSONObject signUpElsewhere(String name) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(app.server.httpUrl() + "/api/v2/connect/topid/signup/v2").openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("displayName=" + name).getBytes(StandardCharsets.UTF_8));
+        }
+        String answer = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return new JSONObject(answer).getJSONObject("user");
+    }
+
+    /** The texts on screen under the view, in order. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
