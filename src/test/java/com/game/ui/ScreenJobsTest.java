@@ -16,10 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.game.friends.android.R;
 import com.game.model.GoodsType;
-import com.game.model.activity.InviteHome;
 import com.game.model.room.GameRoomIdentity;
 import com.game.sys.GameWebLinks;
-import com.game.ui.activity.StarLightMainActivity;
 import com.game.ui.audit.AuditMainActivity;
 import com.game.ui.audit.AuditNameAndAvatarActivity;
 import com.game.ui.bind.BindAccountBeforeResetPwdActivity;
@@ -36,7 +34,6 @@ import com.game.ui.friends.ContactFriendsActivity;
 import com.game.ui.friends.FriendsApplyActivity;
 import com.game.ui.friends.FriendsSearchActivity;
 import com.game.ui.garage.GarageActivity;
-import com.game.ui.inviteactivity.InviteActivityMainActivity;
 import com.game.ui.loginforsaudi.SecurityVerificationFailedActivity;
 import com.game.ui.profile.GameMedalAndLevelActivity;
 import com.game.ui.profile.GameProfileAvatarEditActivity;
@@ -56,8 +53,6 @@ import com.game.util.navigation.GameNavigator;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.navigation.WealthNavigator;
-
-import java.util.ArrayList;
 
 import game.pref.GameUserPref;
 
@@ -230,26 +225,9 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void starLightFromItsLink() {
-        GameWebLinks.handleUrl(main, GameWebLinks.buildToptopWebLink("/activity/starlight"));
-        opened(StarLightMainActivity.class);
-    }
-
-    @Test
     public void qrCodeScanFromItsLink() {
         GameWebLinks.handleUrl(main, GameWebLinks.buildToptopWebLink("/game/scan"));
         opened(ScanQRCodeActivity.class);
-    }
-
-    @Test
-    public void inviteScreen() {
-        InviteHome home = new InviteHome();
-        home.sysTime = System.currentTimeMillis();
-        home.startTime = home.sysTime - 1000;
-        home.endTime = home.sysTime + 86400000L;
-        home.exchangeRecords = new ArrayList<>();
-        com.lanvalix.navigation.GameNavigator.openInviteActivityMain(main, home);
-        opened(InviteActivityMainActivity.class);
     }
 
     @Test

@@ -2,11 +2,8 @@ package com.game.ui.dialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.game.net.apihandler.RegisterWithNameAndAvatarHandler;
 import com.game.ui.SignedInApp;
 import com.lanvalix.http.HttpServiceFactory;
-import com.lanvalix.api.AuthApi;
-import com.lanvalix.model.pref.data.UserPref;
 
 import org.robolectric.Robolectric;
 
@@ -45,14 +42,5 @@ public class DialogHost {
         AppOnStandIn.await(() -> HttpServiceFactory.getDefaultClient().dispatcher().runningCallsCount() == 0);
         SignedInApp.idle();
         app.stop();
-    }
-
-    /**
-     * Signs a new user up on the server stand-in through the app's own sign-up call; returns its uid.
-     */
-    public static long signUp(String name) throws InterruptedException {
-        AuthApi.checkTimeAuth(new RegisterWithNameAndAvatarHandler("test", name, "secret1"));
-        AppOnStandIn.await(() -> UserPref.getUID() != 0);
-        return UserPref.getUID();
     }
 }

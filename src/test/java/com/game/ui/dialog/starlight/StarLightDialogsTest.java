@@ -7,43 +7,44 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.game.friends.android.R;
+import com.game.sys.GameWebLinks;
+import com.game.ui.SignedInApp;
 import com.game.ui.activity.StarLightMainActivity;
 import com.game.ui.dialog.DialogHost;
 import com.lanvalix.model.pref.extend.MeExtendPref;
+import com.lanvalix.model.service.MeService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import server.AppOnStandIn;
-import server.GameServerStandIn;
 
 /**
- * The star light dialogs, from the star light screen: a user without stars buys one with coins,
- * lights a star, and the prize the server drew is shown.
+ * The star light job from the app's start: its link opens the star light screen, where a user
+ * without stars buys one with coins, lights it, and the prize the server drew is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StarLightDialogsTest {
 
-    private GameServerStandIn server;
+    private SignedInApp app;
     private StarLightMainActivity screen;
 
     @Before
     public void setUp() throws Exception {
-        DialogHost.start();
-        server = AppOnStandIn.start();
-        server.credit(DialogHost.signUp("Lina"), 1000);
+        DialogHost.enableClicks();
+        app = new SignedInApp("Lina");
+        app.server.credit(MeService.getMeUid(), 1000);
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws InterruptedException {
+        DialogHost.stop(app);
     }
 
     private <T extends Fragment> T shown(Class<T> type) throws InterruptedException {
@@ -66,7 +67,8 @@ public class StarLightDialogsTest {
 
     @Test
     public void buysAStarLightsItAndSeesThePrize() throws Exception {
-        screen = Robolectric.buildActivity(StarLightMainActivity.class).setup().get();
+        GameWebLinks.handleUrl(app.main, GameWebLinks.buildToptopWebLink("/activity/starlight"));
+        screen = (StarLightMainActivity) app.follow(app.main);
         AppOnStandIn.await(() -> "0".equals(stars()));
 
         // No star yet: the tap offers to buy the one that a single draw needs.
