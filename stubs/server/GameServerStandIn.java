@@ -53,7 +53,8 @@ import javax.crypto.spec.SecretKeySpec;
  * binding and sign-in with a code or password, card draws
  * (one free a day, or coins) and synthesis of their fragments, lucky match's recommended users and likes, the coin
  * balance, the
- * star light config, star purchase and draws, the invite wheels and their prizes, the garage's free oil) and the socket
+ * star light config, star purchase and draws, the invite wheels and their prizes, the users that a user invited and
+ * the wheels that their sign-up brings, the garage's free oil) and the socket
  * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
  * passed on to the other users, friends listed and invited to a room, each user's blacklist, each user's daily game tasks: listed, advanced by the online time
@@ -154,6 +155,9 @@ public class GameServerStandIn {
         int audited;
         long wheels;
         boolean prizePending;
+        /** The user whose invite brought this one, and whether that user took the wheels of this one's sign-up. */
+        long invitedBy;
+        boolean signUpWheelsTaken;
         /** Top show fragments held, by top show id; the top shows made from them; when the day's free draw was taken. */
         final Map<Long, Integer> fragments = new ConcurrentHashMap<>();
         final List<Long> topshows = new CopyOnWriteArrayList<>();
@@ -182,6 +186,9 @@ public class GameServerStandIn {
 
     /** The invite prizes that wheels buy: goods id, wheels it costs, icon. */
     private static final Object[][] INVITE_PRIZES = {{1L, 100, "prize_coins"}, {2L, 500, "prize_car"}, {3L, 1000, "prize_headframe"}};
+    /** The invite task that an invited user's sign-up completes (its id), and the wheels that it brings the inviter. */
+    private static final int INVITE_SIGN_UP_TASK = 1;
+    private static final int SIGN_UP_WHEELS = 100;
 
     /** The top shows that card draws give fragments of, in turn: id, name, category, level, fragments that make it. */
     private static final Object[][] TOPSHOWS = {
@@ -349,6 +356,13 @@ public class GameServerStandIn {
      */
     public void creditWheels(long uid, long wheels) {
         users.get(uid).wheels += wheels;
+    }
+
+    /**
+     * The user of the top id signed up through the invite that the other user shared.
+     */
+    public void invite(long inviterUid, long invitedTopId) {
+        users.get(invitedTopId - 100000).invitedBy = inviterUid;
     }
 
     /**
@@ -521,7 +535,41 @@ public class GameServerStandIn {
                 return new JSONObject().put("result", new JSONObject().put("startTime", caller.createTime)
                         .put("endTime", caller.createTime + 30L * 24 * 3600 * 1000).put("curSysTime", now)
                         .put("wheelCount", caller.wheels).put("leadRate", 0).put("prizePending", caller.prizePending)
-                        .put("wheelPending", false).put("exchangeList", new JSONArray()));
+                        .put("wheelPending", wheelsToTake(caller)).put("exchangeList", new JSONArray()));
+            }
+            case "/api/invite/friends_list": {
+                JSONArray invited = new JSONArray();
+                for (User user : users.values()) {
+                    if (caller != null && user.invitedBy == caller.uid) {
+                        invited.put(new JSONObject().put("uid", user.uid).put("name", user.name).put("avatar", user.avatar)
+                                .put("prizePending", !user.signUpWheelsTaken));
+                    }
+                }
+                return caller == null ? new JSONObject().put("errorCode", 401)
+                        : new JSONObject().put("result", new JSONObject().put("inviteList", invited));
+            }
+            case "/api/invite/invited_detail":
+            case "/api/invite/inviter_receive": {
+                User invited = users.get(Long.parseLong(params.getOrDefault("invitedUid", "0")));
+                if (caller == null || invited == null || invited.invitedBy != caller.uid) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
+                }
+                JSONObject result = new JSONObject().put("invitedUid", invited.uid);
+                if (path.endsWith("inviter_receive")) {
+                    if (invited.signUpWheelsTaken || !String.valueOf(INVITE_SIGN_UP_TASK).equals(params.get("taskId"))) {
+                        return new JSONObject().put("errorCode", 20605);
+                    }
+                    invited.signUpWheelsTaken = true;
+                    caller.wheels += SIGN_UP_WHEELS;
+                    result.put("wheelCount", caller.wheels).put("receiveWheelCount", SIGN_UP_WHEELS)
+                            .put("prizePending", caller.prizePending).put("wheelPending", wheelsToTake(caller));
+                } else {
+                    result.put("name", invited.name).put("avatar", invited.avatar);
+                }
+                JSONObject signUp = new JSONObject().put("taskId", INVITE_SIGN_UP_TASK).put("title", "Sign up")
+                        .put("content", "[name] signed up").put("icon", "task_sign_up").put("taskCount", 1).put("totalTaskCount", 1)
+                        .put("status", !invited.signUpWheelsTaken).put("iconList", new JSONArray()).put("nameList", new JSONArray().put(invited.name));
+                return new JSONObject().put("result", result.put("taskList", new JSONArray().put(signUp)));
             }
             case "/api/invite/list":
                 return caller == null ? new JSONObject().put("errorCode", 401) : new JSONObject().put("result", invitePrizes(caller));
@@ -910,6 +958,11 @@ public class GameServerStandIn {
     private static JSONObject starState(User user) throws JSONException {
         return new JSONObject().put("starCount", user.stars).put("luckyCount", user.luck)
                 .put("luckyCountMax", STAR_LUCK_MAX).put("specialNumber", 0);
+    }
+
+    /** Whether a user that the inviter invited has wheels that the inviter hasn't taken. */
+    private boolean wheelsToTake(User inviter) {
+        return users.values().stream().anyMatch(user -> user.invitedBy == inviter.uid && !user.signUpWheelsTaken);
     }
 
     private static JSONObject invitePrizes(User user) throws JSONException {
