@@ -2,6 +2,7 @@ package server;
 
 import com.google.protobuf.MessageLite;
 import com.lanvalix.model.protobuf.PbCommon;
+import com.lanvalix.model.protobuf.PbGameBroadcast;
 import com.lanvalix.model.protobuf.PbGameBuddy;
 import com.lanvalix.model.protobuf.PbGameRoom;
 import com.lanvalix.model.protobuf.PbGameRoomMgr;
@@ -53,7 +54,8 @@ import javax.crypto.spec.SecretKeySpec;
  * binding and sign-in with a code or password, card draws
  * (one free a day, or coins) and synthesis of their fragments, lucky match's recommended users and likes, the coin
  * balance, the
- * star light config, star purchase and draws, the invite wheels and their prizes, the garage's free oil) and the socket
+ * star light config, star purchase and draws, the invite wheels and their prizes, the garage's free oil, the gifts and
+ * a gift given in a room for coins) and the socket
  * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
  * passed on to the other users, friends listed and invited to a room, each user's blacklist, each user's daily game tasks: listed, advanced by the online time
@@ -728,7 +730,9 @@ public class GameServerStandIn {
                 return new JSONObject().put("result", new JSONObject().put("activityNew", new JSONArray()
                         .put(new JSONObject().put("activityId", "starlight").put("name", "Star light")
                                 .put("fid", "activity_starlight").put("link", "toptopweb://com.game.friends/activity/starlight")
-                                .put("position", 1).put("type", 1))));
+                                .put("position", 1).put("type", 1)))
+                        // Users may give flowers and gifts in rooms; no free gift waits to be unlocked by flowers.
+                        .put("flower", new JSONObject().put("canPresentFlower", true).put("sentCount", 0).put("unlockSentCount", 0)));
             case "/api/v2/users/basic/update":
                 if (caller == null) {
                     return new JSONObject().put("errorCode", 401);
@@ -831,6 +835,31 @@ public class GameServerStandIn {
                 }
                 return new JSONObject().put("errorCode", 1004);
             }
+            case "/api/goods/gifts":
+                return new JSONObject().put("result", new JSONObject().put("gifts", gifts()).put("giftEventLink", ""));
+            case "/api/goods/present_gift": {
+                // The giver pays the gift's coins; the room that both are in sees it given.
+                long giftId = Long.parseLong(params.getOrDefault("giftId", "0"));
+                User to = users.get(Long.parseLong(params.getOrDefault("toUid", "0")));
+                Room room = rooms.get(Long.parseLong(params.getOrDefault("roomId", "0")));
+                for (Object[] gift : GIFTS) {
+                    if ((long) gift[0] == giftId && to != null && room != null && room.members.contains(caller.uid)) {
+                        if (caller.coins < (int) gift[1]) {
+                            return new JSONObject().put("errorCode", 20605);
+                        }
+                        caller.coins -= (int) gift[1];
+                        byte[] notice = stamped(PbMessage.Msg.newBuilder().setToUin(room.id).setTalkType(3).setContentType(ROOM_GIFT_MSG)
+                                .setContent(PbGameBroadcast.GameGiveGiftInRoomNty.newBuilder().setGiftid((int) giftId)
+                                        .setIcon((String) gift[2]).setContinuousGift((boolean) gift[3]).setIsConti("true".equals(params.get("conti")))
+                                        .setUidInfo(gameUser(caller)).setToUidInfo(gameUser(to)).build().toByteString()).build(), caller).toByteArray();
+                        for (long uid : room.members) {
+                            push(uid, CMD_LIVE_PUSH, notice);
+                        }
+                        return new JSONObject().put("result", new JSONObject().put("coinBalance", caller.coins).put("gifts", gifts()));
+                    }
+                }
+                return new JSONObject().put("errorCode", 1004);
+            }
             case "/api/goods/black_street":
                 return new JSONObject().put("result", blackStreet(caller));
             case "/api/car/add_oil_list":
@@ -865,6 +894,22 @@ public class GameServerStandIn {
             default:
                 return null;
         }
+    }
+
+    /** The gifts that users give in rooms, each bought with coins when given: id, coins, icon, whether it may be given in a row. */
+    private static final Object[][] GIFTS = {{31L, 10, "gift_rose", true}, {32L, 99, "gift_car", false}, {33L, 520, "gift_castle", false}};
+    /** A room message's content type: a gift given in the room. */
+    private static final int ROOM_GIFT_MSG = 1038;
+    /** A room message's content type: a seat taken or left. */
+    private static final int SEAT_MSG = 1001;
+
+    private static JSONArray gifts() throws JSONException {
+        JSONArray list = new JSONArray();
+        for (Object[] gift : GIFTS) {
+            list.put(new JSONObject().put("giftId", gift[0]).put("coins", gift[1]).put("icon", gift[2])
+                    .put("continuousGift", gift[3]).put("count", 0).put("level", 1));
+        }
+        return list;
     }
 
     private static JSONObject car(User user) throws JSONException {
@@ -1409,6 +1454,29 @@ public class GameServerStandIn {
                     room.members.add(user.uid);
                 }
                 passOn(room, stamped(message, user));
+            }
+        }
+    }
+
+    /**
+     * The user with this top id takes a free seat in the room on another device (entering it if not
+     * yet there); the room's other users are told of it.
+     */
+    public void seatFrom(long topId, long roomId) {
+        Room room = rooms.get(roomId);
+        for (User user : users.values()) {
+            if (user.userId == topId && room != null) {
+                if (!room.members.contains(user.uid)) {
+                    room.members.add(user.uid);
+                }
+                for (int seat = 0; seat < ROOM_SEATS; seat++) {
+                    if (room.seats.putIfAbsent(seat, user.uid) == null) {
+                        passOn(room, stamped(PbMessage.Msg.newBuilder().setToUin(room.id).setTalkType(3).setContentType(SEAT_MSG)
+                                .setContent(PbGameBroadcast.GameSeatOnoffNty.newBuilder().setUid(user.uid).setAct(true).setSeatNo(seat)
+                                        .setGameid(room.gameType).setUserInfo(gameUser(user)).build().toByteString()).build(), user));
+                        return;
+                    }
+                }
             }
         }
     }

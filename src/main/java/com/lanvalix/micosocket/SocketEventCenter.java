@@ -152,7 +152,7 @@ public class SocketEventCenter {
     public static final int GIFT_DIALOG_SHOWN = 1137;
     public static final int GIFT_GUIDE_HIDE = 1138;
     public static final int GIFT_GUIDE_LOCATION = 1139;
-    public static final int GIFT_ITEM_CLICK = 1140;
+    public static final int GIFT_ITEM_CLICK = SocketEventCenter.GIFT_SELECTED;
     public static final int GIFT_LIST_CACHE_RESULT = 1141;
     public static final int GIFT_LIST_UPDATED = SocketEventCenter.GIFT_LIST_CACHE_RESULT;
     public static final int GIFT_PANEL_CLICK = 1143;
@@ -277,7 +277,7 @@ public class SocketEventCenter {
     public static final int RECHARGE_LIST_RESULT = 1269;
     public static final int RED_PACKET_GRAB = 1270;
     public static final int RED_PACKET_RESULT = 1271;
-    public static final int REFRESH_COINS = 1272;
+    public static final int REFRESH_COINS = SocketEventCenter.giftListCacheRequest;
     public static final int REFRESH_MSG = 1273;
     public static final int REFRESH_ROOM_INFO = 1274;
     public static final int REFUSE_RECHARGE = 1275;

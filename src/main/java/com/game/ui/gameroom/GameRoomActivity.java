@@ -5633,7 +5633,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.killGameBuyProductRequest, SocketEventCenter.killGameProductListRequest,
             SocketEventCenter.payProductListRequest, SocketEventCenter.payStart,
             SocketEventCenter.rechargeListRequest, SocketEventCenter.rechargeVipRequest,
-            SocketEventCenter.removeBlacklistRequest, SocketEventCenter.reportProfileCard
+            SocketEventCenter.removeBlacklistRequest, SocketEventCenter.reportProfileCard,
+            SocketEventCenter.giftListCacheRequest
     };
 
     private void listenRoomEvents(boolean listen) {

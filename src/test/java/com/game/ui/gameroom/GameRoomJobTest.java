@@ -1,6 +1,7 @@
 package com.game.ui.gameroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.Manifest;
@@ -11,9 +12,12 @@ import android.widget.TextView;
 
 import com.game.friends.android.R;
 import com.game.model.HomePageTypeEnum;
+import com.game.model.goods.GiftBean;
 import com.game.model.room.GameInfo;
+import com.game.model.room.GameRoomInfo;
 import com.game.model.room.HomePageListInfo;
 import com.game.ui.MDMainActivity;
+import com.game.ui.gameroom.util.SensitiveWordCache;
 import com.game.widget.room.KillGameLayout;
 import com.lanvalix.data.model.GameType;
 import com.telnono.gamebaloot.view.BaloOGL;
@@ -28,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
+
+import java.util.function.Predicate;
 
 import widget.ui.view.utils.ViewUtil;
 
@@ -90,11 +96,43 @@ public class GameRoomJobTest {
     }
 
     /**
+     * The send-gift dialog: a second user takes a seat; the gift button on that user's card opens
+     * the dialog with the server's gifts, and the gift picked there is paid for and shown in the room.
+     */
+    @Test
+    public void givesAGiftInTheRoom() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.credit(ann, 100);
+        GameRoomActivity room = enterRoom(GameType.Ludo);
+        long roomId = ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
+        RoomJobSupport.server.seatFrom(RoomJobSupport.server.addUser("Ben", "secret12"), roomId);
+        Predicate<View> ben = v -> v.getId() == R.id.id_user_name_tv && "Ben".equals(((TextView) v).getText().toString());
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), ben) != null);
+        RoomJobSupport.tap(find(room.getWindow().getDecorView(), ben));
+        RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v.getId() == R.id.id_gift_img_2 && v.isShown()) != null);
+        RoomJobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.id_gift_img_2));
+
+        Predicate<View> car = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GiftBean
+                && ((GiftBean) ViewUtil.getTag(v, R.id.info_tag)).giftId == 32;
+        RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), car) != null);
+        RoomJobSupport.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), car));
+        RoomJobSupport.await(() -> find(room.findViewById(R.id.chatting_messages_lv), v -> v instanceof TextView
+                && ((TextView) v).getText().toString().contains("Ann gave Ben")) != null);
+        assertEquals(1, SensitiveWordCache.lastRevealTime);
+    }
+
+    /**
      * A new user's app from its start: "play with anyone" on the home page, the game in the list
      * (and "I know" on a tip that it shows), the room that the load screen enters.
      */
     private static GameRoomActivity openRoom(GameType game) throws Exception {
         RoomJobSupport.signUp("Ann");
+        return enterRoom(game);
+    }
+
+    private static GameRoomActivity enterRoom(GameType game) throws Exception {
         RoomJobSupport.bindable(GameMessengerService.class);
         MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
 
