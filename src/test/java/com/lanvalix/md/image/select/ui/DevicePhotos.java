@@ -7,6 +7,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
@@ -15,12 +16,13 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.file.Files;
 
 /**
  * The device's storage (mounted, with room) and its photos: the one photo that a test puts there,
- * as the media store lists it.
+ * as the media store lists and opens it.
  */
 public class DevicePhotos extends ContentProvider {
 
@@ -46,6 +48,11 @@ public class DevicePhotos extends ContentProvider {
         MatrixCursor photos = new MatrixCursor(projection);
         photos.addRow(new Object[]{1, "camera", "Camera", photo.getPath()});
         return photos;
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        return ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override public boolean onCreate() { return true; }
