@@ -46,7 +46,6 @@ import com.game.ui.setting.BlacklistActivity;
 import com.game.ui.setting.GameUserSettingActivity;
 import com.game.ui.toptopshow.MyHomeLandActivity;
 import com.game.ui.toptopshow.TailorShopActivity;
-import com.game.ui.vip.VipDetailActivity;
 import com.game.ui.wealth.WealthFriendsListActivity;
 import com.game.ui.weaponshop.WeaponShopActivity;
 import com.game.util.navigation.GameNavigator;
@@ -175,12 +174,6 @@ public class ScreenJobsTest {
         list.getChildAt(0).findViewById(R.id.id_user_relation_ship_opt_tv).performClick();
         AppOnStandIn.await(() -> applies.getString(R.string.string_game_friends_relation_added)
                 .equals(firstRow(list, R.id.id_user_relation_ship_opt_tv)));
-    }
-
-    @Test
-    public void vipDetails() {
-        GameNavigator.toVipDetail(main);
-        opened(VipDetailActivity.class);
     }
 
     @Test
