@@ -78,6 +78,7 @@ public class GameServerStandIn {
     private static final int CMD_ROOM_CHOOSE = 0x200003;
     private static final int CMD_PRIVATE_ROOM_CREATE = 0x20000f;
     private static final int CMD_ROOM_LIST = 0x200015;
+    private static final int CMD_ACTIVE_AVATARS = 0x200017;
     private static final int CMD_ROOM_IN = 0x210001;
     private static final int CMD_ROOM_OUT = 0x210003;
     private static final int CMD_SEAT_ONOFF = 0x210007;
@@ -102,6 +103,8 @@ public class GameServerStandIn {
     private static final int TASK_SIGN_IN = 0;
     private static final int LEVEL_SCORE = 100;
     private static final int ROOM_SEATS = 4;
+    /** Where the home page's list shows the card that leads to the room list (counted from 1). */
+    private static final int ROOM_LIST_CARD_POSITION = 3;
     /** The coin shop: product id (the store's sku), coins and price in US dollars. */
     private static final Object[][] COIN_PRODUCTS = {
             {"coin_100", 100L, "0.99"}, {"coin_550", 550L, "4.99"}, {"coin_1200", 1200L, "9.99"}};
@@ -1209,17 +1212,20 @@ public class GameServerStandIn {
                 break;
             }
             case CMD_ROOM_CHOOSE: {
-                PbGameRoomMgr.GameRoomChooseReq req = PbGameRoomMgr.GameRoomChooseReq.parseFrom(body);
-                Room chosen = null;
+                Room chosen = choose(PbGameRoomMgr.GameRoomChooseReq.parseFrom(body).getGameid(), me);
+                reply(session, cmd, seq, PbGameRoomMgr.GameRoomChooseRsp.newBuilder().setRspHead(head(0)).setRoomElem(roomInfo(chosen)).build());
+                break;
+            }
+            case CMD_ACTIVE_AVATARS: {
+                // The users seated in public rooms, whom the home page shows on its way to the room list.
+                PbGameRoomMgr.GameRoomActiveUserAvataRsp.Builder rsp = PbGameRoomMgr.GameRoomActiveUserAvataRsp.newBuilder()
+                        .setRspHead(head(0)).setDispPos(ROOM_LIST_CARD_POSITION);
                 for (Room room : rooms.values()) {
-                    if (!room.isPrivate && room.gameType == req.getGameid() && room.seats.size() < ROOM_SEATS) {
-                        chosen = room;
+                    for (long uid : room.isPrivate ? List.<Long>of() : room.seats.values()) {
+                        rsp.addAvatarElem(users.get(uid).avatar);
                     }
                 }
-                if (chosen == null) {
-                    chosen = newRoom(req.getGameid(), me.name, me.uid, false);
-                }
-                reply(session, cmd, seq, PbGameRoomMgr.GameRoomChooseRsp.newBuilder().setRspHead(head(0)).setRoomElem(roomInfo(chosen)).build());
+                reply(session, cmd, seq, rsp.build());
                 break;
             }
             case CMD_ROOM_IN: {
@@ -1459,13 +1465,26 @@ public class GameServerStandIn {
     }
 
     /**
-     * The user with this top id takes a free seat in the room on another device (entering it if not
-     * yet there); the room's other users are told of it.
+     * A public room of the game with a free seat, or a new one that the user opens.
      */
-    public void seatFrom(long topId, long roomId) {
-        Room room = rooms.get(roomId);
+    private Room choose(int gameType, User user) {
+        Room chosen = null;
+        for (Room room : rooms.values()) {
+            if (!room.isPrivate && room.gameType == gameType && room.seats.size() < ROOM_SEATS) {
+                chosen = room;
+            }
+        }
+        return chosen != null ? chosen : newRoom(gameType, user.name, user.uid, false);
+    }
+
+    /**
+     * The user with this top id plays the game with anyone on another device: enters the room
+     * chosen for it and takes a free seat; the room's other users are told of it. Answers the room's id.
+     */
+    public long seatFrom(long topId, int gameType) {
         for (User user : users.values()) {
-            if (user.userId == topId && room != null) {
+            Room room = user.userId == topId ? choose(gameType, user) : null;
+            if (room != null) {
                 if (!room.members.contains(user.uid)) {
                     room.members.add(user.uid);
                 }
@@ -1474,11 +1493,13 @@ public class GameServerStandIn {
                         passOn(room, stamped(PbMessage.Msg.newBuilder().setToUin(room.id).setTalkType(3).setContentType(SEAT_MSG)
                                 .setContent(PbGameBroadcast.GameSeatOnoffNty.newBuilder().setUid(user.uid).setAct(true).setSeatNo(seat)
                                         .setGameid(room.gameType).setUserInfo(gameUser(user)).build().toByteString()).build(), user));
-                        return;
+                        break;
                     }
                 }
+                return room.id;
             }
         }
+        return 0;
     }
 
     private void passOn(Room room, PbMessage.Msg msg) {

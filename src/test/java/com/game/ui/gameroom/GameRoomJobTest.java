@@ -16,6 +16,7 @@ import com.game.model.goods.GiftBean;
 import com.game.model.room.GameInfo;
 import com.game.model.room.GameRoomInfo;
 import com.game.model.room.HomePageListInfo;
+import com.game.ui.GameRoomListActivity;
 import com.game.ui.MDMainActivity;
 import com.game.ui.gameroom.util.SensitiveWordCache;
 import com.game.widget.room.KillGameLayout;
@@ -104,8 +105,7 @@ public class GameRoomJobTest {
         long ann = RoomJobSupport.signUp("Ann");
         RoomJobSupport.server.credit(ann, 100);
         GameRoomActivity room = enterRoom(GameType.Ludo);
-        long roomId = ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
-        RoomJobSupport.server.seatFrom(RoomJobSupport.server.addUser("Ben", "secret12"), roomId);
+        RoomJobSupport.server.seatFrom(RoomJobSupport.server.addUser("Ben", "secret12"), GameType.Ludo.value);
         Predicate<View> ben = v -> v.getId() == R.id.id_user_name_tv && "Ben".equals(((TextView) v).getText().toString());
         RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), ben) != null);
         RoomJobSupport.tap(find(room.getWindow().getDecorView(), ben));
@@ -121,6 +121,35 @@ public class GameRoomJobTest {
         RoomJobSupport.await(() -> find(room.findViewById(R.id.chatting_messages_lv), v -> v instanceof TextView
                 && ((TextView) v).getText().toString().contains("Ann gave Ben")) != null);
         assertEquals(1, SensitiveWordCache.lastRevealTime);
+    }
+
+    /**
+     * The room list: the home page's card of the users playing now opens it; it shows the room
+     * that another user plays in, and the room tapped there is the one entered.
+     */
+    @Test
+    public void entersARoomFromTheRoomList() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        long roomId = RoomJobSupport.server.seatFrom(RoomJobSupport.server.addUser("Ben", "secret12"), GameType.Ludo.value);
+        RoomJobSupport.bindable(GameMessengerService.class);
+        MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
+
+        RoomJobSupport.await(() -> find(main.getWindow().getDecorView(), v -> isHomeItem(v, HomePageTypeEnum.GAME_ROOM_ENTER)) != null);
+        RoomJobSupport.tap(find(main.getWindow().getDecorView(), v -> isHomeItem(v, HomePageTypeEnum.GAME_ROOM_ENTER)));
+        GameRoomListActivity list = RoomJobSupport.follow(main, GameRoomListActivity.class);
+        Predicate<View> bensRoom = v -> isHomeItem(v, HomePageTypeEnum.GAME_ROOM)
+                && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).gameRoomInfo.gameRoomIdentity.roomId == roomId;
+        RoomJobSupport.await(() -> find(list.getWindow().getDecorView(), bensRoom) != null);
+        RoomJobSupport.tap(find(list.getWindow().getDecorView(), bensRoom));
+
+        LoadGameActivity load = RoomJobSupport.follow(list, LoadGameActivity.class);
+        GameRoomActivity room = RoomJobSupport.follow(load, GameRoomActivity.class);
+        assertEquals(roomId, ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId);
+    }
+
+    private static boolean isHomeItem(View view, HomePageTypeEnum type) {
+        Object tag = ViewUtil.getTag(view, R.id.info_tag);
+        return tag instanceof HomePageListInfo && ((HomePageListInfo) tag).homePageTypeEnum == type;
     }
 
     /**
