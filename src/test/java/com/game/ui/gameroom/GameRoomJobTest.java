@@ -18,6 +18,7 @@ import com.game.model.room.GameRoomInfo;
 import com.game.model.room.HomePageListInfo;
 import com.game.ui.GameRoomListActivity;
 import com.game.ui.MDMainActivity;
+import com.game.ui.dialog.PayBalanceDialog;
 import com.game.ui.gameroom.util.SensitiveWordCache;
 import com.game.widget.room.KillGameLayout;
 import com.lanvalix.data.model.GameType;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,13 +99,36 @@ public class GameRoomJobTest {
     }
 
     /**
-     * The send-gift dialog: a second user takes a seat; the gift button on that user's card opens
-     * the dialog with the server's gifts, and the gift picked there is paid for and shown in the room.
+     * The send-gift dialog: the gift picked there is paid for and shown in the room.
      */
     @Test
     public void givesAGiftInTheRoom() throws Exception {
+        GameRoomActivity room = pickAGift(100, 32);
+        RoomJobSupport.await(() -> find(room.findViewById(R.id.chatting_messages_lv), v -> v instanceof TextView
+                && ((TextView) v).getText().toString().contains("Ann gave Ben")) != null);
+        assertEquals(1, SensitiveWordCache.lastRevealTime);
+    }
+
+    /**
+     * A gift that costs more than the coins the user has is not given: the dialog says so and
+     * offers coins instead.
+     */
+    @Test
+    public void aGiftBeyondTheCoinsIsNotGiven() throws Exception {
+        GameRoomActivity room = pickAGift(50, 32);
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayBalanceDialog));
+        assertEquals(room.getString(R.string.string_coin_not_enough), ShadowToast.getTextOfLatestToast());
+        assertEquals(50, SensitiveWordCache.lastRevealTime);
+    }
+
+    /**
+     * A user with the given coins in a Ludo room where a second user takes a seat: the gift
+     * button on that user's card opens the send-gift dialog with the server's gifts, where the
+     * gift is picked.
+     */
+    private static GameRoomActivity pickAGift(long coins, long giftId) throws Exception {
         long ann = RoomJobSupport.signUp("Ann");
-        RoomJobSupport.server.credit(ann, 100);
+        RoomJobSupport.server.credit(ann, coins);
         GameRoomActivity room = enterRoom(GameType.Ludo);
         RoomJobSupport.server.seatFrom(RoomJobSupport.server.addUser("Ben", "secret12"), GameType.Ludo.value);
         Predicate<View> ben = v -> v.getId() == R.id.id_user_name_tv && "Ben".equals(((TextView) v).getText().toString());
@@ -113,14 +138,12 @@ public class GameRoomJobTest {
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v.getId() == R.id.id_gift_img_2 && v.isShown()) != null);
         RoomJobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.id_gift_img_2));
 
-        Predicate<View> car = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GiftBean
-                && ((GiftBean) ViewUtil.getTag(v, R.id.info_tag)).giftId == 32;
+        Predicate<View> gift = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GiftBean
+                && ((GiftBean) ViewUtil.getTag(v, R.id.info_tag)).giftId == giftId;
         RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), car) != null);
-        RoomJobSupport.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), car));
-        RoomJobSupport.await(() -> find(room.findViewById(R.id.chatting_messages_lv), v -> v instanceof TextView
-                && ((TextView) v).getText().toString().contains("Ann gave Ben")) != null);
-        assertEquals(1, SensitiveWordCache.lastRevealTime);
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gift) != null);
+        RoomJobSupport.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gift));
+        return room;
     }
 
     /**
