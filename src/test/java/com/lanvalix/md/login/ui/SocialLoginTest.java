@@ -69,7 +69,8 @@ public class SocialLoginTest {
 
     @Subscribe
     public void onConfig(GameConfigHandler.Result result) {
-        configLoaded = true;
+        // A request of an earlier test, whose server has stopped, fails.
+        configLoaded |= result.flag;
     }
 
 
