@@ -54,7 +54,7 @@ import javax.crypto.spec.SecretKeySpec;
  * binding and sign-in with a code or password, card draws
  * (one free a day, or coins) and synthesis of their fragments, lucky match's recommended users and likes, the coin
  * balance, the
- * star light config, star purchase and draws, the invite wheels and their prizes, the users that a user invited and
+ * star light config, star purchase and draws and their record, the invite wheels and their prizes, the users that a user invited and
  * the wheels that their sign-up brings, the garage's free oil, the gifts and a gift given in a room for coins) and the socket
  * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
@@ -153,6 +153,8 @@ public class GameServerStandIn {
         int carOil = 20;
         int stars;
         int luck;
+        /** The star light prizes that the user drew: the record's id, when, the prize. */
+        final List<Object[]> starRecords = new CopyOnWriteArrayList<>();
         /** The phone bound to the account: area code, "-", number. */
         String phone;
         boolean police;
@@ -492,6 +494,21 @@ public class GameServerStandIn {
                 caller.stars += count;
                 return new JSONObject().put("result", starState(caller).put("balance", caller.coins));
             }
+            case "/api/lights/prize_record": {
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                // The newest first, a page of twenty, from after the record of the last id that the app has.
+                JSONArray page = new JSONArray();
+                int last = Integer.parseInt(params.getOrDefault("lastId", String.valueOf(caller.starRecords.size() + 1)));
+                for (int id = last - 1; id >= 1 && page.length() < 20; id--) {
+                    Object[] record = caller.starRecords.get(id - 1);
+                    Object[] prize = (Object[]) record[2];
+                    page.put(new JSONObject().put("id", record[0]).put("createTime", record[1]).put("name", prize[0])
+                            .put("nameEn", prize[0]).put("expireDays", prize[2]).put("count", prize[3]));
+                }
+                return new JSONObject().put("result", page);
+            }
             case "/api/lights/lottery": {
                 // One draw costs a star; ten cost nine and thirty cost twenty-five.
                 int draws = Integer.parseInt(params.getOrDefault("count", "1"));
@@ -505,6 +522,7 @@ public class GameServerStandIn {
                     Object[] prize = STAR_PRIZES[(caller.luck + i) % STAR_PRIZES.length];
                     prizes.put(new JSONObject().put("name", prize[0]).put("nameEn", prize[0]).put("icon", prize[1])
                             .put("expireDays", prize[2]).put("count", prize[3]).put("level", prize[4]));
+                    caller.starRecords.add(new Object[]{String.valueOf(caller.starRecords.size() + 1), System.currentTimeMillis(), prize});
                 }
                 caller.luck = Math.min(STAR_LUCK_MAX, caller.luck + draws);
                 return new JSONObject().put("result", starState(caller).put("prizes", prizes));

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.game.friends.android.R;
 import com.game.sys.GameWebLinks;
 import com.game.ui.SignedInApp;
 import com.game.ui.activity.StarLightMainActivity;
 import com.game.ui.dialog.DialogHost;
+import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.lanvalix.model.service.MeService;
 
@@ -27,7 +29,8 @@ import server.AppOnStandIn;
 
 /**
  * The star light job from the app's start: its link opens the star light screen, where a user
- * without stars buys one with coins, lights it, and the prize the server drew is shown.
+ * without stars buys one with coins, lights it, and the prize the server drew is shown, then listed in the
+ * prize record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StarLightDialogsTest {
@@ -86,5 +89,17 @@ public class StarLightDialogsTest {
         assertEquals("Gold headframe", ((TextView) prize.getView().findViewById(R.id.id_prize_name_tv)).getText().toString());
         assertEquals("0", stars());
         assertEquals(1000L - 188, (long) MeExtendPref.getMicoCoin());
+
+        // The prize record lists the prize that the server drew.
+        screen.findViewById(R.id.id_record_img).performClick();
+        RecyclerView records = ((PullRefreshLayout) shown(StarActivityPrizeRecordDialog.class).getView()
+                .findViewById(R.id.id_refresh_layout)).getRecyclerView();
+        AppOnStandIn.await(() -> {
+            records.measure(0, 0);
+            records.layout(0, 0, 1080, 1920);
+            return records.getChildCount() > 0;
+        });
+        TextView prizeDrawn = records.getChildAt(0).findViewById(R.id.id_prize_num_tv);
+        assertEquals(" Gold headframe x 7" + screen.getString(R.string.string_day_1), prizeDrawn.getText().toString());
     }
 }
