@@ -3,7 +3,6 @@ package com.game.ui.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,7 +19,6 @@ import com.game.ui.setting.BlacklistActivity;
 import com.game.util.navigation.GameNavigator;
 import com.game.util.task.GameTaskService;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
-import com.lanvalix.model.pref.dev.NewSocketServiceStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,13 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-import ixdevik.micosocket.ConnectionsManager;
-import ixdevik.service.service.CoreService;
 import server.AppOnStandIn;
 import widget.nice.swipe.MultiSwipeRefreshLayout;
 import widget.ui.view.utils.ViewUtil;
@@ -47,7 +41,6 @@ import widget.ui.view.utils.ViewUtil;
 public class BlacklistDialogsTest {
 
     private SignedInApp app;
-    private ServiceController<CoreService> core;
 
     @Before
     public void setUp() throws Exception {
@@ -55,22 +48,12 @@ public class BlacklistDialogsTest {
         app = new SignedInApp("Rami");
         // The login screen fetches the config, which names the socket servers.
         GameNetRequests2.fetchGameConfigByOptions(true, true, true);
-        AppOnStandIn.await(() -> !NewSocketServiceStore.getServerList().isEmpty());
-        // The socket manager outlives a Robolectric test; a server that an earlier test forced on it is dropped.
-        ConnectionsManager.getInstance().setSvrAddrForce(null);
-        // The main screen started the socket service; Robolectric runs no started service by itself.
-        Intent started;
-        do {
-            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!CoreService.class.getName().equals(started.getComponent() == null ? null : started.getComponent().getClassName()));
-        core = Robolectric.buildService(CoreService.class, started).create().startCommand(0, 1);
-        AppOnStandIn.await(() -> ConnectionsManager.getInstance().isConnected());
+        app.connect();
     }
 
     @After
     public void tearDown() throws InterruptedException {
         GameTaskService.release();
-        core.destroy();
         DialogHost.stop(app);
     }
 
