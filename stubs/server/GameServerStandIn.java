@@ -721,7 +721,7 @@ public class GameServerStandIn {
                         list.put(userJson(user));
                     }
                 }
-                return wrap(new JSONObject().put("users", list));
+                return new JSONObject().put("code", 0).put("result", list);
             }
             case "/api/config/activity":
                 // The activities that run now, which the home page lists: the star light one.
