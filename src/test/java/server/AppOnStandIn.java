@@ -7,11 +7,14 @@ import android.provider.Settings;
 
 import com.lanvalix.constants.ApiConstants;
 import com.lanvalix.constants.DebugServerConfig;
+import com.lanvalix.http.HttpServiceFactory;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 import app.json.JsonNode;
 import base.sys.test.apiswitch.ApiEnvironment;
@@ -54,5 +57,21 @@ public class AppOnStandIn {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Waits till the answers to the app's requests still on their way have come, within this test: one
+     * that came in the next test's start would pass for its splash's config. An answer may lead to a
+     * next request (a profile to the config), so the calls are counted till none has run for half a second.
+     */
+    public static void awaitAnswers() throws InterruptedException {
+        Dispatcher calls = HttpServiceFactory.getDefaultClient().dispatcher();
+        long[] quietSince = {System.currentTimeMillis()};
+        await(() -> {
+            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
+                quietSince[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - quietSince[0] > 500;
+        });
     }
 }

@@ -149,6 +149,11 @@ public class SignedInApp {
     }
 
     public void stop() {
+        try {
+            AppOnStandIn.awaitAnswers();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         if (core != null) {
             core.destroy();
         }

@@ -18,13 +18,10 @@ import android.view.ViewGroup;
 import com.game.net.apihandler.RegisterWithNameAndAvatarHandler;
 import com.game.net.GameNetRequests2;
 import com.lanvalix.api.AuthApi;
-import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.login.ui.LoadActivity;
 import com.lanvalix.model.pref.data.UserPref;
 import com.lanvalix.model.pref.dev.NewSocketServiceStore;
 import com.telnono.gamemonopoly.task2.TaskProcessor;
-
-import okhttp3.Dispatcher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -84,17 +81,7 @@ public class RoomJobSupport {
      * hand-over, the stand-in.
      */
     public static void stop() throws InterruptedException {
-        // The answers to the app's requests still on their way come within this test, not in the next.
-        // An answer may lead to a next request (a profile to the config): the calls are counted
-        // till none has run for half a second.
-        Dispatcher calls = HttpServiceFactory.getDefaultClient().dispatcher();
-        long[] quietSince = {System.currentTimeMillis()};
-        await(() -> {
-            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
-                quietSince[0] = System.currentTimeMillis();
-            }
-            return System.currentTimeMillis() - quietSince[0] > 500;
-        });
+        AppOnStandIn.awaitAnswers();
         for (int i = made.size() - 1; i >= 0; i--) {
             if (made.get(i) instanceof ActivityController) {
                 ((ActivityController<?>) made.get(i)).pause().stop().destroy();
