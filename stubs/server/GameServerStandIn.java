@@ -34,6 +34,7 @@ import java.security.KeyPairGenerator;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
@@ -517,12 +518,18 @@ public class GameServerStandIn {
                     return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
                 }
                 caller.stars -= cost;
-                JSONArray prizes = new JSONArray();
+                List<Object[]> drawn = new ArrayList<>();
                 for (int i = 0; i < draws; i++) {
                     Object[] prize = STAR_PRIZES[(caller.luck + i) % STAR_PRIZES.length];
+                    drawn.add(prize);
+                    caller.starRecords.add(new Object[]{String.valueOf(caller.starRecords.size() + 1), System.currentTimeMillis(), prize});
+                }
+                // The rare prizes (level 3 and up) come first: the app reveals them one by one before the rest.
+                drawn.sort((a, b) -> (int) b[4] - (int) a[4]);
+                JSONArray prizes = new JSONArray();
+                for (Object[] prize : drawn) {
                     prizes.put(new JSONObject().put("name", prize[0]).put("nameEn", prize[0]).put("icon", prize[1])
                             .put("expireDays", prize[2]).put("count", prize[3]).put("level", prize[4]));
-                    caller.starRecords.add(new Object[]{String.valueOf(caller.starRecords.size() + 1), System.currentTimeMillis(), prize});
                 }
                 caller.luck = Math.min(STAR_LUCK_MAX, caller.luck + draws);
                 return new JSONObject().put("result", starState(caller).put("prizes", prizes));

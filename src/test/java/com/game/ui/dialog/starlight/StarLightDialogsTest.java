@@ -68,22 +68,34 @@ public class StarLightDialogsTest {
         return ((TextView) screen.findViewById(R.id.id_star_count_tv)).getText().toString();
     }
 
-    @Test
-    public void buysAStarLightsItAndSeesThePrize() throws Exception {
+    /** Opens the star light screen from its link, with the user's stars that the server counts. */
+    private void openStarLight() throws InterruptedException {
         GameWebLinks.handleUrl(app.main, GameWebLinks.buildToptopWebLink("/activity/starlight"));
         screen = (StarLightMainActivity) app.follow(app.main);
         AppOnStandIn.await(() -> "0".equals(stars()));
+    }
 
-        // No star yet: the tap offers to buy the one that a single draw needs.
+    /** Taps a lucky light without the stars that the draw needs, and buys what the recharge offers. */
+    private void buyTheStarsThatTheDrawNeeds(String needed) throws InterruptedException {
         screen.findViewById(R.id.id_lucky_light_1_view).performClick();
         StarActivityRechargeDialog buy = shown(StarActivityRechargeDialog.class);
         buy.getView().findViewById(R.id.id_buy_text).performClick();
         shown(StarActivityGotStarDialog.class);
-        AppOnStandIn.await(() -> "1".equals(stars()));
+        AppOnStandIn.await(() -> needed.equals(stars()));
+    }
 
+    private void light() throws InterruptedException {
         Thread.sleep(1000); // a tap within a second of the last one is taken for a double tap
         screen.findViewById(R.id.id_lucky_light_1_view).performClick();
         ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+    }
+
+    @Test
+    public void buysAStarLightsItAndSeesThePrize() throws Exception {
+        openStarLight();
+        // No star yet: the tap offers to buy the one that a single draw needs.
+        buyTheStarsThatTheDrawNeeds("1");
+        light();
         StarActivitySinglePrizeResultDialog prize = shown(StarActivitySinglePrizeResultDialog.class);
 
         assertEquals("Gold headframe", ((TextView) prize.getView().findViewById(R.id.id_prize_name_tv)).getText().toString());
@@ -101,5 +113,19 @@ public class StarLightDialogsTest {
         });
         TextView prizeDrawn = records.getChildAt(0).findViewById(R.id.id_prize_num_tv);
         assertEquals(" Gold headframe x 7" + screen.getString(R.string.string_day_1), prizeDrawn.getText().toString());
+    }
+
+    @Test
+    public void tenDrawsTakeNineStarsAndListTheirPrizes() throws Exception {
+        app.server.credit(MeService.getMeUid(), 1000);
+        openStarLight();
+        screen.findViewById(R.id.id_level_10_bg).performClick();
+        buyTheStarsThatTheDrawNeeds("9");
+        light();
+
+        RecyclerView prizes = shown(StarActivityPrizeListResultDialog.class).getView().findViewById(R.id.id_prize_list);
+        assertEquals(10, prizes.getAdapter().getItemCount());
+        assertEquals("0", stars());
+        assertEquals(2000L - 9 * 188, (long) MeExtendPref.getMicoCoin());
     }
 }
