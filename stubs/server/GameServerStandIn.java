@@ -34,8 +34,10 @@ import java.security.KeyPairGenerator;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,7 +54,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Stand-in for the app's own two servers, which are not rebuilt: the HTTP API (key exchange, top id
  * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, a new avatar from an uploaded file, phone codes by SMS, phone
  * binding and sign-in with a code or password, card draws
- * (one free a day, or coins) and synthesis of their fragments, lucky match's recommended users and likes, the coin
+ * (one free a day, or coins) and synthesis of their fragments, the wardrobe's categories, a user's top shows and their try-on, lucky match's recommended users and likes, the coin
  * balance, the
  * star light config, star purchase and draws, the invite wheels and their prizes, the garage's free oil, the gifts and
  * a gift given in a room for coins) and the socket
@@ -164,6 +166,8 @@ public class GameServerStandIn {
         final List<Long> topshows = new CopyOnWriteArrayList<>();
         long freeDrawAt;
         int topshowDraws;
+        /** The top shows that the user has tried on. */
+        final List<Long> triedOn = new CopyOnWriteArrayList<>();
         /** The users that this user liked in lucky match. */
         final List<Long> liked = new CopyOnWriteArrayList<>();
         /** The day, in the time zone that the app last sent, that the task progress counts for. */
@@ -194,6 +198,8 @@ public class GameServerStandIn {
             {502L, "Silk dress", 801, 2, 3},
             {503L, "Gold crown", 302, 3, 5},
     };
+    /** The wardrobe's categories (jacket first, which it opens on), none with sub-categories. */
+    private static final int[] TOPSHOW_CATEGORIES = {401, 302, 303, 801};
     private static final int LIKES_A_DAY = 200;
     private static final int TOPSHOW_COIN1 = 100;
     private static final int TOPSHOW_COIN10 = 900;
@@ -354,6 +360,15 @@ public class GameServerStandIn {
      */
     public void creditWheels(long uid, long wheels) {
         users.get(uid).wheels += wheels;
+    }
+
+    /**
+     * The user chose a female top show and made the top show of the id from its fragments, as card draws and the
+     * tailor's synthesis do.
+     */
+    public void giveTopshow(long uid, long topshowId) {
+        users.get(uid).topshowGendar = 1;
+        users.get(uid).topshows.add(topshowId);
     }
 
     /**
@@ -640,6 +655,45 @@ public class GameServerStandIn {
                 }
                 return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
             }
+            case "/api/topshow/products": {
+                JSONArray categories = new JSONArray();
+                for (int code : TOPSHOW_CATEGORIES) {
+                    categories.put(new JSONObject().put("code", code).put("icon", "category_" + code)
+                            .put("iconLight", "category_" + code).put("item", new JSONArray()));
+                }
+                return new JSONObject().put("result", categories);
+            }
+            case "/api/topshow/products_part": {
+                // The top shows of the category that the user made, new until tried on.
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                int category = Integer.parseInt(params.getOrDefault("categoryCode", "0"));
+                JSONArray products = new JSONArray();
+                for (Object[] topshow : TOPSHOWS) {
+                    int count = Collections.frequency(caller.topshows, topshow[0]);
+                    if ((int) topshow[2] == category && count > 0) {
+                        products.put(new JSONObject().put("topshowId", topshow[0]).put("categoryCode", category).put("icon", "topshow_" + topshow[0])
+                                .put("gendarCode", caller.topshowGendar).put("level", topshow[3]).put("count", count)
+                                .put("unUsed", !caller.triedOn.contains(topshow[0])).put("svg1", "").put("svg2", "").put("svg3", ""));
+                    }
+                }
+                return new JSONObject().put("result", new JSONObject().put("products", products));
+            }
+            case "/api/topshow/get_topshow":
+                // The outfit is set by saving its picture, which the page draws and the stand-in doesn't take: none.
+                return new JSONObject().put("result", new JSONObject().put("topshow", new JSONArray()));
+            case "/api/topshow/try_on": {
+                List<Long> ids = new ArrayList<>();
+                for (String id : params.getOrDefault("topshowIds", "").split("[,\\s]+")) {
+                    ids.add(id.isEmpty() ? 0L : Long.parseLong(id));
+                }
+                if (caller == null || !caller.topshows.containsAll(ids)) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
+                }
+                caller.triedOn.addAll(ids);
+                return new JSONObject().put("result", true);
+            }
             case "/api/v2/payment/products": {
                 JSONArray products = new JSONArray();
                 for (Object[] product : COIN_PRODUCTS) {
@@ -703,7 +757,9 @@ public class GameServerStandIn {
                 // A device that no one signed up or in on gets the sign-up page.
                 return wrap(new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())
                         .put("hasLogined", device != null && devices.contains(device))
-                        .put("api_online_http", httpUrl()).put("api_online_https", httpUrl()));
+                        .put("api_online_http", httpUrl()).put("api_online_https", httpUrl())
+                        // A signed-in user's config tells whether the day's free top show card draw is due.
+                        .put("freeLottery", caller == null ? null : freeDraw(caller)));
             case "/api/v2/users/profile": {
                 User user = users.get(Long.parseLong(params.getOrDefault("targetUid", "0")));
                 if (user == null) {

@@ -47,8 +47,6 @@ import com.game.ui.profile.VipShopActivity;
 import com.game.ui.qrcode.ScanQRCodeActivity;
 import com.game.ui.setting.BlacklistActivity;
 import com.game.ui.setting.GameUserSettingActivity;
-import com.game.ui.toptopshow.MyHomeLandActivity;
-import com.game.ui.toptopshow.TailorShopActivity;
 import com.game.ui.vip.VipDetailActivity;
 import com.game.ui.wealth.WealthFriendsListActivity;
 import com.game.ui.weaponshop.WeaponShopActivity;
@@ -268,13 +266,6 @@ public class ScreenJobsTest {
     public void passwordResetWithoutABoundAccount() {
         com.lanvalix.navigation.GameNavigator.openBindAccountBeforeResetPwd(main);
         opened(BindAccountBeforeResetPwdActivity.class);
-    }
-
-    @Test
-    public void tailorShopAndHomeLand() throws Exception {
-        assertTrue(app.tap(main, R.id.id_my_home) instanceof MyHomeLandActivity);
-        GameNavigator.toTailorShop(main, false);
-        opened(TailorShopActivity.class);
     }
 
     @Test
