@@ -44,8 +44,6 @@ import com.game.ui.profile.VipShopActivity;
 import com.game.ui.qrcode.ScanQRCodeActivity;
 import com.game.ui.setting.BlacklistActivity;
 import com.game.ui.setting.GameUserSettingActivity;
-import com.game.ui.toptopshow.MyHomeLandActivity;
-import com.game.ui.toptopshow.TailorShopActivity;
 import com.game.ui.wealth.WealthFriendsListActivity;
 import com.game.ui.weaponshop.WeaponShopActivity;
 import com.game.util.navigation.GameNavigator;
@@ -239,13 +237,6 @@ public class ScreenJobsTest {
     public void passwordResetWithoutABoundAccount() {
         com.lanvalix.navigation.GameNavigator.openBindAccountBeforeResetPwd(main);
         opened(BindAccountBeforeResetPwdActivity.class);
-    }
-
-    @Test
-    public void tailorShopAndHomeLand() throws Exception {
-        assertTrue(app.tap(main, R.id.id_my_home) instanceof MyHomeLandActivity);
-        GameNavigator.toTailorShop(main, false);
-        opened(TailorShopActivity.class);
     }
 
     @Test
