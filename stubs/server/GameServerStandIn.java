@@ -2,11 +2,13 @@ package server;
 
 import com.google.protobuf.MessageLite;
 import com.lanvalix.model.protobuf.PbCommon;
+import com.lanvalix.model.protobuf.PbGameBroadcast;
 import com.lanvalix.model.protobuf.PbGameBuddy;
 import com.lanvalix.model.protobuf.PbGameRoom;
 import com.lanvalix.model.protobuf.PbGameRoomMgr;
 import com.lanvalix.model.protobuf.PbGameTask;
 import com.lanvalix.model.protobuf.PbHandShake;
+import com.lanvalix.model.protobuf.PbKillerGame;
 import com.lanvalix.model.protobuf.PbLiveCommon;
 import com.lanvalix.model.protobuf.PbMessage;
 import com.sun.net.httpserver.HttpExchange;
@@ -95,6 +97,33 @@ public class GameServerStandIn {
     private static final int CMD_TASK_AWARD = 0x240003;
     private static final int CMD_TASK_CHECK = 0x240009;
     private static final int CMD_ONLINE_REPORT = 0x24000b;
+    /** The Ludo table's requests (the game's back end): enter the match, roll the die, move a plane. */
+    private static final int CMD_LUDO_ENTER = 3219457;
+    private static final int CMD_LUDO_ROLL = 3219458;
+    private static final int CMD_LUDO_MOVE = 3219460;
+    /** Room notices (a room message's content type): a seat taken or left, the game's start, its end; the Ludo table's own. */
+    private static final int NTY_SEAT_ON_OFF = 1001;
+    private static final int NTY_GAME_BEGIN = 1002;
+    private static final int NTY_GAME_END = 1003;
+    private static final int NTY_LUDO = 1103;
+    /** The Ludo table's notices: the table, a player home, the die rolled, a plane moved, whose turn, the game over. */
+    private static final int LUDO_TABLE = 901;
+    private static final int LUDO_PLAYER_STATE = 951;
+    private static final int LUDO_DICE = 952;
+    private static final int LUDO_MOVED = 953;
+    private static final int LUDO_ROUND = 954;
+    private static final int LUDO_OVER = 955;
+    private static final int LUDO_GAME = 200;
+    private static final int LUDO_TOSS = 1;
+    private static final int LUDO_MOVE = 3;
+    /** A plane's steps from its start cell: 1 to 51 on the track, 52 to 57 in its home column, 57 home. */
+    private static final int LUDO_TRACK = 51;
+    private static final int LUDO_HOME = 57;
+    private static final int LUDO_TURN_SECONDS = 15;
+    /** Seconds from the second player's sitting down to the game's start. */
+    private static final int READY_SECONDS = 3;
+    /** A countdown above 10000 tells the app that none runs: the room waits for players. */
+    private static final int NO_COUNTDOWN = 10001;
     /** The daily game tasks: task id, the progress that completes it, the experience it gives. */
     private static final int[][] TASKS = {{1, 1, 10}, {2, 3, 20}, {3, 1, 30}};
     private static final int TASK_SIGN_IN = 0;
@@ -108,6 +137,13 @@ public class GameServerStandIn {
     private final ServerSocket socketServer;
     private final KeyPair rsa;
     private final SecureRandom random = new SecureRandom();
+    /** Dice that a test loaded for the next rolls; after them the die is random. */
+    private final java.util.Queue<Integer> loadedDice = new java.util.concurrent.ConcurrentLinkedQueue<>();
+    private final java.util.concurrent.ScheduledExecutorService timers = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "standin-timer");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final AtomicLong ids = new AtomicLong(1000);
 
     private final Map<Long, User> users = new ConcurrentHashMap<>();
@@ -211,6 +247,21 @@ public class GameServerStandIn {
         boolean isPrivate;
         final Map<Integer, Long> seats = new ConcurrentHashMap<>();
         final List<Long> members = new CopyOnWriteArrayList<>();
+        /** The game's players in seat order while a game runs, else empty; the countdown to its start. */
+        final List<Long> players = new CopyOnWriteArrayList<>();
+        java.util.concurrent.Future<?> countdown;
+        LudoTable ludo;
+    }
+
+    /** A Ludo game: each player's four planes (steps from its start, 0 in the airport), whose turn, the die to move by (0: to roll). */
+    static class LudoTable {
+        final Map<Long, int[]> planes = new HashMap<>();
+        /** Players who got all planes home, in that order; players who left the game. */
+        final List<Long> finished = new java.util.ArrayList<>();
+        final List<Long> left = new java.util.ArrayList<>();
+        long turn;
+        int dice;
+        int round;
     }
 
     class Session {
@@ -221,6 +272,13 @@ public class GameServerStandIn {
         Session(Socket socket) throws IOException {
             this.socket = socket;
             this.out = new DataOutputStream(socket.getOutputStream());
+        }
+
+        /** The user's other device, whose requests a test makes; the answer is written to the stream. */
+        Session(User user, ByteArrayOutputStream answer) {
+            this.socket = null;
+            this.out = new DataOutputStream(answer);
+            this.user = user;
         }
 
         void send(int cmd, int seq, byte[] body) {
@@ -241,7 +299,9 @@ public class GameServerStandIn {
         void close() {
             sessions.remove(this);
             try {
-                socket.close();
+                if (socket != null) {
+                    socket.close();
+                }
             } catch (IOException ignored) {
             }
         }
@@ -271,6 +331,7 @@ public class GameServerStandIn {
     }
 
     public void stop() {
+        timers.shutdownNow();
         http.stop(0);
         try {
             socketServer.close();
@@ -1188,8 +1249,9 @@ public class GameServerStandIn {
                     room.members.add(me.uid);
                 }
                 if (!req.getOnlookPrior() && !room.seats.containsValue(me.uid)) {
-                    for (int seat = 0; seat < ROOM_SEATS; seat++) {
+                    for (int seat = 1; seat <= ROOM_SEATS; seat++) {
                         if (room.seats.putIfAbsent(seat, me.uid) == null) {
+                            seatChanged(room, me, seat, true, false);
                             break;
                         }
                     }
@@ -1197,7 +1259,8 @@ public class GameServerStandIn {
                 User owner = users.get(room.owner);
                 PbGameRoom.GameRoomInRsp.Builder rsp = PbGameRoom.GameRoomInRsp.newBuilder().setRspHead(head(0))
                         .setRoomid(room.id).setCreateUin(room.owner).setIsPrivate(room.isPrivate)
-                        .setViewerNum(room.members.size() - room.seats.size());
+                        .setViewerNum(room.members.size() - room.seats.size())
+                        .setGameStatus(room.players.isEmpty() ? 0 : 2);
                 if (owner != null) {
                     rsp.setOwnerUsr(gameUser(owner));
                 }
@@ -1213,11 +1276,14 @@ public class GameServerStandIn {
                 Room room = rooms.get(req.getRoomSession().getRoomId());
                 int code = 2;
                 if (room != null && req.getAct()) {
-                    code = room.seats.putIfAbsent(req.getSeatNo(), me.uid) == null ? 0 : 3;
+                    code = !room.seats.containsValue(me.uid) && room.seats.putIfAbsent(req.getSeatNo(), me.uid) == null ? 0 : 3;
                 } else if (room != null) {
                     code = room.seats.remove(req.getSeatNo(), me.uid) ? 0 : 3;
                 }
                 reply(session, cmd, seq, PbGameRoom.GameSeatOnoffRsp.newBuilder().setRspHead(head(code)).build());
+                if (code == 0) {
+                    seatChanged(room, me, req.getSeatNo(), req.getAct(), false);
+                }
                 break;
             }
             case CMD_ROOM_OUT: {
@@ -1309,6 +1375,24 @@ public class GameServerStandIn {
                     }
                 }
                 reply(session, cmd, seq, rsp.build());
+                break;
+            }
+            case CMD_LUDO_ENTER:
+            case CMD_LUDO_ROLL:
+            case CMD_LUDO_MOVE: {
+                // Each request gets an empty acknowledgement; what it does reaches the table as notices.
+                session.send(cmd + 1, seq, new byte[0]);
+                Room room = cmd == CMD_LUDO_ENTER ? rooms.get(Long.parseLong(Game.LudoEnterMatchReq.parseFrom(body).getTableId())) : null;
+                for (Room each : rooms.values()) {
+                    if (room == null && each.ludo != null && each.players.contains(me.uid)) {
+                        room = each;
+                    }
+                }
+                if (room != null && room.ludo != null) {
+                    synchronized (room) {
+                        playLudo(room, me.uid, cmd, body);
+                    }
+                }
                 break;
             }
             case CMD_TASK_LIST:
@@ -1480,10 +1564,274 @@ public class GameServerStandIn {
 
     private void leave(Room room, long uid) {
         room.members.remove(uid);
-        room.seats.values().remove(uid);
+        for (Map.Entry<Integer, Long> seat : room.seats.entrySet()) {
+            if (seat.getValue() == uid && room.seats.remove(seat.getKey(), uid)) {
+                seatChanged(room, users.get(uid), seat.getKey(), false, true);
+            }
+        }
         if (room.members.isEmpty()) {
             rooms.remove(room.id);
         }
+    }
+
+    // ---------------------------------------------------------------- game play
+
+    /**
+     * A request from the user with this top id on another device, as the socket would bring it;
+     * the room's other users see what it does. Answers the reply's body (null if none).
+     */
+    public byte[] requestFrom(long topId, int cmd, byte[] body) throws Exception {
+        for (User user : users.values()) {
+            if (user.userId == topId) {
+                ByteArrayOutputStream answer = new ByteArrayOutputStream();
+                onPacket(new Session(user, answer), cmd, 0, body);
+                return answer.size() < 16 ? null : Arrays.copyOfRange(answer.toByteArray(), 16, answer.size());
+            }
+        }
+        return null;
+    }
+
+    /** The next rolls of the die give these values. */
+    public void loadDice(int... dice) {
+        for (int each : dice) {
+            loadedDice.add(each);
+        }
+    }
+
+    /**
+     * A seat taken or left: the room hears it, with the countdown that two seated players start
+     * (the game begins when it ends). A player who leaves a running game is out of it.
+     */
+    private void seatChanged(Room room, User user, int seatNo, boolean act, boolean roomOut) {
+        synchronized (room) {
+            int countDown = NO_COUNTDOWN;
+            if (room.players.isEmpty() && room.seats.size() >= 2) {
+                countDown = READY_SECONDS;
+                if (room.countdown == null) {
+                    room.countdown = timers.schedule(() -> begin(room), READY_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
+                }
+            } else if (room.countdown != null && room.players.isEmpty()) {
+                room.countdown.cancel(false);
+                room.countdown = null;
+            }
+            PbGameBroadcast.GameSeatOnoffNty.Builder nty = PbGameBroadcast.GameSeatOnoffNty.newBuilder().setUid(user.uid)
+                    .setAct(act).setSeatNo(seatNo).setCountdown(countDown).setGameid(room.gameType).setIsRoomOut(roomOut)
+                    .setUserInfo(gameUser(user)).setViewerNum(room.members.size() - room.seats.size());
+            for (long uid : room.members) {
+                if (!room.seats.containsValue(uid)) {
+                    nty.addViewerInfos(gameUser(users.get(uid)));
+                }
+            }
+            notice(room, NTY_SEAT_ON_OFF, nty.build().toByteString());
+            if (!act && room.ludo != null && room.players.contains(user.uid) && !room.ludo.left.contains(user.uid)) {
+                room.ludo.left.add(user.uid);
+                nextLudoTurn(room, false);
+            }
+        }
+    }
+
+    /** The countdown ended: the seated players play; a Ludo room deals its table. */
+    private void begin(Room room) {
+        synchronized (room) {
+            room.countdown = null;
+            if (!room.players.isEmpty() || room.seats.size() < 2) {
+                return;
+            }
+            new java.util.TreeMap<>(room.seats).values().forEach(room.players::add);
+            notice(room, NTY_GAME_BEGIN, PbGameBroadcast.GameBeginNty.newBuilder().setCountdown(0)
+                    .setRoundid(String.valueOf(ids.incrementAndGet())).build().toByteString());
+            if (room.gameType == LUDO_GAME) {
+                room.ludo = new LudoTable();
+                room.players.forEach(uid -> room.ludo.planes.put(uid, new int[4]));
+                room.ludo.turn = room.players.get(0);
+                ludoBroadcast(room, LUDO_TABLE, viewer -> ludoTable(room, viewer));
+            }
+        }
+    }
+
+    /**
+     * The Ludo table's requests: a user entering the match gets the table if a game runs; the
+     * player whose turn it is rolls the die, then moves a plane by it (a six takes one off). A six,
+     * a capture or a plane home gives another turn; all four home, the player is done.
+     */
+    private void playLudo(Room room, long uid, int cmd, byte[] body) throws Exception {
+        LudoTable table = room.ludo;
+        int[] planes = table.planes.get(uid);
+        if (cmd == CMD_LUDO_ENTER) {
+            push(uid, CMD_LIVE_PUSH, ludoNotice(room, LUDO_TABLE, ludoTable(room, uid)));
+        } else if (cmd == CMD_LUDO_ROLL && table.turn == uid && table.dice == 0) {
+            table.dice = loadedDice.isEmpty() ? random.nextInt(6) + 1 : loadedDice.poll();
+            List<byte[]> movable = new java.util.ArrayList<>();
+            for (int plane = 0; plane < 4; plane++) {
+                if (planes[plane] == 0 ? table.dice == 6 : planes[plane] + table.dice <= LUDO_HOME) {
+                    movable.add(proto(1, plane + 1, 2, plane + 1));
+                }
+            }
+            byte[] dice = proto(1, (int) uid, 2, table.dice, 4, movable.isEmpty());
+            ludoBroadcast(room, LUDO_DICE, viewer -> dice);
+            if (movable.isEmpty()) {
+                nextLudoTurn(room, false);
+            } else {
+                byte[] round = proto(1, LUDO_MOVE, 2, LUDO_TURN_SECONDS, 3, ++table.round, 4, movable, 5, (int) uid);
+                ludoBroadcast(room, LUDO_ROUND, viewer -> round);
+            }
+        } else if (cmd == CMD_LUDO_MOVE && table.turn == uid && table.dice != 0) {
+            int plane = Game.LudoSelectReq.parseFrom(body).getGroup() - 1;
+            int from = plane >= 0 && plane < 4 ? planes[plane] : -1;
+            if (from < 0 || (from == 0 ? table.dice != 6 : from + table.dice > LUDO_HOME)) {
+                return;
+            }
+            planes[plane] = from == 0 ? 1 : from + table.dice;
+            int cell = ludoCell(room, uid, uid, planes[plane]);
+            List<byte[]> captured = new java.util.ArrayList<>();
+            // A start cell or a home column is safe.
+            boolean safe = planes[plane] > LUDO_TRACK || (cell - 1) % 13 == 0;
+            for (Map.Entry<Long, int[]> other : table.planes.entrySet()) {
+                for (int each = 0; each < 4 && other.getKey() != uid && !safe; each++) {
+                    if (other.getValue()[each] > 0 && ludoCell(room, uid, other.getKey(), other.getValue()[each]) == cell) {
+                        other.getValue()[each] = 0;
+                        captured.add(proto(1, other.getKey().intValue(), 2, each + 1));
+                    }
+                }
+            }
+            boolean home = planes[plane] == LUDO_HOME;
+            int dice = table.dice;
+            int steps = planes[plane];
+            ludoBroadcast(room, LUDO_MOVED, viewer -> proto(1, (int) uid, 2, plane + 1, 3, dice, 4, ludoCell(room, viewer, uid, steps),
+                    5, captured.isEmpty() ? (home ? 1 : 0) : 2, 6, captured));
+            boolean again = table.dice == 6 || home || !captured.isEmpty();
+            table.dice = 0;
+            if (Arrays.stream(planes).allMatch(each -> each == LUDO_HOME)) {
+                table.finished.add(uid);
+                ludoBroadcast(room, LUDO_PLAYER_STATE, viewer -> proto(1, (int) uid, 2, 1, 3, true));
+                again = false;
+            }
+            nextLudoTurn(room, again);
+        }
+    }
+
+    /**
+     * The turn passes to the next player still in the game (or stays); with one player left, the
+     * game is over: the ranks are those home in order, then those still in, then those who left.
+     */
+    private void nextLudoTurn(Room room, boolean again) {
+        LudoTable table = room.ludo;
+        List<Long> inGame = new java.util.ArrayList<>(room.players);
+        inGame.removeAll(table.finished);
+        inGame.removeAll(table.left);
+        if (inGame.size() < 2) {
+            ludoBroadcast(room, LUDO_OVER, viewer -> new byte[0]);
+            List<Long> ranks = new java.util.ArrayList<>(table.finished);
+            ranks.addAll(inGame);
+            ranks.addAll(table.left);
+            PbGameBroadcast.GameEndNty.Builder end = PbGameBroadcast.GameEndNty.newBuilder().setCountdown(0);
+            for (int rank = 0; rank < ranks.size(); rank++) {
+                end.addRankElem(PbGameRoom.GameRank.newBuilder().setUid(ranks.get(rank)).setScore(ranks.size() - rank));
+            }
+            room.players.clear();
+            room.ludo = null;
+            notice(room, NTY_GAME_END, end.build().toByteString());
+            return;
+        }
+        if (!again || !inGame.contains(table.turn)) {
+            int at = room.players.indexOf(table.turn);
+            do {
+                at = (at + 1) % room.players.size();
+            } while (!inGame.contains(room.players.get(at)));
+            table.turn = room.players.get(at);
+        }
+        table.dice = 0;
+        byte[] round = proto(1, LUDO_TOSS, 2, LUDO_TURN_SECONDS, 3, ++table.round, 5, (int) table.turn);
+        ludoBroadcast(room, LUDO_ROUND, viewer -> round);
+    }
+
+    /**
+     * The board cell of a player's plane so many steps from its start, as the viewer sees the
+     * board: from the viewer's own corner (colour 1), the colours 1 to 4 start 13 cells apart.
+     */
+    private static int ludoCell(Room room, long viewer, long uid, int steps) {
+        int color = ludoColor(room, viewer, uid);
+        return steps <= LUDO_TRACK ? (13 * (color - 1) + steps - 1) % 52 + 1 : 53 + 6 * (color - 1) + steps - LUDO_TRACK - 1;
+    }
+
+    /**
+     * A player's colour as the viewer sees it: each sees its own corner as colour 1 (an onlooker
+     * the first player's); two players sit in opposite corners.
+     */
+    private static int ludoColor(Room room, long viewer, long uid) {
+        int spread = room.players.size() == 2 ? 2 : 1;
+        int corner = room.players.indexOf(uid) * spread - Math.max(0, room.players.indexOf(viewer)) * spread;
+        return (corner + 4) % 4 + 1;
+    }
+
+    /** The table as a viewer reads it: seats and colours, each player's planes' cells, whose turn. */
+    private byte[] ludoTable(Room room, long viewer) {
+        List<byte[]> seats = new java.util.ArrayList<>();
+        List<byte[]> planes = new java.util.ArrayList<>();
+        for (long uid : room.players) {
+            seats.add(proto(1, (int) uid, 2, String.valueOf(uid), 3, ludoColor(room, viewer, uid)));
+            List<Integer> cells = new java.util.ArrayList<>();
+            for (int steps : room.ludo.planes.get(uid)) {
+                cells.add(steps == 0 ? 0 : ludoCell(room, viewer, uid, steps));
+            }
+            planes.add(proto(1, (int) uid, 2, cells));
+        }
+        LudoTable table = room.ludo;
+        return proto(4, seats, 5, planes, 6, proto(1, table.dice == 0 ? LUDO_TOSS : LUDO_MOVE, 2, LUDO_TURN_SECONDS,
+                3, table.round, 5, (int) table.turn));
+    }
+
+    private void ludoBroadcast(Room room, int type, java.util.function.LongFunction<byte[]> bodyFor) {
+        for (long viewer : room.members) {
+            push(viewer, CMD_LIVE_PUSH, ludoNotice(room, type, bodyFor.apply(viewer)));
+        }
+    }
+
+    private byte[] ludoNotice(Room room, int type, byte[] body) {
+        return roomNotice(room, NTY_LUDO, PbKillerGame.KG_Player_Notify.newBuilder().setNtyid(type)
+                .setNty(com.google.protobuf.ByteString.copyFrom(body)).build().toByteString());
+    }
+
+    /** A room notice from the server to each user in the room. */
+    private void notice(Room room, int type, com.google.protobuf.ByteString content) {
+        byte[] notice = roomNotice(room, type, content);
+        for (long uid : room.members) {
+            push(uid, CMD_LIVE_PUSH, notice);
+        }
+    }
+
+    private byte[] roomNotice(Room room, int type, com.google.protobuf.ByteString content) {
+        return PbMessage.Msg.newBuilder().setToUin(room.id).setContentType(type).setContent(content)
+                .setSeq((int) ids.incrementAndGet()).setTimestamp(System.currentTimeMillis()).build().toByteArray();
+    }
+
+    /**
+     * A protobuf body written field by field (field number, value: an int, a boolean, a string,
+     * a message's bytes or a list of them), for the game's messages that the app only reads.
+     */
+    private static byte[] proto(Object... fieldsAndValues) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        com.google.protobuf.CodedOutputStream out = com.google.protobuf.CodedOutputStream.newInstance(bytes);
+        try {
+            for (int i = 0; i < fieldsAndValues.length; i += 2) {
+                int field = (Integer) fieldsAndValues[i];
+                for (Object value : fieldsAndValues[i + 1] instanceof List ? (List<?>) fieldsAndValues[i + 1] : List.of(fieldsAndValues[i + 1])) {
+                    if (value instanceof byte[]) {
+                        out.writeByteArray(field, (byte[]) value);
+                    } else if (value instanceof String) {
+                        out.writeString(field, (String) value);
+                    } else if (value instanceof Boolean) {
+                        out.writeBool(field, (Boolean) value);
+                    } else {
+                        out.writeUInt32(field, (Integer) value);
+                    }
+                }
+            }
+            out.flush();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
     }
 
     private void leaveAllRooms(Session session) {

@@ -6,17 +6,25 @@ import static org.junit.Assert.assertNotNull;
 import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import Game.LudoSelectReq;
 
 import com.game.friends.android.R;
 import com.game.model.HomePageTypeEnum;
 import com.game.model.room.GameInfo;
 import com.game.model.room.HomePageListInfo;
 import com.game.ui.MDMainActivity;
+import com.game.ui.dialog.room.GameResultVictoryDialogFragment;
 import com.game.widget.room.KillGameLayout;
 import com.lanvalix.data.model.GameType;
+import com.lanvalix.model.protobuf.PbGameRoom;
+import com.lanvalix.model.protobuf.PbGameRoomMgr;
+import com.lanvalix.model.protobuf.PbLiveCommon;
 import com.telnono.gamebaloot.view.BaloOGL;
+import com.telnono.gameludo.board.LudoMap;
 import com.telnono.gameludo.view.LudoOGL;
 import com.telnono.gamemonopoly.MoGameLayout;
 
@@ -72,6 +80,52 @@ public class GameRoomJobTest {
     }
 
     /**
+     * A Ludo game: Bob, on his device, opens a Ludo room and sits down; Ann's app enters it and
+     * seats her, the countdown of two seated players runs out and the table is dealt. Bob takes a
+     * plane off and moves it, and Ann sees it on her board; she rolls a six and takes a plane off.
+     * Bob leaves, and Ann's victory shows.
+     */
+    @Test
+    public void playsALudoGame() throws Exception {
+        // On a device each room runs in a process of its own: no table of an earlier room is loaded.
+        LudoMap.loaded = false;
+        RoomJobSupport.signUp("Ann");
+        long bob = RoomJobSupport.server.addUser("Bob", "secret2");
+        PbLiveCommon.RoomIdentity bobsRoom = PbGameRoomMgr.GameRoomChooseRsp.parseFrom(RoomJobSupport.server.requestFrom(bob, 0x200003,
+                PbGameRoomMgr.GameRoomChooseReq.newBuilder().setGameid(GameType.Ludo.value).build().toByteArray())).getRoomElem().getRoomSession();
+        RoomJobSupport.server.requestFrom(bob, 0x210001, PbGameRoom.GameRoomInOutReq.newBuilder().setRoomSession(bobsRoom).build().toByteArray());
+        GameRoomActivity room = enterRoom(GameType.Ludo);
+        RoomJobSupport.await(() -> LudoMap.loaded && LudoMap.selectedIndex == 1 && LudoMap.paused);
+
+        // Bob (green, across the board as Ann sees it: his start is cell 27) rolls 6 and takes off
+        // (the plane lands when its flight ends), then rolls 3 and moves on.
+        RoomJobSupport.server.loadDice(6, 3, 6);
+        LudoOGL table = (LudoOGL) find(room.getWindow().getDecorView(), v -> v instanceof LudoOGL);
+        ViewGroup flights = table.findViewById(com.telnono.gameludo.R.id.flyPlane);
+        rollAndMove(bob, 6);
+        RoomJobSupport.await(() -> LudoMap.getIndexCount(27) == 1 && flights.getChildCount() == 0);
+        rollAndMove(bob, 3);
+        View roll = table.findViewById(com.telnono.gameludo.R.id.roll_view);
+        RoomJobSupport.await(() -> LudoMap.getIndexCount(30) == 1 && roll.getVisibility() == View.VISIBLE);
+
+        RoomJobSupport.tap(roll.findViewById(com.telnono.gameludo.R.id.tap));
+        View airport = table.findViewById(com.telnono.gameludo.R.id.down_seat_left).findViewById(com.telnono.gameludo.R.id.self_airport);
+        RoomJobSupport.await(() -> airport.findViewById(com.telnono.gameludo.R.id.light_1).getVisibility() == View.VISIBLE);
+        RoomJobSupport.tap(airport.findViewById(com.telnono.gameludo.R.id.slot_1));
+        RoomJobSupport.await(() -> LudoMap.getIndexCount(1) == 1);
+
+        RoomJobSupport.server.requestFrom(bob, 0x210003, PbGameRoom.GameRoomInOutReq.newBuilder().setRoomSession(bobsRoom).build().toByteArray());
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GameResultVictoryDialogFragment
+                && find(f.getView(), v -> v instanceof TextView && "Ann".equals(((TextView) v).getText().toString())) != null));
+    }
+
+    /** The player with this top id rolls the die on another device and moves plane 1 by it. */
+    private static void rollAndMove(long topId, int dice) throws Exception {
+        RoomJobSupport.server.requestFrom(topId, 3219458, new byte[0]);
+        RoomJobSupport.server.requestFrom(topId, 3219460, LudoSelectReq.newBuilder().setGroup(1).setStep(dice).build().toByteArray());
+    }
+
+    /**
      * In-room chat: the input opens the keyboard bar; what is typed and sent there goes to the
      * room on the server and stands in the room's message list.
      */
@@ -89,12 +143,16 @@ public class GameRoomJobTest {
                 && ((TextView) v).getText().toString().contains("Good luck all")) != null);
     }
 
-    /**
-     * A new user's app from its start: "play with anyone" on the home page, the game in the list
-     * (and "I know" on a tip that it shows), the room that the load screen enters.
-     */
     private static GameRoomActivity openRoom(GameType game) throws Exception {
         RoomJobSupport.signUp("Ann");
+        return enterRoom(game);
+    }
+
+    /**
+     * The signed-up user's app from its start: "play with anyone" on the home page, the game in
+     * the list (and "I know" on a tip that it shows), the room that the load screen enters.
+     */
+    private static GameRoomActivity enterRoom(GameType game) throws Exception {
         RoomJobSupport.bindable(GameMessengerService.class);
         MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
 
