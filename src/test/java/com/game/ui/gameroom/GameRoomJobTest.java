@@ -1,6 +1,7 @@
 package com.game.ui.gameroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.Manifest;
@@ -14,10 +15,13 @@ import Game.LudoSelectReq;
 
 import com.game.friends.android.R;
 import com.game.model.HomePageTypeEnum;
+import com.game.model.goods.GiftBean;
 import com.game.model.room.GameInfo;
+import com.game.model.room.GameRoomInfo;
 import com.game.model.room.HomePageListInfo;
 import com.game.ui.MDMainActivity;
 import com.game.ui.dialog.room.GameResultVictoryDialogFragment;
+import com.game.ui.gameroom.util.SensitiveWordCache;
 import com.game.widget.room.KillGameLayout;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.model.protobuf.PbGameRoom;
@@ -36,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
+
+import java.util.function.Predicate;
 
 import widget.ui.view.utils.ViewUtil;
 
@@ -93,7 +99,7 @@ public class GameRoomJobTest {
         long bob = RoomJobSupport.server.addUser("Bob", "secret2");
         PbLiveCommon.RoomIdentity bobsRoom = PbGameRoomMgr.GameRoomChooseRsp.parseFrom(RoomJobSupport.server.requestFrom(bob, 0x200003,
                 PbGameRoomMgr.GameRoomChooseReq.newBuilder().setGameid(GameType.Ludo.value).build().toByteArray())).getRoomElem().getRoomSession();
-        RoomJobSupport.server.requestFrom(bob, 0x210001, PbGameRoom.GameRoomInOutReq.newBuilder().setRoomSession(bobsRoom).build().toByteArray());
+        RoomJobSupport.server.seatFrom(bob, bobsRoom.getRoomId());
         GameRoomActivity room = enterRoom(GameType.Ludo);
         RoomJobSupport.await(() -> LudoMap.loaded && LudoMap.selectedIndex == 1 && LudoMap.paused);
 
@@ -143,15 +149,43 @@ public class GameRoomJobTest {
                 && ((TextView) v).getText().toString().contains("Good luck all")) != null);
     }
 
+    /**
+     * The send-gift dialog: a second user takes a seat; the gift button on that user's card opens
+     * the dialog with the server's gifts, and the gift picked there is paid for and shown in the room.
+     */
+    @Test
+    public void givesAGiftInTheRoom() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.credit(ann, 100);
+        GameRoomActivity room = enterRoom(GameType.Ludo);
+        long roomId = ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
+        RoomJobSupport.server.seatFrom(RoomJobSupport.server.addUser("Ben", "secret12"), roomId);
+        Predicate<View> ben = v -> v.getId() == R.id.id_user_name_tv && "Ben".equals(((TextView) v).getText().toString());
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), ben) != null);
+        RoomJobSupport.tap(find(room.getWindow().getDecorView(), ben));
+        RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v.getId() == R.id.id_gift_img_2 && v.isShown()) != null);
+        RoomJobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.id_gift_img_2));
+
+        Predicate<View> car = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GiftBean
+                && ((GiftBean) ViewUtil.getTag(v, R.id.info_tag)).giftId == 32;
+        RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), car) != null);
+        RoomJobSupport.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), car));
+        RoomJobSupport.await(() -> find(room.findViewById(R.id.chatting_messages_lv), v -> v instanceof TextView
+                && ((TextView) v).getText().toString().contains("Ann gave Ben")) != null);
+        assertEquals(1, SensitiveWordCache.lastRevealTime);
+    }
+
+    /**
+     * A new user's app from its start: "play with anyone" on the home page, the game in the list
+     * (and "I know" on a tip that it shows), the room that the load screen enters.
+     */
     private static GameRoomActivity openRoom(GameType game) throws Exception {
         RoomJobSupport.signUp("Ann");
         return enterRoom(game);
     }
 
-    /**
-     * The signed-up user's app from its start: "play with anyone" on the home page, the game in
-     * the list (and "I know" on a tip that it shows), the room that the load screen enters.
-     */
     private static GameRoomActivity enterRoom(GameType game) throws Exception {
         RoomJobSupport.bindable(GameMessengerService.class);
         MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
