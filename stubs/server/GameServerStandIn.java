@@ -249,8 +249,9 @@ public class GameServerStandIn {
         boolean isPrivate;
         final Map<Integer, Long> seats = new ConcurrentHashMap<>();
         final List<Long> members = new CopyOnWriteArrayList<>();
-        /** The game's players in seat order while a game runs, else empty; the countdown to its start. */
+        /** The game's players in seat order while a game runs, else empty; those who left it; the countdown to its start. */
         final List<Long> players = new CopyOnWriteArrayList<>();
+        final List<Long> left = new CopyOnWriteArrayList<>();
         java.util.concurrent.Future<?> countdown;
         LudoTable ludo;
     }
@@ -258,9 +259,8 @@ public class GameServerStandIn {
     /** A Ludo game: each player's four planes (steps from its start, 0 in the airport), whose turn, the die to move by (0: to roll). */
     static class LudoTable {
         final Map<Long, int[]> planes = new HashMap<>();
-        /** Players who got all planes home, in that order; players who left the game. */
+        /** Players who got all planes home, in that order. */
         final List<Long> finished = new java.util.ArrayList<>();
-        final List<Long> left = new java.util.ArrayList<>();
         long turn;
         int dice;
         int round;
@@ -1651,13 +1651,14 @@ public class GameServerStandIn {
     }
 
     /**
-     * A seat taken or left: the room hears it, with the countdown that two seated players start
-     * (the game begins when it ends). A player who leaves a running game is out of it.
+     * A seat taken or left: the room hears it, with the countdown that two seated players of a Ludo
+     * room start (the game begins when it ends; the other games' play is not modelled). A player
+     * who leaves a running game is out of it.
      */
     private void seatChanged(Room room, User user, int seatNo, boolean act, boolean roomOut) {
         synchronized (room) {
             int countDown = NO_COUNTDOWN;
-            if (room.players.isEmpty() && room.seats.size() >= 2) {
+            if (room.players.isEmpty() && room.seats.size() >= 2 && room.gameType == LUDO_GAME) {
                 countDown = READY_SECONDS;
                 if (room.countdown == null) {
                     room.countdown = timers.schedule(() -> begin(room), READY_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
@@ -1675,14 +1676,14 @@ public class GameServerStandIn {
                 }
             }
             notice(room, NTY_SEAT_ON_OFF, nty.build().toByteString());
-            if (!act && room.ludo != null && room.players.contains(user.uid) && !room.ludo.left.contains(user.uid)) {
-                room.ludo.left.add(user.uid);
+            if (!act && room.players.contains(user.uid) && !room.left.contains(user.uid)) {
+                room.left.add(user.uid);
                 nextLudoTurn(room, false);
             }
         }
     }
 
-    /** The countdown ended: the seated players play; a Ludo room deals its table. */
+    /** The countdown ended: the seated players play, and the table is dealt. */
     private void begin(Room room) {
         synchronized (room) {
             room.countdown = null;
@@ -1692,12 +1693,10 @@ public class GameServerStandIn {
             new java.util.TreeMap<>(room.seats).values().forEach(room.players::add);
             notice(room, NTY_GAME_BEGIN, PbGameBroadcast.GameBeginNty.newBuilder().setCountdown(0)
                     .setRoundid(String.valueOf(ids.incrementAndGet())).build().toByteString());
-            if (room.gameType == LUDO_GAME) {
-                room.ludo = new LudoTable();
-                room.players.forEach(uid -> room.ludo.planes.put(uid, new int[4]));
-                room.ludo.turn = room.players.get(0);
-                ludoBroadcast(room, LUDO_TABLE, viewer -> ludoTable(room, viewer));
-            }
+            room.ludo = new LudoTable();
+            room.players.forEach(uid -> room.ludo.planes.put(uid, new int[4]));
+            room.ludo.turn = room.players.get(0);
+            ludoBroadcast(room, LUDO_TABLE, viewer -> ludoTable(room, viewer));
         }
     }
 
@@ -1763,26 +1762,35 @@ public class GameServerStandIn {
     }
 
     /**
+     * The game is over: the ranks are those who finished in order, then those still in, then those
+     * who left.
+     */
+    private void endGame(Room room, List<Long> finished) {
+        List<Long> ranks = new java.util.ArrayList<>(finished);
+        room.players.stream().filter(uid -> !finished.contains(uid) && !room.left.contains(uid)).forEach(ranks::add);
+        ranks.addAll(room.left);
+        PbGameBroadcast.GameEndNty.Builder end = PbGameBroadcast.GameEndNty.newBuilder().setCountdown(0);
+        for (int rank = 0; rank < ranks.size(); rank++) {
+            end.addRankElem(PbGameRoom.GameRank.newBuilder().setUid(ranks.get(rank)).setScore(ranks.size() - rank));
+        }
+        room.players.clear();
+        room.left.clear();
+        room.ludo = null;
+        notice(room, NTY_GAME_END, end.build().toByteString());
+    }
+
+    /**
      * The turn passes to the next player still in the game (or stays); with one player left, the
-     * game is over: the ranks are those home in order, then those still in, then those who left.
+     * game is over.
      */
     private void nextLudoTurn(Room room, boolean again) {
         LudoTable table = room.ludo;
         List<Long> inGame = new java.util.ArrayList<>(room.players);
         inGame.removeAll(table.finished);
-        inGame.removeAll(table.left);
+        inGame.removeAll(room.left);
         if (inGame.size() < 2) {
             ludoBroadcast(room, LUDO_OVER, viewer -> new byte[0]);
-            List<Long> ranks = new java.util.ArrayList<>(table.finished);
-            ranks.addAll(inGame);
-            ranks.addAll(table.left);
-            PbGameBroadcast.GameEndNty.Builder end = PbGameBroadcast.GameEndNty.newBuilder().setCountdown(0);
-            for (int rank = 0; rank < ranks.size(); rank++) {
-                end.addRankElem(PbGameRoom.GameRank.newBuilder().setUid(ranks.get(rank)).setScore(ranks.size() - rank));
-            }
-            room.players.clear();
-            room.ludo = null;
-            notice(room, NTY_GAME_END, end.build().toByteString());
+            endGame(room, table.finished);
             return;
         }
         if (!again || !inGame.contains(table.turn)) {
