@@ -110,6 +110,9 @@ public class RoomJobSupport {
                 thread.stop();
             }
         });
+        // The game result's light spins for good (on a device it ends with the rooms' process); the
+        // animation library's list of running animations would hold it into the next test.
+        com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
         ConnectionsManager.getInstance().logout(RuntimeEnvironment.getApplication());
         LogProcessor.clear();
         server.stop();
