@@ -21,6 +21,7 @@ import com.lanvalix.api.AuthApi;
 import com.lanvalix.login.ui.LoadActivity;
 import com.lanvalix.model.pref.data.UserPref;
 import com.lanvalix.model.pref.dev.NewSocketServiceStore;
+import com.telnono.gameludo.movement.LudoState;
 import com.telnono.gamemonopoly.task2.TaskProcessor;
 
 import org.robolectric.Robolectric;
@@ -90,10 +91,13 @@ public class RoomJobSupport {
             }
         }
         made.clear();
-        // The Monopoly table's task worker loops for good (on a device it ends with the rooms'
-        // process); its SystemClock.sleep calls would run the next test's clock on.
+        // The Monopoly table's task worker, and a Ludo table dealt after the room's screen ended
+        // (it waits for the players that the screen would hand it), loop for good (on a device
+        // they end with the rooms' process); their SystemClock.sleep calls would run the next
+        // test's clock on.
         Thread.getAllStackTraces().forEach((thread, stack) -> {
-            if (Arrays.stream(stack).anyMatch(frame -> frame.getClassName().startsWith(TaskProcessor.class.getName()))) {
+            if (Arrays.stream(stack).anyMatch(frame -> frame.getClassName().startsWith(TaskProcessor.class.getName())
+                    || frame.getClassName().startsWith(LudoState.class.getName()))) {
                 thread.stop();
             }
         });
