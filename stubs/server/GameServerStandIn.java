@@ -50,7 +50,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Stand-in for the app's own two servers, which are not rebuilt: the HTTP API (key exchange, top id
  * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, a new avatar from an uploaded file, phone codes by SMS, phone
- * binding and sign-in with a code or password, card draws
+ * binding and sign-in with a code or password, the bound accounts and whether a password is set, card draws
  * (one free a day, or coins) and synthesis of their fragments, lucky match's recommended users and likes, the coin
  * balance, the
  * star light config, star purchase and draws, the invite wheels and their prizes, the garage's free oil) and the socket
@@ -150,6 +150,7 @@ public class GameServerStandIn {
         int luck;
         /** The phone bound to the account: area code, "-", number. */
         String phone;
+        long phoneBoundAt;
         boolean police;
         int audited;
         long wheels;
@@ -337,6 +338,12 @@ public class GameServerStandIn {
         users.get(uid).coins += coins;
     }
 
+    /** Binds the phone (area code, "-", number) to the user, as a bind on another device does. */
+    public void bindPhone(long uid, String phone) {
+        users.get(uid).phone = phone;
+        users.get(uid).phoneBoundAt = System.currentTimeMillis();
+    }
+
     /**
      * The last code that an SMS brought to the phone; null if none was sent.
      */
@@ -447,7 +454,7 @@ public class GameServerStandIn {
                     return new JSONObject().put("errorCode", 401);
                 }
                 caller.password = params.getOrDefault("pwd", "");
-                return wrap(new JSONObject().put("uid", caller.uid));
+                return new JSONObject().put("result", true);
             case "/api/v2/connect/get_ticket":
                 if (caller == null) {
                     return new JSONObject().put("errorCode", 401);
@@ -683,8 +690,16 @@ public class GameServerStandIn {
                     return new JSONObject().put("errorCode", caller == null ? 401 : 1011);
                 }
                 caller.phone = params.get("prefix") + "-" + params.get("phone");
+                caller.phoneBoundAt = System.currentTimeMillis();
                 caller.password = params.getOrDefault("password", "");
-                return wrap(new JSONObject().put("uid", caller.uid));
+                return new JSONObject().put("result", true);
+            case "/api/users/pwd/exists":
+                // Whether the caller set a password, and the accounts that can prove the caller's before it changes.
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                return new JSONObject().put("result", new JSONObject().put("exists", !caller.password.isEmpty())
+                        .put("account", boundAccounts(caller)));
             case "/api/v2/connect/phone/signin": {
                 User user = phoneUser(params);
                 return user != null && smsCodeMatches(params) ? wrap(signedIn(user, device)) : new JSONObject().put("errorCode", 1011);
@@ -710,6 +725,7 @@ public class GameServerStandIn {
                     basic.put("quarterVip", new JSONObject().put("level", 0).put("currency", "USD").put("currentLevelScore", 0)
                             .put("currentScore", 0).put("curRealScore", 0).put("nextLevelScore", 4.99).put("estimateLevel", 0)
                             .put("endTime", user.createTime + 90L * 24 * 3600 * 1000).put("lastQuarterVipLevel", 0).toString());
+                    basic.put("accounts", boundAccounts(user));
                 }
                 return wrap(new JSONObject().put("user", userJson(user)).put("user_basic", basic));
             }
@@ -891,6 +907,21 @@ public class GameServerStandIn {
 
     private static JSONObject freeDraw(User user) throws JSONException {
         return new JSONObject().put("hasActivity", true).put("ttl", freeDrawWait(user));
+    }
+
+    /** The accounts bound to the user: the phone, and the Facebook and Snapchat accounts. */
+    private JSONArray boundAccounts(User user) throws JSONException {
+        JSONArray accounts = new JSONArray();
+        if (user.phone != null) {
+            accounts.put(new JSONObject().put("type", 100).put("oid", user.phone).put("createTime", user.phoneBoundAt));
+        }
+        for (Map.Entry<String, Long> account : socialAccounts.entrySet()) {
+            if (account.getValue() == user.uid) {
+                String[] social = account.getKey().split(":", 2);
+                accounts.put(new JSONObject().put("type", social[0].equals("facebook") ? 101 : 104).put("oid", social[1]));
+            }
+        }
+        return accounts;
     }
 
     private User phoneUser(Map<String, String> params) {

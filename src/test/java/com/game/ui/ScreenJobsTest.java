@@ -29,7 +29,8 @@ import com.game.ui.blackstreet.BlackStreetVisibleOnLineActivity;
 import com.game.ui.blackstreet.TimeThiefAndStrengthenActivity;
 import com.game.ui.blackstreet.clone.CloneActivity;
 import com.game.ui.bind.FaceBookBindActivity;
-import com.game.ui.bind.PhoneBindCheckActivity;
+import com.game.ui.bind.ModifyPwdVerifyActivity;
+import com.game.ui.bind.PhoneBindSuccessActivity;
 import com.game.ui.bind.SocialBindSuccessActivity;
 import com.game.ui.chat.GameChatSettingActivity;
 import com.game.ui.friends.ContactFriendsActivity;
@@ -37,7 +38,7 @@ import com.game.ui.friends.FriendsApplyActivity;
 import com.game.ui.friends.FriendsSearchActivity;
 import com.game.ui.garage.GarageActivity;
 import com.game.ui.inviteactivity.InviteActivityMainActivity;
-import com.game.ui.loginforsaudi.SecurityVerificationFailedActivity;
+import com.game.ui.loginforsaudi.LoginTopIdActivity;
 import com.game.ui.profile.GameMedalAndLevelActivity;
 import com.game.ui.profile.GameProfileAvatarEditActivity;
 import com.game.ui.profile.GameProfileEditActivity;
@@ -59,6 +60,7 @@ import com.lanvalix.navigation.WealthNavigator;
 
 import java.util.ArrayList;
 
+import base.sys.utils.MeExtendUtils;
 import game.pref.GameUserPref;
 
 import org.junit.After;
@@ -80,6 +82,9 @@ import server.AppOnStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenJobsTest {
+
+    private static final String AREA = "966";
+    private static final String PHONE = "501234567";
 
     private SignedInApp app;
     private MDMainActivity main;
@@ -148,10 +153,37 @@ public class ScreenJobsTest {
         assertTrue(app.tap(settings, R.id.id_blacklist_view) instanceof BlacklistActivity);
     }
 
+    /** Types the number on the phone page, then on the code page that it opens the code that the stand-in sent by SMS; the screen after. */
+    private Activity bindPhone(Activity phonePage) throws Exception {
+        ((EditText) phonePage.findViewById(R.id.id_phone_phone_num_et)).setText(PHONE);
+        return enterSmsCode(app.tapAndAwait(phonePage, R.id.id_phone_next));
+    }
+
+    private Activity enterSmsCode(Activity codePage) throws Exception {
+        AppOnStandIn.await(() -> app.server.smsTo(AREA, PHONE) != null);
+        ((EditText) codePage.findViewById(R.id.id_phone_verification_et)).setText(app.server.smsTo(AREA, PHONE));
+        return app.tapAndAwait(codePage, R.id.id_phone_next);
+    }
+
+    /** Signs in on the top id page with the password, as after a logout: the page closes on the main screen. */
+    private void signIn(String password) throws Exception {
+        LoginTopIdActivity login = app.open(LoginTopIdActivity.class);
+        ((EditText) login.findViewById(R.id.id_toptop_id_et)).setText(String.valueOf(MeExtendUtils.getTopId()));
+        ((EditText) login.findViewById(R.id.id_password_et)).setText(password);
+        app.tap(login, R.id.id_phone_next);
+        AppOnStandIn.await(login::isFinishing);
+    }
+
     @Test
     public void phoneBinding() throws Exception {
         GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
-        assertTrue(app.tap(settings, R.id.id_bind_phone_view) instanceof PhoneBindCheckActivity);
+        // The bind asks for the password that the phone signs in with.
+        Activity password = bindPhone(app.tap(settings, R.id.id_bind_phone_view));
+        ((EditText) password.findViewById(R.id.id_phone_verification_password_et)).setText("phone123");
+        PhoneBindSuccessActivity bound = (PhoneBindSuccessActivity) app.tapAndAwait(password, R.id.id_phone_next);
+        assertEquals("+" + AREA + " " + PHONE, ((TextView) bound.findViewById(R.id.id_phone_phone_num_tv)).getText().toString());
+        TextView number = settings.findViewById(R.id.id_phone_number_tv);
+        AppOnStandIn.await(() -> number.getVisibility() == View.VISIBLE && PHONE.equals(number.getText().toString()));
     }
 
     @Test
@@ -259,15 +291,26 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void accountSecurity() {
-        com.lanvalix.navigation.GameNavigator.openSecurityVerificationFailed(main, MeService.getMeUid());
-        opened(SecurityVerificationFailedActivity.class);
+    public void accountSecurityChangesThePasswordOnceTheBoundPhoneHasItsSmsCode() throws Exception {
+        app.server.bindPhone(MeService.getMeUid(), AREA + "-" + PHONE);
+        GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
+        ModifyPwdVerifyActivity verify = (ModifyPwdVerifyActivity) app.tapAndAwait(settings, R.id.id_modify_pwd_view);
+        Activity newPassword = enterSmsCode(app.tap(verify, R.id.id_verify_text));
+        ((EditText) newPassword.findViewById(R.id.id_phone_verification_password_et)).setText("river7Q");
+        ((EditText) newPassword.findViewById(R.id.id_phone_confirm_password_et)).setText("river7Q");
+        app.tap(newPassword, R.id.id_phone_next);
+        AppOnStandIn.await(newPassword::isFinishing);
+        signIn("river7Q");
     }
 
     @Test
-    public void passwordResetWithoutABoundAccount() {
-        com.lanvalix.navigation.GameNavigator.openBindAccountBeforeResetPwd(main);
-        opened(BindAccountBeforeResetPwdActivity.class);
+    public void passwordResetWithoutABoundAccountBindsAPhoneWithTheNewPassword() throws Exception {
+        GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
+        BindAccountBeforeResetPwdActivity bindFirst = (BindAccountBeforeResetPwdActivity) app.tapAndAwait(settings, R.id.id_modify_pwd_view);
+        Activity password = bindPhone(app.tap(bindFirst, R.id.id_bound_by_phone));
+        ((EditText) password.findViewById(R.id.id_phone_verification_password_et)).setText("river7Q");
+        assertTrue(app.tapAndAwait(password, R.id.id_phone_next) instanceof PhoneBindSuccessActivity);
+        signIn("river7Q");
     }
 
     @Test
