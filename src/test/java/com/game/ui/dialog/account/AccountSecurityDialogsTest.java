@@ -17,6 +17,7 @@ import com.game.ui.dialog.DialogHost;
 import com.game.ui.setting.GameUserSettingActivity;
 import com.lanvalix.model.pref.extend.MeExtendPref;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,12 @@ public class AccountSecurityDialogsTest {
         MeExtendUtils.setTopId(100042);
         MeExtendUtils.setUserId(100042);
         MeExtendUtils.setUserPwd("river42");
+    }
+
+    @After
+    public void tearDown() {
+        // Lets the last tap's click guard open again, or the next test's first tap is lost.
+        ShadowLooper.idleMainLooper();
     }
 
     private GameUserSettingActivity openSettings() {
