@@ -54,6 +54,7 @@ import com.game.ui.vip.VipDetailActivity;
 import com.game.ui.wealth.WealthFriendsListActivity;
 import com.game.ui.weaponshop.WeaponShopActivity;
 import com.game.util.navigation.GameNavigator;
+import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.navigation.WealthNavigator;
@@ -172,6 +173,9 @@ public class ScreenJobsTest {
         ((EditText) login.findViewById(R.id.id_password_et)).setText(password);
         app.tap(login, R.id.id_phone_next);
         AppOnStandIn.await(login::isFinishing);
+        // The signed-in app's requests get their answers, so that none answers into the next test.
+        AppOnStandIn.await(() -> HttpServiceFactory.getDefaultClient().dispatcher().runningCallsCount() == 0);
+        SignedInApp.idle();
     }
 
     @Test
