@@ -39,6 +39,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -51,7 +52,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Stand-in for the app's own two servers, which are not rebuilt: the HTTP API (key exchange, top id
  * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, a new avatar from an uploaded file, phone codes by SMS, phone
- * binding and sign-in with a code or password, the bound accounts and whether a password is set, card draws
+ * binding, sign-in with a code or password and a new password by a checked code, the bound accounts and whether a
+ * password is set, card draws
  * (one free a day, or coins) and synthesis of their fragments, lucky match's recommended users and likes, the coin
  * balance, the
  * star light config, star purchase and draws, the invite wheels and their prizes, the garage's free oil, the gifts and
@@ -118,6 +120,8 @@ public class GameServerStandIn {
     private final Map<String, byte[]> aesKeys = new ConcurrentHashMap<>();
     /** The last code sent by SMS to each phone (area code, "-", number). */
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** The phones whose SMS code was checked, until a new password is set with it. */
+    private final Set<String> checkedPhones = ConcurrentHashMap.newKeySet();
     /** Uploaded files by the fid that the upload answered. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<Long, Room> rooms = new ConcurrentHashMap<>();
@@ -680,7 +684,20 @@ public class GameServerStandIn {
                 return wrap(new JSONObject());
             }
             case "/api/v2/connect/phone/verifycode/check":
-                return smsCodeMatches(params) ? wrap(new JSONObject()) : new JSONObject().put("errorCode", 1011);
+                if (!smsCodeMatches(params)) {
+                    return new JSONObject().put("errorCode", 1011);
+                }
+                checkedPhones.add(params.get("prefix") + "-" + params.get("phone"));
+                return wrap(new JSONObject());
+            case "/api/v2/connect/phone/password/update": {
+                // A phone whose SMS code was checked sets its account's password.
+                User user = phoneUser(params);
+                if (user == null || !checkedPhones.remove(params.get("prefix") + "-" + params.get("phone"))) {
+                    return new JSONObject().put("errorCode", 1011);
+                }
+                user.password = params.getOrDefault("password", "");
+                return new JSONObject().put("result", true);
+            }
             case "/api/v2/connect/phone/status/check": {
                 // 1: an account with a password, 2: an account without one, 3: no account yet.
                 User user = phoneUser(params);

@@ -166,6 +166,14 @@ public class ScreenJobsTest {
         return app.tapAndAwait(codePage, R.id.id_phone_next);
     }
 
+    /** Types the new password twice on the new password page and sends it; the page closes once the server took it. */
+    private void setNewPassword(Activity newPasswordPage, String password) throws Exception {
+        ((EditText) newPasswordPage.findViewById(R.id.id_phone_verification_password_et)).setText(password);
+        ((EditText) newPasswordPage.findViewById(R.id.id_phone_confirm_password_et)).setText(password);
+        app.tap(newPasswordPage, R.id.id_phone_next);
+        AppOnStandIn.await(newPasswordPage::isFinishing);
+    }
+
     /** Signs in on the top id page with the password, as after a logout: the page closes on the main screen. */
     private void signIn(String password) throws Exception {
         LoginTopIdActivity login = app.open(LoginTopIdActivity.class);
@@ -299,11 +307,23 @@ public class ScreenJobsTest {
         app.server.bindPhone(MeService.getMeUid(), AREA + "-" + PHONE);
         GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
         ModifyPwdVerifyActivity verify = (ModifyPwdVerifyActivity) app.tapAndAwait(settings, R.id.id_modify_pwd_view);
-        Activity newPassword = enterSmsCode(app.tap(verify, R.id.id_verify_text));
-        ((EditText) newPassword.findViewById(R.id.id_phone_verification_password_et)).setText("river7Q");
-        ((EditText) newPassword.findViewById(R.id.id_phone_confirm_password_et)).setText("river7Q");
-        app.tap(newPassword, R.id.id_phone_next);
-        AppOnStandIn.await(newPassword::isFinishing);
+        setNewPassword(enterSmsCode(app.tap(verify, R.id.id_verify_text)), "river7Q");
+        signIn("river7Q");
+    }
+
+    @Test
+    public void passwordResetFromTheLoginPageByTheBoundPhone() throws Exception {
+        app.server.bindPhone(MeService.getMeUid(), AREA + "-" + PHONE);
+        // The login page's forgotten password goes by phone: the number opens its password page, whose own
+        // forgotten password sends the SMS code that leads to the new password.
+        LoginTopIdActivity login = app.open(LoginTopIdActivity.class);
+        app.tap(login, R.id.id_forgot_pwd);
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_phone_frame).performClick();
+        SignedInApp.idle();
+        Activity numberPage = app.follow(login);
+        ((EditText) numberPage.findViewById(R.id.id_phone_phone_num_et)).setText(PHONE);
+        Activity passwordPage = app.tapAndAwait(numberPage, R.id.id_phone_next);
+        setNewPassword(enterSmsCode(app.tap(passwordPage, R.id.id_phone_verification_forgot_password_tv)), "river7Q");
         signIn("river7Q");
     }
 
