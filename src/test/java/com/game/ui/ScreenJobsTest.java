@@ -2,6 +2,7 @@ package com.game.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -300,6 +301,18 @@ public class ScreenJobsTest {
     public void wealth() {
         WealthNavigator.openWealthFriendsList(main, false);
         opened(WealthFriendsListActivity.class);
+    }
+
+    @Test
+    public void aPhoneThatAnotherAccountHasIsNotBound() throws Exception {
+        app.server.bindPhone(app.server.addUser("Omar", "secret12") - 100000, AREA + "-" + PHONE);
+        GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
+        Activity phonePage = app.tap(settings, R.id.id_bind_phone_view);
+        ((EditText) phonePage.findViewById(R.id.id_phone_phone_num_et)).setText(PHONE);
+        app.tap(phonePage, R.id.id_phone_next);
+        AppOnStandIn.await(() -> main.getString(R.string.string_bind_phone_has_bind).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(app.follow(phonePage));
+        assertNull(app.server.smsTo(AREA, PHONE));
     }
 
     @Test
