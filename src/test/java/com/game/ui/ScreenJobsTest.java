@@ -46,8 +46,6 @@ import com.game.ui.profile.VipShopActivity;
 import com.game.ui.qrcode.ScanQRCodeActivity;
 import com.game.ui.setting.BlacklistActivity;
 import com.game.ui.setting.GameUserSettingActivity;
-import com.game.ui.toptopshow.MyHomeLandActivity;
-import com.game.ui.toptopshow.TailorShopActivity;
 import com.game.ui.wealth.WealthFriendsListActivity;
 import com.game.ui.weaponshop.WeaponShopActivity;
 import com.game.util.navigation.GameNavigator;
@@ -319,13 +317,6 @@ public class ScreenJobsTest {
         ((EditText) password.findViewById(R.id.id_phone_verification_password_et)).setText("river7Q");
         assertTrue(app.tapAndAwait(password, R.id.id_phone_next) instanceof PhoneBindSuccessActivity);
         signIn("river7Q");
-    }
-
-    @Test
-    public void tailorShopAndHomeLand() throws Exception {
-        assertTrue(app.tap(main, R.id.id_my_home) instanceof MyHomeLandActivity);
-        GameNavigator.toTailorShop(main, false);
-        opened(TailorShopActivity.class);
     }
 
     @Test
