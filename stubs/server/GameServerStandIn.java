@@ -42,6 +42,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -54,7 +55,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Stand-in for the app's own two servers, which are not rebuilt: the HTTP API (key exchange, top id
  * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, a new avatar from an uploaded file, phone codes by SMS, phone
- * binding and sign-in with a code or password, card draws
+ * binding, sign-in with a code or password and a new password by a checked code, the bound accounts and whether a
+ * password is set, card draws
  * (one free a day, or coins) and synthesis of their fragments, the wardrobe's categories, a user's top shows and their try-on, lucky match's recommended users and likes, the coin
  * balance, the
  * star light config, star purchase and draws and their record, the invite wheels and their prizes, the users that a user invited and
@@ -159,6 +161,8 @@ public class GameServerStandIn {
     private final Map<String, byte[]> aesKeys = new ConcurrentHashMap<>();
     /** The last code sent by SMS to each phone (area code, "-", number). */
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** The phones whose SMS code was checked, until a new password is set with it. */
+    private final Set<String> checkedPhones = ConcurrentHashMap.newKeySet();
     /** Uploaded files by the fid that the upload answered. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<Long, Room> rooms = new ConcurrentHashMap<>();
@@ -195,6 +199,7 @@ public class GameServerStandIn {
         final List<Object[]> starRecords = new CopyOnWriteArrayList<>();
         /** The phone bound to the account: area code, "-", number. */
         String phone;
+        long phoneBoundAt;
         boolean police;
         int audited;
         long wheels;
@@ -417,6 +422,12 @@ public class GameServerStandIn {
         users.get(uid).coins += coins;
     }
 
+    /** Binds the phone (area code, "-", number) to the user, as a bind on another device does. */
+    public void bindPhone(long uid, String phone) {
+        users.get(uid).phone = phone;
+        users.get(uid).phoneBoundAt = System.currentTimeMillis();
+    }
+
     /**
      * The last code that an SMS brought to the phone; null if none was sent.
      */
@@ -543,7 +554,7 @@ public class GameServerStandIn {
                     return new JSONObject().put("errorCode", 401);
                 }
                 caller.password = params.getOrDefault("pwd", "");
-                return wrap(new JSONObject().put("uid", caller.uid));
+                return new JSONObject().put("result", true);
             case "/api/v2/connect/get_ticket":
                 if (caller == null) {
                     return new JSONObject().put("errorCode", 401);
@@ -862,7 +873,20 @@ public class GameServerStandIn {
                 return wrap(new JSONObject());
             }
             case "/api/v2/connect/phone/verifycode/check":
-                return smsCodeMatches(params) ? wrap(new JSONObject()) : new JSONObject().put("errorCode", 1011);
+                if (!smsCodeMatches(params)) {
+                    return new JSONObject().put("errorCode", 1011);
+                }
+                checkedPhones.add(params.get("prefix") + "-" + params.get("phone"));
+                return wrap(new JSONObject());
+            case "/api/v2/connect/phone/password/update": {
+                // A phone whose SMS code was checked sets its account's password.
+                User user = phoneUser(params);
+                if (user == null || !checkedPhones.remove(params.get("prefix") + "-" + params.get("phone"))) {
+                    return new JSONObject().put("errorCode", 1011);
+                }
+                user.password = params.getOrDefault("password", "");
+                return new JSONObject().put("result", true);
+            }
             case "/api/v2/connect/phone/status/check": {
                 // 1: an account with a password, 2: an account without one, 3: no account yet.
                 User user = phoneUser(params);
@@ -874,8 +898,16 @@ public class GameServerStandIn {
                     return new JSONObject().put("errorCode", caller == null ? 401 : 1011);
                 }
                 caller.phone = params.get("prefix") + "-" + params.get("phone");
+                caller.phoneBoundAt = System.currentTimeMillis();
                 caller.password = params.getOrDefault("password", "");
-                return wrap(new JSONObject().put("uid", caller.uid));
+                return new JSONObject().put("result", true);
+            case "/api/users/pwd/exists":
+                // Whether the caller set a password, and the accounts that can prove the caller's before it changes.
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                return new JSONObject().put("result", new JSONObject().put("exists", !caller.password.isEmpty())
+                        .put("account", boundAccounts(caller)));
             case "/api/v2/connect/phone/signin": {
                 User user = phoneUser(params);
                 return user != null && smsCodeMatches(params) ? wrap(signedIn(user, device)) : new JSONObject().put("errorCode", 1011);
@@ -903,6 +935,7 @@ public class GameServerStandIn {
                     basic.put("quarterVip", new JSONObject().put("level", 0).put("currency", "USD").put("currentLevelScore", 0)
                             .put("currentScore", 0).put("curRealScore", 0).put("nextLevelScore", 4.99).put("estimateLevel", 0)
                             .put("endTime", user.createTime + 90L * 24 * 3600 * 1000).put("lastQuarterVipLevel", 0).toString());
+                    basic.put("accounts", boundAccounts(user));
                 }
                 return wrap(new JSONObject().put("user", userJson(user)).put("user_basic", basic));
             }
@@ -1125,6 +1158,21 @@ public class GameServerStandIn {
 
     private static JSONObject freeDraw(User user) throws JSONException {
         return new JSONObject().put("hasActivity", true).put("ttl", freeDrawWait(user));
+    }
+
+    /** The accounts bound to the user: the phone, and the Facebook and Snapchat accounts. */
+    private JSONArray boundAccounts(User user) throws JSONException {
+        JSONArray accounts = new JSONArray();
+        if (user.phone != null) {
+            accounts.put(new JSONObject().put("type", 100).put("oid", user.phone).put("createTime", user.phoneBoundAt));
+        }
+        for (Map.Entry<String, Long> account : socialAccounts.entrySet()) {
+            if (account.getValue() == user.uid) {
+                String[] social = account.getKey().split(":", 2);
+                accounts.put(new JSONObject().put("type", social[0].equals("facebook") ? 101 : 104).put("oid", social[1]));
+            }
+        }
+        return accounts;
     }
 
     private User phoneUser(Map<String, String> params) {

@@ -2,6 +2,7 @@ package com.game.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,14 +28,15 @@ import com.game.ui.blackstreet.BlackStreetVisibleOnLineActivity;
 import com.game.ui.blackstreet.TimeThiefAndStrengthenActivity;
 import com.game.ui.blackstreet.clone.CloneActivity;
 import com.game.ui.bind.FaceBookBindActivity;
-import com.game.ui.bind.PhoneBindCheckActivity;
+import com.game.ui.bind.ModifyPwdVerifyActivity;
+import com.game.ui.bind.PhoneBindSuccessActivity;
 import com.game.ui.bind.SocialBindSuccessActivity;
 import com.game.ui.chat.GameChatSettingActivity;
 import com.game.ui.friends.ContactFriendsActivity;
 import com.game.ui.friends.FriendsApplyActivity;
 import com.game.ui.friends.FriendsSearchActivity;
 import com.game.ui.garage.GarageActivity;
-import com.game.ui.loginforsaudi.SecurityVerificationFailedActivity;
+import com.game.ui.loginforsaudi.LoginTopIdActivity;
 import com.game.ui.profile.GameMedalAndLevelActivity;
 import com.game.ui.profile.GameProfileAvatarEditActivity;
 import com.game.ui.profile.GameProfileEditActivity;
@@ -47,10 +49,12 @@ import com.game.ui.setting.GameUserSettingActivity;
 import com.game.ui.wealth.WealthFriendsListActivity;
 import com.game.ui.weaponshop.WeaponShopActivity;
 import com.game.util.navigation.GameNavigator;
+import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.navigation.WealthNavigator;
 
+import base.sys.utils.MeExtendUtils;
 import game.pref.GameUserPref;
 
 import org.junit.After;
@@ -72,6 +76,9 @@ import server.AppOnStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenJobsTest {
+
+    private static final String AREA = "966";
+    private static final String PHONE = "501234567";
 
     private SignedInApp app;
     private MDMainActivity main;
@@ -140,10 +147,48 @@ public class ScreenJobsTest {
         assertTrue(app.tap(settings, R.id.id_blacklist_view) instanceof BlacklistActivity);
     }
 
+    /** Types the number on the phone page, then on the code page that it opens the code that the stand-in sent by SMS; the screen after. */
+    private Activity bindPhone(Activity phonePage) throws Exception {
+        ((EditText) phonePage.findViewById(R.id.id_phone_phone_num_et)).setText(PHONE);
+        return enterSmsCode(app.tapAndAwait(phonePage, R.id.id_phone_next));
+    }
+
+    private Activity enterSmsCode(Activity codePage) throws Exception {
+        AppOnStandIn.await(() -> app.server.smsTo(AREA, PHONE) != null);
+        ((EditText) codePage.findViewById(R.id.id_phone_verification_et)).setText(app.server.smsTo(AREA, PHONE));
+        return app.tapAndAwait(codePage, R.id.id_phone_next);
+    }
+
+    /** Types the new password twice on the new password page and sends it; the page closes once the server took it. */
+    private void setNewPassword(Activity newPasswordPage, String password) throws Exception {
+        ((EditText) newPasswordPage.findViewById(R.id.id_phone_verification_password_et)).setText(password);
+        ((EditText) newPasswordPage.findViewById(R.id.id_phone_confirm_password_et)).setText(password);
+        app.tap(newPasswordPage, R.id.id_phone_next);
+        AppOnStandIn.await(newPasswordPage::isFinishing);
+    }
+
+    /** Signs in on the top id page with the password, as after a logout: the page closes on the main screen. */
+    private void signIn(String password) throws Exception {
+        LoginTopIdActivity login = app.open(LoginTopIdActivity.class);
+        ((EditText) login.findViewById(R.id.id_toptop_id_et)).setText(String.valueOf(MeExtendUtils.getTopId()));
+        ((EditText) login.findViewById(R.id.id_password_et)).setText(password);
+        app.tap(login, R.id.id_phone_next);
+        AppOnStandIn.await(login::isFinishing);
+        // The signed-in app's requests get their answers, so that none answers into the next test.
+        AppOnStandIn.await(() -> HttpServiceFactory.getDefaultClient().dispatcher().runningCallsCount() == 0);
+        SignedInApp.idle();
+    }
+
     @Test
     public void phoneBinding() throws Exception {
         GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
-        assertTrue(app.tap(settings, R.id.id_bind_phone_view) instanceof PhoneBindCheckActivity);
+        // The bind asks for the password that the phone signs in with.
+        Activity password = bindPhone(app.tap(settings, R.id.id_bind_phone_view));
+        ((EditText) password.findViewById(R.id.id_phone_verification_password_et)).setText("phone123");
+        PhoneBindSuccessActivity bound = (PhoneBindSuccessActivity) app.tapAndAwait(password, R.id.id_phone_next);
+        assertEquals("+" + AREA + " " + PHONE, ((TextView) bound.findViewById(R.id.id_phone_phone_num_tv)).getText().toString());
+        TextView number = settings.findViewById(R.id.id_phone_number_tv);
+        AppOnStandIn.await(() -> number.getVisibility() == View.VISIBLE && PHONE.equals(number.getText().toString()));
     }
 
     @Test
@@ -228,15 +273,50 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void accountSecurity() {
-        com.lanvalix.navigation.GameNavigator.openSecurityVerificationFailed(main, MeService.getMeUid());
-        opened(SecurityVerificationFailedActivity.class);
+    public void aPhoneThatAnotherAccountHasIsNotBound() throws Exception {
+        app.server.bindPhone(app.server.addUser("Omar", "secret12") - 100000, AREA + "-" + PHONE);
+        GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
+        Activity phonePage = app.tap(settings, R.id.id_bind_phone_view);
+        ((EditText) phonePage.findViewById(R.id.id_phone_phone_num_et)).setText(PHONE);
+        app.tap(phonePage, R.id.id_phone_next);
+        AppOnStandIn.await(() -> main.getString(R.string.string_bind_phone_has_bind).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(app.follow(phonePage));
+        assertNull(app.server.smsTo(AREA, PHONE));
     }
 
     @Test
-    public void passwordResetWithoutABoundAccount() {
-        com.lanvalix.navigation.GameNavigator.openBindAccountBeforeResetPwd(main);
-        opened(BindAccountBeforeResetPwdActivity.class);
+    public void accountSecurityChangesThePasswordOnceTheBoundPhoneHasItsSmsCode() throws Exception {
+        app.server.bindPhone(MeService.getMeUid(), AREA + "-" + PHONE);
+        GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
+        ModifyPwdVerifyActivity verify = (ModifyPwdVerifyActivity) app.tapAndAwait(settings, R.id.id_modify_pwd_view);
+        setNewPassword(enterSmsCode(app.tap(verify, R.id.id_verify_text)), "river7Q");
+        signIn("river7Q");
+    }
+
+    @Test
+    public void passwordResetFromTheLoginPageByTheBoundPhone() throws Exception {
+        app.server.bindPhone(MeService.getMeUid(), AREA + "-" + PHONE);
+        // The login page's forgotten password goes by phone: the number opens its password page, whose own
+        // forgotten password sends the SMS code that leads to the new password.
+        LoginTopIdActivity login = app.open(LoginTopIdActivity.class);
+        app.tap(login, R.id.id_forgot_pwd);
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_phone_frame).performClick();
+        SignedInApp.idle();
+        Activity numberPage = app.follow(login);
+        ((EditText) numberPage.findViewById(R.id.id_phone_phone_num_et)).setText(PHONE);
+        Activity passwordPage = app.tapAndAwait(numberPage, R.id.id_phone_next);
+        setNewPassword(enterSmsCode(app.tap(passwordPage, R.id.id_phone_verification_forgot_password_tv)), "river7Q");
+        signIn("river7Q");
+    }
+
+    @Test
+    public void passwordResetWithoutABoundAccountBindsAPhoneWithTheNewPassword() throws Exception {
+        GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
+        BindAccountBeforeResetPwdActivity bindFirst = (BindAccountBeforeResetPwdActivity) app.tapAndAwait(settings, R.id.id_modify_pwd_view);
+        Activity password = bindPhone(app.tap(bindFirst, R.id.id_bound_by_phone));
+        ((EditText) password.findViewById(R.id.id_phone_verification_password_et)).setText("river7Q");
+        assertTrue(app.tapAndAwait(password, R.id.id_phone_next) instanceof PhoneBindSuccessActivity);
+        signIn("river7Q");
     }
 
     @Test
