@@ -55,9 +55,9 @@ import javax.crypto.spec.SecretKeySpec;
  * (one free a day, or coins) and synthesis of their fragments, lucky match's recommended users and likes, the coin
  * balance, the
  * star light config, star purchase and draws, the invite wheels and their prizes, the garage's free oil, the gifts and
- * a gift given in a room for coins) and the socket
+ * a gift given in a room for coins, a user's card in a room, reports of users, the words that tell of a password) and the socket
  * server (handshake,
- * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
+ * heartbeat, game rooms listed, created, chosen, entered and left, a room's game type and title changed, room messages and chat messages
  * passed on to the other users, friends listed and invited to a room, each user's blacklist, each user's daily game tasks: listed, advanced by the online time
  * that the app reports, checked for a change and their experience claimed; whether two users are friends) and file uploads. It answers from what
  * each request carries and from its own memory, on 127.0.0.1. Start it in-process with
@@ -83,6 +83,7 @@ public class GameServerStandIn {
     private static final int CMD_ROOM_OUT = 0x210003;
     private static final int CMD_SEAT_ONOFF = 0x210007;
     private static final int CMD_ROOM_MSG = 0x21000b;
+    private static final int CMD_ROOM_TYPE_TITLE = 0x21001b;
     private static final int CMD_LIVE_PUSH = 67329;
     private static final int CMD_RELATION_GET = 0x230003;
     private static final int CMD_BLACKLIST_ADD = 0x230027;
@@ -895,8 +896,55 @@ public class GameServerStandIn {
                 return new JSONObject().put("errorCode", 1004);
             }
             default:
+                return answerRoomDialogs(path, params, caller);
+        }
+    }
+
+    /** Words that tell of a password: the app asks before a room message with one is sent. */
+    private static final String[] PASSWORD_WORDS = {"password", "pwd"};
+
+    /**
+     * What the rooms' dialogs ask over HTTP: the words to warn of in messages, a user's card, a
+     * report of a user (taken when the reported user is another known user).
+     */
+    private JSONObject answerRoomDialogs(String path, Map<String, String> params, User caller) throws JSONException {
+        switch (caller == null ? "" : path) {
+            case "/api/common/sensitive_domains":
+                return new JSONObject().put("result", new JSONObject().put("trust", new JSONArray()).put("shield", new JSONArray())
+                        .put("passwordSensitiveWords", new JSONArray(PASSWORD_WORDS)).put("accountSensitiveWords", new JSONArray()));
+            case "/api/v2/room/info": {
+                // The card of a user in a room: the asked user, else the caller.
+                User user = users.get(Long.parseLong(params.getOrDefault("queryUid", String.valueOf(caller.uid))));
+                if (user == null) {
+                    return new JSONObject().put("errorCode", 1004);
+                }
+                return wrap(new JSONObject().put("result", new JSONObject().put("user", userJson(user).put("level", user.score / LEVEL_SCORE + 1))));
+            }
+            case "/api/users/report": {
+                long reported = Long.parseLong(params.getOrDefault("reportUid", "0"));
+                return new JSONObject().put("result", users.containsKey(reported) && reported != caller.uid);
+            }
+            default:
                 return null;
         }
+    }
+
+    /**
+     * A member of a room changes its game type (0 keeps it) and its title (empty keeps it).
+     */
+    private boolean changeRoomTypeAndTitle(User me, byte[] body) throws Exception {
+        PbGameRoom.GameChangeRoomGameAndTitleReq req = PbGameRoom.GameChangeRoomGameAndTitleReq.parseFrom(body);
+        Room room = rooms.get(req.getRoomid());
+        if (room == null || !room.members.contains(me.uid)) {
+            return false;
+        }
+        if (req.getGameid() != 0) {
+            room.gameType = req.getGameid();
+        }
+        if (!req.getRoomTitle().isEmpty()) {
+            room.title = req.getRoomTitle();
+        }
+        return true;
     }
 
     /** The gifts that users give in rooms, each bought with coins when given: id, coins, icon, whether it may be given in a row. */
@@ -1291,6 +1339,9 @@ public class GameServerStandIn {
                 passOn(room, msg);
                 break;
             }
+            case CMD_ROOM_TYPE_TITLE:
+                reply(session, cmd, seq, PbGameRoom.GameChangeRoomGameAndTitleRsp.newBuilder().setRspHead(head(changeRoomTypeAndTitle(me, body) ? 0 : 2)).build());
+                break;
             case CMD_BUDDY_OPT: {
                 PbGameBuddy.GameBuddyRelationOptReq req = PbGameBuddy.GameBuddyRelationOptReq.parseFrom(body);
                 long other = req.getToUin();

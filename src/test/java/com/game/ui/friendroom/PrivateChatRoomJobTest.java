@@ -1,6 +1,7 @@
 package com.game.ui.friendroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -57,18 +58,7 @@ public class PrivateChatRoomJobTest {
     public void opensAChatRoomTalksWithAFriendAndInvitesHim() throws Exception {
         long me = RoomJobSupport.signUp("Ann");
         long friend = RoomJobSupport.server.addUser("Ben", "secret12");
-        RoomJobSupport.bindable(GameMessengerService.class);
-        MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
-
-        RoomJobSupport.tap(find(main.getWindow().getDecorView(), v -> ViewUtil.getTag(v, R.id.info_tag) instanceof HomePageListInfo
-                && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).homePageTypeEnum == HomePageTypeEnum.FRIENDROOM));
-        CreateFriendRoomGuideActivity guide = RoomJobSupport.follow(main, CreateFriendRoomGuideActivity.class);
-        View types = guide.findViewById(R.id.id_frame_container);
-        RoomJobSupport.await(() -> types.findViewById(R.id.id_chat_text) != null);
-        RoomJobSupport.tap(types.findViewById(R.id.id_chat_text));
-        RoomJobSupport.await(() -> guide.findViewById(R.id.id_confirm_view) != null);
-        RoomJobSupport.tap(guide.findViewById(R.id.id_confirm_view));
-        PrivateChatRoomActivity room = RoomJobSupport.follow(guide, PrivateChatRoomActivity.class);
+        PrivateChatRoomActivity room = openChatRoom();
         GameRoomInfo roomInfo = (GameRoomInfo) room.getIntent().getSerializableExtra("tag");
 
         RoomJobSupport.tap(room.findViewById(R.id.id_game_room_input_et));
@@ -94,6 +84,45 @@ public class PrivateChatRoomJobTest {
         RoomJobSupport.tap(inLatestDialog(v -> ViewUtil.getTag(v, R.id.info_tag) instanceof InviterInfo));
         RoomJobSupport.await(() -> invited != null);
         assertTrue(invited.flag);
+    }
+
+    /**
+     * The topic's edit, opened from the room's title: a new topic and another topic type are sent
+     * to the server, which keeps them, and the room shows both.
+     */
+    @Test
+    public void changesTheRoomsTopicAndType() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        PrivateChatRoomActivity room = openChatRoom();
+        RoomJobSupport.tap(room.findViewById(R.id.id_title_text));
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_topic) != null);
+        ((EditText) inLatestDialog(v -> v.getId() == R.id.id_topic)).setText("Board games tonight");
+        String games = room.getString(R.string.topic_type_games);
+        RoomJobSupport.tap(inLatestDialog(v -> v instanceof TextView && games.equals(((TextView) v).getText().toString())));
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_confirm_view));
+
+        RoomJobSupport.await(() -> "Board games tonight".equals(((TextView) room.findViewById(R.id.id_title_text)).getText().toString()));
+        TextView title = room.findViewById(R.id.id_common_toolbar).findViewById(R.id.id_title_text);
+        assertEquals(games, title.getText().toString());
+    }
+
+    /**
+     * The app from its start: the home page's friend room opens the room guide, where a chat room
+     * is made and entered.
+     */
+    private static PrivateChatRoomActivity openChatRoom() throws Exception {
+        RoomJobSupport.bindable(GameMessengerService.class);
+        MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
+
+        RoomJobSupport.tap(find(main.getWindow().getDecorView(), v -> ViewUtil.getTag(v, R.id.info_tag) instanceof HomePageListInfo
+                && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).homePageTypeEnum == HomePageTypeEnum.FRIENDROOM));
+        CreateFriendRoomGuideActivity guide = RoomJobSupport.follow(main, CreateFriendRoomGuideActivity.class);
+        View types = guide.findViewById(R.id.id_frame_container);
+        RoomJobSupport.await(() -> types.findViewById(R.id.id_chat_text) != null);
+        RoomJobSupport.tap(types.findViewById(R.id.id_chat_text));
+        RoomJobSupport.await(() -> guide.findViewById(R.id.id_confirm_view) != null);
+        RoomJobSupport.tap(guide.findViewById(R.id.id_confirm_view));
+        return RoomJobSupport.follow(guide, PrivateChatRoomActivity.class);
     }
 
     @Subscribe

@@ -129,13 +129,7 @@ public class GameRoomJobTest {
     private static GameRoomActivity pickAGift(long coins, long giftId) throws Exception {
         long ann = RoomJobSupport.signUp("Ann");
         RoomJobSupport.server.credit(ann, coins);
-        GameRoomActivity room = enterRoom(GameType.Ludo);
-        RoomJobSupport.server.seatFrom(RoomJobSupport.server.addUser("Ben", "secret12"), GameType.Ludo.value);
-        Predicate<View> ben = v -> v.getId() == R.id.id_user_name_tv && "Ben".equals(((TextView) v).getText().toString());
-        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), ben) != null);
-        RoomJobSupport.tap(find(room.getWindow().getDecorView(), ben));
-        RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v.getId() == R.id.id_gift_img_2 && v.isShown()) != null);
+        GameRoomActivity room = openBensCard(R.id.id_gift_img_2);
         RoomJobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.id_gift_img_2));
 
         Predicate<View> gift = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GiftBean
@@ -144,6 +138,61 @@ public class GameRoomJobTest {
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gift) != null);
         RoomJobSupport.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gift));
         return room;
+    }
+
+    /**
+     * Ann in a Ludo room where Ben takes a seat from another device: Ben's name opens his card,
+     * which shows the given control.
+     */
+    private static GameRoomActivity openBensCard(int control) throws Exception {
+        GameRoomActivity room = enterRoom(GameType.Ludo);
+        RoomJobSupport.server.seatFrom(RoomJobSupport.server.addUser("Ben", "secret12"), GameType.Ludo.value);
+        Predicate<View> ben = v -> v.getId() == R.id.id_user_name_tv && "Ben".equals(((TextView) v).getText().toString());
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), ben) != null);
+        RoomJobSupport.tap(find(room.getWindow().getDecorView(), ben));
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == control && v.isShown()) != null);
+        return room;
+    }
+
+    /**
+     * Reporting a seated user: the report on his card opens the reasons; the reason chosen is sent
+     * to the server, which takes the report.
+     */
+    @Test
+    public void reportsASeatedUser() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        GameRoomActivity room = openBensCard(R.id.id_report_text);
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_report_text && v.isShown()));
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_single_election_1) != null);
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_single_election_1));
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_confirm_view));
+        RoomJobSupport.await(() -> room.getString(R.string.success_report).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * A room message that tells of a password is held back: the room asks first, and "send"
+     * sends it to the room on the server.
+     */
+    @Test
+    public void asksBeforeSendingAPassword() throws Exception {
+        GameRoomActivity room = openRoom(GameType.Ludo);
+        RoomJobSupport.tap(room.findViewById(R.id.id_game_room_input_et));
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_game_room_input_send) != null);
+        Dialog bar = ShadowDialog.getLatestDialog();
+        ((EditText) bar.findViewById(R.id.id_game_room_input_et)).setText("My password is 1234");
+        RoomJobSupport.tap(bar.findViewById(R.id.id_game_room_input_send));
+        Predicate<View> send = v -> v.isShown() && (v.getId() == R.id.id_alert_dialog_confirm_view
+                || v.getId() == R.id.id_alert_dialog_confirm_view_1 || v.getId() == R.id.id_alert_dialog_confirm_tv);
+        RoomJobSupport.await(() -> inLatestDialog(v -> v instanceof TextView && room.getString(R.string.string_contain_pwd_tips)
+                .equals(((TextView) v).getText().toString())) != null && inLatestDialog(send) != null);
+        RoomJobSupport.tap(inLatestDialog(send));
+
+        RoomJobSupport.await(() -> find(room.findViewById(R.id.chatting_messages_lv), v -> v instanceof TextView
+                && ((TextView) v).getText().toString().contains("My password is 1234")) != null);
+    }
+
+    private static View inLatestDialog(Predicate<View> match) {
+        return ShadowDialog.getLatestDialog() == null ? null : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), match);
     }
 
     /**

@@ -215,10 +215,12 @@ public class RoomJobSupport {
     }
 
     /**
-     * Taps the view as a user does: the app ignores a tap within 400 ms of the one before it.
+     * Taps the view as a user does: the app ignores a tap within 400 ms of the one before it, and
+     * what the last tap left to the main thread (a click listener's re-enabling) runs before it.
      */
     public static void tap(View view) throws InterruptedException {
         Thread.sleep(450);
+        ShadowLooper.idleMainLooper();
         view.performClick();
     }
 
