@@ -80,8 +80,10 @@ public class TopShowJobTest {
         app = new SignedInApp("Lena");
         MeExtendUtils.setTopshowSex(Gendar.Female.value());
         TopShowCardActivity cards = app.open(TopShowCardActivity.class);
+        // The buttons come in with the server's answer.
+        AppOnStandIn.await(() -> cards.findViewById(R.id.top_show_card_btn_free_iv) != null
+                && cards.findViewById(R.id.top_show_card_btn_free_iv).getVisibility() == View.VISIBLE);
         View free = cards.findViewById(R.id.top_show_card_btn_free_iv);
-        AppOnStandIn.await(() -> free.getVisibility() == View.VISIBLE);
         app.tap(cards, R.id.top_show_card_btn_1_tv);
         AppOnStandIn.await(() -> free.getVisibility() != View.VISIBLE);
         assertEquals("100 ", ((TextView) cards.findViewById(R.id.top_show_card_btn_1_desc_tv)).getText().toString());
