@@ -99,6 +99,9 @@ public class GameServerStandIn {
     private static final int[][] TASKS = {{1, 1, 10}, {2, 3, 20}, {3, 1, 30}};
     private static final int TASK_SIGN_IN = 0;
     private static final int LEVEL_SCORE = 100;
+    /** The score of each game grade, and the top grade. */
+    private static final int GRADE_SCORE = 100;
+    private static final int MAX_GRADE = 20;
     private static final int ROOM_SEATS = 4;
     /** The coin shop: product id (the store's sku), coins and price in US dollars. */
     private static final Object[][] COIN_PRODUCTS = {
@@ -169,6 +172,8 @@ public class GameServerStandIn {
         /** The tasks changed (a new day, a task completed) since the user last listed them. */
         boolean tasksChanged;
         int score;
+        /** The grade score that the games the user won brought, by game id. */
+        final Map<Integer, Long> gradeScores = new ConcurrentHashMap<>();
         /** The oil in the garage's drum, and the day (UTC) that the day's free oil was last taken. */
         int oil;
         long freeOilDay = -1;
@@ -316,6 +321,11 @@ public class GameServerStandIn {
     public void makeFriends(long topId, long uid) {
         buddies.add((topId - 100000) + ":" + uid);
         buddies.add(uid + ":" + (topId - 100000));
+    }
+
+    /** Adds grade score in the game to the user, as the games that the user wins there bring it. */
+    public void addGradeScore(long uid, int gameId, long score) {
+        users.get(uid).gradeScores.merge(gameId, score, Long::sum);
     }
 
     private User newUser(String name, String avatar) {
@@ -711,7 +721,15 @@ public class GameServerStandIn {
                             .put("currentScore", 0).put("curRealScore", 0).put("nextLevelScore", 4.99).put("estimateLevel", 0)
                             .put("endTime", user.createTime + 90L * 24 * 3600 * 1000).put("lastQuarterVipLevel", 0).toString());
                 }
-                return wrap(new JSONObject().put("user", userJson(user)).put("user_basic", basic));
+                // Each game's grade follows the score that the user's wins there brought.
+                JSONArray grades = new JSONArray();
+                for (Map.Entry<Integer, Long> game : user.gradeScores.entrySet()) {
+                    int grade = (int) Math.min(MAX_GRADE, game.getValue() / GRADE_SCORE + 1);
+                    grades.put(new JSONObject().put("gameId", game.getKey()).put("grade", grade).put("score", game.getValue())
+                            .put("gameTitle", "grade_" + grade).put("maxGrade", MAX_GRADE)
+                            .put("currentLevelScore", (grade - 1) * GRADE_SCORE).put("nextLevelScore", grade * GRADE_SCORE));
+                }
+                return wrap(new JSONObject().put("user", userJson(user)).put("user_basic", basic).put("user_grade", grades));
             }
             case "/api/users/profiles_by_uids/v2": {
                 JSONArray list = new JSONArray();

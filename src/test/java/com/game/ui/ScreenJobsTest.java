@@ -102,10 +102,15 @@ public class ScreenJobsTest {
         return type.cast(screen);
     }
 
-    /** The text of a view in the list's first row; null while the list shows no row. */
+    /** The text of a view in the list's first row that has it; null while the list shows no such row. */
     private static String firstRow(RecyclerView list, int viewId) {
-        TextView view = list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(viewId);
-        return view == null ? null : view.getText().toString();
+        for (int row = 0; row < list.getChildCount(); row++) {
+            TextView view = list.getChildAt(row).findViewById(viewId);
+            if (view != null) {
+                return view.getText().toString();
+            }
+        }
+        return null;
     }
 
     @Test
@@ -131,15 +136,20 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void medalsAndLevels() {
+    public void medalsAndLevelsShowTheGameGradeAndOpenTheRankTitles() throws Exception {
+        app.server.addGradeScore(MeService.getMeUid(), 200, 250);
+        // Nothing in the app opens this screen but its navigator.
         GameNavigator.toMedalAndLevel(main);
-        opened(GameMedalAndLevelActivity.class);
-    }
-
-    @Test
-    public void rankTitles() {
-        GameNavigator.toRankTitle(main);
-        opened(GameRankTitleActivity.class);
+        GameMedalAndLevelActivity medals = opened(GameMedalAndLevelActivity.class);
+        RecyclerView levels = ((PullRefreshLayout) medals.findViewById(R.id.id_recycler_view)).getRecyclerView();
+        AppOnStandIn.await(() -> "3".equals(firstRow(levels, R.id.id_game_grade_tv)));
+        // The levels' header opens each game's rank title.
+        Thread.sleep(450);
+        levels.getChildAt(0).findViewById(R.id.id_game_medal_level_all_tv).performClick();
+        GameRankTitleActivity titles = (GameRankTitleActivity) app.follow(medals);
+        RecyclerView list = ((PullRefreshLayout) titles.findViewById(R.id.id_refresh_layout)).getRecyclerView();
+        AppOnStandIn.await(() -> "Ludo".equals(firstRow(list, R.id.id_game_name_tv)));
+        assertEquals("250/300", firstRow(list, R.id.id_profile_level_num_tv));
     }
 
     @Test
