@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.game.friends.android.R;
 import com.game.model.GoodsType;
@@ -53,8 +54,10 @@ import com.game.ui.vip.VipDetailActivity;
 import com.game.ui.wealth.WealthFriendsListActivity;
 import com.game.ui.weaponshop.WeaponShopActivity;
 import com.game.util.navigation.GameNavigator;
+import com.lanvalix.md.chat.ui.MDChatActivity;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.service.MeService;
+import com.lanvalix.model.service.RelationService;
 import com.lanvalix.navigation.WealthNavigator;
 
 import java.util.ArrayList;
@@ -113,6 +116,17 @@ public class ScreenJobsTest {
         return null;
     }
 
+    /** The list's row whose view shows the text; null while it shows none. */
+    private static View row(RecyclerView list, int viewId, String text) {
+        for (int row = 0; row < list.getChildCount(); row++) {
+            TextView view = list.getChildAt(row).findViewById(viewId);
+            if (view != null && text.equals(view.getText().toString())) {
+                return list.getChildAt(row);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void profileEditShowsTheName() throws Exception {
         GameProfileEditActivity edit = (GameProfileEditActivity) app.tap(main, R.id.id_user_edit_iv);
@@ -150,6 +164,56 @@ public class ScreenJobsTest {
         RecyclerView list = ((PullRefreshLayout) titles.findViewById(R.id.id_refresh_layout)).getRecyclerView();
         AppOnStandIn.await(() -> "Ludo".equals(firstRow(list, R.id.id_game_name_tv)));
         assertEquals("250/300", firstRow(list, R.id.id_profile_level_num_tv));
+    }
+
+    /** Omar, a friend on the server, tapped in the friends list of the main screen: his profile. */
+    private View friendsProfile(long omar) throws Exception {
+        app.server.makeFriends(omar, MeService.getMeUid());
+        app.connect();
+        app.tap(main, R.id.id_app_icon_notice_view);
+        ViewPager pages = main.findViewById(R.id.id_game_message_view_pager);
+        pages.setCurrentItem(1);
+        RecyclerView friends = ((PullRefreshLayout) pages.findViewById(R.id.id_refresh_layout)).getRecyclerView();
+        // The friend's row comes below the official account's, once the list has the friend.
+        AppOnStandIn.await(() -> {
+            friends.scrollToPosition(friends.getAdapter().getItemCount() - 1);
+            SignedInApp.drawFrames(main);
+            return row(friends, R.id.id_user_name_tv, "Omar") != null;
+        });
+        Thread.sleep(450);
+        row(friends, R.id.id_user_name_tv, "Omar").performClick();
+        SignedInApp.idle();
+        View profile = ShadowDialog.getLatestDialog().findViewById(R.id.id_root_layout);
+        AppOnStandIn.await(() -> profile.findViewById(R.id.id_user_info_chat_view).getVisibility() == View.VISIBLE);
+        return profile;
+    }
+
+    @Test
+    public void profileOfAFriendFromTheFriendsListOpensTheChat() throws Exception {
+        long omar = app.server.addUser("Omar", "secret12");
+        View profile = friendsProfile(omar);
+        assertEquals("Omar", ((TextView) profile.findViewById(R.id.id_user_name_tv)).getText().toString());
+        assertEquals("ID:" + omar, ((TextView) profile.findViewById(R.id.id_user_info_id_tv)).getText().toString());
+        Thread.sleep(450);
+        profile.findViewById(R.id.id_user_info_chat_tv).performClick();
+        SignedInApp.idle();
+        assertTrue(app.follow(main) instanceof MDChatActivity);
+    }
+
+    @Test
+    public void chatSettingsRemoveTheFriend() throws Exception {
+        long omar = app.server.addUser("Omar", "secret12");
+        friendsProfile(omar).findViewById(R.id.id_user_info_chat_tv).performClick();
+        SignedInApp.idle();
+        Activity chat = app.follow(main);
+        GameChatSettingActivity settings = (GameChatSettingActivity) app.tap(chat, R.id.id_ktb_extra_option_icon);
+        AppOnStandIn.await(() -> ("ID:" + omar).equals(((TextView) settings.findViewById(R.id.id_user_id_tv)).getText().toString())
+                && settings.findViewById(R.id.id_game_friends_remove_tv).getVisibility() == View.VISIBLE);
+        app.tap(settings, R.id.id_game_friends_remove_tv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_alert_dialog_confirm_tv).performClick();
+        // No longer friends on the server: the settings close.
+        AppOnStandIn.await(settings::isFinishing);
+        assertFalse(RelationService.isFriend(((MDChatActivity) chat).getFriendUid()));
     }
 
     @Test
@@ -285,12 +349,6 @@ public class ScreenJobsTest {
         assertTrue(app.tap(main, R.id.id_my_home) instanceof MyHomeLandActivity);
         GameNavigator.toTailorShop(main, false);
         opened(TailorShopActivity.class);
-    }
-
-    @Test
-    public void chatSettings() {
-        GameNavigator.toChatSetting(main, MeService.getMeUid() + 1);
-        opened(GameChatSettingActivity.class);
     }
 
     @Test
