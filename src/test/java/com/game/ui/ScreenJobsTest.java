@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,7 +47,6 @@ import com.game.ui.profile.GameRankTitleActivity;
 import com.game.ui.profile.GameTaskActivity;
 import com.game.ui.profile.VipShopActivity;
 import com.game.ui.qrcode.ScanQRCodeActivity;
-import com.game.ui.setting.BlacklistActivity;
 import com.game.ui.setting.GameUserSettingActivity;
 import com.game.ui.toptopshow.MyHomeLandActivity;
 import com.game.ui.toptopshow.TailorShopActivity;
@@ -61,6 +61,9 @@ import com.lanvalix.model.service.RelationService;
 import com.lanvalix.navigation.WealthNavigator;
 
 import java.util.ArrayList;
+
+import base.sys.utils.BaseLanguageUtils;
+import com.lanvalix.model.pref.dev.LangPref;
 
 import game.pref.GameUserPref;
 
@@ -217,9 +220,17 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void settingsAndBlacklist() throws Exception {
+    public void settingsChangeTheLanguage() throws Exception {
         GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
-        assertTrue(app.tap(settings, R.id.id_blacklist_view) instanceof BlacklistActivity);
+        assertEquals("English", ((TextView) settings.findViewById(R.id.id_setting_language_curr_tv)).getText().toString());
+        app.tap(settings, R.id.id_setting_language_view);
+        AlertDialog languages = (AlertDialog) ShadowDialog.getLatestDialog();
+        languages.getListView().performItemClick(null, BaseLanguageUtils.Language.PORTUGUESE.ordinal(), 0);
+        languages.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // The server's config in the new language, then the main screen again, in it.
+        MDMainActivity again = (MDMainActivity) app.awaitScreen(settings);
+        assertEquals("pt", LangPref.getCurrentLanguage());
+        assertEquals("pt", again.getResources().getConfiguration().locale.getLanguage());
     }
 
     @Test
