@@ -195,8 +195,9 @@ public class ScreenJobsTest {
     public void profileOfAFriendFromTheFriendsListOpensTheChat() throws Exception {
         long omar = app.server.addUser("Omar", "secret12");
         View profile = friendsProfile(omar);
+        // The profile as the server has it.
+        AppOnStandIn.await(() -> ("ID:" + omar).equals(((TextView) profile.findViewById(R.id.id_user_info_id_tv)).getText().toString()));
         assertEquals("Omar", ((TextView) profile.findViewById(R.id.id_user_name_tv)).getText().toString());
-        assertEquals("ID:" + omar, ((TextView) profile.findViewById(R.id.id_user_info_id_tv)).getText().toString());
         Thread.sleep(450);
         profile.findViewById(R.id.id_user_info_chat_tv).performClick();
         SignedInApp.idle();
