@@ -741,7 +741,8 @@ public class GameServerStandIn {
                         list.put(userJson(user));
                     }
                 }
-                return wrap(new JSONObject().put("users", list));
+                // The app's callers read the users as the result itself.
+                return new JSONObject().put("code", 0).put("result", list);
             }
             case "/api/config/activity":
                 // The activities that run now, which the home page lists: the star light one.

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.os.Environment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.collection.LruCache;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -56,25 +58,30 @@ import com.game.ui.weaponshop.WeaponShopActivity;
 import com.game.util.navigation.GameNavigator;
 import com.lanvalix.md.chat.ui.MDChatActivity;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
+import com.lanvalix.data.store.UserInfoCache;
+import com.lanvalix.model.api.StoreService;
+import com.lanvalix.model.pref.dev.LangPref;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.service.RelationService;
 import com.lanvalix.navigation.WealthNavigator;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import base.sys.utils.BaseLanguageUtils;
-import com.lanvalix.model.pref.dev.LangPref;
-
 import game.pref.GameUserPref;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -87,11 +94,21 @@ import server.AppOnStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class ScreenJobsTest {
 
+    @Rule
+    public TemporaryFolder device = new TemporaryFolder();
+
+    private File dataDir;
     private SignedInApp app;
     private MDMainActivity main;
 
     @Before
     public void setUp() throws Exception {
+        // The app keeps its users and messages under the device's data folder, and its users in
+        // memory for the process: this test's own, as a new install's.
+        dataDir = ReflectionHelpers.getStaticField(Environment.class, "DIR_ANDROID_DATA");
+        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", device.newFolder("data"));
+        StoreService.INSTANCE.stopStoreService();
+        ((LruCache<?, ?>) ReflectionHelpers.getStaticField(UserInfoCache.class, "cache")).evictAll();
         app = new SignedInApp("Mira");
         main = app.main;
     }
@@ -99,6 +116,9 @@ public class ScreenJobsTest {
     @After
     public void tearDown() {
         app.stop();
+        StoreService.INSTANCE.stopStoreService();
+        ((LruCache<?, ?>) ReflectionHelpers.getStaticField(UserInfoCache.class, "cache")).evictAll();
+        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", dataDir);
     }
 
     private <T extends Activity> T opened(Class<T> type) {
