@@ -50,12 +50,12 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the app's own two servers, which are not rebuilt: the HTTP API (key exchange, top id
- * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, a new avatar from an uploaded file, phone codes by SMS, phone
+ * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles with each game's grade, the top show sex, a new avatar from an uploaded file, phone codes by SMS, phone
  * binding and sign-in with a code or password, card draws
  * (one free a day, or coins) and synthesis of their fragments, lucky match's recommended users and likes, the coin
  * balance, the
  * star light config, star purchase and draws, the invite wheels and their prizes, the garage's free oil, the gifts and
- * a gift given in a room for coins) and the socket
+ * a gift given in a room for coins, friends invited to the user's wealth union) and the socket
  * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, room messages and chat messages
  * passed on to the other users, friends listed and invited to a room, each user's blacklist, each user's daily game tasks: listed, advanced by the online time
@@ -162,6 +162,9 @@ public class GameServerStandIn {
         int audited;
         long wheels;
         boolean prizePending;
+        /** The wealth union that the user's first invite made, and the friends invited to it. */
+        long unionId;
+        final List<Long> wealthInvited = new CopyOnWriteArrayList<>();
         /** Top show fragments held, by top show id; the top shows made from them; when the day's free draw was taken. */
         final Map<Long, Integer> fragments = new ConcurrentHashMap<>();
         final List<Long> topshows = new CopyOnWriteArrayList<>();
@@ -746,6 +749,34 @@ public class GameServerStandIn {
                 }
                 // The app's callers read the users as the result itself.
                 return new JSONObject().put("code", 0).put("result", list);
+            }
+            case "/api/wealth/union_friends": {
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                // The friends whose wealth unions the user may apply to, and those the user invited.
+                JSONArray friendsUnion = new JSONArray();
+                for (User other : users.values()) {
+                    if (other.unionId != 0 && buddies.contains(caller.uid + ":" + other.uid)) {
+                        friendsUnion.put(other.uid);
+                    }
+                }
+                return new JSONObject().put("code", 0).put("result", new JSONObject().put("friendsUnion", friendsUnion)
+                        .put("invitedList", new JSONArray(caller.wealthInvited)).put("applyList", new JSONArray()));
+            }
+            case "/api/wealth/invite_friend": {
+                // A friend is invited to the user's union, which the first invite makes.
+                long friend = Long.parseLong(params.getOrDefault("toUid", "0"));
+                if (caller == null || !buddies.contains(caller.uid + ":" + friend)) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 2);
+                }
+                if (caller.unionId == 0) {
+                    caller.unionId = ids.incrementAndGet();
+                }
+                if (!caller.wealthInvited.contains(friend)) {
+                    caller.wealthInvited.add(friend);
+                }
+                return new JSONObject().put("code", 0).put("result", new JSONObject().put("unionId", caller.unionId));
             }
             case "/api/config/activity":
                 // The activities that run now, which the home page lists: the star light one.

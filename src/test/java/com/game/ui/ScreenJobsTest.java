@@ -10,6 +10,7 @@ import android.app.Instrumentation;
 import android.os.Environment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -56,19 +57,24 @@ import com.game.ui.vip.VipDetailActivity;
 import com.game.ui.wealth.WealthFriendsListActivity;
 import com.game.ui.weaponshop.WeaponShopActivity;
 import com.game.util.navigation.GameNavigator;
+import com.google.protobuf.ByteString;
+import com.lanvalix.data.store.UserInfoCache;
 import com.lanvalix.md.chat.ui.MDChatActivity;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
-import com.lanvalix.data.store.UserInfoCache;
 import com.lanvalix.model.api.StoreService;
 import com.lanvalix.model.pref.dev.LangPref;
+import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.service.RelationService;
-import com.lanvalix.navigation.WealthNavigator;
+import com.lanvalix.model.vo.message.ChatType;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import base.sys.utils.BaseLanguageUtils;
+import base.sys.web.WebNavigator;
+import base.sys.web.WebViewActivity;
+import base.sys.web.WebViewJsBridge;
 import game.pref.GameUserPref;
 
 import org.junit.After;
@@ -88,8 +94,8 @@ import java.util.concurrent.TimeUnit;
 import server.AppOnStandIn;
 
 /**
- * The screens of the profile drawer and the shops, each opened the way the app opens it from the
- * main screen of a signed-in user.
+ * The screens of the profile drawer, the friends and the shops, each reached the way the app
+ * reaches it from the main screen of a signed-in user, on the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenJobsTest {
@@ -115,10 +121,16 @@ public class ScreenJobsTest {
 
     @After
     public void tearDown() {
-        app.stop();
-        StoreService.INSTANCE.stopStoreService();
-        ((LruCache<?, ?>) ReflectionHelpers.getStaticField(UserInfoCache.class, "cache")).evictAll();
-        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", dataDir);
+        // The device's data folder comes back even when the start failed.
+        try {
+            if (app != null) {
+                app.stop();
+            }
+        } finally {
+            StoreService.INSTANCE.stopStoreService();
+            ((LruCache<?, ?>) ReflectionHelpers.getStaticField(UserInfoCache.class, "cache")).evictAll();
+            ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", dataDir);
+        }
     }
 
     private <T extends Activity> T opened(Class<T> type) {
@@ -359,9 +371,28 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void wealth() {
-        WealthNavigator.openWealthFriendsList(main, false);
-        opened(WealthFriendsListActivity.class);
+    public void wealthInvitesARecentContact() throws Exception {
+        long omar = app.server.addUser("Omar", "secret12");
+        app.server.makeFriends(omar, MeService.getMeUid());
+        app.connect();
+        // Omar writes, and is a recent contact; the stand-in's top ids are 100000 and the uid.
+        PbMessage.Msg hello = PbMessage.Msg.newBuilder().setFromUin(omar - 100000).setToUin(MeService.getMeUid()).setFromNick("Omar")
+                .setTimestamp(System.currentTimeMillis()).setSeq(1).setContentType(ChatType.TEXT.value())
+                .setContent(PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8("Hi")).build().toByteString()).build();
+        assertTrue(app.server.push(MeService.getMeUid(), 1286, hello.toByteArray()));
+        // The wealth page's script asks for the recent friends to invite.
+        WebNavigator.openWebViewLink(main, GameWebLinks.getGoWEndUrl(), true);
+        WebViewActivity page = (WebViewActivity) app.follow(main);
+        ((WebViewJsBridge) shadowOf((WebView) page.findViewById(R.id.load_webview)).getJavascriptInterface("Android"))
+                .h5_wealthRecentFriend("{\"id\":1}");
+        SignedInApp.idle();
+        WealthFriendsListActivity wealth = (WealthFriendsListActivity) app.follow(page);
+        RecyclerView list = ((PullRefreshLayout) wealth.findViewById(R.id.id_recycler_view)).getRecyclerView();
+        AppOnStandIn.await(() -> row(list, R.id.id_user_name_tv, "Omar") != null);
+        Thread.sleep(450);
+        row(list, R.id.id_user_name_tv, "Omar").findViewById(R.id.id_invite_state_tv).performClick();
+        AppOnStandIn.await(() -> wealth.getString(R.string.string_game_invited).equals(
+                ((TextView) row(list, R.id.id_user_name_tv, "Omar").findViewById(R.id.id_invite_state_tv)).getText().toString()));
     }
 
     @Test
