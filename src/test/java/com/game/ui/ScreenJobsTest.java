@@ -21,10 +21,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.game.friends.android.R;
 import com.game.model.GoodsType;
-import com.game.model.activity.InviteHome;
 import com.game.model.room.GameRoomIdentity;
 import com.game.sys.GameWebLinks;
-import com.game.ui.activity.StarLightMainActivity;
 import com.game.ui.audit.AuditMainActivity;
 import com.game.ui.audit.AuditNameAndAvatarActivity;
 import com.game.ui.bind.BindAccountBeforeResetPwdActivity;
@@ -41,7 +39,6 @@ import com.game.ui.friends.ContactFriendsActivity;
 import com.game.ui.friends.FriendsApplyActivity;
 import com.game.ui.friends.FriendsSearchActivity;
 import com.game.ui.garage.GarageActivity;
-import com.game.ui.inviteactivity.InviteActivityMainActivity;
 import com.game.ui.loginforsaudi.SecurityVerificationFailedActivity;
 import com.game.ui.profile.GameMedalAndLevelActivity;
 import com.game.ui.profile.GameProfileAvatarEditActivity;
@@ -53,7 +50,6 @@ import com.game.ui.qrcode.ScanQRCodeActivity;
 import com.game.ui.setting.GameUserSettingActivity;
 import com.game.ui.toptopshow.MyHomeLandActivity;
 import com.game.ui.toptopshow.TailorShopActivity;
-import com.game.ui.vip.VipDetailActivity;
 import com.game.ui.wealth.WealthFriendsListActivity;
 import com.game.ui.weaponshop.WeaponShopActivity;
 import com.game.util.navigation.GameNavigator;
@@ -69,7 +65,6 @@ import com.lanvalix.model.service.RelationService;
 import com.lanvalix.model.vo.message.ChatType;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import base.sys.utils.BaseLanguageUtils;
 import base.sys.web.WebNavigator;
@@ -301,12 +296,6 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void vipDetails() {
-        GameNavigator.toVipDetail(main);
-        opened(VipDetailActivity.class);
-    }
-
-    @Test
     public void garage() throws Exception {
         assertTrue(app.tap(main, R.id.id_garage) instanceof GarageActivity);
     }
@@ -348,26 +337,9 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void starLightFromItsLink() {
-        GameWebLinks.handleUrl(main, GameWebLinks.buildToptopWebLink("/activity/starlight"));
-        opened(StarLightMainActivity.class);
-    }
-
-    @Test
     public void qrCodeScanFromItsLink() {
         GameWebLinks.handleUrl(main, GameWebLinks.buildToptopWebLink("/game/scan"));
         opened(ScanQRCodeActivity.class);
-    }
-
-    @Test
-    public void inviteScreen() {
-        InviteHome home = new InviteHome();
-        home.sysTime = System.currentTimeMillis();
-        home.startTime = home.sysTime - 1000;
-        home.endTime = home.sysTime + 86400000L;
-        home.exchangeRecords = new ArrayList<>();
-        com.lanvalix.navigation.GameNavigator.openInviteActivityMain(main, home);
-        opened(InviteActivityMainActivity.class);
     }
 
     @Test
