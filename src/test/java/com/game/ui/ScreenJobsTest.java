@@ -76,7 +76,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -226,7 +228,7 @@ public class ScreenJobsTest {
         Thread.sleep(450);
         profile.findViewById(R.id.id_user_info_chat_tv).performClick();
         SignedInApp.idle();
-        assertTrue(app.follow(main) instanceof MDChatActivity);
+        assertEquals(MDChatActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -234,15 +236,17 @@ public class ScreenJobsTest {
         long omar = app.server.addUser("Omar", "secret12");
         friendsProfile(omar).findViewById(R.id.id_user_info_chat_tv).performClick();
         SignedInApp.idle();
-        Activity chat = app.follow(main);
-        GameChatSettingActivity settings = (GameChatSettingActivity) app.tap(chat, R.id.id_ktb_extra_option_icon);
+        // The chat is closed at the end, as the user leaves it.
+        ActivityController<MDChatActivity> chat = Robolectric.buildActivity(MDChatActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        GameChatSettingActivity settings = (GameChatSettingActivity) app.tap(chat.get(), R.id.id_ktb_extra_option_icon);
         AppOnStandIn.await(() -> ("ID:" + omar).equals(((TextView) settings.findViewById(R.id.id_user_id_tv)).getText().toString())
                 && settings.findViewById(R.id.id_game_friends_remove_tv).getVisibility() == View.VISIBLE);
         app.tap(settings, R.id.id_game_friends_remove_tv);
         ShadowDialog.getLatestDialog().findViewById(R.id.id_alert_dialog_confirm_tv).performClick();
         // No longer friends on the server: the settings close.
         AppOnStandIn.await(settings::isFinishing);
-        assertFalse(RelationService.isFriend(((MDChatActivity) chat).getFriendUid()));
+        assertFalse(RelationService.isFriend(chat.get().getFriendUid()));
+        chat.pause().stop().destroy();
     }
 
     @Test
