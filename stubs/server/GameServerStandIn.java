@@ -54,14 +54,14 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the app's own two servers, which are not rebuilt: the HTTP API (key exchange, top id
- * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles, the top show sex, a new avatar from an uploaded file, phone codes by SMS, phone
+ * sign-up and sign-in, Facebook and Snapchat sign-in, the socket ticket, config, profiles with each game's grade, the top show sex, a new avatar from an uploaded file, phone codes by SMS, phone
  * binding, sign-in with a code or password and a new password by a checked code, the bound accounts and whether a
  * password is set, card draws
  * (one free a day, or coins) and synthesis of their fragments, the wardrobe's categories, a user's top shows and their try-on, lucky match's recommended users and likes, the coin
  * balance, the
  * star light config, star purchase and draws and their record, the invite wheels and their prizes, the users that a user invited and
  * the wheels that their sign-up brings, the garage's free oil, the gifts and a gift given in a room for coins, a user's card
- * in a room, reports of users, the words that tell of a password) and the socket
+ * in a room, reports of users, the words that tell of a password, friends invited to the user's wealth union) and the socket
  * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, a room's game type and title changed, seats taken and left
  * with a notice to the room, the countdown of two seated players to the game's start and its end with the ranks, a Ludo game's
@@ -137,6 +137,9 @@ public class GameServerStandIn {
     private static final int[][] TASKS = {{1, 1, 10}, {2, 3, 20}, {3, 1, 30}};
     private static final int TASK_SIGN_IN = 0;
     private static final int LEVEL_SCORE = 100;
+    /** The score of each game grade, and the top grade. */
+    private static final int GRADE_SCORE = 100;
+    private static final int MAX_GRADE = 20;
     private static final int ROOM_SEATS = 4;
     /** Where the home page's list shows the card that leads to the room list (counted from 1). */
     private static final int ROOM_LIST_CARD_POSITION = 3;
@@ -209,6 +212,9 @@ public class GameServerStandIn {
         /** The user whose invite brought this one, and whether that user took the wheels of this one's sign-up. */
         long invitedBy;
         boolean signUpWheelsTaken;
+        /** The wealth union that the user's first invite made, and the friends invited to it. */
+        long unionId;
+        final List<Long> wealthInvited = new CopyOnWriteArrayList<>();
         /** Top show fragments held, by top show id; the top shows made from them; when the day's free draw was taken. */
         final Map<Long, Integer> fragments = new ConcurrentHashMap<>();
         final List<Long> topshows = new CopyOnWriteArrayList<>();
@@ -226,6 +232,8 @@ public class GameServerStandIn {
         /** The tasks changed (a new day, a task completed) since the user last listed them. */
         boolean tasksChanged;
         int score;
+        /** The grade score that the games the user won brought, by game id. */
+        final Map<Integer, Long> gradeScores = new ConcurrentHashMap<>();
         /** The oil in the garage's drum, and the day (UTC) that the day's free oil was last taken. */
         int oil;
         long freeOilDay = -1;
@@ -403,6 +411,11 @@ public class GameServerStandIn {
     public void makeFriends(long topId, long uid) {
         buddies.add((topId - 100000) + ":" + uid);
         buddies.add(uid + ":" + (topId - 100000));
+    }
+
+    /** Adds grade score in the game to the user, as the games that the user wins there bring it. */
+    public void addGradeScore(long uid, int gameId, long score) {
+        users.get(uid).gradeScores.merge(gameId, score, Long::sum);
     }
 
     private User newUser(String name, String avatar) {
@@ -939,7 +952,15 @@ public class GameServerStandIn {
                             .put("endTime", user.createTime + 90L * 24 * 3600 * 1000).put("lastQuarterVipLevel", 0).toString());
                     basic.put("accounts", boundAccounts(user));
                 }
-                return wrap(new JSONObject().put("user", userJson(user)).put("user_basic", basic));
+                // Each game's grade follows the score that the user's wins there brought.
+                JSONArray grades = new JSONArray();
+                for (Map.Entry<Integer, Long> game : user.gradeScores.entrySet()) {
+                    int grade = (int) Math.min(MAX_GRADE, game.getValue() / GRADE_SCORE + 1);
+                    grades.put(new JSONObject().put("gameId", game.getKey()).put("grade", grade).put("score", game.getValue())
+                            .put("gameTitle", "grade_" + grade).put("maxGrade", MAX_GRADE)
+                            .put("currentLevelScore", (grade - 1) * GRADE_SCORE).put("nextLevelScore", grade * GRADE_SCORE));
+                }
+                return wrap(new JSONObject().put("user", userJson(user)).put("user_basic", basic).put("user_grade", grades));
             }
             case "/api/users/profiles_by_uids/v2": {
                 JSONArray list = new JSONArray();
@@ -950,6 +971,34 @@ public class GameServerStandIn {
                     }
                 }
                 return new JSONObject().put("code", 0).put("result", list);
+            }
+            case "/api/wealth/union_friends": {
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                // The friends whose wealth unions the user may apply to, and those the user invited.
+                JSONArray friendsUnion = new JSONArray();
+                for (User other : users.values()) {
+                    if (other.unionId != 0 && buddies.contains(caller.uid + ":" + other.uid)) {
+                        friendsUnion.put(other.uid);
+                    }
+                }
+                return new JSONObject().put("code", 0).put("result", new JSONObject().put("friendsUnion", friendsUnion)
+                        .put("invitedList", new JSONArray(caller.wealthInvited)).put("applyList", new JSONArray()));
+            }
+            case "/api/wealth/invite_friend": {
+                // A friend is invited to the user's union, which the first invite makes.
+                long friend = Long.parseLong(params.getOrDefault("toUid", "0"));
+                if (caller == null || !buddies.contains(caller.uid + ":" + friend)) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 2);
+                }
+                if (caller.unionId == 0) {
+                    caller.unionId = ids.incrementAndGet();
+                }
+                if (!caller.wealthInvited.contains(friend)) {
+                    caller.wealthInvited.add(friend);
+                }
+                return new JSONObject().put("code", 0).put("result", new JSONObject().put("unionId", caller.unionId));
             }
             case "/api/config/activity":
                 // The activities that run now, which the home page lists: the star light one.

@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.os.Environment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.collection.LruCache;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.game.friends.android.R;
 import com.game.model.GoodsType;
@@ -44,35 +49,52 @@ import com.game.ui.profile.GameRankTitleActivity;
 import com.game.ui.profile.GameTaskActivity;
 import com.game.ui.profile.VipShopActivity;
 import com.game.ui.qrcode.ScanQRCodeActivity;
-import com.game.ui.setting.BlacklistActivity;
 import com.game.ui.setting.GameUserSettingActivity;
 import com.game.ui.wealth.WealthFriendsListActivity;
 import com.game.ui.weaponshop.WeaponShopActivity;
 import com.game.util.navigation.GameNavigator;
 import com.lanvalix.http.HttpServiceFactory;
+import com.google.protobuf.ByteString;
+import com.lanvalix.data.store.UserInfoCache;
+import com.lanvalix.md.chat.ui.MDChatActivity;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
+import com.lanvalix.model.api.StoreService;
+import com.lanvalix.model.pref.dev.LangPref;
+import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.model.service.MeService;
-import com.lanvalix.navigation.WealthNavigator;
+import com.lanvalix.model.service.RelationService;
+import com.lanvalix.model.vo.message.ChatType;
 
+import java.io.File;
+
+import base.sys.utils.BaseLanguageUtils;
 import base.sys.utils.MeExtendUtils;
+import base.sys.web.WebNavigator;
+import base.sys.web.WebViewActivity;
+import base.sys.web.WebViewJsBridge;
 import game.pref.GameUserPref;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
 import server.AppOnStandIn;
 
 /**
- * The screens of the profile drawer and the shops, each opened the way the app opens it from the
- * main screen of a signed-in user.
+ * The screens of the profile drawer, the friends and the shops, each reached the way the app
+ * reaches it from the main screen of a signed-in user, on the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenJobsTest {
@@ -80,18 +102,37 @@ public class ScreenJobsTest {
     private static final String AREA = "966";
     private static final String PHONE = "501234567";
 
+    @Rule
+    public TemporaryFolder device = new TemporaryFolder();
+
+    private File dataDir;
     private SignedInApp app;
     private MDMainActivity main;
 
     @Before
     public void setUp() throws Exception {
+        // The app keeps its users and messages under the device's data folder, and its users in
+        // memory for the process: this test's own, as a new install's.
+        dataDir = ReflectionHelpers.getStaticField(Environment.class, "DIR_ANDROID_DATA");
+        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", device.newFolder("data"));
+        StoreService.INSTANCE.stopStoreService();
+        ((LruCache<?, ?>) ReflectionHelpers.getStaticField(UserInfoCache.class, "cache")).evictAll();
         app = new SignedInApp("Mira");
         main = app.main;
     }
 
     @After
     public void tearDown() {
-        app.stop();
+        // The device's data folder comes back even when the start failed.
+        try {
+            if (app != null) {
+                app.stop();
+            }
+        } finally {
+            StoreService.INSTANCE.stopStoreService();
+            ((LruCache<?, ?>) ReflectionHelpers.getStaticField(UserInfoCache.class, "cache")).evictAll();
+            ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", dataDir);
+        }
     }
 
     private <T extends Activity> T opened(Class<T> type) {
@@ -101,10 +142,26 @@ public class ScreenJobsTest {
         return type.cast(screen);
     }
 
-    /** The text of a view in the list's first row; null while the list shows no row. */
+    /** The text of a view in the list's first row that has it; null while the list shows no such row. */
     private static String firstRow(RecyclerView list, int viewId) {
-        TextView view = list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(viewId);
-        return view == null ? null : view.getText().toString();
+        for (int row = 0; row < list.getChildCount(); row++) {
+            TextView view = list.getChildAt(row).findViewById(viewId);
+            if (view != null) {
+                return view.getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /** The list's row whose view shows the text; null while it shows none. */
+    private static View row(RecyclerView list, int viewId, String text) {
+        for (int row = 0; row < list.getChildCount(); row++) {
+            TextView view = list.getChildAt(row).findViewById(viewId);
+            if (view != null && text.equals(view.getText().toString())) {
+                return list.getChildAt(row);
+            }
+        }
+        return null;
     }
 
     @Test
@@ -130,21 +187,87 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void medalsAndLevels() {
+    public void medalsAndLevelsShowTheGameGradeAndOpenTheRankTitles() throws Exception {
+        app.server.addGradeScore(MeService.getMeUid(), 200, 250);
+        // Nothing in the app opens this screen but its navigator.
         GameNavigator.toMedalAndLevel(main);
-        opened(GameMedalAndLevelActivity.class);
+        GameMedalAndLevelActivity medals = opened(GameMedalAndLevelActivity.class);
+        RecyclerView levels = ((PullRefreshLayout) medals.findViewById(R.id.id_recycler_view)).getRecyclerView();
+        AppOnStandIn.await(() -> "3".equals(firstRow(levels, R.id.id_game_grade_tv)));
+        // The levels' header opens each game's rank title.
+        Thread.sleep(450);
+        levels.getChildAt(0).findViewById(R.id.id_game_medal_level_all_tv).performClick();
+        GameRankTitleActivity titles = (GameRankTitleActivity) app.follow(medals);
+        RecyclerView list = ((PullRefreshLayout) titles.findViewById(R.id.id_refresh_layout)).getRecyclerView();
+        AppOnStandIn.await(() -> "Ludo".equals(firstRow(list, R.id.id_game_name_tv)));
+        assertEquals("250/300", firstRow(list, R.id.id_profile_level_num_tv));
+    }
+
+    /** Omar, a friend on the server, tapped in the friends list of the main screen: his profile. */
+    private View friendsProfile(long omar) throws Exception {
+        app.server.makeFriends(omar, MeService.getMeUid());
+        app.connect();
+        app.tap(main, R.id.id_app_icon_notice_view);
+        ViewPager pages = main.findViewById(R.id.id_game_message_view_pager);
+        pages.setCurrentItem(1);
+        RecyclerView friends = ((PullRefreshLayout) pages.findViewById(R.id.id_refresh_layout)).getRecyclerView();
+        // The friend's row comes below the official account's, once the list has the friend.
+        AppOnStandIn.await(() -> {
+            friends.scrollToPosition(friends.getAdapter().getItemCount() - 1);
+            SignedInApp.drawFrames(main);
+            return row(friends, R.id.id_user_name_tv, "Omar") != null;
+        });
+        Thread.sleep(450);
+        row(friends, R.id.id_user_name_tv, "Omar").performClick();
+        SignedInApp.idle();
+        View profile = ShadowDialog.getLatestDialog().findViewById(R.id.id_root_layout);
+        AppOnStandIn.await(() -> profile.findViewById(R.id.id_user_info_chat_view).getVisibility() == View.VISIBLE);
+        return profile;
     }
 
     @Test
-    public void rankTitles() {
-        GameNavigator.toRankTitle(main);
-        opened(GameRankTitleActivity.class);
+    public void profileOfAFriendFromTheFriendsListOpensTheChat() throws Exception {
+        long omar = app.server.addUser("Omar", "secret12");
+        View profile = friendsProfile(omar);
+        // The profile as the server has it.
+        AppOnStandIn.await(() -> ("ID:" + omar).equals(((TextView) profile.findViewById(R.id.id_user_info_id_tv)).getText().toString()));
+        assertEquals("Omar", ((TextView) profile.findViewById(R.id.id_user_name_tv)).getText().toString());
+        Thread.sleep(450);
+        profile.findViewById(R.id.id_user_info_chat_tv).performClick();
+        SignedInApp.idle();
+        assertEquals(MDChatActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void settingsAndBlacklist() throws Exception {
+    public void chatSettingsRemoveTheFriend() throws Exception {
+        long omar = app.server.addUser("Omar", "secret12");
+        friendsProfile(omar).findViewById(R.id.id_user_info_chat_tv).performClick();
+        SignedInApp.idle();
+        // The chat is closed at the end, as the user leaves it.
+        ActivityController<MDChatActivity> chat = Robolectric.buildActivity(MDChatActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        GameChatSettingActivity settings = (GameChatSettingActivity) app.tap(chat.get(), R.id.id_ktb_extra_option_icon);
+        AppOnStandIn.await(() -> ("ID:" + omar).equals(((TextView) settings.findViewById(R.id.id_user_id_tv)).getText().toString())
+                && settings.findViewById(R.id.id_game_friends_remove_tv).getVisibility() == View.VISIBLE);
+        app.tap(settings, R.id.id_game_friends_remove_tv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_alert_dialog_confirm_tv).performClick();
+        // No longer friends on the server: the settings close.
+        AppOnStandIn.await(settings::isFinishing);
+        assertFalse(RelationService.isFriend(chat.get().getFriendUid()));
+        chat.pause().stop().destroy();
+    }
+
+    @Test
+    public void settingsChangeTheLanguage() throws Exception {
         GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
-        assertTrue(app.tap(settings, R.id.id_blacklist_view) instanceof BlacklistActivity);
+        assertEquals("English", ((TextView) settings.findViewById(R.id.id_setting_language_curr_tv)).getText().toString());
+        app.tap(settings, R.id.id_setting_language_view);
+        AlertDialog languages = (AlertDialog) ShadowDialog.getLatestDialog();
+        languages.getListView().performItemClick(null, BaseLanguageUtils.Language.PORTUGUESE.ordinal(), 0);
+        languages.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // The server's config in the new language, then the main screen again, in it.
+        MDMainActivity again = (MDMainActivity) app.awaitScreen(settings);
+        assertEquals("pt", LangPref.getCurrentLanguage());
+        assertEquals("pt", again.getResources().getConfiguration().locale.getLanguage());
     }
 
     /** Types the number on the phone page, then on the code page that it opens the code that the stand-in sent by SMS; the screen after. */
@@ -267,9 +390,28 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void wealth() {
-        WealthNavigator.openWealthFriendsList(main, false);
-        opened(WealthFriendsListActivity.class);
+    public void wealthInvitesARecentContact() throws Exception {
+        long omar = app.server.addUser("Omar", "secret12");
+        app.server.makeFriends(omar, MeService.getMeUid());
+        app.connect();
+        // Omar writes, and is a recent contact; the stand-in's top ids are 100000 and the uid.
+        PbMessage.Msg hello = PbMessage.Msg.newBuilder().setFromUin(omar - 100000).setToUin(MeService.getMeUid()).setFromNick("Omar")
+                .setTimestamp(System.currentTimeMillis()).setSeq(1).setContentType(ChatType.TEXT.value())
+                .setContent(PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8("Hi")).build().toByteString()).build();
+        assertTrue(app.server.push(MeService.getMeUid(), 1286, hello.toByteArray()));
+        // The wealth page's script asks for the recent friends to invite.
+        WebNavigator.openWebViewLink(main, GameWebLinks.getGoWEndUrl(), true);
+        WebViewActivity page = (WebViewActivity) app.follow(main);
+        ((WebViewJsBridge) shadowOf((WebView) page.findViewById(R.id.load_webview)).getJavascriptInterface("Android"))
+                .h5_wealthRecentFriend("{\"id\":1}");
+        SignedInApp.idle();
+        WealthFriendsListActivity wealth = (WealthFriendsListActivity) app.follow(page);
+        RecyclerView list = ((PullRefreshLayout) wealth.findViewById(R.id.id_recycler_view)).getRecyclerView();
+        AppOnStandIn.await(() -> row(list, R.id.id_user_name_tv, "Omar") != null);
+        Thread.sleep(450);
+        row(list, R.id.id_user_name_tv, "Omar").findViewById(R.id.id_invite_state_tv).performClick();
+        AppOnStandIn.await(() -> wealth.getString(R.string.string_game_invited).equals(
+                ((TextView) row(list, R.id.id_user_name_tv, "Omar").findViewById(R.id.id_invite_state_tv)).getText().toString()));
     }
 
     @Test
@@ -317,12 +459,6 @@ public class ScreenJobsTest {
         ((EditText) password.findViewById(R.id.id_phone_verification_password_et)).setText("river7Q");
         assertTrue(app.tapAndAwait(password, R.id.id_phone_next) instanceof PhoneBindSuccessActivity);
         signIn("river7Q");
-    }
-
-    @Test
-    public void chatSettings() {
-        GameNavigator.toChatSetting(main, MeService.getMeUid() + 1);
-        opened(GameChatSettingActivity.class);
     }
 
     @Test
