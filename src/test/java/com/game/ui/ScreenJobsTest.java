@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
-import android.os.Environment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -65,7 +64,6 @@ import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.service.RelationService;
 import com.lanvalix.model.vo.message.ChatType;
 
-import java.io.File;
 
 import base.sys.utils.BaseLanguageUtils;
 import base.sys.utils.MeExtendUtils;
@@ -76,9 +74,7 @@ import game.pref.GameUserPref;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -102,19 +98,12 @@ public class ScreenJobsTest {
     private static final String AREA = "966";
     private static final String PHONE = "501234567";
 
-    @Rule
-    public TemporaryFolder device = new TemporaryFolder();
-
-    private File dataDir;
     private SignedInApp app;
     private MDMainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        // The app keeps its users and messages under the device's data folder, and its users in
-        // memory for the process: this test's own, as a new install's.
-        dataDir = ReflectionHelpers.getStaticField(Environment.class, "DIR_ANDROID_DATA");
-        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", device.newFolder("data"));
+        // The app keeps its users in memory for the process: this test's own, as a new install's.
         StoreService.INSTANCE.stopStoreService();
         ((LruCache<?, ?>) ReflectionHelpers.getStaticField(UserInfoCache.class, "cache")).evictAll();
         app = new SignedInApp("Mira");
@@ -123,7 +112,6 @@ public class ScreenJobsTest {
 
     @After
     public void tearDown() {
-        // The device's data folder comes back even when the start failed.
         try {
             if (app != null) {
                 app.stop();
@@ -131,7 +119,6 @@ public class ScreenJobsTest {
         } finally {
             StoreService.INSTANCE.stopStoreService();
             ((LruCache<?, ?>) ReflectionHelpers.getStaticField(UserInfoCache.class, "cache")).evictAll();
-            ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", dataDir);
         }
     }
 

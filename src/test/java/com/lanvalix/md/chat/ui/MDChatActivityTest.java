@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -53,7 +52,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -78,15 +76,11 @@ public class MDChatActivityTest {
     @Rule
     public TemporaryFolder device = new TemporaryFolder();
 
-    private File dataDir;
     private SignedInApp app;
     private long bob;
 
     @Before
     public void setUp() throws Exception {
-        // The app keeps its message database under the device's data folder: this test's own.
-        dataDir = ReflectionHelpers.getStaticField(Environment.class, "DIR_ANDROID_DATA");
-        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", device.newFolder("data"));
         StoreService.INSTANCE.stopStoreService();
         app = new SignedInApp("Ann");
         JSONObject bobsAccount = signUpElsewhere("Bob");
@@ -98,7 +92,6 @@ public class MDChatActivityTest {
     public void tearDown() {
         app.stop();
         StoreService.INSTANCE.stopStoreService();
-        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", dataDir);
     }
 
     @Test
