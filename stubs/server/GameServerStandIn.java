@@ -1787,6 +1787,11 @@ public class GameServerStandIn {
         }
     }
 
+    /** Adds experience to the user, as the task rewards of earlier days brought it. */
+    public void addExperience(long uid, int score) {
+        users.get(uid).score += score;
+    }
+
     /**
      * Today's number in the user's time zone; a new day starts the tasks over.
      */
