@@ -1258,6 +1258,11 @@ public class GameServerStandIn {
         return new JSONObject().put("hasActivity", true).put("ttl", freeDrawWait(user));
     }
 
+    /** Binds the Facebook account of the id to the user, as a bind on another device does. */
+    public void bindFacebook(long uid, String facebookId) {
+        socialAccounts.put("facebook:" + facebookId, uid);
+    }
+
     /** The accounts bound to the user: the phone, and the Facebook and Snapchat accounts. */
     private JSONArray boundAccounts(User user) throws JSONException {
         JSONArray accounts = new JSONArray();
