@@ -1644,6 +1644,9 @@ public class GameServerStandIn {
             case CMD_BUDDY_OPT: {
                 PbGameBuddy.GameBuddyRelationOptReq req = PbGameBuddy.GameBuddyRelationOptReq.parseFrom(body);
                 long other = req.getToUin();
+                if (refusedApply(session, cmd, seq, me, req)) {
+                    break;
+                }
                 synchronized (buddies) {
                     if (req.getOpt() == PbGameBuddy.GameBuddyRelationOpt.kUnbuddy) {
                         buddies.remove(me.uid + ":" + other);
@@ -1879,6 +1882,35 @@ public class GameServerStandIn {
      */
     private static void reply(Session session, int cmd, int seq, MessageLite message) {
         session.send(cmd + 1, seq, message.toByteArray());
+    }
+
+    /** The most friends that a user may have. */
+    private static final int FRIENDS_LIMIT = 100;
+
+    /**
+     * Refuses an apply to, or an accept of, a user whom the user blocked (2100), or one that would
+     * take the user beyond the friends limit (4, with the limit); true when it answered so.
+     */
+    private boolean refusedApply(Session session, int cmd, int seq, User me, PbGameBuddy.GameBuddyRelationOptReq req) throws Exception {
+        if (req.getOpt() != PbGameBuddy.GameBuddyRelationOpt.kApply && req.getOpt() != PbGameBuddy.GameBuddyRelationOpt.kAccept) {
+            return false;
+        }
+        int code = 0;
+        if (me.blacklist.contains(req.getToUin())) {
+            code = 2100;
+        } else if (buddies.stream().filter(pair -> pair.startsWith(me.uid + ":")).count() >= FRIENDS_LIMIT) {
+            code = 4;
+        }
+        if (code != 0) {
+            reply(session, cmd, seq, PbGameBuddy.GameBuddyRelationOptRsp.newBuilder().setRspHead(head(code))
+                    .setBuddyNumLimit(FRIENDS_LIMIT).build());
+        }
+        return code != 0;
+    }
+
+    /** The user blocks the other user, as a block on another device does. */
+    public void block(long uid, long otherUid) {
+        users.get(uid).blacklist.add(otherUid);
     }
 
     private PbGameBuddy.GameBuddyRelationStatus relation(long me, long other) {

@@ -1,0 +1,97 @@
+package com.game.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.game.friends.android.R;
+import com.game.net.GameNetRequests2;
+import com.game.ui.SignedInApp;
+import com.game.ui.friends.FriendsSearchActivity;
+import com.lanvalix.md.main.widget.PullRefreshLayout;
+import com.lanvalix.model.service.MeService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.AppOnStandIn;
+
+/**
+ * The dialogs that the friends search opens when the server refuses to send a request to be
+ * friends: the user was blocked, or the user has as many friends as one may.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsDialogsJobTest {
+
+    private SignedInApp app;
+
+    @Before
+    public void setUp() throws Exception {
+        DialogHost.enableClicks();
+        app = new SignedInApp("Rana");
+        // The login screen fetches the config, which names the socket servers.
+        GameNetRequests2.fetchGameConfigByOptions(true, true, true);
+        app.connect();
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        DialogHost.stop(app);
+    }
+
+    /** Searches the top id on the search screen, until the user is found. */
+    private static void find(FriendsSearchActivity search, long topId) throws InterruptedException {
+        EditText field = search.findViewById(R.id.id_friends_search_et);
+        field.setText(String.valueOf(topId));
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppOnStandIn.await(() -> add(search) != null);
+    }
+
+    /** The add button of the found user's row; null while there is none. */
+    private static TextView add(FriendsSearchActivity search) {
+        RecyclerView list = ((PullRefreshLayout) search.findViewById(R.id.id_refresh_layout)).getRecyclerView();
+        return list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.id_user_relation_ship_opt_tv);
+    }
+
+    @Test
+    public void askingABlockedUserOffersToUnblockThemFirst() throws Exception {
+        long omar = app.server.addUser("Omar", "secret12");
+        app.server.block(MeService.getMeUid(), omar - 100000);
+        FriendsSearchActivity search = (FriendsSearchActivity) app.tap(app.main, R.id.id_game_add_view);
+        find(search, omar);
+        Thread.sleep(450);
+        add(search).performClick();
+        Thread.sleep(450);
+        ProfileDialogsJobTest.shown(search, CancelBlockUserTipsDialog.class).getView().findViewById(R.id.id_confirm_remove_text).performClick();
+        AppOnStandIn.await(() -> search.getString(R.string.string_removed_blacklist).equals(ShadowToast.getTextOfLatestToast()));
+
+        // Unblocked, the request goes.
+        Thread.sleep(450);
+        add(search).performClick();
+        AppOnStandIn.await(() -> search.getString(R.string.string_game_friends_relation_waiting_to_add).equals(add(search).getText().toString()));
+    }
+
+    @Test
+    public void aUserWithAllTheFriendsOneMayHaveIsToldTheLimit() throws Exception {
+        for (int i = 0; i < 100; i++) {
+            app.server.makeFriends(app.server.addUser("Friend " + i, "secret12"), MeService.getMeUid());
+        }
+        long omar = app.server.addUser("Omar", "secret12");
+        FriendsSearchActivity search = (FriendsSearchActivity) app.tap(app.main, R.id.id_game_add_view);
+        find(search, omar);
+        Thread.sleep(450);
+        add(search).performClick();
+        GameFriendsCountLimitDialog limit = ProfileDialogsJobTest.shown(search, GameFriendsCountLimitDialog.class);
+        assertEquals("You can have up to 100 friends",
+                ((TextView) limit.getView().findViewById(R.id.id_game_friends_limit_desc_tv)).getText().toString());
+        assertEquals(search.getString(R.string.string_append), add(search).getText().toString());
+    }
+}
