@@ -2,11 +2,13 @@ package com.game.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.game.friends.android.R;
 import com.game.net.GameNetRequests2;
@@ -14,12 +16,14 @@ import com.game.ui.SignedInApp;
 import com.game.ui.friends.FriendsSearchActivity;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.service.MeService;
+import com.lanvalix.model.service.RelationService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppOnStandIn;
@@ -93,5 +97,48 @@ public class FriendsDialogsJobTest {
         assertEquals("You can have up to 100 friends",
                 ((TextView) limit.getView().findViewById(R.id.id_game_friends_limit_desc_tv)).getText().toString());
         assertEquals(search.getString(R.string.string_append), add(search).getText().toString());
+    }
+
+    /** The list's row whose name is the text; null while it shows none. */
+    private static View row(RecyclerView list, String name) {
+        for (int row = 0; row < list.getChildCount(); row++) {
+            TextView view = list.getChildAt(row).findViewById(R.id.id_user_name_tv);
+            if (view != null && name.equals(view.getText().toString())) {
+                return list.getChildAt(row);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aFriendLongPressedInTheFriendsListIsRemovedOnceConfirmed() throws Exception {
+        long omar = app.server.addUser("Omar", "secret12");
+        app.server.makeFriends(omar, MeService.getMeUid());
+        // The friends list of the main screen's messages drawer.
+        app.tap(app.main, R.id.id_app_icon_notice_view);
+        ViewPager pages = app.main.findViewById(R.id.id_game_message_view_pager);
+        pages.setCurrentItem(1);
+        RecyclerView friends = ((PullRefreshLayout) pages.findViewById(R.id.id_refresh_layout)).getRecyclerView();
+        AppOnStandIn.await(() -> {
+            friends.scrollToPosition(friends.getAdapter().getItemCount() - 1);
+            SignedInApp.drawFrames(app.main);
+            return row(friends, "Omar") != null;
+        });
+        Thread.sleep(450);
+        row(friends, "Omar").performLongClick();
+        GameOptTranslationDialog options = ProfileDialogsJobTest.shown(app.main, GameOptTranslationDialog.class);
+        TextView delete = options.getView().findViewById(R.id.id_opt_item_tv);
+        assertEquals(app.main.getString(R.string.string_delete), delete.getText().toString());
+        Thread.sleep(450);
+        delete.performClick();
+        SignedInApp.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_alert_dialog_confirm_tv).performClick();
+
+        // No longer friends on the server: the list drops the row.
+        AppOnStandIn.await(() -> !RelationService.isFriend(omar - 100000));
+        AppOnStandIn.await(() -> {
+            SignedInApp.drawFrames(app.main);
+            return row(friends, "Omar") == null;
+        });
     }
 }
