@@ -270,6 +270,12 @@ public class GameServerStandIn {
             {"Coins", "prize_coins", 0, 50, 1},
             {"Racing car", "prize_car", 3, 1, 2},
     };
+    /** The star light prizes that a full lucky value brings (name, icon, days it lasts, count, level): the top ID slot, head frame, car. */
+    private static final Object[][] STAR_LUCKY_PRIZES = {
+            {"Special top ID", "prize_topid", 30, 1, 4},
+            {"Diamond headframe", "prize_headframe", 30, 1, 4},
+            {"Sports car", "prize_car", 30, 1, 4},
+    };
     private static final int STAR_PRICE = 188;
     private static final int STAR_LUCK_MAX = 100;
 
@@ -634,6 +640,19 @@ public class GameServerStandIn {
                 }
                 caller.luck = Math.min(STAR_LUCK_MAX, caller.luck + draws);
                 return new JSONObject().put("result", starState(caller).put("prizes", prizes));
+            }
+            case "/api/lights/prizes": {
+                // The activity's prizes: those that a full lucky value brings, then those that a draw gives;
+                // the lucky ones and the draw's of level 3 and up are rare.
+                JSONArray prizes = new JSONArray();
+                for (Object[][] pool : new Object[][][]{STAR_LUCKY_PRIZES, STAR_PRIZES}) {
+                    for (Object[] prize : pool) {
+                        String lasts = (int) prize[2] == 0 ? "Yours to keep" : prize[2] + " days";
+                        prizes.put(new JSONObject().put("icon", prize[1]).put("name", prize[0]).put("nameEn", prize[0])
+                                .put("desc", lasts).put("descEn", lasts).put("rare", pool == STAR_LUCKY_PRIZES || (int) prize[4] >= 3));
+                    }
+                }
+                return new JSONObject().put("result", prizes);
             }
             case "/api/car/garage": {
                 if (caller == null) {

@@ -1,0 +1,80 @@
+package com.game.ui.dialog.starlight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.game.friends.android.R;
+import com.game.sys.GameWebLinks;
+import com.game.ui.SignedInApp;
+import com.game.ui.activity.StarLightMainActivity;
+import com.game.ui.dialog.DialogHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.AppOnStandIn;
+
+/**
+ * The star light screen's prizes from the app's start: the lucky value shows the rare prizes that a
+ * full lucky value brings, the prize banner all the activity's prizes, as the server lists them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StarLightPrizesJobTest {
+
+    private SignedInApp app;
+    private StarLightMainActivity screen;
+
+    @After
+    public void tearDown() throws InterruptedException {
+        DialogHost.stop(app);
+    }
+
+    private View shown(Class<? extends Fragment> type) throws InterruptedException {
+        View[] found = new View[1];
+        AppOnStandIn.await(() -> {
+            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) {
+                    found[0] = fragment.getView();
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static String text(View dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theLuckyValueAndThePrizeBannerShowTheServersPrizes() throws Exception {
+        DialogHost.enableClicks();
+        app = new SignedInApp("Lina");
+        GameWebLinks.handleUrl(app.main, GameWebLinks.buildToptopWebLink("/activity/starlight"));
+        screen = (StarLightMainActivity) app.follow(app.main);
+        AppOnStandIn.await(() -> "0".equals(text(screen.getWindow().getDecorView(), R.id.id_star_count_tv)));
+
+        screen.findViewById(R.id.id_lucky_value_layout).performClick();
+        View lucky = shown(StarActivityLuckyIntroDialog.class);
+        assertEquals("Special top ID", text(lucky, R.id.id_topid_title));
+        assertEquals("Sports car", text(lucky, R.id.id_car_title));
+        assertTrue(text(lucky, R.id.id_intro_tv).contains("100"));
+        lucky.findViewById(R.id.id_cancel_view).performClick();
+        SignedInApp.idle();
+
+        Thread.sleep(450);
+        screen.findViewById(R.id.id_prize_bg_img).performClick();
+        View all = shown(StarActivityPrizeListDialog.class);
+        assertEquals("Diamond headframe", text(all, R.id.id_headframe_title));
+        // The draw's three prizes fill the grid under the lucky ones.
+        assertEquals(3, ((RecyclerView) all.findViewById(R.id.id_prize_recycler)).getAdapter().getItemCount());
+    }
+}
