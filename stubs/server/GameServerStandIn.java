@@ -103,6 +103,9 @@ public class GameServerStandIn {
     private static final int CMD_BUDDY_INVITE = 0x230009;
     private static final int CMD_BUDDY_LIST = 0x230013;
     private static final int CMD_BUDDY_INVITE_INFO = 0x230017;
+    /** The friends that a user lost lately (time back): list them, get one back. */
+    private static final int CMD_LOSS_LIST = 0x230019;
+    private static final int CMD_LOSS_RECOVERY = 0x23001b;
     private static final int CMD_TASK_AWARD = 0x240003;
     private static final int CMD_TASK_CHECK = 0x240009;
     private static final int CMD_ONLINE_REPORT = 0x24000b;
@@ -1660,6 +1663,7 @@ public class GameServerStandIn {
                 long other = req.getToUin();
                 synchronized (buddies) {
                     if (req.getOpt() == PbGameBuddy.GameBuddyRelationOpt.kUnbuddy) {
+                        lose(me.uid, other);
                         buddies.remove(me.uid + ":" + other);
                         buddies.remove(other + ":" + me.uid);
                     } else if (applies.remove(other + ":" + me.uid)) {
@@ -1726,6 +1730,10 @@ public class GameServerStandIn {
                 reply(session, cmd, seq, rsp.build());
                 break;
             }
+            case CMD_LOSS_LIST:
+            case CMD_LOSS_RECOVERY:
+                reply(session, cmd, seq, answerLoss(me, cmd, body));
+                break;
             case CMD_LUDO_ENTER:
             case CMD_LUDO_ROLL:
             case CMD_LUDO_MOVE: {
@@ -1756,6 +1764,59 @@ public class GameServerStandIn {
                 // A command this stand-in does not model gets no reply; the app's request times out.
                 break;
         }
+    }
+
+    /** Each user's lost friends, the last loss of each first: uid, loss type (0: the user ended it, 1: the friend did), when. */
+    private final Map<Long, List<long[]>> losses = new ConcurrentHashMap<>();
+
+    /** The two users are friends no more: each has lost the other, the user who ended it by abandon. */
+    private void lose(long uid, long other) {
+        if (buddies.contains(uid + ":" + other)) {
+            long now = System.currentTimeMillis();
+            losses.computeIfAbsent(uid, key -> new CopyOnWriteArrayList<>()).add(0, new long[]{other, 0, now});
+            losses.computeIfAbsent(other, key -> new CopyOnWriteArrayList<>()).add(0, new long[]{uid, 1, now});
+        }
+    }
+
+    /**
+     * Time back: the friends lost in the days asked, each once, with where the user stands with them now;
+     * while the user's time back runs, one of them is got back: a friend the user left is a friend again,
+     * one who left the user is asked to be.
+     */
+    private MessageLite answerLoss(User me, int cmd, byte[] body) throws Exception {
+        List<long[]> lost = losses.getOrDefault(me.uid, List.of());
+        if (cmd == CMD_LOSS_LIST) {
+            long since = System.currentTimeMillis() - PbGameBuddy.GameBuddyGetLossBuddyListReq.parseFrom(body).getDays() * DAY_MILLIS;
+            PbGameBuddy.GameBuddyGetLossBuddyListRsp.Builder rsp = PbGameBuddy.GameBuddyGetLossBuddyListRsp.newBuilder().setRspHead(head(0));
+            Set<Long> listed = new java.util.HashSet<>();
+            for (long[] loss : lost) {
+                User other = users.get(loss[0]);
+                if (loss[2] >= since && other != null && listed.add(other.uid)) {
+                    rsp.addBuddyInfo(PbGameBuddy.GameBuddyLossInfo.newBuilder().setUin(other.uid).setUserId((int) other.userId)
+                            .setNickname(other.name).setAvatar(other.avatar).setLossType(PbGameBuddy.GameBuddyLossType.valueOf((int) loss[1]))
+                            .setStatus(buddies.contains(me.uid + ":" + other.uid) ? PbGameBuddy.GameBuddyLossStatus.kLossStatusBuddy
+                                    : applies.contains(me.uid + ":" + other.uid) ? PbGameBuddy.GameBuddyLossStatus.kLossStatusPending
+                                    : PbGameBuddy.GameBuddyLossStatus.kLossStatusNone));
+                }
+            }
+            return rsp.build();
+        }
+        PbGameBuddy.GameBuddyRecoveryBuddyReq req = PbGameBuddy.GameBuddyRecoveryBuddyReq.parseFrom(body);
+        User other = users.get(req.getUin());
+        boolean timeBack = me.blackGoodsEnd.getOrDefault(2003, 0L) > System.currentTimeMillis();
+        if (other == null || !timeBack || lost.stream().noneMatch(loss -> loss[0] == other.uid)) {
+            return PbGameBuddy.GameBuddyRecoveryBuddyRsp.newBuilder().setRspHead(head(timeBack ? 1004 : 20605)).build();
+        }
+        synchronized (buddies) {
+            if (req.getLossType() == PbGameBuddy.GameBuddyLossType.kAbandon) {
+                buddies.add(me.uid + ":" + other.uid);
+                buddies.add(other.uid + ":" + me.uid);
+            } else {
+                applies.add(me.uid + ":" + other.uid);
+            }
+        }
+        return PbGameBuddy.GameBuddyRecoveryBuddyRsp.newBuilder().setRspHead(head(0)).setStatus(relation(me.uid, other.uid))
+                .setNickname(other.name).setGender(0).build();
     }
 
     private MessageLite answerTask(User me, int cmd, byte[] body) throws Exception {

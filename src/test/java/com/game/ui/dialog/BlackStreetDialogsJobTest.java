@@ -1,0 +1,90 @@
+package com.game.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.game.friends.android.R;
+import com.game.net.PayShopRequests;
+import com.game.ui.SignedInApp;
+import com.game.ui.blackstreet.BackTimeActivity;
+import com.game.ui.blackstreet.BlackStreetActivity;
+import com.lanvalix.md.main.widget.PullRefreshLayout;
+import com.lanvalix.model.pref.extend.MeExtendPref;
+import com.lanvalix.model.protobuf.PbGameBuddy;
+import com.lanvalix.model.service.MeService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.AppOnStandIn;
+
+/**
+ * The black street's dialogs from the app's start: time back, bought with coins, lists the friends
+ * the user lost lately and gets one back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BlackStreetDialogsJobTest {
+
+    private SignedInApp app;
+
+    @After
+    public void tearDown() throws InterruptedException {
+        DialogHost.stop(app);
+    }
+
+    private static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        AppOnStandIn.await(() -> {
+            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) {
+                    found[0] = fragment;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    @Test
+    public void timeBackAsksAFriendWhoLeftTheUserToBeFriendsAgain() throws Exception {
+        DialogHost.enableClicks();
+        app = new SignedInApp("Yara");
+        long friendTopId = app.server.addUser("Omar", "secret12");
+        app.server.makeFriends(friendTopId, MeService.getMeUid());
+        // The friend ends the friendship on the friend's device.
+        app.server.requestFrom(friendTopId, 0x230001, PbGameBuddy.GameBuddyRelationOptReq.newBuilder()
+                .setToUin(MeService.getMeUid()).setOpt(PbGameBuddy.GameBuddyRelationOpt.kUnbuddy).build().toByteArray());
+        app.server.credit(MeService.getMeUid(), 1000);
+        PayShopRequests.getUserCoins("test");
+        AppOnStandIn.await(() -> MeExtendPref.getMicoCoin() == 1000);
+        app.connect();
+
+        BlackStreetActivity street = (BlackStreetActivity) app.tap(app.tap(app.main, R.id.id_shopping_center), R.id.id_black_market_img);
+        BackTimeActivity backTime = (BackTimeActivity) app.tap(street, R.id.id_back_time_view);
+        AppOnStandIn.await(() -> backTime.goodsBuyView.isShown());
+        app.tap(backTime, R.id.id_goods_buy_view);
+        shown(backTime, TimeThiefChargeConfirmDialog.class).getView().findViewById(R.id.id_confirm_view).performClick();
+
+        // Bought: the lost friend is listed, and the tap asks the friend again.
+        RecyclerView lost = ((PullRefreshLayout) backTime.findViewById(R.id.id_recycler_view_pull)).getRecyclerView();
+        AppOnStandIn.await(() -> {
+            lost.measure(0, 0);
+            lost.layout(0, 0, 1080, 1920);
+            return lost.getChildCount() > 0;
+        });
+        assertEquals("Omar", ((TextView) lost.getChildAt(0).findViewById(R.id.id_name_text)).getText().toString());
+        Thread.sleep(450);
+        lost.getChildAt(0).findViewById(R.id.id_sended_iv).performClick();
+
+        View success = shown(backTime, BackTimeSuccessDialog.class).getView();
+        assertEquals(backTime.getString(R.string.String_wait_for_respond), ((TextView) success.findViewById(R.id.id_name_tv)).getText().toString());
+    }
+}
