@@ -966,12 +966,10 @@ public class GameServerStandIn {
                 if (user == null) {
                     return new JSONObject().put("errorCode", 1004);
                 }
-                // The user's own profile carries the user's VIP standing this quarter: none bought yet.
+                // The user's own profile carries the user's VIP standing this quarter.
                 JSONObject basic = userJson(user);
                 if (user == caller) {
-                    basic.put("quarterVip", new JSONObject().put("level", 0).put("currency", "USD").put("currentLevelScore", 0)
-                            .put("currentScore", 0).put("curRealScore", 0).put("nextLevelScore", 4.99).put("estimateLevel", 0)
-                            .put("endTime", user.createTime + 90L * 24 * 3600 * 1000).put("lastQuarterVipLevel", 0).toString());
+                    basic.put("quarterVip", quarterVip(user).toString());
                     basic.put("accounts", boundAccounts(user));
                 }
                 // Each game's grade follows the score that the user's wins there brought.
@@ -1312,6 +1310,55 @@ public class GameServerStandIn {
     private static JSONObject starState(User user) throws JSONException {
         return new JSONObject().put("starCount", user.stars).put("luckyCount", user.luck)
                 .put("luckyCountMax", STAR_LUCK_MAX).put("specialNumber", 0);
+    }
+
+    /** What each VIP level takes paid in a quarter (USD), level 1 first; a level is held that quarter and the next. */
+    private static final double[] VIP_SCORES = {4.99, 19.99, 49.99, 99.99, 199.99, 499.99, 999.99};
+    private static final long QUARTER_MILLIS = 90 * DAY_MILLIS;
+    /** What each user paid for VIP, by quarter (counted from the user's sign-up). */
+    private final Map<Long, Map<Long, Double>> vipPaid = new ConcurrentHashMap<>();
+
+    /** The user paid this much for VIP the given quarters ago, as the store's purchases that a test makes count. */
+    public void paidForVip(long uid, int quartersAgo, double usd) {
+        User user = users.get(uid);
+        vipPaid.computeIfAbsent(uid, key -> new ConcurrentHashMap<>()).merge(vipQuarter(user) - quartersAgo, usd, Double::sum);
+    }
+
+    /** The user signed up the given days earlier than the server has it. */
+    public void ageAccount(long uid, long days) {
+        users.get(uid).createTime -= days * DAY_MILLIS;
+    }
+
+    private static long vipQuarter(User user) {
+        return Math.floorDiv(System.currentTimeMillis() - user.createTime, QUARTER_MILLIS);
+    }
+
+    private static int vipLevel(double paid) {
+        int level = 0;
+        while (level < VIP_SCORES.length && paid >= VIP_SCORES[level] - 0.001) {
+            level++;
+        }
+        return level;
+    }
+
+    /**
+     * The user's VIP standing this quarter: the level held (paid for this quarter or the last), what keeping it
+     * takes by the quarter's end and what was paid, the next level's score, the level held last quarter, and
+     * whether the quarter ends within seven days.
+     */
+    private JSONObject quarterVip(User user) throws JSONException {
+        Map<Long, Double> paid = vipPaid.getOrDefault(user.uid, Map.of());
+        long quarter = vipQuarter(user);
+        double now = paid.getOrDefault(quarter, 0.0);
+        int level = Math.max(vipLevel(now), vipLevel(paid.getOrDefault(quarter - 1, 0.0)));
+        int lastLevel = Math.max(vipLevel(paid.getOrDefault(quarter - 1, 0.0)), vipLevel(paid.getOrDefault(quarter - 2, 0.0)));
+        double keep = level == 0 ? 0 : VIP_SCORES[level - 1];
+        long end = user.createTime + (quarter + 1) * QUARTER_MILLIS;
+        return new JSONObject().put("level", level).put("currency", "USD").put("currentLevelScore", keep)
+                .put("currentScore", now).put("curRealScore", now).put("keepVip", now >= keep)
+                .put("nextLevelScore", VIP_SCORES[Math.min(level, VIP_SCORES.length - 1)]).put("estimateLevel", vipLevel(now))
+                .put("endTime", end).put("letter7Days", end - System.currentTimeMillis() <= 7 * DAY_MILLIS)
+                .put("lastQuarterVipLevel", lastLevel);
     }
 
     /** Whether a user that the inviter invited has wheels that the inviter hasn't taken. */
