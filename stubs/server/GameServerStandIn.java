@@ -103,6 +103,9 @@ public class GameServerStandIn {
     private static final int CMD_BUDDY_INVITE = 0x230009;
     private static final int CMD_BUDDY_LIST = 0x230013;
     private static final int CMD_BUDDY_INVITE_INFO = 0x230017;
+    /** The friends that a user lost lately (time back): list them, get one back. */
+    private static final int CMD_LOSS_LIST = 0x230019;
+    private static final int CMD_LOSS_RECOVERY = 0x23001b;
     private static final int CMD_TASK_AWARD = 0x240003;
     private static final int CMD_TASK_CHECK = 0x240009;
     private static final int CMD_ONLINE_REPORT = 0x24000b;
@@ -269,6 +272,12 @@ public class GameServerStandIn {
             {"Gold headframe", "prize_headframe", 7, 1, 3},
             {"Coins", "prize_coins", 0, 50, 1},
             {"Racing car", "prize_car", 3, 1, 2},
+    };
+    /** The star light prizes that a full lucky value brings (name, icon, days it lasts, count, level): the top ID slot, head frame, car. */
+    private static final Object[][] STAR_LUCKY_PRIZES = {
+            {"Special top ID", "prize_topid", 30, 1, 4},
+            {"Diamond headframe", "prize_headframe", 30, 1, 4},
+            {"Sports car", "prize_car", 30, 1, 4},
     };
     private static final int STAR_PRICE = 188;
     private static final int STAR_LUCK_MAX = 100;
@@ -635,6 +644,19 @@ public class GameServerStandIn {
                 caller.luck = Math.min(STAR_LUCK_MAX, caller.luck + draws);
                 return new JSONObject().put("result", starState(caller).put("prizes", prizes));
             }
+            case "/api/lights/prizes": {
+                // The activity's prizes: those that a full lucky value brings, then those that a draw gives;
+                // the lucky ones and the draw's of level 3 and up are rare.
+                JSONArray prizes = new JSONArray();
+                for (Object[][] pool : new Object[][][]{STAR_LUCKY_PRIZES, STAR_PRIZES}) {
+                    for (Object[] prize : pool) {
+                        String lasts = (int) prize[2] == 0 ? "Yours to keep" : prize[2] + " days";
+                        prizes.put(new JSONObject().put("icon", prize[1]).put("name", prize[0]).put("nameEn", prize[0])
+                                .put("desc", lasts).put("descEn", lasts).put("rare", pool == STAR_LUCKY_PRIZES || (int) prize[4] >= 3));
+                    }
+                }
+                return new JSONObject().put("result", prizes);
+            }
             case "/api/car/garage": {
                 if (caller == null) {
                     return new JSONObject().put("errorCode", 401);
@@ -944,12 +966,10 @@ public class GameServerStandIn {
                 if (user == null) {
                     return new JSONObject().put("errorCode", 1004);
                 }
-                // The user's own profile carries the user's VIP standing this quarter: none bought yet.
+                // The user's own profile carries the user's VIP standing this quarter.
                 JSONObject basic = userJson(user);
                 if (user == caller) {
-                    basic.put("quarterVip", new JSONObject().put("level", 0).put("currency", "USD").put("currentLevelScore", 0)
-                            .put("currentScore", 0).put("curRealScore", 0).put("nextLevelScore", 4.99).put("estimateLevel", 0)
-                            .put("endTime", user.createTime + 90L * 24 * 3600 * 1000).put("lastQuarterVipLevel", 0).toString());
+                    basic.put("quarterVip", quarterVip(user).toString());
                     basic.put("accounts", boundAccounts(user));
                 }
                 // Each game's grade follows the score that the user's wins there brought.
@@ -1295,6 +1315,55 @@ public class GameServerStandIn {
     private static JSONObject starState(User user) throws JSONException {
         return new JSONObject().put("starCount", user.stars).put("luckyCount", user.luck)
                 .put("luckyCountMax", STAR_LUCK_MAX).put("specialNumber", 0);
+    }
+
+    /** What each VIP level takes paid in a quarter (USD), level 1 first; a level is held that quarter and the next. */
+    private static final double[] VIP_SCORES = {4.99, 19.99, 49.99, 99.99, 199.99, 499.99, 999.99};
+    private static final long QUARTER_MILLIS = 90 * DAY_MILLIS;
+    /** What each user paid for VIP, by quarter (counted from the user's sign-up). */
+    private final Map<Long, Map<Long, Double>> vipPaid = new ConcurrentHashMap<>();
+
+    /** The user paid this much for VIP the given quarters ago, as the store's purchases that a test makes count. */
+    public void paidForVip(long uid, int quartersAgo, double usd) {
+        User user = users.get(uid);
+        vipPaid.computeIfAbsent(uid, key -> new ConcurrentHashMap<>()).merge(vipQuarter(user) - quartersAgo, usd, Double::sum);
+    }
+
+    /** The user signed up the given days earlier than the server has it. */
+    public void ageAccount(long uid, long days) {
+        users.get(uid).createTime -= days * DAY_MILLIS;
+    }
+
+    private static long vipQuarter(User user) {
+        return Math.floorDiv(System.currentTimeMillis() - user.createTime, QUARTER_MILLIS);
+    }
+
+    private static int vipLevel(double paid) {
+        int level = 0;
+        while (level < VIP_SCORES.length && paid >= VIP_SCORES[level] - 0.001) {
+            level++;
+        }
+        return level;
+    }
+
+    /**
+     * The user's VIP standing this quarter: the level held (paid for this quarter or the last), what keeping it
+     * takes by the quarter's end and what was paid, the next level's score, the level held last quarter, and
+     * whether the quarter ends within seven days.
+     */
+    private JSONObject quarterVip(User user) throws JSONException {
+        Map<Long, Double> paid = vipPaid.getOrDefault(user.uid, Map.of());
+        long quarter = vipQuarter(user);
+        double now = paid.getOrDefault(quarter, 0.0);
+        int level = Math.max(vipLevel(now), vipLevel(paid.getOrDefault(quarter - 1, 0.0)));
+        int lastLevel = Math.max(vipLevel(paid.getOrDefault(quarter - 1, 0.0)), vipLevel(paid.getOrDefault(quarter - 2, 0.0)));
+        double keep = level == 0 ? 0 : VIP_SCORES[level - 1];
+        long end = user.createTime + (quarter + 1) * QUARTER_MILLIS;
+        return new JSONObject().put("level", level).put("currency", "USD").put("currentLevelScore", keep)
+                .put("currentScore", now).put("curRealScore", now).put("keepVip", now >= keep)
+                .put("nextLevelScore", VIP_SCORES[Math.min(level, VIP_SCORES.length - 1)]).put("estimateLevel", vipLevel(now))
+                .put("endTime", end).put("letter7Days", end - System.currentTimeMillis() <= 7 * DAY_MILLIS)
+                .put("lastQuarterVipLevel", lastLevel);
     }
 
     /** Whether a user that the inviter invited has wheels that the inviter hasn't taken. */
@@ -1649,6 +1718,7 @@ public class GameServerStandIn {
                 }
                 synchronized (buddies) {
                     if (req.getOpt() == PbGameBuddy.GameBuddyRelationOpt.kUnbuddy) {
+                        lose(me.uid, other);
                         buddies.remove(me.uid + ":" + other);
                         buddies.remove(other + ":" + me.uid);
                     } else if (applies.remove(other + ":" + me.uid)) {
@@ -1715,6 +1785,10 @@ public class GameServerStandIn {
                 reply(session, cmd, seq, rsp.build());
                 break;
             }
+            case CMD_LOSS_LIST:
+            case CMD_LOSS_RECOVERY:
+                reply(session, cmd, seq, answerLoss(me, cmd, body));
+                break;
             case CMD_LUDO_ENTER:
             case CMD_LUDO_ROLL:
             case CMD_LUDO_MOVE: {
@@ -1745,6 +1819,59 @@ public class GameServerStandIn {
                 // A command this stand-in does not model gets no reply; the app's request times out.
                 break;
         }
+    }
+
+    /** Each user's lost friends, the last loss of each first: uid, loss type (0: the user ended it, 1: the friend did), when. */
+    private final Map<Long, List<long[]>> losses = new ConcurrentHashMap<>();
+
+    /** The two users are friends no more: each has lost the other, the user who ended it by abandon. */
+    private void lose(long uid, long other) {
+        if (buddies.contains(uid + ":" + other)) {
+            long now = System.currentTimeMillis();
+            losses.computeIfAbsent(uid, key -> new CopyOnWriteArrayList<>()).add(0, new long[]{other, 0, now});
+            losses.computeIfAbsent(other, key -> new CopyOnWriteArrayList<>()).add(0, new long[]{uid, 1, now});
+        }
+    }
+
+    /**
+     * Time back: the friends lost in the days asked, each once, with where the user stands with them now;
+     * while the user's time back runs, one of them is got back: a friend the user left is a friend again,
+     * one who left the user is asked to be.
+     */
+    private MessageLite answerLoss(User me, int cmd, byte[] body) throws Exception {
+        List<long[]> lost = losses.getOrDefault(me.uid, List.of());
+        if (cmd == CMD_LOSS_LIST) {
+            long since = System.currentTimeMillis() - PbGameBuddy.GameBuddyGetLossBuddyListReq.parseFrom(body).getDays() * DAY_MILLIS;
+            PbGameBuddy.GameBuddyGetLossBuddyListRsp.Builder rsp = PbGameBuddy.GameBuddyGetLossBuddyListRsp.newBuilder().setRspHead(head(0));
+            Set<Long> listed = new java.util.HashSet<>();
+            for (long[] loss : lost) {
+                User other = users.get(loss[0]);
+                if (loss[2] >= since && other != null && listed.add(other.uid)) {
+                    rsp.addBuddyInfo(PbGameBuddy.GameBuddyLossInfo.newBuilder().setUin(other.uid).setUserId((int) other.userId)
+                            .setNickname(other.name).setAvatar(other.avatar).setLossType(PbGameBuddy.GameBuddyLossType.valueOf((int) loss[1]))
+                            .setStatus(buddies.contains(me.uid + ":" + other.uid) ? PbGameBuddy.GameBuddyLossStatus.kLossStatusBuddy
+                                    : applies.contains(me.uid + ":" + other.uid) ? PbGameBuddy.GameBuddyLossStatus.kLossStatusPending
+                                    : PbGameBuddy.GameBuddyLossStatus.kLossStatusNone));
+                }
+            }
+            return rsp.build();
+        }
+        PbGameBuddy.GameBuddyRecoveryBuddyReq req = PbGameBuddy.GameBuddyRecoveryBuddyReq.parseFrom(body);
+        User other = users.get(req.getUin());
+        boolean timeBack = me.blackGoodsEnd.getOrDefault(2003, 0L) > System.currentTimeMillis();
+        if (other == null || !timeBack || lost.stream().noneMatch(loss -> loss[0] == other.uid)) {
+            return PbGameBuddy.GameBuddyRecoveryBuddyRsp.newBuilder().setRspHead(head(timeBack ? 1004 : 20605)).build();
+        }
+        synchronized (buddies) {
+            if (req.getLossType() == PbGameBuddy.GameBuddyLossType.kAbandon) {
+                buddies.add(me.uid + ":" + other.uid);
+                buddies.add(other.uid + ":" + me.uid);
+            } else {
+                applies.add(me.uid + ":" + other.uid);
+            }
+        }
+        return PbGameBuddy.GameBuddyRecoveryBuddyRsp.newBuilder().setRspHead(head(0)).setStatus(relation(me.uid, other.uid))
+                .setNickname(other.name).setGender(0).build();
     }
 
     private MessageLite answerTask(User me, int cmd, byte[] body) throws Exception {
