@@ -285,7 +285,7 @@ public class GameRoomJobTest {
         return enterRoom(game);
     }
 
-    private static GameRoomActivity enterRoom(GameType game) throws Exception {
+    static GameRoomActivity enterRoom(GameType game) throws Exception {
         RoomJobSupport.bindable(GameMessengerService.class);
         MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
 
