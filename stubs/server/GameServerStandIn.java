@@ -89,6 +89,8 @@ public class GameServerStandIn {
     private static final int CMD_ROOM_IN = 0x210001;
     private static final int CMD_ROOM_OUT = 0x210003;
     private static final int CMD_SEAT_ONOFF = 0x210007;
+    /** A seated user's mic taken up or put down. */
+    private static final int CMD_MIC_ONOFF = 0x210005;
     private static final int CMD_ROOM_MSG = 0x21000b;
     private static final int CMD_ROOM_TYPE_TITLE = 0x21001b;
     private static final int CMD_LIVE_PUSH = 67329;
@@ -1611,6 +1613,16 @@ public class GameServerStandIn {
                 if (code == 0) {
                     seatChanged(room, me, req.getSeatNo(), req.getAct(), false);
                 }
+                break;
+            }
+            case CMD_MIC_ONOFF: {
+                // Only the user on that seat takes its mic up or down; the stream that the seat's
+                // voice goes by is named after the room and the user.
+                PbGameRoom.GameMicOnoffReq req = PbGameRoom.GameMicOnoffReq.parseFrom(body);
+                Room room = rooms.get(req.getRoomSession().getRoomId());
+                boolean seated = room != null && Long.valueOf(me.uid).equals(room.seats.get(req.getSeatNo()));
+                reply(session, cmd, seq, PbGameRoom.GameMicOnoffRsp.newBuilder().setRspHead(head(seated ? 0 : 3))
+                        .setStreamId(seated && req.getAct() ? room.id + "_" + me.uid : "").build());
                 break;
             }
             case CMD_ROOM_OUT: {

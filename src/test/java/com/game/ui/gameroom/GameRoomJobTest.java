@@ -196,7 +196,7 @@ public class GameRoomJobTest {
      * Ann in a Ludo room where Ben takes a seat from another device: Ben's name opens his card,
      * which shows the given control.
      */
-    private static GameRoomActivity openBensCard(int control) throws Exception {
+    static GameRoomActivity openBensCard(int control) throws Exception {
         GameRoomActivity room = enterRoom(GameType.Ludo);
         RoomJobSupport.server.seatFrom(RoomJobSupport.server.addUser("Ben", "secret12"), GameType.Ludo.value);
         Predicate<View> ben = v -> v.getId() == R.id.id_user_name_tv && "Ben".equals(((TextView) v).getText().toString());
@@ -243,7 +243,7 @@ public class GameRoomJobTest {
                 && ((TextView) v).getText().toString().contains("My password is 1234")) != null);
     }
 
-    private static View inLatestDialog(Predicate<View> match) {
+    static View inLatestDialog(Predicate<View> match) {
         return ShadowDialog.getLatestDialog() == null ? null : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), match);
     }
 
@@ -280,7 +280,7 @@ public class GameRoomJobTest {
      * A new user's app from its start: "play with anyone" on the home page, the game in the list
      * (and "I know" on a tip that it shows), the room that the load screen enters.
      */
-    private static GameRoomActivity openRoom(GameType game) throws Exception {
+    static GameRoomActivity openRoom(GameType game) throws Exception {
         RoomJobSupport.signUp("Ann");
         return enterRoom(game);
     }
