@@ -120,8 +120,8 @@ public class SocketEventCenter {
     public static final int GAME_EXTEND = 1103;
     public static final int GAME_EXTEND_RESULT = 1104;
     public static final int GAME_FRIEND_LIST_REQUEST = 1105;
-    public static final int GAME_FRIEND_LIST_RESULT = 1106;
-    public static final int GAME_INVITE_FRIEND = 1107;
+    public static final int GAME_FRIEND_LIST_RESULT = SocketEventCenter.FRIENDS_LIST_RESULT;
+    public static final int GAME_INVITE_FRIEND = SocketEventCenter.gameFriendGameInviteRequest;
     public static final int GAME_LEVEL = 1108;
     public static final int GAME_MAGIC_EMOJI = 1109;
     public static final int GAME_MESSENGER = SocketEventCenter.messengerRequest;

@@ -5634,7 +5634,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.payProductListRequest, SocketEventCenter.payStart,
             SocketEventCenter.rechargeListRequest, SocketEventCenter.rechargeVipRequest,
             SocketEventCenter.removeBlacklistRequest, SocketEventCenter.reportProfileCard,
-            SocketEventCenter.giftListCacheRequest
+            SocketEventCenter.giftListCacheRequest, SocketEventCenter.gameFriendListRequest,
+            SocketEventCenter.gameFriendGameInviteRequest
     };
 
     private void listenRoomEvents(boolean listen) {
