@@ -306,7 +306,7 @@ public class GameRoomJobTest {
         return RoomJobSupport.follow(load, GameRoomActivity.class);
     }
 
-    private static boolean isGame(View view, GameType type) {
+    static boolean isGame(View view, GameType type) {
         Object tag = ViewUtil.getTag(view, R.id.info_tag);
         return tag instanceof GameInfo && ((GameInfo) tag).getId() == type.value;
     }

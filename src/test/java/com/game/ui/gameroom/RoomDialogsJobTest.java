@@ -4,6 +4,8 @@ import static com.game.ui.gameroom.GameRoomJobTest.inLatestDialog;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +18,12 @@ import com.game.ui.dialog.LudoHelpDialog;
 import com.game.ui.dialog.MonopolyHelpDialog;
 import com.game.ui.dialog.room.GameRoomShareFriendsListFragment;
 import com.game.ui.dialog.room.GameRoomVoiceTypeKeepLinkTipDialog;
+import com.game.ui.dialog.room.GameRoomVoiceTypeTipDialog;
+import com.game.model.HomePageTypeEnum;
+import com.game.model.room.GameSeatInfo;
+import com.game.model.room.HomePageListInfo;
+import com.game.ui.MDMainActivity;
+import com.game.widget.room.GameRoomUserKillLayout;
 import com.lanvalix.eventbus.EventBusManager;
 import com.squareup.otto.Subscribe;
 import com.game.widget.GameMicLayout;
@@ -26,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Predicate;
 
@@ -76,6 +86,51 @@ public class RoomDialogsJobTest {
         RoomJobSupport.tap(inLatestDialog(v -> ViewUtil.getTag(v, R.id.info_tag) instanceof InviterInfo));
         RoomJobSupport.await(() -> invited != null);
         org.junit.Assert.assertTrue(invited.flag);
+    }
+
+    /**
+     * A user who declined the mic enters a killer room as an onlooker; an empty seat tells first
+     * that the room talks by voice, and "I know" asks for the mic, with which the seat is taken.
+     */
+    @Test
+    public void anOnlookerOfAKillerRoomTakesASeatAfterTheVoiceTip() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
+        RoomJobSupport.bindable(GameMessengerService.class);
+        MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
+        RoomJobSupport.tap(RoomJobSupport.find(main.getWindow().getDecorView(), v -> ViewUtil.getTag(v, R.id.info_tag) instanceof HomePageListInfo
+                && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).homePageTypeEnum == HomePageTypeEnum.PUBLICROOM));
+        RoomJobSupport.await(() -> inLatestDialog(v -> GameRoomJobTest.isGame(v, GameType.Kill)) != null);
+        RoomJobSupport.tap(inLatestDialog(v -> GameRoomJobTest.isGame(v, GameType.Kill)));
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_game_type_i_know_view) != null);
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_game_type_i_know_view));
+        answerMicRequest(main, false);
+        GameRoomActivity room = RoomJobSupport.follow(RoomJobSupport.follow(main, LoadGameActivity.class), GameRoomActivity.class);
+
+        Predicate<View> emptySeat = v -> ViewUtil.getTag(v, R.id.tag_index) != null && v.isShown() && v.hasOnClickListeners()
+                && !(ViewUtil.getTag(v, R.id.info_tag) instanceof GameSeatInfo);
+        RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), emptySeat) != null);
+        GameRoomUserKillLayout seats = (GameRoomUserKillLayout) RoomJobSupport.find(room.getWindow().getDecorView(), v -> v instanceof GameRoomUserKillLayout);
+        org.junit.Assert.assertFalse(seats.isMeSeated());
+        RoomJobSupport.tap(RoomJobSupport.find(room.getWindow().getDecorView(), emptySeat));
+        RoomJobSupport.await(() -> shown(room, GameRoomVoiceTypeTipDialog.class));
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_game_type_i_know_view));
+        answerMicRequest(room, true);
+        RoomJobSupport.await(seats::isMeSeated);
+    }
+
+    /** The user answers the screen's request for the mic, as the platform hands the answer back. */
+    private static void answerMicRequest(Activity screen, boolean grant) throws Exception {
+        RoomJobSupport.await(() -> shadowOf(screen).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        // The platform's own permission screen takes the request; it is not one of the app's.
+        shadowOf(screen).getNextStartedActivity();
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     /** The help of a Ludo room: the toolbar's help shows the rules, a tap closes them. */
