@@ -110,7 +110,7 @@ public class PrivateChatRoomJobTest {
      * The app from its start: the home page's friend room opens the room guide, where a chat room
      * is made and entered.
      */
-    private static PrivateChatRoomActivity openChatRoom() throws Exception {
+    static PrivateChatRoomActivity openChatRoom() throws Exception {
         RoomJobSupport.bindable(GameMessengerService.class);
         MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
 
