@@ -1,0 +1,199 @@
+package com.game.ui.gameroom;
+
+import static com.game.ui.gameroom.GameRoomJobTest.inLatestDialog;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import com.game.friends.android.R;
+import com.game.model.user.InviterInfo;
+import com.game.net.sockethandler.RelationInviteGameHandler;
+import com.game.ui.dialog.BalootHelpDialog;
+import com.game.ui.dialog.LudoHelpDialog;
+import com.game.ui.dialog.MonopolyHelpDialog;
+import com.game.ui.dialog.room.GameRoomShareFriendsListFragment;
+import com.game.ui.dialog.room.GameRoomVoiceTypeKeepLinkTipDialog;
+import com.game.ui.dialog.room.GameRoomVoiceTypeTipDialog;
+import com.game.model.HomePageTypeEnum;
+import com.game.model.room.GameSeatInfo;
+import com.game.model.room.HomePageListInfo;
+import com.game.ui.MDMainActivity;
+import com.game.widget.room.GameRoomUserKillLayout;
+import com.lanvalix.eventbus.EventBusManager;
+import com.squareup.otto.Subscribe;
+import com.game.widget.GameMicLayout;
+import com.lanvalix.data.model.GameType;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Predicate;
+
+import androidx.fragment.app.Fragment;
+import base.sys.share.model.SharePlatform;
+import share.util.ShareOptions;
+import widget.ui.view.utils.ViewUtil;
+
+/**
+ * The dialogs that a game room opens, each from the app's start on the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomDialogsJobTest {
+
+    private RelationInviteGameHandler.Result invited;
+
+    @After
+    public void tearDown() throws Exception {
+        EventBusManager.unregisterSafely(this);
+        RoomJobSupport.stop();
+    }
+
+    @Subscribe
+    public void onInvited(RelationInviteGameHandler.Result result) {
+        invited = result;
+    }
+
+    /**
+     * The invite of a Ludo room that waits for players: the friends option of the share sheet
+     * lists the user's friends from the server, and the friend tapped there is invited to the room.
+     */
+    @Test
+    public void invitesAFriendToAGameRoom() throws Exception {
+        long me = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.makeFriends(RoomJobSupport.server.addUser("Ben", "secret12"), me);
+        GameRoomActivity room = GameRoomJobTest.enterRoom(GameType.Ludo);
+        EventBusManager.register(this);
+        Predicate<View> invite = v -> v.getId() == R.id.id_count_down_invitation_tv && v.isShown() && v.hasOnClickListeners();
+        RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), invite) != null);
+        RoomJobSupport.tap(RoomJobSupport.find(room.getWindow().getDecorView(), invite));
+        String friends = ShareOptions.createDefaultOption(SharePlatform.TopTop_Friends).label;
+        Predicate<View> friendsOption = v -> v instanceof TextView && friends.equals(((TextView) v).getText().toString());
+        RoomJobSupport.await(() -> inLatestDialog(friendsOption) != null);
+        RoomJobSupport.tap((View) inLatestDialog(friendsOption).getParent());
+
+        RoomJobSupport.await(() -> shown(room, GameRoomShareFriendsListFragment.class)
+                && inLatestDialog(v -> ViewUtil.getTag(v, R.id.info_tag) instanceof InviterInfo) != null);
+        RoomJobSupport.tap(inLatestDialog(v -> ViewUtil.getTag(v, R.id.info_tag) instanceof InviterInfo));
+        RoomJobSupport.await(() -> invited != null);
+        org.junit.Assert.assertTrue(invited.flag);
+    }
+
+    /**
+     * A user who declined the mic enters a killer room as an onlooker; an empty seat tells first
+     * that the room talks by voice, and "I know" asks for the mic, with which the seat is taken.
+     */
+    @Test
+    public void anOnlookerOfAKillerRoomTakesASeatAfterTheVoiceTip() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
+        RoomJobSupport.bindable(GameMessengerService.class);
+        MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
+        RoomJobSupport.tap(RoomJobSupport.find(main.getWindow().getDecorView(), v -> ViewUtil.getTag(v, R.id.info_tag) instanceof HomePageListInfo
+                && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).homePageTypeEnum == HomePageTypeEnum.PUBLICROOM));
+        RoomJobSupport.await(() -> inLatestDialog(v -> GameRoomJobTest.isGame(v, GameType.Kill)) != null);
+        RoomJobSupport.tap(inLatestDialog(v -> GameRoomJobTest.isGame(v, GameType.Kill)));
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_game_type_i_know_view) != null);
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_game_type_i_know_view));
+        answerMicRequest(main, false);
+        GameRoomActivity room = RoomJobSupport.follow(RoomJobSupport.follow(main, LoadGameActivity.class), GameRoomActivity.class);
+
+        Predicate<View> emptySeat = v -> ViewUtil.getTag(v, R.id.tag_index) != null && v.isShown() && v.hasOnClickListeners()
+                && !(ViewUtil.getTag(v, R.id.info_tag) instanceof GameSeatInfo);
+        RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), emptySeat) != null);
+        GameRoomUserKillLayout seats = (GameRoomUserKillLayout) RoomJobSupport.find(room.getWindow().getDecorView(), v -> v instanceof GameRoomUserKillLayout);
+        org.junit.Assert.assertFalse(seats.isMeSeated());
+        RoomJobSupport.tap(RoomJobSupport.find(room.getWindow().getDecorView(), emptySeat));
+        RoomJobSupport.await(() -> shown(room, GameRoomVoiceTypeTipDialog.class));
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_game_type_i_know_view));
+        answerMicRequest(room, true);
+        RoomJobSupport.await(seats::isMeSeated);
+    }
+
+    /** The user answers the screen's request for the mic, as the platform hands the answer back. */
+    private static void answerMicRequest(Activity screen, boolean grant) throws Exception {
+        RoomJobSupport.await(() -> shadowOf(screen).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        // The platform's own permission screen takes the request; it is not one of the app's.
+        shadowOf(screen).getNextStartedActivity();
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** The help of a Ludo room: the toolbar's help shows the rules, a tap closes them. */
+    @Test
+    public void showsTheLudoHelp() throws Exception {
+        GameRoomActivity room = GameRoomJobTest.openRoom(GameType.Ludo);
+        View help = openHelp(room, LudoHelpDialog.class);
+        RoomJobSupport.tap(help.findViewById(R.id.id_root_view));
+        RoomJobSupport.await(() -> !shown(room, LudoHelpDialog.class));
+    }
+
+    /** The help of a Monopoly room: the toolbar's help shows the rules, a tap closes them. */
+    @Test
+    public void showsTheMonopolyHelp() throws Exception {
+        GameRoomActivity room = GameRoomJobTest.openRoom(GameType.Monopoly);
+        View help = openHelp(room, MonopolyHelpDialog.class);
+        RoomJobSupport.tap(help.findViewById(R.id.id_root_view));
+        RoomJobSupport.await(() -> !shown(room, MonopolyHelpDialog.class));
+    }
+
+    /**
+     * The help of a Baloot room opens on its points page; a tab shows its own page, and the close
+     * button closes the help.
+     */
+    @Test
+    public void showsTheBalootHelpByTabs() throws Exception {
+        GameRoomActivity room = GameRoomJobTest.openRoom(GameType.Baloot);
+        View help = openHelp(room, BalootHelpDialog.class);
+        TextView points = help.findViewById(R.id.id_points_text);
+        TextView team = help.findViewById(R.id.id_team_text);
+        org.junit.Assert.assertEquals(Typeface.DEFAULT_BOLD, points.getTypeface());
+        RoomJobSupport.tap(team);
+        org.junit.Assert.assertEquals(Typeface.DEFAULT_BOLD, team.getTypeface());
+        org.junit.Assert.assertEquals(Typeface.DEFAULT, points.getTypeface());
+        RoomJobSupport.tap(help.findViewById(R.id.id_close_view));
+        RoomJobSupport.await(() -> !shown(room, BalootHelpDialog.class));
+    }
+
+    private static View openHelp(GameRoomActivity room, Class<? extends Fragment> type) throws Exception {
+        View button = room.findViewById(R.id.id_help_img);
+        RoomJobSupport.await(() -> button.isShown());
+        RoomJobSupport.tap(button);
+        RoomJobSupport.await(() -> shown(room, type));
+        return room.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
+    }
+
+    private static boolean shown(GameRoomActivity room, Class<? extends Fragment> type) {
+        return room.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance);
+    }
+
+    /**
+     * A killer-game room seats the user who enters and takes his mic up; the mic button then
+     * tells that the mic stays open in this room, and "OK" closes the tip.
+     */
+    @Test
+    public void theMicButtonOfAKillerRoomTellsThatTheMicStaysOpen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        GameRoomActivity room = GameRoomJobTest.openRoom(GameType.Kill);
+        GameMicLayout mic = room.findViewById(R.id.id_game_mic_up_view);
+        RoomJobSupport.await(mic::isMicUp);
+        RoomJobSupport.tap(room.findViewById(R.id.id_mic_view_fl));
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GameRoomVoiceTypeKeepLinkTipDialog));
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_game_type_ok_view));
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof GameRoomVoiceTypeKeepLinkTipDialog));
+    }
+}
