@@ -174,6 +174,8 @@ public class GameServerStandIn {
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
     /** Devices (their Android ids) on which a user has signed up or in. */
     private final java.util.Set<String> devices = ConcurrentHashMap.newKeySet();
+    /** Each user's devices: "uid:Android id" for each device on which the user signed up or in. */
+    private final java.util.Set<String> userDevices = ConcurrentHashMap.newKeySet();
     /** Friends: "a:b" for a request from a to b, and for each friendship both ways. */
     private final java.util.Set<String> applies = ConcurrentHashMap.newKeySet();
     private final java.util.Set<String> buddies = ConcurrentHashMap.newKeySet();
@@ -538,6 +540,9 @@ public class GameServerStandIn {
                 for (User user : users.values()) {
                     if (String.valueOf(user.userId).equals(topId) && !user.password.isEmpty()
                             && user.password.equals(params.get("password"))) {
+                        if (user.phone != null && !userDevices.contains(user.uid + ":" + device)) {
+                            return wrap(unverifiedSignIn(user));
+                        }
                         return wrap(signedIn(user, device));
                     }
                 }
@@ -1325,6 +1330,7 @@ public class GameServerStandIn {
     private JSONObject signedIn(User user, String device) throws JSONException {
         if (device != null) {
             devices.add(device);
+            userDevices.add(user.uid + ":" + device);
         }
         user.token = UUID.randomUUID().toString();
         user.secretKey = UUID.randomUUID().toString();
@@ -1336,6 +1342,20 @@ public class GameServerStandIn {
                 .put("socialType", 102)
                 .put("aes_enc", UUID.randomUUID().toString())
                 .put("token", user.token);
+    }
+
+    /**
+     * A top id sign-in, on a device that the user never signed in on, of a user whose phone is bound: the
+     * session comes with the links of the page that checks that it is the user, and the user's accounts
+     * (top id and phone, with the times they were made) that the check may go by. The app completes the
+     * sign-in with this session once the check is passed.
+     */
+    private JSONObject unverifiedSignIn(User user) throws JSONException {
+        JSONObject answer = signedIn(user, null);
+        answer.getJSONObject("user").put("accounts", boundAccounts(user).put(new JSONObject().put("type", 102)
+                .put("oid", String.valueOf(user.userId)).put("createTime", user.createTime)));
+        String page = httpUrl() + "/login/verify?uid=" + user.uid;
+        return answer.put("safeDevice", false).put("loginVerifyLink1", page + "&step=1").put("loginVerifyLink2", page + "&step=2");
     }
 
     private static JSONObject userJson(User user) throws JSONException {
