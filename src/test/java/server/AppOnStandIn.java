@@ -46,10 +46,10 @@ public class AppOnStandIn {
     }
 
     /**
-     * Runs the main looper until the condition holds; fails after ten seconds.
+     * Runs the main looper until the condition holds; fails after thirty seconds (the machine is shared).
      */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

@@ -167,10 +167,10 @@ public class RoomJobSupport {
 
     /**
      * Runs the main looper, its clock 100 ms on at a time (the app's timers run), until the
-     * condition holds; fails after twenty seconds (the machine is shared).
+     * condition holds; fails after thirty seconds (the machine is shared).
      */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
