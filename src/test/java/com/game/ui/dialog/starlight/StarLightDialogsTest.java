@@ -109,7 +109,7 @@ public class StarLightDialogsTest {
         AppOnStandIn.await(() -> {
             records.measure(0, 0);
             records.layout(0, 0, 1080, 1920);
-            return records.getChildCount() > 0;
+            return records.getChildCount() > 0 && records.getChildAt(0).findViewById(R.id.id_prize_num_tv) != null;
         });
         TextView prizeDrawn = records.getChildAt(0).findViewById(R.id.id_prize_num_tv);
         assertEquals(" Gold headframe x 7" + screen.getString(R.string.string_day_1), prizeDrawn.getText().toString());
