@@ -174,6 +174,8 @@ public class GameServerStandIn {
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
     /** Devices (their Android ids) on which a user has signed up or in. */
     private final java.util.Set<String> devices = ConcurrentHashMap.newKeySet();
+    /** Each user's saved top show outfit: the top shows that its picture wears. */
+    private final Map<Long, List<Long>> outfits = new ConcurrentHashMap<>();
     /** Each user's devices: "uid:Android id" for each device on which the user signed up or in. */
     private final java.util.Set<String> userDevices = ConcurrentHashMap.newKeySet();
     /** Friends: "a:b" for a request from a to b, and for each friendship both ways. */
@@ -838,14 +840,25 @@ public class GameServerStandIn {
                     if ((int) topshow[2] == category && count > 0) {
                         products.put(new JSONObject().put("topshowId", topshow[0]).put("categoryCode", category).put("icon", "topshow_" + topshow[0])
                                 .put("gendarCode", caller.topshowGendar).put("level", topshow[3]).put("count", count)
-                                .put("unUsed", !caller.triedOn.contains(topshow[0])).put("svg1", "").put("svg2", "").put("svg3", ""));
+                                .put("unUsed", !caller.triedOn.contains(topshow[0])).put("svg1", httpUrl() + "/api/topshow/svg?name=" + topshow[0] + ".svg")
+                                .put("svg2", "").put("svg3", ""));
                     }
                 }
                 return new JSONObject().put("result", new JSONObject().put("products", products));
             }
-            case "/api/topshow/get_topshow":
-                // The outfit is set by saving its picture, which the page draws and the stand-in doesn't take: none.
-                return new JSONObject().put("result", new JSONObject().put("topshow", new JSONArray()));
+            case "/api/topshow/get_topshow": {
+                // The outfit that the user saved last.
+                JSONArray outfit = new JSONArray();
+                for (Object[] topshow : TOPSHOWS) {
+                    if (caller != null && outfits.getOrDefault(caller.uid, List.of()).contains(topshow[0])) {
+                        outfit.put(new JSONObject().put("topshowId", topshow[0]).put("categoryCode", topshow[2]).put("styleCode", 0)
+                                .put("icon", "topshow_" + topshow[0]).put("gendarCode", caller.topshowGendar).put("color", "")
+                                .put("svg1", "").put("svg2", "").put("svg3", "").put("count", 1).put("price", 0).put("link", "")
+                                .put("unUsed", false).put("styleCustomPic", "").put("level", topshow[3]));
+                    }
+                }
+                return new JSONObject().put("result", new JSONObject().put("topshow", outfit));
+            }
             case "/api/topshow/try_on": {
                 List<Long> ids = new ArrayList<>();
                 for (String id : params.getOrDefault("topshowIds", "").split("[,\\s]+")) {
@@ -856,6 +869,34 @@ public class GameServerStandIn {
                 }
                 caller.triedOn.addAll(ids);
                 return new JSONObject().put("result", true);
+            }
+            case "/api/topshow/svg": {
+                // A top show's drawing (one layer), which the wardrobe's page puts on the figure: its name on a plain ground.
+                for (Object[] topshow : TOPSHOWS) {
+                    if ((topshow[0] + ".svg").equals(params.get("name"))) {
+                        return "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"200\" height=\"200\"><rect width=\"200\" height=\"200\""
+                                + " fill=\"#d4a017\"/><text x=\"10\" y=\"100\">" + topshow[1] + "</text></svg>";
+                    }
+                }
+                return null;
+            }
+            case "/api/topshow/save_topshow_stream": {
+                // The outfit's picture, which the wardrobe's page draws, and the user's top shows that it wears.
+                String body = params.getOrDefault("body", "");
+                List<Long> ids = new ArrayList<>();
+                for (String id : multipartField(body, "topshowIds").split("[,\\s]+")) {
+                    if (!id.isEmpty()) {
+                        ids.add(Long.parseLong(id));
+                    }
+                }
+                byte[] picture = uploadedFile(body, exchange);
+                if (caller == null || picture.length == 0 || !caller.topshows.containsAll(ids)) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
+                }
+                String fid = UUID.randomUUID().toString();
+                files.put(fid, picture);
+                outfits.put(caller.uid, ids);
+                return new JSONObject().put("result", fid);
             }
             case "/api/v2/payment/products": {
                 JSONArray products = new JSONArray();
@@ -1415,6 +1456,16 @@ public class GameServerStandIn {
         int start = body.indexOf("\r\n\r\n", part) + 4;
         int end = body.indexOf(boundary, start);
         return part < 0 || end < 0 ? new byte[0] : body.substring(start, end).getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** A text field of a multipart upload; empty if there is none. */
+    private static String multipartField(String body, String name) {
+        int part = body.indexOf("name=\"" + name + "\"");
+        if (part < 0) {
+            return "";
+        }
+        int start = body.indexOf("\r\n\r\n", part) + 4;
+        return body.substring(start, body.indexOf("\r\n", start));
     }
 
     private static void parseForm(String text, Map<String, String> params) throws IOException {
