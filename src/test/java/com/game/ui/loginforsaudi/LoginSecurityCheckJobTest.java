@@ -67,6 +67,7 @@ public class LoginSecurityCheckJobTest {
 
     @Test
     public void signInOnANewDeviceIsCheckedByTheBoundPhone() throws Exception {
+        // Omar signed up on another device and bound his phone there; this device is new to his account.
         long topId = server.addUser("Omar", "secret12");
         server.bindPhone(topId - 100000, "966-501234567");
         // The splash opens the login page, whose sign-in link opens the top id page.

@@ -65,6 +65,7 @@ public class AccountSecurityTipsJobTest {
         RoomJobSupport.tap(home.findViewById(R.id.id_bg_frame));
         AppOnStandIn.await(() -> ShadowDialog.getLatestDialog() != null && ludo() != null);
         RoomJobSupport.tap(ludo());
+        // The game's load screen starts; the user comes back from the game later.
         AppOnStandIn.await(() -> shadowOf(main.get()).getNextStartedActivity() != null);
 
         ChatNavigator.openChat(main.get(), omar - 100000);
