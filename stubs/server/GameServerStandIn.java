@@ -65,7 +65,8 @@ import javax.crypto.spec.SecretKeySpec;
  * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, a room's game type and title changed, seats taken and left
  * with a notice to the room, the countdown of two seated players to the game's start and its end with the ranks, a Ludo game's
- * table, dice and moves, room messages and chat messages passed on to the other users, friends listed and invited to a room, each user's blacklist, each user's daily game tasks: listed, advanced by the online time
+ * table, dice and moves, a killer game of eight (identities grabbed and dealt, the police's checks, the killers' choice, the day's
+ * speakers and vote, the winning side), room messages and chat messages passed on to the other users, friends listed and invited to a room, each user's blacklist, each user's daily game tasks: listed, advanced by the online time
  * that the app reports, checked for a change and their experience claimed; whether two users are friends) and file uploads. It answers from what
  * each request carries and from its own memory, on 127.0.0.1. Start it in-process with
  * {@link #start()}; the start command and the tests point the app at {@link #httpUrl()} and
@@ -141,6 +142,16 @@ public class GameServerStandIn {
     private static final int GRADE_SCORE = 100;
     private static final int MAX_GRADE = 20;
     private static final int ROOM_SEATS = 4;
+    /** The killer game: its seats (all taken, the game starts), its requests, its room notices (a room message's content type). */
+    private static final int KILL_GAME = 212;
+    private static final int KILL_SEATS = 8;
+    private static final int CMD_KILL_ENTER = 3211521;
+    private static final int CMD_KILL_POLICE_VOTE = 3211523;
+    private static final int CMD_KILL_KILLER_VOTE = 3211525;
+    private static final int CMD_KILL_TRIAL_VOTE = 3211527;
+    private static final int CMD_KILL_VOICE_END = 3211529;
+    private static final int CMD_KILL_GET_ROLE = 3211539;
+    private static final int NTY_KILL = 1100;
     /** Where the home page's list shows the card that leads to the room list (counted from 1). */
     private static final int ROOM_LIST_CARD_POSITION = 3;
     /** The coin shop: product id (the store's sku), coins and price in US dollars. */
@@ -286,6 +297,7 @@ public class GameServerStandIn {
         final List<Long> left = new CopyOnWriteArrayList<>();
         java.util.concurrent.Future<?> countdown;
         LudoTable ludo;
+        KillTable kill;
     }
 
     /** A Ludo game: each player's four planes (steps from its start, 0 in the airport), whose turn, the die to move by (0: to roll). */
@@ -1576,7 +1588,7 @@ public class GameServerStandIn {
                     room.members.add(me.uid);
                 }
                 if (!req.getOnlookPrior() && !room.seats.containsValue(me.uid)) {
-                    for (int seat = 1; seat <= ROOM_SEATS; seat++) {
+                    for (int seat = 1; seat <= seats(room.gameType); seat++) {
                         if (room.seats.putIfAbsent(seat, me.uid) == null) {
                             seatChanged(room, me, seat, true, false);
                             break;
@@ -1725,6 +1737,32 @@ public class GameServerStandIn {
                 }
                 break;
             }
+            case CMD_KILL_ENTER:
+            case CMD_KILL_POLICE_VOTE:
+            case CMD_KILL_KILLER_VOTE:
+            case CMD_KILL_TRIAL_VOTE:
+            case CMD_KILL_VOICE_END:
+            case CMD_KILL_GET_ROLE: {
+                // The killer game's requests go to the killer room that the user is in; what they do reaches the room as notices.
+                Room room = null;
+                for (Room each : rooms.values()) {
+                    room = each.gameType == KILL_GAME && each.members.contains(me.uid) && (room == null || each.kill != null) ? each : room;
+                }
+                int code = 2;
+                if (room != null) {
+                    synchronized (room) {
+                        code = playKill(room, me.uid, cmd, body);
+                    }
+                }
+                reply(session, cmd, seq, cmd == CMD_KILL_GET_ROLE ? PbKillerGame.KG_GetRole_Ret.newBuilder().setStatus(code).build()
+                        : PbKillerGame.KG_message_return.newBuilder().setErrorCode(code).build());
+                if (code == 0) {
+                    synchronized (room) {
+                        advanceKill(room, cmd);
+                    }
+                }
+                break;
+            }
             case CMD_TASK_LIST:
             case CMD_TASK_AWARD:
             case CMD_TASK_CHECK:
@@ -1833,7 +1871,7 @@ public class GameServerStandIn {
     private Room choose(int gameType, User user) {
         Room chosen = null;
         for (Room room : rooms.values()) {
-            if (!room.isPrivate && room.gameType == gameType && room.seats.size() < ROOM_SEATS) {
+            if (!room.isPrivate && room.gameType == gameType && room.seats.size() < seats(gameType)) {
                 chosen = room;
             }
         }
@@ -1910,7 +1948,7 @@ public class GameServerStandIn {
     private PbGameRoomMgr.GameRoomInfo roomInfo(Room room) {
         PbGameRoomMgr.GameRoomInfo.Builder info = PbGameRoomMgr.GameRoomInfo.newBuilder()
                 .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(room.id).setUin(room.owner).build())
-                .setGameType(room.gameType).setTitle(room.title).setMaxPlayer(ROOM_SEATS).setPlayer(room.seats.size());
+                .setGameType(room.gameType).setTitle(room.title).setMaxPlayer(seats(room.gameType)).setPlayer(room.seats.size());
         for (long uid : room.seats.values()) {
             info.addAvatarElem(users.get(uid).avatar);
         }
@@ -1956,13 +1994,14 @@ public class GameServerStandIn {
 
     /**
      * A seat taken or left: the room hears it, with the countdown that two seated players of a Ludo
-     * room start (the game begins when it ends; the other games' play is not modelled). A player
+     * room (or a full killer room) start (the game begins when it ends; the other games' play is not modelled). A player
      * who leaves a running game is out of it.
      */
     private void seatChanged(Room room, User user, int seatNo, boolean act, boolean roomOut) {
         synchronized (room) {
             int countDown = NO_COUNTDOWN;
-            if (room.players.isEmpty() && room.seats.size() >= 2 && room.gameType == LUDO_GAME) {
+            if (room.players.isEmpty() && room.seats.size() >= 2 && room.gameType == LUDO_GAME
+                    || room.players.isEmpty() && room.seats.size() == KILL_SEATS && room.gameType == KILL_GAME) {
                 countDown = READY_SECONDS;
                 if (room.countdown == null) {
                     room.countdown = timers.schedule(() -> begin(room), READY_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
@@ -1982,6 +2021,10 @@ public class GameServerStandIn {
             notice(room, NTY_SEAT_ON_OFF, nty.build().toByteString());
             if (!act && room.players.contains(user.uid) && !room.left.contains(user.uid)) {
                 room.left.add(user.uid);
+                if (room.kill != null) {
+                    killerLeft(room, seatNo - 1);
+                    return;
+                }
                 nextLudoTurn(room, false);
             }
         }
@@ -1997,6 +2040,10 @@ public class GameServerStandIn {
             new java.util.TreeMap<>(room.seats).values().forEach(room.players::add);
             notice(room, NTY_GAME_BEGIN, PbGameBroadcast.GameBeginNty.newBuilder().setCountdown(0)
                     .setRoundid(String.valueOf(ids.incrementAndGet())).build().toByteString());
+            if (room.gameType == KILL_GAME) {
+                beginKill(room);
+                return;
+            }
             room.ludo = new LudoTable();
             room.players.forEach(uid -> room.ludo.planes.put(uid, new int[4]));
             room.ludo.turn = room.players.get(0);
@@ -2196,6 +2243,394 @@ public class GameServerStandIn {
             throw new IllegalStateException(e);
         }
         return bytes.toByteArray();
+    }
+
+    // ---------------------------------------------------------------- the killer game
+
+    /** The identities (KG_Playeridentity's numbers), how many of each a table of eight deals, the coins that grabbing each costs (0: free). */
+    private static final int KILLER = 1;
+    private static final int POLICE = 2;
+    private static final int PEOPLE = 3;
+    private static final int[] KILL_ROLES = {0, 2, 2, 4};
+    private static final int[] KILL_GRAB_COINS = {0, 100, 0, 0};
+    /** The phases: identities grabbed, a pause (identities shown, a vote's result), the police's turn, the killers' turn, the day's speakers, the vote. */
+    private static final int KILL_GRAB = 0;
+    private static final int KILL_PAUSE = 1;
+    private static final int KILL_POLICE = 2;
+    private static final int KILL_KILLERS = 3;
+    private static final int KILL_SPEAK = 4;
+    private static final int KILL_VOTE = 5;
+    /** How long each phase lasts at most, in seconds; a phase whose players have all acted ends at once. */
+    private static final int[] KILL_PHASE_SECONDS = {30, 3, 60, 60, 60, 60};
+    /** The game's notices (KG_Player_Notify's ids). */
+    private static final int KILL_END = 20102;
+    private static final int KILL_SCENE = 20103;
+    private static final int KILL_IDENTITY = 20104;
+    private static final int KILL_VOICE = 20105;
+    private static final int KILL_KILLERS_BEGIN = 20106;
+    private static final int KILL_KILLERS_VOTE = 20107;
+    private static final int KILL_KILLERS_END = 20108;
+    private static final int KILL_POLICE_BEGIN = 20109;
+    private static final int KILL_POLICE_VOTE = 20110;
+    private static final int KILL_POLICE_END = 20111;
+    private static final int KILL_NIGHT_RESULT = 20112;
+    private static final int KILL_SPEAKER = 20113;
+    private static final int KILL_VOTE_BEGIN = 20114;
+    private static final int KILL_VOTE_CAST = 20115;
+    private static final int KILL_VOTE_END = 20116;
+    private static final int KILL_GRAB_BEGIN = 20118;
+    /** The table states that a scene notice tells: night falls, morning comes. */
+    private static final int KILL_NIGHT_FALLS = 1;
+    private static final int KILL_MORNING = 6;
+    private static final int KILL_WINNER_MILLIS = 5000;
+    private static final int KILL_RESULT_MILLIS = 10000;
+
+    /**
+     * A killer game: each position's (seat - 1) player, identity and whether still in; the phase,
+     * its votes (voter to target), today's speakers (the first speaks now).
+     */
+    static class KillTable {
+        final long[] uids = new long[KILL_SEATS];
+        final int[] roles = new int[KILL_SEATS];
+        final boolean[] alive = new boolean[KILL_SEATS];
+        final Map<Integer, Integer> votes = new java.util.TreeMap<>();
+        final java.util.Deque<Integer> speakers = new java.util.ArrayDeque<>();
+        int phase;
+        /** Counts the phases, so that a phase's timer ends that phase only. */
+        int step;
+        java.util.concurrent.Future<?> timer;
+    }
+
+    private static int seats(int gameType) {
+        return gameType == KILL_GAME ? KILL_SEATS : ROOM_SEATS;
+    }
+
+    /** All eight seats taken, the game began: the players grab identities (the killer's for coins). */
+    private void beginKill(Room room) {
+        KillTable table = new KillTable();
+        room.seats.forEach((seat, uid) -> {
+            table.uids[seat - 1] = uid;
+            table.alive[seat - 1] = true;
+        });
+        room.kill = table;
+        int millis = KILL_PHASE_SECONDS[KILL_GRAB] * 1000;
+        PbKillerGame.KG_AllocRole_Begin_Brd.Builder grab = PbKillerGame.KG_AllocRole_Begin_Brd.newBuilder().setTotalTime(millis).setDeadTime(millis);
+        for (int role = KILLER; role <= PEOPLE; role++) {
+            grab.addIdentityVec(PbKillerGame.KG_IdentityInfo.newBuilder().setPlayerType(PbKillerGame.KG_Playeridentity.forNumber(role))
+                    .setGetType(KILL_GRAB_COINS[role] > 0 ? 2 : 3).setCount(KILL_GRAB_COINS[role]));
+        }
+        killPhase(room, KILL_GRAB);
+        killNotice(room, room.members, KILL_GRAB_BEGIN, grab.build());
+    }
+
+    /**
+     * A killer game's request from a player: grab an identity, the police's check, the killers'
+     * choice, the day's vote, the end of one's speech. Answers the code of the reply (0: done).
+     */
+    private int playKill(Room room, long uid, int cmd, byte[] body) throws Exception {
+        KillTable table = room.kill;
+        int me = -1;
+        for (int pos = 0; table != null && pos < KILL_SEATS; pos++) {
+            me = table.uids[pos] == uid ? pos : me;
+        }
+        if (cmd == CMD_KILL_ENTER || me < 0) {
+            return cmd == CMD_KILL_ENTER ? 0 : 2;
+        }
+        if (cmd == CMD_KILL_GET_ROLE) {
+            int role = PbKillerGame.KG_GetRole_Req.parseFrom(body).getGetPlayertype().getNumber();
+            User user = users.get(uid);
+            if (table.phase != KILL_GRAB || table.roles[me] != 0 || role < KILLER || role > PEOPLE) {
+                return 3;
+            } else if (Arrays.stream(table.roles).filter(each -> each == role).count() >= KILL_ROLES[role]) {
+                return 1;
+            } else if (user.coins < KILL_GRAB_COINS[role]) {
+                return 2;
+            }
+            user.coins -= KILL_GRAB_COINS[role];
+            table.roles[me] = role;
+            return 0;
+        }
+        if (cmd == CMD_KILL_VOICE_END) {
+            return table.phase == KILL_SPEAK && table.speakers.peek() == me ? 0 : 1;
+        }
+        int phase = cmd == CMD_KILL_POLICE_VOTE ? KILL_POLICE : cmd == CMD_KILL_KILLER_VOTE ? KILL_KILLERS : KILL_VOTE;
+        int target = cmd == CMD_KILL_POLICE_VOTE ? PbKillerGame.KG_PoliceVotePos_Req.parseFrom(body).getPos()
+                : cmd == CMD_KILL_KILLER_VOTE ? PbKillerGame.KG_KillerVotePos_Req.parseFrom(body).getPos()
+                : PbKillerGame.KG_TrialVotePos_Req.parseFrom(body).getPos();
+        if (table.phase != phase || !killActors(table).contains(me) || !killTargets(table).contains(target) || target == me) {
+            return 1;
+        }
+        table.votes.put(me, target);
+        List<PbKillerGame.KG_Player_VoteInfo> counts = killCounts(table);
+        if (phase == KILL_POLICE) {
+            killNotice(room, killSide(room, POLICE), KILL_POLICE_VOTE, PbKillerGame.KG_PoliceTurn_Vote_Brd.newBuilder().setPos(me)
+                    .setTargetPos(target).addAllVoteInfo(counts).build());
+        } else if (phase == KILL_KILLERS) {
+            killNotice(room, killSide(room, KILLER), KILL_KILLERS_VOTE, PbKillerGame.KG_KillerTurn_Vote_Brd.newBuilder().setPos(me)
+                    .setTargetPos(target).addAllVoteInfo(counts).build());
+        } else {
+            killNotice(room, room.members, KILL_VOTE_CAST, PbKillerGame.KG_TrialTurn_Vote_Brd.newBuilder().setVotePos(me)
+                    .setVote2Pos(target).addAllVoteInfo(counts).build());
+        }
+        return 0;
+    }
+
+    /**
+     * After a request that was done: a speech ended, or a phase whose players have all acted ends
+     * (the grab, when the identities left are of one kind: nobody has a choice).
+     */
+    private void advanceKill(Room room, int cmd) {
+        KillTable table = room.kill;
+        if (table != null && (cmd == CMD_KILL_VOICE_END
+                || table.phase == KILL_GRAB && java.util.stream.IntStream.rangeClosed(KILLER, PEOPLE)
+                .filter(role -> Arrays.stream(table.roles).filter(each -> each == role).count() < KILL_ROLES[role]).count() <= 1
+                || table.phase != KILL_GRAB && table.phase != KILL_PAUSE && table.phase != KILL_SPEAK
+                && table.votes.keySet().containsAll(killActors(table)))) {
+            endKillPhase(room);
+        }
+    }
+
+    /** The phase is over (its players acted, or its time ran out): the next one begins. */
+    private void endKillPhase(Room room) {
+        KillTable table = room.kill;
+        switch (table.phase) {
+            case KILL_GRAB: {
+                // Those who grabbed none get what is left, at random; each is told the own identity.
+                List<Integer> left = new ArrayList<>();
+                for (int role = KILLER; role <= PEOPLE; role++) {
+                    int kept = role;
+                    for (long n = Arrays.stream(table.roles).filter(each -> each == kept).count(); n < KILL_ROLES[role]; n++) {
+                        left.add(role);
+                    }
+                }
+                Collections.shuffle(left, random);
+                int millis = KILL_PHASE_SECONDS[KILL_PAUSE] * 1000;
+                for (int pos = 0; pos < KILL_SEATS; pos++) {
+                    table.roles[pos] = table.roles[pos] == 0 ? left.remove(0) : table.roles[pos];
+                    killNotice(room, List.of(table.uids[pos]), KILL_IDENTITY, PbKillerGame.KG_Playeridentity_Notice.newBuilder()
+                            .setPlayertype(PbKillerGame.KG_Playeridentity.forNumber(table.roles[pos])).setDeadTime(millis).setTotalTime(millis).build());
+                }
+                killPhase(room, KILL_PAUSE);
+                break;
+            }
+            case KILL_PAUSE:
+                // Night falls: the police check a player first, then the killers choose one.
+                killNotice(room, room.members, KILL_SCENE, PbKillerGame.KG_GameScene_Brd.newBuilder().setTableState(KILL_NIGHT_FALLS).build());
+                killTurn(room, KILL_POLICE);
+                break;
+            case KILL_POLICE: {
+                int checked = killChosen(table);
+                killNotice(room, killSide(room, POLICE), KILL_POLICE_END, PbKillerGame.KG_PoliceTurn_End_Brd.newBuilder().setPos(checked)
+                        .setPlayertype(PbKillerGame.KG_Playeridentity.forNumber(table.roles[checked])).build());
+                killTurn(room, KILL_KILLERS);
+                break;
+            }
+            case KILL_KILLERS: {
+                // Morning: the killers' choice is out, and has the first word; then those still in, from the next seat on.
+                int killed = killChosen(table);
+                killNotice(room, killSide(room, KILLER), KILL_KILLERS_END, PbKillerGame.KG_KillerTurn_End_Brd.newBuilder().setPos(killed).build());
+                table.alive[killed] = false;
+                killNotice(room, room.members, KILL_SCENE, PbKillerGame.KG_GameScene_Brd.newBuilder().setTableState(KILL_MORNING).build());
+                killNotice(room, room.members, KILL_NIGHT_RESULT, PbKillerGame.KG_NightResult_Brd.newBuilder().setDeadPos(killed)
+                        .setDeadPlayertype(PbKillerGame.KG_Playeridentity.forNumber(table.roles[killed]))
+                        .setTotalTime(KILL_PHASE_SECONDS[KILL_SPEAK] * 1000).setDeadWord(true).build());
+                if (!endKillIfWon(room)) {
+                    table.speakers.clear();
+                    table.speakers.add(killed);
+                    for (int i = 1; i <= KILL_SEATS; i++) {
+                        int pos = (killed + i) % KILL_SEATS;
+                        if (table.alive[pos]) {
+                            table.speakers.add(pos);
+                        }
+                    }
+                    killSpeaker(room);
+                }
+                break;
+            }
+            case KILL_SPEAK:
+                table.speakers.poll();
+                if (!table.speakers.isEmpty()) {
+                    killSpeaker(room);
+                } else {
+                    killPhase(room, KILL_VOTE);
+                    killNotice(room, room.members, KILL_VOTE_BEGIN, PbKillerGame.KG_TrialTurn_Begin_Brd.newBuilder()
+                            .addAllCanVotePos(killTargets(table)).setTotalTime(KILL_PHASE_SECONDS[KILL_VOTE] * 1000).build());
+                }
+                break;
+            default: {
+                // The vote's most chosen player is out; the table sees who chose whom.
+                int voted = killChosen(table);
+                List<PbKillerGame.KG_Player_VoteInfo> counts = killCounts(table);
+                table.alive[voted] = false;
+                killNotice(room, room.members, KILL_VOTE_END, PbKillerGame.KG_TrialTurn_End_Brd.newBuilder().setDeadPos(voted)
+                        .setDeadPlayertype(PbKillerGame.KG_Playeridentity.forNumber(table.roles[voted])).addAllVoteInfo(counts)
+                        .setShowTime(KILL_PHASE_SECONDS[KILL_PAUSE] * 1000).setLastTime(0).build());
+                if (!endKillIfWon(room)) {
+                    killPhase(room, KILL_PAUSE);
+                }
+                break;
+            }
+        }
+    }
+
+    /** A night's turn begins: the police (or the killers) are told who acts with them and whom they may choose; the others, that they act. */
+    private void killTurn(Room room, int phase) {
+        KillTable table = room.kill;
+        killPhase(room, phase);
+        int role = phase == KILL_POLICE ? POLICE : KILLER;
+        int millis = KILL_PHASE_SECONDS[phase] * 1000;
+        for (long uid : room.members) {
+            boolean acts = killSide(room, role).contains(uid);
+            List<Integer> actors = acts ? killActors(table) : List.of();
+            List<Integer> targets = acts ? killTargets(table) : List.of();
+            killNotice(room, List.of(uid), phase == KILL_POLICE ? KILL_POLICE_BEGIN : KILL_KILLERS_BEGIN, phase == KILL_POLICE
+                    ? PbKillerGame.KG_PoliceTurn_Begin_Brd.newBuilder().setAllTime(millis).addAllCanVotePos(targets).addAllPolicePos(actors).build()
+                    : PbKillerGame.KG_KillerTurn_Begin_Brd.newBuilder().setAllTime(millis).addAllCanVotePos(targets).addAllKillerPos(actors).build());
+        }
+    }
+
+    /** The next of today's speakers has the word (the one killed in the night speaks last words). */
+    private void killSpeaker(Room room) {
+        KillTable table = room.kill;
+        int pos = table.speakers.peek();
+        killPhase(room, KILL_SPEAK);
+        killNotice(room, room.members, KILL_SPEAKER, PbKillerGame.KG_CommentTurn_Brd.newBuilder().setCommentPos(pos)
+                .setDeadWord(table.alive[pos] ? 0 : 1).setTotalTime(KILL_PHASE_SECONDS[KILL_SPEAK] * 1000).build());
+        killNotice(room, room.members, KILL_VOICE, PbKillerGame.KG_PlayerVoice_Notice.newBuilder().setTableState(7)
+                .addVoteInfo(PbKillerGame.KG_Player_VoiceInfo.newBuilder().setPos(pos).setOpen(true)).build());
+    }
+
+    /** A new phase: its votes start empty, and its time runs. */
+    private void killPhase(Room room, int phase) {
+        KillTable table = room.kill;
+        if (table.timer != null) {
+            table.timer.cancel(false);
+        }
+        table.phase = phase;
+        table.votes.clear();
+        int step = ++table.step;
+        table.timer = timers.schedule(() -> {
+            synchronized (room) {
+                if (room.kill == table && table.step == step) {
+                    endKillPhase(room);
+                }
+            }
+        }, KILL_PHASE_SECONDS[phase], java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** The positions that act in this phase: the police still in, the killers still in, or all still in. */
+    private static List<Integer> killActors(KillTable table) {
+        List<Integer> actors = new ArrayList<>();
+        for (int pos = 0; pos < KILL_SEATS; pos++) {
+            if (table.alive[pos] && (table.phase == KILL_VOTE || table.roles[pos] == (table.phase == KILL_POLICE ? POLICE : KILLER))) {
+                actors.add(pos);
+            }
+        }
+        return actors;
+    }
+
+    /** The positions that may be chosen: those still in, of another side than the police (or the killers) at night. */
+    private static List<Integer> killTargets(KillTable table) {
+        List<Integer> targets = new ArrayList<>();
+        for (int pos = 0; pos < KILL_SEATS; pos++) {
+            if (table.alive[pos] && (table.phase == KILL_VOTE || table.roles[pos] != (table.phase == KILL_POLICE ? POLICE : KILLER))) {
+                targets.add(pos);
+            }
+        }
+        return targets;
+    }
+
+    /** Each chosen position with its count of votes and its voters. */
+    private static List<PbKillerGame.KG_Player_VoteInfo> killCounts(KillTable table) {
+        Map<Integer, PbKillerGame.KG_Player_VoteInfo.Builder> counts = new java.util.TreeMap<>();
+        table.votes.forEach((voter, target) -> {
+            PbKillerGame.KG_Player_VoteInfo.Builder count = counts.computeIfAbsent(target,
+                    pos -> PbKillerGame.KG_Player_VoteInfo.newBuilder().setPos(pos));
+            count.setCount(count.getCount() + 1).addSourcePos(voter);
+        });
+        List<PbKillerGame.KG_Player_VoteInfo> list = new ArrayList<>();
+        counts.values().forEach(count -> list.add(count.build()));
+        return list;
+    }
+
+    /** The position with the most votes (of a tie, the first seat); if nobody voted, one that may be chosen, at random. */
+    private int killChosen(KillTable table) {
+        List<Integer> targets = killTargets(table);
+        int chosen = targets.get(random.nextInt(targets.size()));
+        int most = 0;
+        for (PbKillerGame.KG_Player_VoteInfo count : killCounts(table)) {
+            if (count.getCount() > most) {
+                chosen = count.getPos();
+                most = count.getCount();
+            }
+        }
+        return chosen;
+    }
+
+    /** The users in the room who play the given identity. */
+    private List<Long> killSide(Room room, int role) {
+        List<Long> side = new ArrayList<>();
+        for (int pos = 0; pos < KILL_SEATS; pos++) {
+            if (room.kill.roles[pos] == role && room.members.contains(room.kill.uids[pos])) {
+                side.add(room.kill.uids[pos]);
+            }
+        }
+        return side;
+    }
+
+    /**
+     * The killers win when no police or no people are left, the others when no killer is: each
+     * player is told the identities and who won; the room's game ends with the winners first.
+     */
+    private boolean endKillIfWon(Room room) {
+        KillTable table = room.kill;
+        int[] left = new int[PEOPLE + 1];
+        for (int pos = 0; pos < KILL_SEATS; pos++) {
+            left[table.roles[pos]] += table.alive[pos] ? 1 : 0;
+        }
+        if (left[KILLER] > 0 && left[POLICE] > 0 && left[PEOPLE] > 0) {
+            return false;
+        }
+        boolean killersWon = left[KILLER] > 0;
+        PbKillerGame.KG_GameEnd_Brd.Builder end = PbKillerGame.KG_GameEnd_Brd.newBuilder().setGameResult(killersWon ? 1 : 0)
+                .setPlayerInfosShowTime(KILL_RESULT_MILLIS).setResultShowTime(KILL_WINNER_MILLIS);
+        List<Long> winners = new ArrayList<>();
+        for (int pos = 0; pos < KILL_SEATS; pos++) {
+            boolean won = (table.roles[pos] == KILLER) == killersWon;
+            end.addPlayerInfos(PbKillerGame.KG_Player_EndInfo.newBuilder().setPos(pos).setWin(won).setAlive(table.alive[pos])
+                    .setPlayertype(PbKillerGame.KG_Playeridentity.forNumber(table.roles[pos])));
+            if (won) {
+                winners.add(table.uids[pos]);
+            }
+        }
+        table.timer.cancel(false);
+        room.kill = null;
+        killNotice(room, room.members, KILL_END, end.build());
+        endGame(room, winners);
+        return true;
+    }
+
+    /** A player left the running game: the player is out, and the game goes on without. */
+    private void killerLeft(Room room, int pos) {
+        KillTable table = room.kill;
+        table.alive[pos] = false;
+        if (!endKillIfWon(room)) {
+            if (table.phase == KILL_SPEAK && table.speakers.peek() == pos) {
+                endKillPhase(room);
+            } else {
+                table.speakers.remove(pos);
+                table.votes.remove(pos);
+                advanceKill(room, 0);
+            }
+        }
+    }
+
+    private void killNotice(Room room, java.util.Collection<Long> to, int type, MessageLite nty) {
+        byte[] notice = roomNotice(room, NTY_KILL, PbKillerGame.KG_Player_Notify.newBuilder().setNtyid(type)
+                .setNty(nty.toByteString()).build().toByteString());
+        for (long uid : to) {
+            push(uid, CMD_LIVE_PUSH, notice);
+        }
     }
 
     private void leaveAllRooms(Session session) {

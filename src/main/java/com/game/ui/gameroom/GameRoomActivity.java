@@ -399,7 +399,6 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
     private GameUserInfo currentUserInfo;
     //functional handler objects
     private MicLayoutHelper micController;
-    private KillGameController killGameController;
     private GameRoomVoiceManager voiceManager;
     //field for views
     private View gameView;
@@ -754,8 +753,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             ludoReadyUserLayout.updateCountDownTime(time, status, gameInfo.getId());
         }
         // The kill-game countdown is fed only outside the Ongoing status.
-        if (GameType.isKillGame(gameInfo.getGameType()) && CheckUtils.isNotNull(killGameController) && GameStatus.Ongoing != status) {
-            killGameController.startCountDown(time);
+        if (GameType.isKillGame(gameInfo.getGameType()) && CheckUtils.isNotNull(killGameHelper) && GameStatus.Ongoing != status) {
+            killGameHelper.startCountDown(time);
         }
     }
 
@@ -5866,8 +5865,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 
             // True when there is no kill game controller, when the game is not a kill game, or
             // when isGiftBlocked returns true.
-            boolean hasGiveGiftPermisson = !CheckUtils.isNotNull(killGameController) ||
-                    !GameType.isKillGame(gameInfo.getId()) || (killGameController.isGiftBlocked());
+            boolean hasGiveGiftPermisson = !CheckUtils.isNotNull(killGameHelper) ||
+                    !GameType.isKillGame(gameInfo.getId()) || (killGameHelper.isGiftBlocked());
 
             // The second result combines presence in the room with the gift rule. The third
             // argument is always true.
@@ -6218,23 +6217,23 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         } else if (eventId == SocketEventCenter.showKillGameProductList) {
             KillGameProductListDialog.newInstance(getSupportFragmentManager());
         } else if (eventId == SocketEventCenter.killGameShowGiftDialog) {
-            if (CheckUtils.isNotNull(killGameController)) {
-                killGameController.showGiftDialog(this, userHeadInfoList);
+            if (CheckUtils.isNotNull(killGameHelper)) {
+                killGameHelper.showGiftDialog(this, userHeadInfoList);
             }
         } else if (eventId == SocketEventCenter.killGameVoteResult) {
-            if (CheckUtils.isNotNull(killGameController)) {
+            if (CheckUtils.isNotNull(killGameHelper)) {
                 KillGameMessageEntity killGameMessageEntity = (KillGameMessageEntity) o[0];
                 // The entity is built with gameRoomController before its avatar list, out user and
                 // time are passed on.
                 killGameMessageEntity.buildVoteResult(gameRoomController);
-                killGameController.showVoteResultAvatar(killGameMessageEntity.voteResultAvatarEntityList,
+                killGameHelper.showVoteResultAvatar(killGameMessageEntity.voteResultAvatarEntityList,
                         killGameMessageEntity.outUser, killGameMessageEntity.time);
             }
         } else if (eventId == SocketEventCenter.killGameEndResult) {
-            if (CheckUtils.isNotNull(killGameController)) {
+            if (CheckUtils.isNotNull(killGameHelper)) {
                 KillGameMessageEntity killGameMessageEntity = (KillGameMessageEntity) o[0];
                 killGameMessageEntity.buildGameEndResult(gameRoomController);
-                killGameController.showGameEndResult(killGameMessageEntity.winnerUserList,
+                killGameHelper.showGameEndResult(killGameMessageEntity.winnerUserList,
                         killGameMessageEntity.failedUserList,
                         killGameMessageEntity.gameResult == 0,
                         killGameMessageEntity.time);

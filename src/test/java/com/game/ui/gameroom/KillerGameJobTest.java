@@ -1,0 +1,210 @@
+package com.game.ui.gameroom;
+
+import static com.game.ui.gameroom.RoomJobSupport.await;
+import static com.game.ui.gameroom.RoomJobSupport.find;
+import static com.game.ui.gameroom.RoomJobSupport.server;
+import static com.game.ui.gameroom.RoomJobSupport.tap;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.game.friends.android.R;
+import com.game.model.HomePageTypeEnum;
+import com.game.model.killgame.KillGameTableState;
+import com.game.model.room.GameInfo;
+import com.game.model.room.HomePageListInfo;
+import com.game.ui.MDMainActivity;
+import com.game.ui.dialog.room.KillIdentityIntroDialog;
+import com.game.ui.gameroom.util.KillGameController;
+import com.game.widget.room.GameRoomUserKillLayout;
+import com.game.widget.room.KillGameResultLayout;
+import com.game.widget.room.KillGameUserVictoryLayout;
+import com.game.widget.room.KillSelectIdentityLayout;
+import com.lanvalix.data.model.GameType;
+import com.lanvalix.model.protobuf.PbKillerGame;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Predicate;
+
+import widget.ui.view.utils.ViewUtil;
+
+/**
+ * The killer game from the app's start on the server stand-in: Ann's app enters a killer room and
+ * seats her; seven players sit down on their devices, the table is full and the game begins.
+ * (The screen is tall enough for the room's identity entry.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class KillerGameJobTest {
+
+    private static final String[] OTHERS = {"Bob", "Cat", "Dan", "Eve", "Fay", "Gus", "Hal"};
+    /** The players' top ids by position (seat - 1); Ann, at 0, plays from the app. */
+    private final long[] players = new long[8];
+    private GameRoomActivity room;
+
+    @After
+    public void tearDown() throws Exception {
+        RoomJobSupport.stop();
+    }
+
+    /**
+     * Ann grabs the killer's identity for coins; the police and the people take theirs, Bob is
+     * dealt the other killer's. Her identity entry tells her role. At night the police check her;
+     * Bob chooses Cat, and Ann sees his choice and joins it. Cat is out in the morning; each
+     * speaks in turn, Ann ends her speech; the day's vote puts Dan, the last police, out: the
+     * killers have won, and Ann is among the winners.
+     */
+    @Test
+    public void playsAKillerGame() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        server.credit(ann, 100);
+        seatEight();
+
+        tap(grabView(R.id.id_kill_identity_select_kill_view));
+        await(() -> grabView(R.id.id_kill_identity_select_kill_success_view).isShown());
+        grab(2, PbKillerGame.KG_Playeridentity.KG_Identity_Police);
+        grab(3, PbKillerGame.KG_Playeridentity.KG_Identity_Police);
+        for (int people = 4; people < 8; people++) {
+            grab(people, PbKillerGame.KG_Playeridentity.KG_Identity_People);
+        }
+        await(() -> room.findViewById(R.id.id_kill_identity_select_result_title_tv) != null
+                && room.getString(R.string.kill_identity_killer).equals(text(R.id.id_kill_identity_select_result_title_tv)));
+
+        awaitState(KillGameTableState.PoliceTime);
+        act(2, 3211523, 0);
+        act(3, 3211523, 0);
+        awaitState(KillGameTableState.KillerTime);
+        tap(room.findViewById(R.id.id_kill_show_enter_view));
+        await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof KillIdentityIntroDialog
+                && room.getString(R.string.kill_identity_killer).equals(((TextView) f.getView().findViewById(R.id.id_kill_identity_title_tv)).getText().toString())));
+        ((KillIdentityIntroDialog) room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof KillIdentityIntroDialog).findFirst().get()).dismiss();
+        act(1, 3211525, 2);
+        TextView bobsChoice = seatItem(3).findViewById(R.id.id_kill_selected_num_1_tv);
+        await(() -> bobsChoice.isShown() && "2".equals(bobsChoice.getText().toString()));
+        tap(seat(3));
+
+        awaitState(KillGameTableState.CommunicateTime);
+        for (int speaker : new int[] {2, 3, 4, 5, 6, 7}) {
+            act(speaker, 3211529, speaker);
+        }
+        View endSpeech = room.findViewById(R.id.id_game_kill_end_speak_tv);
+        await(endSpeech::isShown);
+        tap(endSpeech);
+        await(() -> !endSpeech.isShown());
+        act(1, 3211529, 1);
+
+        awaitState(KillGameTableState.VoteTime);
+        tap(seat(4));
+        act(3, 3211527, 0);
+        for (int voter : new int[] {1, 4, 5, 6, 7}) {
+            act(voter, 3211527, 3);
+        }
+        await(() -> found(v -> v instanceof KillGameUserVictoryLayout && v.isShown()
+                && find(v, t -> t instanceof TextView && room.getString(R.string.string_killer_victory).equals(((TextView) t).getText().toString())) != null));
+        await(() -> found(v -> v instanceof KillGameResultLayout && v.isShown()
+                && find(v, t -> t instanceof TextView && "Ann".equals(((TextView) t).getText().toString())) != null));
+    }
+
+    /**
+     * Grabbing an identity: one that costs more coins than the user has is refused with a tip; one
+     * that others have taken all of shows it is gone; a free one is Ann's.
+     */
+    @Test
+    public void refusesAGrabBeyondTheCoinsOrOfAGoneIdentity() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        seatEight();
+
+        tap(grabView(R.id.id_kill_identity_select_kill_view));
+        await(() -> room.getString(R.string.string_coin_not_enough).equals(ShadowToast.getTextOfLatestToast()));
+        grab(2, PbKillerGame.KG_Playeridentity.KG_Identity_Police);
+        grab(3, PbKillerGame.KG_Playeridentity.KG_Identity_Police);
+        // A tap within a second of the last one is ignored.
+        Thread.sleep(1000);
+        tap(grabView(R.id.id_kill_identity_select_police_view));
+        await(() -> grabView(R.id.id_kill_identity_select_police_empty_tv).isShown());
+        Thread.sleep(1000);
+        tap(grabView(R.id.id_kill_identity_select_civilian_view));
+        await(() -> grabView(R.id.id_kill_identity_select_civilian_success_view).isShown());
+    }
+
+    /**
+     * Ann's app enters a killer room from the home page (past the tip that the room talks by
+     * voice), which seats her; seven others sit down on their devices, and the identity grab shows.
+     */
+    private void seatEight() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        RoomJobSupport.bindable(GameMessengerService.class);
+        MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
+        tap(find(main.getWindow().getDecorView(), v -> ViewUtil.getTag(v, R.id.info_tag) instanceof HomePageListInfo
+                && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).homePageTypeEnum == HomePageTypeEnum.PUBLICROOM));
+        Predicate<View> kill = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GameInfo
+                && ((GameInfo) ViewUtil.getTag(v, R.id.info_tag)).getId() == GameType.Kill.value;
+        await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), kill) != null);
+        Dialog list = ShadowDialog.getLatestDialog();
+        tap(find(list.getWindow().getDecorView(), kill));
+        await(() -> ShadowDialog.getLatestDialog() != list);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.id_game_type_i_know_view));
+        LoadGameActivity load = RoomJobSupport.follow(main, LoadGameActivity.class);
+        room = RoomJobSupport.follow(load, GameRoomActivity.class);
+        await(() -> seat(1) != null && found(v -> v.getId() == R.id.id_user_name_tv && "Ann".equals(((TextView) v).getText().toString())));
+
+        for (int pos = 1; pos < 8; pos++) {
+            players[pos] = server.addUser(OTHERS[pos - 1], "secret" + pos);
+            server.seatFrom(players[pos], GameType.Kill.value);
+        }
+        await(() -> grabView(R.id.id_kill_identity_select_kill_view) != null && grabView(R.id.id_kill_identity_select_kill_view).isShown());
+    }
+
+    /** The player at the position grabs the identity on another device. */
+    private void grab(int pos, PbKillerGame.KG_Playeridentity identity) throws Exception {
+        server.requestFrom(players[pos], 3211539, PbKillerGame.KG_GetRole_Req.newBuilder().setGetPlayertype(identity).setGetType(3).build().toByteArray());
+    }
+
+    /** The player at the position sends the game's request (a check, a kill, a vote: of the target) on another device. */
+    private void act(int pos, int cmd, int target) throws Exception {
+        byte[] body = cmd == 3211523 ? PbKillerGame.KG_PoliceVotePos_Req.newBuilder().setPos(target).build().toByteArray()
+                : cmd == 3211525 ? PbKillerGame.KG_KillerVotePos_Req.newBuilder().setPos(target).build().toByteArray()
+                : cmd == 3211527 ? PbKillerGame.KG_TrialVotePos_Req.newBuilder().setPos(target).build().toByteArray() : new byte[0];
+        server.requestFrom(players[pos], cmd, body);
+    }
+
+    private void awaitState(KillGameTableState state) throws InterruptedException {
+        await(() -> KillGameController.getInstance() != null && KillGameController.getInstance().tableState == state);
+    }
+
+    /** The room's seat (counted from 1), and its avatar. */
+    private View seatItem(int seat) {
+        View seats = find(room.getWindow().getDecorView(), v -> v instanceof GameRoomUserKillLayout);
+        return seats == null ? null : find(seats, v -> v.findViewById(R.id.id_game_user_avatar_iv) != null
+                && Integer.valueOf(seat).equals(ViewUtil.getTag(v, R.id.tag_index)));
+    }
+
+    private View seat(int seat) {
+        return seatItem(seat) == null ? null : seatItem(seat).findViewById(R.id.id_game_user_avatar_iv);
+    }
+
+    private View grabView(int id) {
+        View grab = find(room.getWindow().getDecorView(), v -> v instanceof KillSelectIdentityLayout);
+        return grab == null ? null : grab.findViewById(id);
+    }
+
+    private String text(int id) {
+        return ((TextView) room.findViewById(id)).getText().toString();
+    }
+
+    private boolean found(Predicate<View> match) {
+        return find(room.getWindow().getDecorView(), match) != null;
+    }
+}
