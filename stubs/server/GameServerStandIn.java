@@ -1207,6 +1207,9 @@ public class GameServerStandIn {
                 long reported = Long.parseLong(params.getOrDefault("reportUid", "0"));
                 return new JSONObject().put("result", users.containsKey(reported) && reported != caller.uid);
             }
+            case "/api/kill_game/products":
+            case "/api/kill_game/purchase":
+                return answerKillShop(path, params, caller);
             default:
                 return null;
         }
@@ -2246,6 +2249,49 @@ public class GameServerStandIn {
     }
 
     // ---------------------------------------------------------------- the killer game
+
+    /** The killer game's shop: goods id, name, price in coins, bought several at a time (held by count) or not (a week's use, bought on). */
+    private static final Object[][] KILL_PRODUCTS = {{3001L, "Identity card", 50, true}, {3002L, "Killer head frame", 300, false}};
+    private static final long WEEK = 7L * 24 * 3600 * 1000;
+    /** What users bought in it: "uid:goods id" to the count held, or to the time that its use ends. */
+    private final Map<String, Long> killGoods = new ConcurrentHashMap<>();
+
+    /** The shop's products with what the caller holds of each, and a purchase paid with the caller's coins. */
+    private JSONObject answerKillShop(String path, Map<String, String> params, User caller) throws JSONException {
+        JSONArray products = new JSONArray();
+        JSONObject bought = null;
+        long goodsId = Long.parseLong(params.getOrDefault("goodsId", "0"));
+        int count = Integer.parseInt(params.getOrDefault("count", "1"));
+        for (Object[] product : KILL_PRODUCTS) {
+            String key = caller.uid + ":" + product[0];
+            if (path.endsWith("purchase") && (long) product[0] == goodsId) {
+                if (count < 1 || count > 1 && !(boolean) product[3]) {
+                    return new JSONObject().put("errorCode", 1004);
+                } else if (caller.coins < (long) (int) product[2] * count) {
+                    return new JSONObject().put("errorCode", 20605);
+                }
+                caller.coins -= (long) (int) product[2] * count;
+                if ((boolean) product[3]) {
+                    killGoods.merge(key, (long) count, Long::sum);
+                } else {
+                    killGoods.put(key, Math.max(System.currentTimeMillis(), killGoods.getOrDefault(key, 0L)) + WEEK);
+                }
+            }
+            boolean byCount = (boolean) product[3];
+            JSONObject json = new JSONObject().put("goodsId", product[0]).put("nameEn", product[1]).put("nameAr", product[1])
+                    .put("nameJa", product[1]).put("namePt", product[1]).put("descEn", product[1]).put("descAr", product[1])
+                    .put("descJa", product[1]).put("descPt", product[1]).put("icon", "kill_product_" + product[0]).put("webp", "")
+                    .put("canBuyMulti", byCount).put("canContinueBuy", !byCount).put("price", product[2])
+                    .put("count", byCount ? killGoods.getOrDefault(key, 0L) : 0).put("endTime", byCount ? 0 : killGoods.getOrDefault(key, 0L));
+            products.put(json);
+            bought = (long) product[0] == goodsId ? json : bought;
+        }
+        if (path.endsWith("purchase")) {
+            return bought == null ? new JSONObject().put("errorCode", 1004)
+                    : new JSONObject().put("result", new JSONObject().put("coins", caller.coins).put("product", bought));
+        }
+        return new JSONObject().put("result", new JSONObject().put("coins", caller.coins).put("products", products));
+    }
 
     /** The identities (KG_Playeridentity's numbers), how many of each a table of eight deals, the coins that grabbing each costs (0: free). */
     private static final int KILLER = 1;

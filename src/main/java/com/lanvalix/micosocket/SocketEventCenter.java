@@ -203,8 +203,8 @@ public class SocketEventCenter {
     public static final int KILL_GAME_MSG_PRIMARY_CLICK = 1188;
     public static final int KILL_GAME_MSG_SECONDARY_CLICK = 1189;
     public static final int KILL_GAME_PRODUCT_LIST_RESULT = 1190;
-    public static final int KILL_GIFT_CLICK = 1191;
-    public static final int KILL_STORE_CLICK = 1192;
+    public static final int KILL_GIFT_CLICK = SocketEventCenter.killGameShowGiftDialog;
+    public static final int KILL_STORE_CLICK = SocketEventCenter.showKillGameProductList;
     public static final int LEAVE_AUDIO_SEAT = SocketEventCenter.leaveSeatRequest;
     public static final int LEAVE_ROOM = 1195;
     public static final int LEAVE_SEAT = 1196;

@@ -5633,7 +5633,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.payProductListRequest, SocketEventCenter.payStart,
             SocketEventCenter.rechargeListRequest, SocketEventCenter.rechargeVipRequest,
             SocketEventCenter.removeBlacklistRequest, SocketEventCenter.reportProfileCard,
-            SocketEventCenter.giftListCacheRequest
+            SocketEventCenter.giftListCacheRequest, SocketEventCenter.showKillGameProductList,
+            SocketEventCenter.killGameShowGiftDialog
     };
 
     private void listenRoomEvents(boolean listen) {

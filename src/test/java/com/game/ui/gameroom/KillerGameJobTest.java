@@ -4,6 +4,7 @@ import static com.game.ui.gameroom.RoomJobSupport.await;
 import static com.game.ui.gameroom.RoomJobSupport.find;
 import static com.game.ui.gameroom.RoomJobSupport.server;
 import static com.game.ui.gameroom.RoomJobSupport.tap;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,10 +14,14 @@ import android.widget.TextView;
 
 import com.game.friends.android.R;
 import com.game.model.HomePageTypeEnum;
+import com.game.model.KillGameProductBean;
 import com.game.model.killgame.KillGameTableState;
 import com.game.model.room.GameInfo;
 import com.game.model.room.HomePageListInfo;
 import com.game.ui.MDMainActivity;
+import com.game.ui.dialog.KillGameBuyProductDialog;
+import com.game.ui.dialog.KillGameBuyProductSuccessDialog;
+import com.game.ui.dialog.KillGameProductListDialog;
 import com.game.ui.dialog.room.KillIdentityIntroDialog;
 import com.game.ui.gameroom.util.KillGameController;
 import com.game.widget.room.GameRoomUserKillLayout;
@@ -140,10 +145,46 @@ public class KillerGameJobTest {
     }
 
     /**
+     * The room's shop: its entry lists the products with the coins that Ann has; an identity card
+     * is bought (a number of them at once) for coins, and the purchase is confirmed.
+     */
+    @Test
+    public void buysInTheKillerShop() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        server.credit(ann, 200);
+        enterKillerRoom();
+
+        tap(room.findViewById(R.id.id_kill_store_enter_view));
+        Predicate<View> card = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof KillGameProductBean
+                && ((KillGameProductBean) ViewUtil.getTag(v, R.id.info_tag)).getGoodsId() == 3001;
+        await(() -> inDialog(KillGameProductListDialog.class, card) != null);
+        tap(inDialog(KillGameProductListDialog.class, card));
+        await(() -> inDialog(KillGameBuyProductDialog.class, v -> v.getId() == R.id.id_buy_text) != null);
+        tap(inDialog(KillGameBuyProductDialog.class, v -> v.getId() == R.id.id_buy_text));
+        await(() -> inDialog(KillGameBuyProductSuccessDialog.class, v -> true) != null);
+        assertEquals("150", ((TextView) inDialog(KillGameProductListDialog.class, v -> v.getId() == R.id.id_coins_num_text)).getText().toString());
+    }
+
+    /** The first view that matches in the open dialog of the type. */
+    private View inDialog(Class<?> type, Predicate<View> match) {
+        return room.getSupportFragmentManager().getFragments().stream().filter(f -> type.isInstance(f) && f.getView() != null)
+                .map(f -> find(f.getView(), match)).filter(java.util.Objects::nonNull).findFirst().orElse(null);
+    }
+
+    /**
      * Ann's app enters a killer room from the home page (past the tip that the room talks by
      * voice), which seats her; seven others sit down on their devices, and the identity grab shows.
      */
     private void seatEight() throws Exception {
+        enterKillerRoom();
+        for (int pos = 1; pos < 8; pos++) {
+            players[pos] = server.addUser(OTHERS[pos - 1], "secret" + pos);
+            server.seatFrom(players[pos], GameType.Kill.value);
+        }
+        await(() -> grabView(R.id.id_kill_identity_select_kill_view) != null && grabView(R.id.id_kill_identity_select_kill_view).isShown());
+    }
+
+    private void enterKillerRoom() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         RoomJobSupport.bindable(GameMessengerService.class);
         MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
@@ -159,12 +200,6 @@ public class KillerGameJobTest {
         LoadGameActivity load = RoomJobSupport.follow(main, LoadGameActivity.class);
         room = RoomJobSupport.follow(load, GameRoomActivity.class);
         await(() -> seat(1) != null && found(v -> v.getId() == R.id.id_user_name_tv && "Ann".equals(((TextView) v).getText().toString())));
-
-        for (int pos = 1; pos < 8; pos++) {
-            players[pos] = server.addUser(OTHERS[pos - 1], "secret" + pos);
-            server.seatFrom(players[pos], GameType.Kill.value);
-        }
-        await(() -> grabView(R.id.id_kill_identity_select_kill_view) != null && grabView(R.id.id_kill_identity_select_kill_view).isShown());
     }
 
     /** The player at the position grabs the identity on another device. */
