@@ -149,7 +149,7 @@ public class SocketEventCenter {
     public static final int GIFT_CHECK_RESULT = 1134;
     public static final int GIFT_CHECK_USER = 1135;
     public static final int GIFT_COUNT_CHANGED = 1136;
-    public static final int GIFT_DIALOG_SHOWN = 1137;
+    public static final int GIFT_DIALOG_SHOWN = SocketEventCenter.giftListCacheRequest;
     public static final int GIFT_GUIDE_HIDE = 1138;
     public static final int GIFT_GUIDE_LOCATION = 1139;
     public static final int GIFT_ITEM_CLICK = SocketEventCenter.GIFT_SELECTED;
@@ -162,7 +162,7 @@ public class SocketEventCenter {
     public static final int GIVE_ENABLED_CHANGED = 1147;
     public static final int GIVE_FLOWER = SocketEventCenter.giveFlowerRequest;
     public static final int GIVE_FLOWER_RESULT = 1149;
-    public static final int GIVE_GIFT_ENABLED = 1150;
+    public static final int GIVE_GIFT_ENABLED = SocketEventCenter.killGameGiftStateChanged;
     public static final int GIVE_GIFT_RESULT = 1151;
     public static final int GIVE_GIFT_TO_USER = 1152;
     public static final int GLOBAL_VOICE_BROADCAST = 1153;

@@ -302,8 +302,8 @@ public class KillGameGiveGiftDialog extends FullScreenDialog implements NiceSwip
         userRecycler.smoothScrollToPosition(selectedIndex);
 
         pullRefreshLayout.setNiceRefreshListener(this);
-        // No gift request is made here. The list is shown on GIFT_LIST_UPDATED or after a pull
-        // refresh.
+        // The room answers with its cached gift list (GIFT_LIST_UPDATED); a pull refresh asks
+        // again.
         SocketEventCenter.getInstance().sendEvent(SocketEventCenter.GIFT_DIALOG_SHOWN);
 
         TextViewUtils.setText(userNameText, selectedUserName);

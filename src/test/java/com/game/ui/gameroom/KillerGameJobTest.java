@@ -19,7 +19,10 @@ import com.game.model.killgame.KillGameTableState;
 import com.game.model.room.GameInfo;
 import com.game.model.room.HomePageListInfo;
 import com.game.ui.MDMainActivity;
+import com.game.model.goods.GiftBean;
 import com.game.ui.dialog.KillGameBuyProductDialog;
+import com.game.ui.dialog.KillGameGiveGiftDialog;
+import com.game.ui.gameroom.util.SensitiveWordCache;
 import com.game.ui.dialog.KillGameBuyProductSuccessDialog;
 import com.game.ui.dialog.KillGameProductListDialog;
 import com.game.ui.dialog.room.KillIdentityIntroDialog;
@@ -163,6 +166,26 @@ public class KillerGameJobTest {
         tap(inDialog(KillGameBuyProductDialog.class, v -> v.getId() == R.id.id_buy_text));
         await(() -> inDialog(KillGameBuyProductSuccessDialog.class, v -> true) != null);
         assertEquals("150", ((TextView) inDialog(KillGameProductListDialog.class, v -> v.getId() == R.id.id_coins_num_text)).getText().toString());
+    }
+
+    /**
+     * The room's gift entry, with a second player seated, opens the gift dialog with the room's
+     * gifts; the gift picked is given to him for coins and shown in the room.
+     */
+    @Test
+    public void givesAGiftInTheKillerRoom() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        server.credit(ann, 100);
+        enterKillerRoom();
+        server.seatFrom(server.addUser("Bob", "secret1"), GameType.Kill.value);
+        View giftEntry = room.findViewById(R.id.id_kill_gift_enter_view);
+        await(giftEntry::hasOnClickListeners);
+        tap(giftEntry);
+        Predicate<View> gift = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GiftBean && ((GiftBean) ViewUtil.getTag(v, R.id.info_tag)).giftId == 32;
+        await(() -> inDialog(KillGameGiveGiftDialog.class, gift) != null);
+        tap(inDialog(KillGameGiveGiftDialog.class, gift));
+        await(() -> found(v -> v instanceof TextView && ((TextView) v).getText().toString().contains("Ann gave Bob")));
+        assertEquals(1, SensitiveWordCache.lastRevealTime);
     }
 
     /** The first view that matches in the open dialog of the type. */
