@@ -48,9 +48,9 @@ import java.util.function.Predicate;
 import widget.ui.view.utils.ViewUtil;
 
 /**
- * The killer game from the app's start on the server stand-in: Ann's app enters a killer room and
- * seats her; seven players sit down on their devices, the table is full and the game begins.
- * (The screen is tall enough for the room's identity entry.)
+ * The killer room from the app's start on the server stand-in: Ann's app enters it and seats her;
+ * with seven players seated on their devices the table is full and the game begins. The room's
+ * shop and gift dialog. (The screen is tall enough for the room's identity entry.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -105,13 +105,13 @@ public class KillerGameJobTest {
 
         awaitState(KillGameTableState.CommunicateTime);
         for (int speaker : new int[] {2, 3, 4, 5, 6, 7}) {
-            act(speaker, 3211529, speaker);
+            act(speaker, 3211529, 0);
         }
         View endSpeech = room.findViewById(R.id.id_game_kill_end_speak_tv);
         await(endSpeech::isShown);
         tap(endSpeech);
         await(() -> !endSpeech.isShown());
-        act(1, 3211529, 1);
+        act(1, 3211529, 0);
 
         awaitState(KillGameTableState.VoteTime);
         tap(seat(4));
@@ -230,7 +230,7 @@ public class KillerGameJobTest {
         server.requestFrom(players[pos], 3211539, PbKillerGame.KG_GetRole_Req.newBuilder().setGetPlayertype(identity).setGetType(3).build().toByteArray());
     }
 
-    /** The player at the position sends the game's request (a check, a kill, a vote: of the target) on another device. */
+    /** The player at the position sends the game's request (a check, a kill, a vote of the target; a speech's end) on another device. */
     private void act(int pos, int cmd, int target) throws Exception {
         byte[] body = cmd == 3211523 ? PbKillerGame.KG_PoliceVotePos_Req.newBuilder().setPos(target).build().toByteArray()
                 : cmd == 3211525 ? PbKillerGame.KG_KillerVotePos_Req.newBuilder().setPos(target).build().toByteArray()
