@@ -2656,11 +2656,11 @@ public class GameServerStandIn {
         return true;
     }
 
-    /** A player left the running game: the player is out, and the game goes on without. */
+    /** A player left the running game: the player is out (once identities are dealt, that may decide it), and the game goes on without. */
     private void killerLeft(Room room, int pos) {
         KillTable table = room.kill;
         table.alive[pos] = false;
-        if (!endKillIfWon(room)) {
+        if (table.phase == KILL_GRAB || !endKillIfWon(room)) {
             if (table.phase == KILL_SPEAK && table.speakers.peek() == pos) {
                 endKillPhase(room);
             } else {
