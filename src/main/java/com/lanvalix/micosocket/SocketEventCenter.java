@@ -149,7 +149,7 @@ public class SocketEventCenter {
     public static final int GIFT_CHECK_RESULT = 1134;
     public static final int GIFT_CHECK_USER = 1135;
     public static final int GIFT_COUNT_CHANGED = 1136;
-    public static final int GIFT_DIALOG_SHOWN = 1137;
+    public static final int GIFT_DIALOG_SHOWN = SocketEventCenter.giftListCacheRequest;
     public static final int GIFT_GUIDE_HIDE = 1138;
     public static final int GIFT_GUIDE_LOCATION = 1139;
     public static final int GIFT_ITEM_CLICK = SocketEventCenter.GIFT_SELECTED;
@@ -162,7 +162,7 @@ public class SocketEventCenter {
     public static final int GIVE_ENABLED_CHANGED = 1147;
     public static final int GIVE_FLOWER = SocketEventCenter.giveFlowerRequest;
     public static final int GIVE_FLOWER_RESULT = 1149;
-    public static final int GIVE_GIFT_ENABLED = 1150;
+    public static final int GIVE_GIFT_ENABLED = SocketEventCenter.killGameGiftStateChanged;
     public static final int GIVE_GIFT_RESULT = 1151;
     public static final int GIVE_GIFT_TO_USER = 1152;
     public static final int GLOBAL_VOICE_BROADCAST = 1153;
@@ -203,8 +203,8 @@ public class SocketEventCenter {
     public static final int KILL_GAME_MSG_PRIMARY_CLICK = 1188;
     public static final int KILL_GAME_MSG_SECONDARY_CLICK = 1189;
     public static final int KILL_GAME_PRODUCT_LIST_RESULT = 1190;
-    public static final int KILL_GIFT_CLICK = 1191;
-    public static final int KILL_STORE_CLICK = 1192;
+    public static final int KILL_GIFT_CLICK = SocketEventCenter.killGameShowGiftDialog;
+    public static final int KILL_STORE_CLICK = SocketEventCenter.showKillGameProductList;
     public static final int LEAVE_AUDIO_SEAT = SocketEventCenter.leaveSeatRequest;
     public static final int LEAVE_ROOM = 1195;
     public static final int LEAVE_SEAT = 1196;
