@@ -65,7 +65,7 @@ import javax.crypto.spec.SecretKeySpec;
  * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, a room's game type and title changed, seats taken and left
  * with a notice to the room, the countdown of two seated players to the game's start and its end with the ranks, a Ludo game's
- * table, dice and moves, room messages and chat messages passed on to the other users, friends listed and invited to a room, each user's blacklist, each user's daily game tasks: listed, advanced by the online time
+ * table, dice and moves, a Baloot game's deal, bids, tricks and scores, room messages and chat messages passed on to the other users, friends listed and invited to a room, each user's blacklist, each user's daily game tasks: listed, advanced by the online time
  * that the app reports, checked for a change and their experience claimed; whether two users are friends) and file uploads. It answers from what
  * each request carries and from its own memory, on 127.0.0.1. Start it in-process with
  * {@link #start()}; the start command and the tests point the app at {@link #httpUrl()} and
@@ -286,6 +286,7 @@ public class GameServerStandIn {
         final List<Long> left = new CopyOnWriteArrayList<>();
         java.util.concurrent.Future<?> countdown;
         LudoTable ludo;
+        BalootTable baloot;
     }
 
     /** A Ludo game: each player's four planes (steps from its start, 0 in the airport), whose turn, the die to move by (0: to roll). */
@@ -1725,6 +1726,20 @@ public class GameServerStandIn {
                 }
                 break;
             }
+            case CMD_BALOOT_BID:
+            case CMD_BALOOT_PLAY:
+            case CMD_BALOOT_ENTER:
+                // Each request gets an empty acknowledgement; what a bid or a card does reaches the
+                // table as notices (the table reaches the players with the game's start).
+                session.send(cmd + 1, seq, new byte[0]);
+                for (Room room : cmd == CMD_BALOOT_ENTER ? List.<Room>of() : rooms.values()) {
+                    synchronized (room) {
+                        if (room.baloot != null && room.players.contains(me.uid)) {
+                            playBaloot(room, me.uid, cmd, body);
+                        }
+                    }
+                }
+                break;
             case CMD_TASK_LIST:
             case CMD_TASK_AWARD:
             case CMD_TASK_CHECK:
@@ -1956,13 +1971,14 @@ public class GameServerStandIn {
 
     /**
      * A seat taken or left: the room hears it, with the countdown that two seated players of a Ludo
-     * room start (the game begins when it ends; the other games' play is not modelled). A player
-     * who leaves a running game is out of it.
+     * room, or four of a Baloot room, start (the game begins when it ends; the other games' play is
+     * not modelled). A player who leaves a running game is out of it (in Baloot the server plays his seat).
      */
     private void seatChanged(Room room, User user, int seatNo, boolean act, boolean roomOut) {
         synchronized (room) {
             int countDown = NO_COUNTDOWN;
-            if (room.players.isEmpty() && room.seats.size() >= 2 && room.gameType == LUDO_GAME) {
+            if (room.players.isEmpty() && (room.gameType == LUDO_GAME ? room.seats.size() >= 2
+                    : room.gameType == BALOOT_GAME && room.seats.size() == ROOM_SEATS)) {
                 countDown = READY_SECONDS;
                 if (room.countdown == null) {
                     room.countdown = timers.schedule(() -> begin(room), READY_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
@@ -1980,6 +1996,10 @@ public class GameServerStandIn {
                 }
             }
             notice(room, NTY_SEAT_ON_OFF, nty.build().toByteString());
+            if (!act && room.baloot != null && room.players.contains(user.uid)) {
+                balootLeft(room, user.uid);
+                return;
+            }
             if (!act && room.players.contains(user.uid) && !room.left.contains(user.uid)) {
                 room.left.add(user.uid);
                 nextLudoTurn(room, false);
@@ -1997,6 +2017,10 @@ public class GameServerStandIn {
             new java.util.TreeMap<>(room.seats).values().forEach(room.players::add);
             notice(room, NTY_GAME_BEGIN, PbGameBroadcast.GameBeginNty.newBuilder().setCountdown(0)
                     .setRoundid(String.valueOf(ids.incrementAndGet())).build().toByteString());
+            if (room.gameType == BALOOT_GAME) {
+                dealBaloot(room, room.players.size() - 1);
+                return;
+            }
             room.ludo = new LudoTable();
             room.players.forEach(uid -> room.ludo.planes.put(uid, new int[4]));
             room.ludo.turn = room.players.get(0);
@@ -2154,6 +2178,291 @@ public class GameServerStandIn {
     private byte[] ludoNotice(Room room, int type, byte[] body) {
         return roomNotice(room, NTY_LUDO, PbKillerGame.KG_Player_Notify.newBuilder().setNtyid(type)
                 .setNty(com.google.protobuf.ByteString.copyFrom(body)).build().toByteString());
+    }
+
+    // ---------------------------------------------------------------- Baloot
+
+    /** The Baloot table's requests (the game's back end): a bid, a card played, enter the match. */
+    private static final int CMD_BALOOT_BID = 3215361;
+    private static final int CMD_BALOOT_PLAY = 3215363;
+    private static final int CMD_BALOOT_ENTER = 3215367;
+    private static final int NTY_BALOOT = 1101;
+    /**
+     * The Baloot table's notices: the deal, whose bid, a bid, the bid's result, whose card, a card
+     * played, a trick taken, the deal's result, the game over, a player gone.
+     */
+    private static final int BALOOT_DEAL = 21003;
+    private static final int BALOOT_BID_TURN = 21004;
+    private static final int BALOOT_BID_MADE = 21005;
+    private static final int BALOOT_BID_RESULT = 21006;
+    private static final int BALOOT_TURN = 21008;
+    private static final int BALOOT_PLAYED = 21009;
+    private static final int BALOOT_TRICK = 21010;
+    private static final int BALOOT_DEAL_RESULT = 21011;
+    private static final int BALOOT_OVER = 21012;
+    private static final int BALOOT_EXIT = 40002;
+    private static final int BALOOT_GAME = 213;
+    /** The bids (the game's types) and the bidding rounds (their choice types). */
+    private static final int BALOOT_PASS = 0;
+    private static final int BALOOT_SUN = 1;
+    private static final int BALOOT_HOKOM = 2;
+    private static final int BALOOT_FIRST_ROUND = 1;
+    private static final int BALOOT_SECOND_ROUND = 3;
+    private static final int BALOOT_TURN_MILLIS = 15000;
+    /** By rank 7, 8, 9, 10, jack, queen, king, ace: each card's points and strength, plain and as trump. */
+    private static final int[] BALOOT_POINTS = {0, 0, 0, 10, 2, 3, 4, 11};
+    private static final int[] BALOOT_TRUMP_POINTS = {0, 0, 14, 10, 20, 3, 4, 11};
+    private static final int[] BALOOT_ORDER = {0, 1, 2, 6, 3, 4, 5, 7};
+    private static final int[] BALOOT_TRUMP_ORDER = {0, 1, 6, 4, 7, 2, 3, 5};
+
+    /**
+     * A Baloot game as this stand-in plays it: one deal of the 32 cards (suit * 100 + rank, suits
+     * 1 to 4, ranks 7 to 14) among the four seated players, by position (seat order from 0) in two
+     * teams, 0 and 2 against 1 and 3. Each gets five cards and one is turned up; the bids go round
+     * from the dealer's left, a second time (SUN or pass) if all pass, and a new deal follows two
+     * rounds of passes. The first SUN or HOKOM (the turned-up card's suit is trump) is the game:
+     * its bidder takes the turned-up card and two more, the others three. Eight tricks follow, led
+     * from the dealer's left and then by each trick's winner. Players who left are played by the
+     * server: they pass and play their first card that may be played.
+     */
+    static class BalootTable {
+        /** Each position's hand, the cards not dealt yet and the turned-up card. */
+        final List<List<Integer>> hands = new ArrayList<>();
+        final List<Integer> stock = new ArrayList<>();
+        int openCard;
+        int dealer;
+        /** Whose bid or card is awaited; the bidding round (0 once a game is bid) and its passes. */
+        int turn;
+        int bidRound = BALOOT_FIRST_ROUND;
+        int passes;
+        int gameType;
+        int bidder;
+        /** The trump suit, -1 in SUN. */
+        int trump = -1;
+        /** The trick on the table (each play its position and card), the tricks taken, each team's card points. */
+        final List<int[]> trick = new ArrayList<>();
+        int tricks;
+        final int[] points = new int[2];
+        final Set<Integer> robots = ConcurrentHashMap.newKeySet();
+    }
+
+    /** A Baloot player's bid or card. */
+    private void playBaloot(Room room, long uid, int cmd, byte[] body) throws Exception {
+        int pos = room.players.indexOf(uid);
+        if (cmd == CMD_BALOOT_BID) {
+            balootBid(room, pos, Game.SelectRequest.parseFrom(body).getGameType().getNumber());
+        } else {
+            com.google.protobuf.CodedInputStream card = com.google.protobuf.CodedInputStream.newInstance(body);
+            balootPlay(room, pos, card.readTag() == 8 ? card.readInt32() : 0);
+        }
+    }
+
+    /** Deals the cards: five to each player (each sees only his own), one turned up; the bids begin. */
+    private void dealBaloot(Room room, int dealer) {
+        BalootTable table = new BalootTable();
+        if (room.baloot != null) {
+            table.robots.addAll(room.baloot.robots);
+        }
+        room.baloot = table;
+        table.dealer = dealer;
+        for (int card = 107; card <= 414; card += card % 100 == 14 ? 93 : 1) {
+            table.stock.add(card);
+        }
+        Collections.shuffle(table.stock, random);
+        List<List<Integer>> dealt = new ArrayList<>();
+        for (int pos = 0; pos < ROOM_SEATS; pos++) {
+            table.hands.add(new ArrayList<>(table.stock.subList(0, 5)));
+            table.stock.subList(0, 5).clear();
+            dealt.add(table.hands.get(pos));
+        }
+        table.openCard = table.stock.remove(0);
+        balootBroadcast(room, BALOOT_DEAL, viewer -> proto(1, dealer, 2, table.openCard, 3, 0, 4, balootCards(room, viewer, dealt)));
+        table.turn = (dealer + 1) % ROOM_SEATS;
+        balootBidTurn(room);
+    }
+
+    /** The viewer's own cards of those dealt to each position, as the table's notices carry them. */
+    private static List<byte[]> balootCards(Room room, long viewer, List<List<Integer>> dealt) {
+        int pos = room.players.indexOf(viewer);
+        return pos < 0 ? List.of() : List.of(proto(1, pos, 2, dealt.get(pos), 3, dealt.get(pos).size()));
+    }
+
+    /** The bid of the player whose turn it is: in the first round HOKOM, SUN or pass; in the second SUN or pass. */
+    private void balootBidTurn(Room room) {
+        BalootTable table = room.baloot;
+        List<Integer> bids = table.bidRound == BALOOT_FIRST_ROUND ? List.of(BALOOT_HOKOM, BALOOT_SUN, BALOOT_PASS) : List.of(BALOOT_SUN, BALOOT_PASS);
+        byte[] turn = proto(1, table.turn, 2, BALOOT_TURN_MILLIS, 3, table.bidRound, 4, bids);
+        balootBroadcast(room, BALOOT_BID_TURN, viewer -> turn);
+        if (table.robots.contains(table.turn)) {
+            balootBid(room, table.turn, BALOOT_PASS);
+        }
+    }
+
+    private void balootBid(Room room, int pos, int bid) {
+        BalootTable table = room.baloot;
+        boolean offered = bid == BALOOT_PASS || bid == BALOOT_SUN || bid == BALOOT_HOKOM && table.bidRound == BALOOT_FIRST_ROUND;
+        if (table.bidRound == 0 || pos != table.turn || !offered) {
+            return;
+        }
+        byte[] made = proto(1, pos, 2, bid, 3, table.bidRound);
+        balootBroadcast(room, BALOOT_BID_MADE, viewer -> made);
+        if (bid == BALOOT_PASS) {
+            table.turn = (pos + 1) % ROOM_SEATS;
+            if (++table.passes < ROOM_SEATS) {
+                balootBidTurn(room);
+            } else if (table.bidRound == BALOOT_FIRST_ROUND) {
+                table.bidRound = BALOOT_SECOND_ROUND;
+                table.passes = 0;
+                balootBidTurn(room);
+            } else {
+                dealBaloot(room, (table.dealer + 1) % ROOM_SEATS);
+            }
+            return;
+        }
+        table.bidRound = 0;
+        table.gameType = bid;
+        table.bidder = pos;
+        table.trump = bid == BALOOT_HOKOM ? table.openCard / 100 : -1;
+        List<List<Integer>> dealt = new ArrayList<>();
+        for (int each = 0; each < ROOM_SEATS; each++) {
+            List<Integer> cards = new ArrayList<>(each == pos ? List.of(table.openCard) : List.of());
+            while (cards.size() < 3) {
+                cards.add(table.stock.remove(0));
+            }
+            table.hands.get(each).addAll(cards);
+            dealt.add(cards);
+        }
+        List<Integer> trump = table.trump < 0 ? List.of() : List.of(table.trump);
+        balootBroadcast(room, BALOOT_BID_RESULT, viewer -> proto(1, bid, 2, pos, 3, balootCards(room, viewer, dealt), 5, trump));
+        table.turn = (table.dealer + 1) % ROOM_SEATS;
+        balootPlayTurn(room, false);
+    }
+
+    /** The player whose turn it is plays; he alone is told the cards that he may play. */
+    private void balootPlayTurn(Room room, boolean newTrick) {
+        BalootTable table = room.baloot;
+        int pos = table.turn;
+        List<Integer> playable = balootPlayable(table, pos);
+        balootBroadcast(room, BALOOT_TURN, viewer -> proto(1, pos, 2, BALOOT_TURN_MILLIS,
+                3, room.players.indexOf(viewer) == pos ? playable : List.of(), 4, newTrick));
+        if (table.robots.contains(pos)) {
+            balootPlay(room, pos, playable.get(0));
+        }
+    }
+
+    /**
+     * A card played: the table hears it with the points on the table. The fourth card ends the
+     * trick: its winner's team takes the points (the last trick 10 more) and leads the next.
+     */
+    private void balootPlay(Room room, int pos, int card) {
+        BalootTable table = room.baloot;
+        if (table.bidRound != 0 || pos != table.turn || !balootPlayable(table, pos).contains(card)) {
+            return;
+        }
+        table.hands.get(pos).remove(Integer.valueOf(card));
+        table.trick.add(new int[]{pos, card});
+        int onTable = table.trick.stream().mapToInt(play -> balootValue(BALOOT_POINTS, BALOOT_TRUMP_POINTS, table.trump, play[1])).sum();
+        byte[] played = proto(1, pos, 2, card, 3, onTable);
+        balootBroadcast(room, BALOOT_PLAYED, viewer -> played);
+        if (table.trick.size() < ROOM_SEATS) {
+            table.turn = (pos + 1) % ROOM_SEATS;
+            balootPlayTurn(room, false);
+            return;
+        }
+        int winner = balootWinner(table.trump, table.trick);
+        table.trick.clear();
+        table.points[winner % 2] += onTable + (++table.tricks == 8 ? 10 : 0);
+        byte[] taken = proto(1, winner, 4, table.points[winner % 2]);
+        balootBroadcast(room, BALOOT_TRICK, viewer -> taken);
+        table.turn = winner;
+        if (table.tricks < 8) {
+            balootPlayTurn(room, true);
+        } else {
+            balootOver(room);
+        }
+    }
+
+    /** The cards that a player may play: of the suit led if he has it, else in HOKOM a trump if he has one, else any. */
+    private static List<Integer> balootPlayable(BalootTable table, int pos) {
+        List<Integer> hand = table.hands.get(pos);
+        for (int suit : table.trick.isEmpty() ? new int[0] : new int[]{table.trick.get(0)[1] / 100, table.trump}) {
+            List<Integer> ofSuit = hand.stream().filter(card -> card / 100 == suit).collect(java.util.stream.Collectors.toList());
+            if (!ofSuit.isEmpty()) {
+                return ofSuit;
+            }
+        }
+        return new ArrayList<>(hand);
+    }
+
+    /** The position that takes the trick: its highest trump, else its highest card of the suit led. */
+    private static int balootWinner(int trump, List<int[]> trick) {
+        int[] best = trick.get(0);
+        for (int[] play : trick) {
+            boolean higher = balootValue(BALOOT_ORDER, BALOOT_TRUMP_ORDER, trump, play[1]) > balootValue(BALOOT_ORDER, BALOOT_TRUMP_ORDER, trump, best[1]);
+            if (play[1] / 100 == best[1] / 100 ? higher : play[1] / 100 == trump) {
+                best = play;
+            }
+        }
+        return best[0];
+    }
+
+    private static int balootValue(int[] plain, int[] asTrump, int trump, int card) {
+        return (card / 100 == trump ? asTrump : plain)[card % 100 - 7];
+    }
+
+    /**
+     * The deal is over, and with it the game: in game points a deal is worth 26 in SUN (a fifth of
+     * the card points) and 16 in HOKOM (a tenth). The bidders must take more than half the card
+     * points, else the other team scores all; else the other team scores its own and the bidders
+     * the rest. The ranks are the winning team's players, then the others.
+     */
+    private void balootOver(Room room) {
+        BalootTable table = room.baloot;
+        boolean sun = table.gameType == BALOOT_SUN;
+        int bidders = table.bidder % 2;
+        int winners = table.points[bidders] * 2 > table.points[0] + table.points[1] ? bidders : 1 - bidders;
+        int[] game = new int[2];
+        game[1 - winners] = winners == bidders ? Math.round(table.points[1 - bidders] * (sun ? 2 : 1) / 10f) : 0;
+        game[winners] = (sun ? 26 : 16) - game[1 - winners];
+        List<byte[]> teams = new ArrayList<>();
+        for (int team = 0; team < 2; team++) {
+            teams.add(proto(1, team, 2, game[team], 3, table.points[team], 7, game[team]));
+        }
+        byte[] result = proto(1, table.gameType, 2, 0, 3, teams);
+        balootBroadcast(room, BALOOT_DEAL_RESULT, viewer -> result);
+        balootBroadcast(room, BALOOT_OVER, viewer -> new byte[0]);
+        PbGameBroadcast.GameEndNty.Builder end = PbGameBroadcast.GameEndNty.newBuilder().setCountdown(0);
+        for (int team : new int[]{winners, 1 - winners}) {
+            for (int pos = team; pos < ROOM_SEATS; pos += 2) {
+                end.addRankElem(PbGameRoom.GameRank.newBuilder().setUid(room.players.get(pos)).setScore(game[team]));
+            }
+        }
+        room.players.clear();
+        room.baloot = null;
+        notice(room, NTY_GAME_END, end.build().toByteString());
+    }
+
+    /** A player left a running Baloot game: the table hears it, and the server plays his seat from now on. */
+    private void balootLeft(Room room, long uid) {
+        BalootTable table = room.baloot;
+        int pos = room.players.indexOf(uid);
+        if (!table.robots.add(pos)) {
+            return;
+        }
+        byte[] exit = proto(1, pos, 2, (int) uid, 3, String.valueOf(room.id));
+        balootBroadcast(room, BALOOT_EXIT, viewer -> exit);
+        if (table.turn == pos && table.bidRound != 0) {
+            balootBid(room, pos, BALOOT_PASS);
+        } else if (table.turn == pos) {
+            balootPlay(room, pos, balootPlayable(table, pos).get(0));
+        }
+    }
+
+    private void balootBroadcast(Room room, int type, java.util.function.LongFunction<byte[]> bodyFor) {
+        for (long viewer : room.members) {
+            push(viewer, CMD_LIVE_PUSH, roomNotice(room, NTY_BALOOT, PbKillerGame.KG_Player_Notify.newBuilder().setNtyid(type)
+                    .setNty(com.google.protobuf.ByteString.copyFrom(bodyFor.apply(viewer))).build().toByteString()));
+        }
     }
 
     /** A room notice from the server to each user in the room. */

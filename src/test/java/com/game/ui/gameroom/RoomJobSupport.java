@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -15,9 +16,15 @@ import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.game.friends.android.R;
+import com.game.model.HomePageTypeEnum;
+import com.game.model.room.GameInfo;
+import com.game.model.room.HomePageListInfo;
 import com.game.net.apihandler.RegisterWithNameAndAvatarHandler;
 import com.game.net.GameNetRequests2;
+import com.game.ui.MDMainActivity;
 import com.lanvalix.api.AuthApi;
+import com.lanvalix.data.model.GameType;
 import com.lanvalix.login.ui.LoadActivity;
 import com.lanvalix.model.pref.data.UserPref;
 import com.lanvalix.model.pref.dev.NewSocketServiceStore;
@@ -29,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ComponentController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -44,6 +52,7 @@ import base.common.logger.LogProcessor;
 import ixdevik.micosocket.ConnectionsManager;
 import server.AppOnStandIn;
 import server.GameServerStandIn;
+import widget.ui.view.utils.ViewUtil;
 
 /**
  * What the room jobs share: the server stand-in, a user signed up through the app's own API
@@ -178,6 +187,27 @@ public class RoomJobSupport {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
+    }
+
+    /**
+     * The signed-up user's app from its start: "play with anyone" on the home page, the game in
+     * the list (and "I know" on a tip that it shows), the room that the load screen enters.
+     */
+    public static GameRoomActivity enterRoom(GameType game) throws Exception {
+        bindable(GameMessengerService.class);
+        MDMainActivity main = startApp(MDMainActivity.class);
+        tap(find(main.getWindow().getDecorView(), v -> ViewUtil.getTag(v, R.id.info_tag) instanceof HomePageListInfo
+                && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).homePageTypeEnum == HomePageTypeEnum.PUBLICROOM));
+        Predicate<View> isGame = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GameInfo
+                && ((GameInfo) ViewUtil.getTag(v, R.id.info_tag)).getId() == game.value;
+        await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), isGame) != null);
+        Dialog list = ShadowDialog.getLatestDialog();
+        tap(find(list.getWindow().getDecorView(), isGame));
+        await(() -> shadowOf(main).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != list);
+        if (ShadowDialog.getLatestDialog() != list) {
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.id_game_type_i_know_view));
+        }
+        return follow(follow(main, LoadGameActivity.class), GameRoomActivity.class);
     }
 
     /**

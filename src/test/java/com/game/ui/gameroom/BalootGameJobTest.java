@@ -1,0 +1,135 @@
+package com.game.ui.gameroom;
+
+import static com.game.ui.gameroom.RoomJobSupport.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import Game.Baloot.Baloot_GameType;
+import Game.Baloot.Baloot_GameType_ChoiceType;
+import Game.SelectRequest;
+
+import com.game.friends.android.R;
+import com.lanvalix.data.model.GameType;
+import com.lanvalix.model.protobuf.PbGameRoom;
+import com.lanvalix.model.protobuf.PbLiveCommon;
+import com.telnono.gamebaloot.card.PlayerCard;
+import com.telnono.gamebaloot.game.CardHand;
+import com.telnono.gamebaloot.ui.ScreenLayout;
+import com.telnono.gamebaloot.view.BaloOGL;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A Baloot game from the app's start on the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BalootGameJobTest {
+
+    @After
+    public void tearDown() throws Exception {
+        RoomJobSupport.stop();
+    }
+
+    /**
+     * Bob, Cid and Dan sit at a Baloot table on their devices; Ann's app enters the room and seats
+     * her fourth (Ann deals; Ann and Cid play against Bob and Dan). The cards are dealt, the three
+     * pass their bids and Ann sees them; she bids HOKOM on her panel. The three leave and the
+     * server plays their seats: Ann sees their cards and plays hers, trick by trick, each time a
+     * card of her hand that may be played and the play button, to the two teams' result.
+     */
+    @Test
+    public void playsABalootGame() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        long[] others = {RoomJobSupport.server.addUser("Bob", "secret2"), RoomJobSupport.server.addUser("Cid", "secret3"),
+                RoomJobSupport.server.addUser("Dan", "secret4")};
+        long roomId = 0;
+        for (long other : others) {
+            roomId = RoomJobSupport.server.seatFrom(other, GameType.Baloot.value);
+        }
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Baloot);
+        // The room's message list scrolls to its end frame by frame; from here frames come as the
+        // test runs the clock on, not on their own (else a scroll that lasts keeps the looper busy).
+        ShadowChoreographer.setPaused(true);
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v instanceof BaloOGL) != null);
+        View table = find(room.getWindow().getDecorView(), v -> v instanceof BaloOGL);
+
+        // Ann deals; around the table from her (down) Bob (right), Cid (up) and Dan (left) pass in turn.
+        View dealer = table.findViewById(com.telnono.gamebaloot.R.id.avatar_down).findViewById(com.telnono.gamebaloot.R.id.avatar_badge);
+        RoomJobSupport.await(() -> dealer.getVisibility() == View.VISIBLE);
+        int[] tips = {com.telnono.gamebaloot.R.id.tip_right, com.telnono.gamebaloot.R.id.tip_up, com.telnono.gamebaloot.R.id.tip_left};
+        for (int i = 0; i < 3; i++) {
+            RoomJobSupport.server.requestFrom(others[i], 3215361, SelectRequest.newBuilder().setGameType(Baloot_GameType.Baloot_Pass)
+                    .setChoiceType(Baloot_GameType_ChoiceType.ChoiceType_First_Choice).build().toByteArray());
+            TextView tip = table.findViewById(tips[i]);
+            RoomJobSupport.await(() -> tip.getVisibility() == View.VISIBLE && "Pass".equals(tip.getText().toString()));
+        }
+        View bid = table.findViewById(com.telnono.gamebaloot.R.id.round_bid);
+        RoomJobSupport.await(() -> bid.isShown());
+        RoomJobSupport.tap(bid.findViewById(com.telnono.gamebaloot.R.id.btn_1));
+        RoomJobSupport.await(() -> !bid.isShown());
+
+        for (long other : others) {
+            RoomJobSupport.server.requestFrom(other, 0x210003, PbGameRoom.GameRoomInOutReq.newBuilder()
+                    .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId)).build().toByteArray());
+        }
+        View play = table.findViewById(com.telnono.gamebaloot.R.id.out_control_btn);
+        for (int cards = 8; cards > 0; cards--) {
+            RoomJobSupport.await(() -> play.getVisibility() == View.VISIBLE);
+            for (int card = 0; play.getVisibility() == View.VISIBLE; card++) {
+                assertTrue("no card of the hand may be played", card < cards);
+                playCard(table, card, cards);
+            }
+        }
+
+        // The result closes by itself after a while: what it showed stays in its window.
+        RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v.getId() == R.id.id_win_user_1_layout) != null);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Set<String> winners = Set.of(name(dialog, R.id.id_win_user_1_layout), name(dialog, R.id.id_win_user_2_layout));
+        Set<String> losers = Set.of(name(dialog, R.id.id_lose_user_3_layout), name(dialog, R.id.id_lose_user_4_layout));
+        assertTrue(winners + " against " + losers, winners.equals(Set.of("Ann", "Cid")) && losers.equals(Set.of("Bob", "Dan"))
+                || winners.equals(Set.of("Bob", "Dan")) && losers.equals(Set.of("Ann", "Cid")));
+        // A HOKOM deal is worth 16 game points.
+        assertEquals(16, score(dialog, R.id.id_win_score_text) + score(dialog, R.id.id_lose_score_text));
+    }
+
+    /**
+     * Ann taps the card at this place of her sorted hand of so many cards, then the play button,
+     * which sends it if the server listed it as one that she may play.
+     */
+    private static void playCard(View table, int index, int handSize) {
+        float angle = (180f - 3f * (handSize - 1)) / 2 + 2f + 3f * index;
+        PlayerCard where = new PlayerCard(0);
+        where.setAngle(angle);
+        where.setPos(CardHand.positionForAngle(angle));
+        float x = where.getOffset().getX();
+        float y = ScreenLayout.getScreenHeight() - where.getOffset().getY();
+        long now = SystemClock.uptimeMillis();
+        table.findViewById(com.telnono.gamebaloot.R.id.touch_area).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        // a tap counts once the double-tap time has passed
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        table.findViewById(com.telnono.gamebaloot.R.id.out_control_btn).performClick();
+    }
+
+    private static String name(View dialog, int row) {
+        return ((TextView) dialog.findViewById(row).findViewById(R.id.id_baloot_user_name_text)).getText().toString();
+    }
+
+    private static int score(View dialog, int id) {
+        return Integer.parseInt(((TextView) dialog.findViewById(id)).getText().toString());
+    }
+}
