@@ -169,6 +169,30 @@ public class BaloOGLTest {
         assertEquals("26", ((TextView) baloot.findViewById(R.id.score_us_small)).getText().toString());
     }
 
+    /**
+     * Only the cards that the server lists for my turn may be played (it lists those that follow
+     * suit). In HOKOM my trumps stand in my hand under their trump ids, and the list names them
+     * plainly: a listed trump is found, and goes out under its own code; a card not listed is not
+     * played.
+     */
+    @Test
+    public void onlyTheListedCardsArePlayedAndATrumpGoesOutUnderItsCode() throws Exception {
+        baloot.setAppInfo("7001", "1001", "en");
+        baloot.parseUserInfos("{\"gameUserInfo\":[" + seat(1001, 1) + "," + seat(1002, 2) + ","
+                + seat(1003, 3) + "," + seat(1004, 4) + "]}");
+        // HOKOM in suit 2, bid by position 1; my cards 105, 207 and 211 (held as 607 and 611).
+        server(21006, new Wire().num(1, 2).num(2, 1).msg(3, dealt(0, 105, 207, 211).toByteArray()).num(5, 2).bytes());
+        // A trump was led: my turn lists my two trumps.
+        server(21008, new Wire().num(1, 0).num(2, 10000).num(3, 207).num(3, 211).bytes());
+        int sent = sentIds.size();
+        tapCard(0, 3);
+        baloot.findViewById(R.id.out_control_btn).performClick();
+        assertEquals(sent, sentIds.size());
+        tapCard(2, 3);
+        baloot.findViewById(R.id.out_control_btn).performClick();
+        assertArrayEquals(CounterMessage.newBuilder().setValue(211).build().toByteArray(), lastSent(3215363));
+    }
+
     @Test
     public void rejoiningATableRestoresMyHandAndAutoPlay() throws Exception {
         baloot.setAppInfo("7001", "1001", "en");
