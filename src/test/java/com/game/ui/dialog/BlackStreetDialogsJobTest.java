@@ -3,6 +3,7 @@ package com.game.ui.dialog;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,7 @@ import com.game.friends.android.R;
 import com.game.net.PayShopRequests;
 import com.game.ui.SignedInApp;
 import com.game.ui.blackstreet.BackTimeActivity;
+import com.game.ui.blackstreet.BaseBlackStreetPayActivity;
 import com.game.ui.blackstreet.BlackStreetActivity;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.pref.extend.MeExtendPref;
@@ -27,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import server.AppOnStandIn;
 
 /**
- * The black street's dialogs from the app's start: time back, bought with coins, lists the friends
- * the user lost lately and gets one back.
+ * The black street's dialogs from the app's start: a month bought with coins is renewed with coins,
+ * and time back lists the friends the user lost lately and gets one back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlackStreetDialogsJobTest {
@@ -53,25 +55,52 @@ public class BlackStreetDialogsJobTest {
         return type.cast(found[0]);
     }
 
-    @Test
-    public void timeBackAsksAFriendWhoLeftTheUserToBeFriendsAgain() throws Exception {
+    /** Signs in a user with 1000 coins on the server, which the app has learnt. */
+    private void signIn() throws Exception {
         DialogHost.enableClicks();
         app = new SignedInApp("Yara");
+        app.server.credit(MeService.getMeUid(), 1000);
+        PayShopRequests.getUserCoins("test");
+        AppOnStandIn.await(() -> MeExtendPref.getMicoCoin() == 1000);
+    }
+
+    /** Buys a month of the goods that the black street tile opens, and returns its page. */
+    private BaseBlackStreetPayActivity buy(int tile) throws Exception {
+        BlackStreetActivity street = (BlackStreetActivity) app.tap(app.tap(app.main, R.id.id_shopping_center), R.id.id_black_market_img);
+        BaseBlackStreetPayActivity goods = (BaseBlackStreetPayActivity) app.tap(street, tile);
+        AppOnStandIn.await(() -> goods.goodsBuyView.isShown());
+        app.tap(goods, R.id.id_goods_buy_view);
+        shown(goods, TimeThiefChargeConfirmDialog.class).getView().findViewById(R.id.id_confirm_view).performClick();
+        return goods;
+    }
+
+    @Test
+    public void theTimeThiefIsRenewedWithCoinsForAnotherMonth() throws Exception {
+        signIn();
+        BaseBlackStreetPayActivity timeThief = buy(R.id.id_time_thief_view);
+        AppOnStandIn.await(() -> timeThief.findViewById(R.id.id_coin_renewal).isShown());
+        SignedInApp.idle();
+
+        app.tap(timeThief, R.id.id_coin_renewal);
+        // The renewal lists the goods' prices; the month's opens its confirm.
+        ViewGroup prices = shown(timeThief, TimeThiefChargeWithCoinDialog.class).getView().findViewById(R.id.id_linear_root_view);
+        prices.getChildAt(0).performClick();
+        Thread.sleep(450);
+        shown(timeThief, TimeThiefChargeConfirmDialog.class).getView().findViewById(R.id.id_confirm_view).performClick();
+
+        AppOnStandIn.await(() -> MeExtendPref.getMicoCoin() == 1000 - 2 * 150);
+    }
+
+    @Test
+    public void timeBackAsksAFriendWhoLeftTheUserToBeFriendsAgain() throws Exception {
+        signIn();
         long friendTopId = app.server.addUser("Omar", "secret12");
         app.server.makeFriends(friendTopId, MeService.getMeUid());
         // The friend ends the friendship on the friend's device.
         app.server.requestFrom(friendTopId, 0x230001, PbGameBuddy.GameBuddyRelationOptReq.newBuilder()
                 .setToUin(MeService.getMeUid()).setOpt(PbGameBuddy.GameBuddyRelationOpt.kUnbuddy).build().toByteArray());
-        app.server.credit(MeService.getMeUid(), 1000);
-        PayShopRequests.getUserCoins("test");
-        AppOnStandIn.await(() -> MeExtendPref.getMicoCoin() == 1000);
         app.connect();
-
-        BlackStreetActivity street = (BlackStreetActivity) app.tap(app.tap(app.main, R.id.id_shopping_center), R.id.id_black_market_img);
-        BackTimeActivity backTime = (BackTimeActivity) app.tap(street, R.id.id_back_time_view);
-        AppOnStandIn.await(() -> backTime.goodsBuyView.isShown());
-        app.tap(backTime, R.id.id_goods_buy_view);
-        shown(backTime, TimeThiefChargeConfirmDialog.class).getView().findViewById(R.id.id_confirm_view).performClick();
+        BackTimeActivity backTime = (BackTimeActivity) buy(R.id.id_back_time_view);
 
         // Bought: the lost friend is listed, and the tap asks the friend again.
         RecyclerView lost = ((PullRefreshLayout) backTime.findViewById(R.id.id_recycler_view_pull)).getRecyclerView();
