@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,7 +30,7 @@ import server.AppOnStandIn;
 
 /**
  * The VIP notices that the home page shows from the user's VIP standing on the server: a level lost
- * since last quarter, and a level to keep before the quarter ends.
+ * since last quarter, a level to keep and a next level close before the quarter ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipDialogsJobTest {
@@ -92,5 +93,19 @@ public class VipDialogsJobTest {
 
         AppOnStandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(main.getString(R.string.string_payment_cancel), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNextLevelCloseBeforeTheQuarterEndsIsToldWithTheRechargeOfTheGap() throws Exception {
+        // VIP 1 paid for last quarter, and kept this quarter, which ends in five days, 0.99 short of VIP 2.
+        app.server.paidForVip(MeService.getMeUid(), 1, 4.99);
+        app.server.paidForVip(MeService.getMeUid(), 0, 19.00);
+        app.server.ageAccount(MeService.getMeUid(), 85);
+
+        notice(RemindVipUpdateDialog.class).getView().findViewById(R.id.id_confirm_view).performClick();
+
+        Intent recharge = shadowOf(main).getNextStartedActivity();
+        assertEquals(GameCoinActivity.class.getName(), recharge.getComponent().getClassName());
+        assertEquals(0.99f, recharge.getFloatExtra("recharge", 0), 0.001f);
     }
 }
