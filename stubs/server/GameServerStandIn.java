@@ -634,6 +634,7 @@ public class GameServerStandIn {
                     drawn.add(prize);
                     caller.starRecords.add(new Object[]{String.valueOf(caller.starRecords.size() + 1), System.currentTimeMillis(), prize});
                 }
+                drawLuckyPrizes(caller, draws, drawn);
                 // The rare prizes (level 3 and up) come first: the app reveals them one by one before the rest.
                 drawn.sort((a, b) -> (int) b[4] - (int) a[4]);
                 JSONArray prizes = new JSONArray();
@@ -643,6 +644,14 @@ public class GameServerStandIn {
                 }
                 caller.luck = Math.min(STAR_LUCK_MAX, caller.luck + draws);
                 return new JSONObject().put("result", starState(caller).put("prizes", prizes));
+            }
+            case "/api/lights/exchange_userId": {
+                // The special top ID that the user won becomes the user's top id.
+                Integer number = caller == null ? null : specialNumbers.remove(caller.uid);
+                if (number != null) {
+                    caller.userId = number;
+                }
+                return new JSONObject().put("result", number != null);
             }
             case "/api/lights/prizes": {
                 // The activity's prizes: those that a full lucky value brings, then those that a draw gives;
@@ -1307,9 +1316,9 @@ public class GameServerStandIn {
         return code != null && code.equals(params.get("verifycode"));
     }
 
-    private static JSONObject starState(User user) throws JSONException {
+    private JSONObject starState(User user) throws JSONException {
         return new JSONObject().put("starCount", user.stars).put("luckyCount", user.luck)
-                .put("luckyCountMax", STAR_LUCK_MAX).put("specialNumber", 0);
+                .put("luckyCountMax", STAR_LUCK_MAX).put("specialNumber", specialNumbers.getOrDefault(user.uid, 0));
     }
 
     /** What each VIP level takes paid in a quarter (USD), level 1 first; a level is held that quarter and the next. */
@@ -1359,6 +1368,36 @@ public class GameServerStandIn {
                 .put("nextLevelScore", VIP_SCORES[Math.min(level, VIP_SCORES.length - 1)]).put("estimateLevel", vipLevel(now))
                 .put("endTime", end).put("letter7Days", end - System.currentTimeMillis() <= 7 * DAY_MILLIS)
                 .put("lastQuarterVipLevel", lastLevel);
+    }
+
+    /** The special top ID that each user won with a full lucky value and has not yet taken. */
+    private final Map<Long, Integer> specialNumbers = new ConcurrentHashMap<>();
+
+    /** Adds lucky value to the user's, as the star light draws that the user made bring it. */
+    public void addStarLuck(long uid, int luck) {
+        User user = users.get(uid);
+        user.luck = Math.min(STAR_LUCK_MAX, user.luck + luck);
+    }
+
+    /**
+     * The draws that fill the user's lucky value bring the lucky prizes too, the first of them a special top ID:
+     * the highest short number that no user has.
+     */
+    private void drawLuckyPrizes(User user, int draws, List<Object[]> drawn) {
+        if (user.luck >= STAR_LUCK_MAX || user.luck + draws < STAR_LUCK_MAX) {
+            return;
+        }
+        for (Object[] prize : STAR_LUCKY_PRIZES) {
+            drawn.add(prize);
+            user.starRecords.add(new Object[]{String.valueOf(user.starRecords.size() + 1), System.currentTimeMillis(), prize});
+        }
+        for (int number = 8888; number > 1000; number--) {
+            int candidate = number;
+            if (!specialNumbers.containsValue(candidate) && users.values().stream().noneMatch(other -> other.userId == candidate)) {
+                specialNumbers.put(user.uid, candidate);
+                return;
+            }
+        }
     }
 
     /** Whether a user that the inviter invited has wheels that the inviter hasn't taken. */
