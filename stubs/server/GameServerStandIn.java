@@ -1060,6 +1060,9 @@ public class GameServerStandIn {
                 }
                 return wrap(new JSONObject().put("result", next));
             }
+            case "/api/v2/community_police/query_user_status":
+            case "/api/v2/community_police/handle":
+                return answerPolice(path, params, caller);
             case "/api/operation/forbid_list_without_top":
                 return new JSONArray(FORBIDDEN_WORDS);
             case "/api/users/default/avatar":
@@ -1068,6 +1071,58 @@ public class GameServerStandIn {
             default:
                 return answerShop(path, params, caller);
         }
+    }
+
+    // ---------------------------------------------------------------- community police in rooms
+
+    /** The room's users as a community police reviews them. */
+    private static final int CMD_POLICE_USERS = 0x210075;
+    /** How long a community police's mute lasts, in minutes. */
+    private static final int POLICE_MUTE_MINUTES = 10;
+    /** What community police did to each user: 1 muted, 2 avatar removed, 3 name removed. */
+    private final Map<Long, Set<Integer>> policed = new ConcurrentHashMap<>();
+
+    /** The room's other users, each with what a police may still do to them (1) or has done (2). */
+    private MessageLite policeUsers(User me, byte[] body) throws Exception {
+        Room room = rooms.get(PbGameRoom.GameRoom_JcUserList_Req.parseFrom(body).getRoomSession().getRoomId());
+        PbGameRoom.GameRoom_JcVwUserList_Rsp.Builder rsp = PbGameRoom.GameRoom_JcVwUserList_Rsp.newBuilder()
+                .setRspHead(head(room != null && room.members.contains(me.uid) ? 0 : 2));
+        for (long uid : room == null ? List.<Long>of() : room.members) {
+            User user = users.get(uid);
+            if (uid != me.uid && user != null) {
+                Set<Integer> done = policed.getOrDefault(uid, Set.of());
+                rsp.addUserList(PbGameRoom.GameRoom_JcVwUserInfo.newBuilder().setUid(uid).setNickname(user.name).setAvatar(user.avatar)
+                        .setSpkStatus(done.contains(1) ? 2 : 1).setAvaStatus(done.contains(2) ? 2 : 1).setNickStatus(done.contains(3) ? 2 : 1));
+            }
+        }
+        return rsp.build();
+    }
+
+    /**
+     * What a community police may do to a user in the same room (query_user_status), and doing it
+     * (handle): a police only, to a user in a room with the police.
+     */
+    private JSONObject answerPolice(String path, Map<String, String> params, User caller) throws JSONException {
+        User user = users.get(Long.parseLong(params.getOrDefault("uid", "0")));
+        if (caller == null || user == null) {
+            return new JSONObject().put("errorCode", caller == null ? 401 : 1004);
+        }
+        int type = Integer.parseInt(params.getOrDefault("type", "0"));
+        boolean sameRoom = rooms.values().stream().anyMatch(room -> room.members.contains(caller.uid) && room.members.contains(user.uid));
+        Set<Integer> done = policed.computeIfAbsent(user.uid, uid -> ConcurrentHashMap.newKeySet());
+        JSONObject result = new JSONObject().put("name", user.name).put("avatar", user.avatar).put("gendar", 0)
+                .put("inSameRoomFlag", sameRoom);
+        if (path.endsWith("query_user_status")) {
+            result.put("shutUp", done.contains(1)).put("time", POLICE_MUTE_MINUTES).put("removeStatus", !done.contains(type));
+        } else {
+            // A removal done before counts as the user's own change since (1).
+            result.put("communityPoliceFlag", caller.police).put("userSpeakStatusBefore", done.contains(1))
+                    .put("userAvatarStatusBefore", done.contains(2) ? 1 : 0).put("userNameStatusBefore", done.contains(3) ? 1 : 0);
+            if (caller.police && sameRoom) {
+                done.add(type);
+            }
+        }
+        return wrap(new JSONObject().put("result", result));
     }
 
     // ---------------------------------------------------------------- shops
@@ -1740,6 +1795,9 @@ public class GameServerStandIn {
                 synchronized (me) {
                     reply(session, cmd, seq, answerTask(me, cmd, body));
                 }
+                break;
+            case CMD_POLICE_USERS:
+                reply(session, cmd, seq, policeUsers(me, body));
                 break;
             default:
                 // A command this stand-in does not model gets no reply; the app's request times out.
