@@ -934,11 +934,11 @@ public class GameServerStandIn {
             }
             case "/api/config":
                 // A device that no one signed up or in on gets the sign-up page.
-                return wrap(new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())
+                return wrap(withActivityPopup(caller, new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())
                         .put("hasLogined", device != null && devices.contains(device))
                         .put("api_online_http", httpUrl()).put("api_online_https", httpUrl())
                         // A signed-in user's config tells whether the day's free top show card draw is due.
-                        .put("freeLottery", caller == null ? null : freeDraw(caller)));
+                        .put("freeLottery", caller == null ? null : freeDraw(caller))));
             case "/api/v2/users/profile": {
                 User user = users.get(Long.parseLong(params.getOrDefault("targetUid", "0")));
                 if (user == null) {
@@ -1071,6 +1071,20 @@ public class GameServerStandIn {
             default:
                 return answerShop(path, params, caller);
         }
+    }
+
+    /** Whether the operators announce the star light activity, which runs now, by a popup. */
+    private volatile boolean starLightAnnounced;
+
+    /** The operators announce the star light activity to the signed-in users by a popup. */
+    public void announceStarLight() {
+        starLightAnnounced = true;
+    }
+
+    /** The popup that a signed-in user's config carries while an activity is announced. */
+    private JSONObject withActivityPopup(User caller, JSONObject config) throws JSONException {
+        return caller == null || !starLightAnnounced ? config : config.put("popup", new JSONObject().put("pid", 1)
+                .put("icon", "activity_starlight").put("link", "toptopweb://com.game.friends/activity/starlight").put("btn", "Go"));
     }
 
     // ---------------------------------------------------------------- community police in rooms
