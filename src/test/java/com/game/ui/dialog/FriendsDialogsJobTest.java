@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.collection.LruCache;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,7 +15,9 @@ import com.game.friends.android.R;
 import com.game.net.GameNetRequests2;
 import com.game.ui.SignedInApp;
 import com.game.ui.friends.FriendsSearchActivity;
+import com.lanvalix.data.store.UserInfoCache;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
+import com.lanvalix.model.api.StoreService;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.service.RelationService;
 
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.AppOnStandIn;
 
@@ -40,6 +44,7 @@ public class FriendsDialogsJobTest {
     @Before
     public void setUp() throws Exception {
         DialogHost.enableClicks();
+        freshUsers();
         app = new SignedInApp("Rana");
         // The login screen fetches the config, which names the socket servers.
         GameNetRequests2.fetchGameConfigByOptions(true, true, true);
@@ -48,7 +53,17 @@ public class FriendsDialogsJobTest {
 
     @After
     public void tearDown() throws InterruptedException {
-        DialogHost.stop(app);
+        try {
+            DialogHost.stop(app);
+        } finally {
+            freshUsers();
+        }
+    }
+
+    /** The app keeps its users in memory for the process: each test's own, as a new install's. */
+    private static void freshUsers() {
+        StoreService.INSTANCE.stopStoreService();
+        ((LruCache<?, ?>) ReflectionHelpers.getStaticField(UserInfoCache.class, "cache")).evictAll();
     }
 
     /** Searches the top id on the search screen, until the user is found. */
