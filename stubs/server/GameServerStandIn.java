@@ -1129,7 +1129,7 @@ public class GameServerStandIn {
         if (path.endsWith("query_user_status")) {
             result.put("shutUp", done.contains(1)).put("time", POLICE_MUTE_MINUTES).put("removeStatus", !done.contains(type));
         } else {
-            // A removal done before counts as the user's own change since (1).
+            // A removal answers 0 when done now, and 1 (changed since the query) when it was done already.
             result.put("communityPoliceFlag", caller.police).put("userSpeakStatusBefore", done.contains(1))
                     .put("userAvatarStatusBefore", done.contains(2) ? 1 : 0).put("userNameStatusBefore", done.contains(3) ? 1 : 0);
             if (caller.police && sameRoom) {
