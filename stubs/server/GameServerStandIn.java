@@ -65,7 +65,7 @@ import javax.crypto.spec.SecretKeySpec;
  * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, a room's game type and title changed, seats taken and left
  * with a notice to the room, the countdown of two seated players to the game's start and its end with the ranks, a Ludo game's
- * table, dice and moves, room messages and chat messages passed on to the other users, friends listed and invited to a room, each user's blacklist, each user's daily game tasks: listed, advanced by the online time
+ * table, dice and moves, a Monopoly game's table, dice, moves and winner, room messages and chat messages passed on to the other users, friends listed and invited to a room, each user's blacklist, each user's daily game tasks: listed, advanced by the online time
  * that the app reports, checked for a change and their experience claimed; whether two users are friends) and file uploads. It answers from what
  * each request carries and from its own memory, on 127.0.0.1. Start it in-process with
  * {@link #start()}; the start command and the tests point the app at {@link #httpUrl()} and
@@ -1725,6 +1725,23 @@ public class GameServerStandIn {
                 }
                 break;
             }
+            case CMD_MONOPOLY_ENTER:
+            case CMD_MONOPOLY_ROLL: {
+                // Each request gets an empty acknowledgement; what it does reaches the table as notices.
+                session.send(cmd + 1, seq, new byte[0]);
+                Room room = cmd == CMD_MONOPOLY_ENTER ? rooms.get(Long.parseLong(Game.EnterMatch.parseFrom(body).getTableId())) : null;
+                for (Room each : rooms.values()) {
+                    if (room == null && monopolyTables.containsKey(each.id) && each.players.contains(me.uid)) {
+                        room = each;
+                    }
+                }
+                if (room != null) {
+                    synchronized (room) {
+                        playMonopoly(room, me.uid, cmd);
+                    }
+                }
+                break;
+            }
             case CMD_TASK_LIST:
             case CMD_TASK_AWARD:
             case CMD_TASK_CHECK:
@@ -1956,13 +1973,13 @@ public class GameServerStandIn {
 
     /**
      * A seat taken or left: the room hears it, with the countdown that two seated players of a Ludo
-     * room start (the game begins when it ends; the other games' play is not modelled). A player
-     * who leaves a running game is out of it.
+     * or Monopoly room start (the game begins when it ends; the other games' play is not modelled).
+     * A player who leaves a running game is out of it.
      */
     private void seatChanged(Room room, User user, int seatNo, boolean act, boolean roomOut) {
         synchronized (room) {
             int countDown = NO_COUNTDOWN;
-            if (room.players.isEmpty() && room.seats.size() >= 2 && room.gameType == LUDO_GAME) {
+            if (room.players.isEmpty() && room.seats.size() >= 2 && (room.gameType == LUDO_GAME || room.gameType == MONOPOLY_GAME)) {
                 countDown = READY_SECONDS;
                 if (room.countdown == null) {
                     room.countdown = timers.schedule(() -> begin(room), READY_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
@@ -1980,6 +1997,10 @@ public class GameServerStandIn {
                 }
             }
             notice(room, NTY_SEAT_ON_OFF, nty.build().toByteString());
+            if (!act && monopolyTables.containsKey(room.id) && room.players.contains(user.uid) && !room.left.contains(user.uid)) {
+                room.left.add(user.uid);
+                leaveMonopoly(room, user.uid);
+            }
             if (!act && room.players.contains(user.uid) && !room.left.contains(user.uid)) {
                 room.left.add(user.uid);
                 nextLudoTurn(room, false);
@@ -1997,6 +2018,10 @@ public class GameServerStandIn {
             new java.util.TreeMap<>(room.seats).values().forEach(room.players::add);
             notice(room, NTY_GAME_BEGIN, PbGameBroadcast.GameBeginNty.newBuilder().setCountdown(0)
                     .setRoundid(String.valueOf(ids.incrementAndGet())).build().toByteString());
+            if (room.gameType == MONOPOLY_GAME) {
+                dealMonopoly(room);
+                return;
+            }
             room.ludo = new LudoTable();
             room.players.forEach(uid -> room.ludo.planes.put(uid, new int[4]));
             room.ludo.turn = room.players.get(0);
@@ -2153,6 +2178,171 @@ public class GameServerStandIn {
 
     private byte[] ludoNotice(Room room, int type, byte[] body) {
         return roomNotice(room, NTY_LUDO, PbKillerGame.KG_Player_Notify.newBuilder().setNtyid(type)
+                .setNty(com.google.protobuf.ByteString.copyFrom(body)).build().toByteString());
+    }
+
+    // ---------------------------------------------------------------- Monopoly
+
+    /** The Monopoly table's requests (the game's back end): enter the match, roll the dice. */
+    private static final int CMD_MONOPOLY_ENTER = 3223553;
+    private static final int CMD_MONOPOLY_ROLL = 3223555;
+    /** The game's id, and the room messages' content type that carries its table's notices. */
+    private static final int MONOPOLY_GAME = 215;
+    private static final int NTY_MONOPOLY = 1102;
+    /** The table's notices: the table, the game dealt, whose turn, the dice, a move, coins, the winner, a player out. */
+    private static final int MONOPOLY_TABLE = 22001;
+    private static final int MONOPOLY_START = 22002;
+    private static final int MONOPOLY_TURN = 22003;
+    private static final int MONOPOLY_DICE = 22004;
+    private static final int MONOPOLY_MOVED = 22005;
+    private static final int MONOPOLY_COINS = 22011;
+    private static final int MONOPOLY_RESULT = 22014;
+    private static final int MONOPOLY_OUT = 22017;
+    /** The coins each player starts with, those that passing the start brings (a coin change of type 8), the jail fee. */
+    private static final int MONOPOLY_COINS_AT_START = 1500;
+    private static final int MONOPOLY_START_BONUS = 200;
+    private static final int MONOPOLY_PASS_START = 8;
+    private static final int MONOPOLY_JAIL_FEE = 50;
+    private static final int MONOPOLY_TURN_MILLIS = 15000;
+    /**
+     * The board, from the start cell on: name, type (1 a corner to stop on, 2 a tax or utility,
+     * 3 a house to buy, 4 the jail, 6 a chance, 7 go to jail) and level (a city's 1 to 8, a
+     * station's 20, a utility's 21 or 22).
+     */
+    private static final Object[][] MONOPOLY_BOARD = {
+            {"Go", 1, 0}, {"Cairo", 3, 1}, {"Chance", 6, 0}, {"Luxor", 3, 1}, {"Income Tax", 2, 0},
+            {"South Station", 3, 20}, {"Aswan", 3, 2}, {"Chance", 6, 0}, {"Jerusalem", 3, 2}, {"Tehran", 3, 2},
+            {"Jail", 4, 0}, {"Doha", 3, 3}, {"Suez Canal", 2, 22}, {"Yazd", 3, 3}, {"Nazareth", 3, 3},
+            {"West Station", 3, 20}, {"Muscat", 3, 4}, {"Chance", 6, 0}, {"Madaba", 3, 4}, {"Wadi Rum", 3, 4},
+            {"Free Parking", 1, 0}, {"Beirut", 3, 5}, {"Chance", 6, 0}, {"Abu Dhabi", 3, 5}, {"Amman", 3, 5},
+            {"North Station", 3, 20}, {"Ar Riyad", 3, 6}, {"Mekka", 3, 6}, {"Iskandariyah", 2, 21}, {"Tyre", 3, 6},
+            {"Go to Jail", 7, 0}, {"Haifa", 3, 7}, {"Bethlehem", 3, 7}, {"Chance", 6, 0}, {"Jerash", 3, 7},
+            {"East Station", 3, 20}, {"Chance", 6, 0}, {"Ras al Khaimah", 3, 8}, {"Super Tax", 2, 0}, {"Dubai", 3, 8},
+    };
+
+    /** Each room's running Monopoly game. */
+    private final Map<Long, MonopolyTable> monopolyTables = new ConcurrentHashMap<>();
+
+    /** A Monopoly game: each player's seat (0 to 3), cell and coins; whose turn it is. */
+    static class MonopolyTable {
+        final Map<Long, int[]> players = new HashMap<>();
+        long turn;
+    }
+
+    /** The countdown ended in a Monopoly room: each player takes a seat's piece at the start with the starting coins; the first seated plays first. */
+    private void dealMonopoly(Room room) {
+        MonopolyTable table = new MonopolyTable();
+        room.seats.forEach((seat, uid) -> table.players.put(uid, new int[]{seat - 1, 0, MONOPOLY_COINS_AT_START}));
+        table.turn = room.players.get(0);
+        monopolyTables.put(room.id, table);
+        monopolyBroadcast(room, MONOPOLY_START, monopolyTable(room, false));
+        monopolyBroadcast(room, MONOPOLY_TURN, monopolyTurn(table));
+    }
+
+    /**
+     * The Monopoly table's requests: a user entering the match gets the table; the player whose
+     * turn it is rolls two dice and moves on by their sum, round the board, with the start bonus
+     * on passing the start; then the next player's turn comes.
+     */
+    private void playMonopoly(Room room, long uid, int cmd) {
+        MonopolyTable table = monopolyTables.get(room.id);
+        if (table == null) {
+            return;
+        }
+        if (cmd == CMD_MONOPOLY_ENTER) {
+            push(uid, CMD_LIVE_PUSH, monopolyNotice(room, MONOPOLY_TABLE, monopolyTable(room, true)));
+        } else if (table.turn == uid) {
+            int die1 = loadedDice.isEmpty() ? random.nextInt(6) + 1 : loadedDice.poll();
+            int die2 = loadedDice.isEmpty() ? random.nextInt(6) + 1 : loadedDice.poll();
+            int[] player = table.players.get(uid);
+            int from = player[1];
+            player[1] = monopolyCell(from, die1 + die2);
+            boolean passedStart = player[1] < from;
+            monopolyBroadcast(room, MONOPOLY_DICE, proto(1, player[0], 3, List.of(die1, die2), 4, player[1]));
+            monopolyBroadcast(room, MONOPOLY_MOVED, proto(1, player[0], 2, false, 3, player[1], 4, passedStart));
+            if (passedStart) {
+                player[2] += MONOPOLY_START_BONUS;
+                monopolyBroadcast(room, MONOPOLY_COINS, proto(1, player[0], 2, MONOPOLY_START_BONUS, 3, MONOPOLY_PASS_START, 4, player[2], 5, player[0]));
+            }
+            nextMonopolyTurn(room, table);
+        }
+    }
+
+    /** The cell that a piece on the given cell reaches so many steps on: past the last cell it goes on from the start. */
+    static int monopolyCell(int from, int steps) {
+        return (from + steps) % MONOPOLY_BOARD.length;
+    }
+
+    /** A player left the game: the table hears that the player is out, and the turn passes on if it was the player's. */
+    private void leaveMonopoly(Room room, long uid) {
+        MonopolyTable table = monopolyTables.get(room.id);
+        monopolyBroadcast(room, MONOPOLY_OUT, proto(1, table.players.get(uid)[0]));
+        List<Long> inGame = new java.util.ArrayList<>(room.players);
+        inGame.removeAll(room.left);
+        if (table.turn == uid || inGame.size() < 2) {
+            nextMonopolyTurn(room, table);
+        }
+    }
+
+    /** The turn passes to the next player still in; with one player left, that player wins. */
+    private void nextMonopolyTurn(Room room, MonopolyTable table) {
+        List<Long> inGame = new java.util.ArrayList<>(room.players);
+        inGame.removeAll(room.left);
+        if (inGame.size() < 2) {
+            // The table reads the winner as a seat.
+            monopolyBroadcast(room, MONOPOLY_RESULT, proto(1, inGame.isEmpty() ? -1 : table.players.get(inGame.get(0))[0]));
+            monopolyTables.remove(room.id);
+            endGame(room, inGame);
+            return;
+        }
+        int at = room.players.indexOf(table.turn);
+        do {
+            at = (at + 1) % room.players.size();
+        } while (!inGame.contains(room.players.get(at)));
+        table.turn = room.players.get(at);
+        monopolyBroadcast(room, MONOPOLY_TURN, monopolyTurn(table));
+    }
+
+    /** Whose turn (the seat), how long it lasts, and that the dice are to be rolled (the table shows the roll tip). */
+    private static byte[] monopolyTurn(MonopolyTable table) {
+        return proto(1, table.players.get(table.turn)[0], 2, false, 3, MONOPOLY_TURN_MILLIS, 4, false, 6, true);
+    }
+
+    /**
+     * The board's cells (each house with its price and rents by houses built; no owner), the jail
+     * fee, the start bonus and the starting coins, whose turn; for one who enters a running game,
+     * each player's seat, cell and coins, and whether out.
+     */
+    private byte[] monopolyTable(Room room, boolean withPlayers) {
+        MonopolyTable table = monopolyTables.get(room.id);
+        List<byte[]> cells = new java.util.ArrayList<>();
+        for (int pos = 0; pos < MONOPOLY_BOARD.length; pos++) {
+            int type = (Integer) MONOPOLY_BOARD[pos][1];
+            int level = (Integer) MONOPOLY_BOARD[pos][2];
+            int price = level < 20 ? 40 * level + 20 : 200;
+            List<byte[]> levels = new java.util.ArrayList<>();
+            for (int houses = 0; type == 3 && houses <= (level < 20 ? 5 : 0); houses++) {
+                levels.add(proto(1, houses, 2, price / 10 << houses, 3, houses == 0 ? price : price / 2));
+            }
+            cells.add(proto(1, pos, 2, type, 3, MONOPOLY_BOARD[pos][0], 4, level, 5, -1, 7, levels));
+        }
+        List<byte[]> players = new java.util.ArrayList<>();
+        for (Map.Entry<Long, int[]> player : withPlayers ? table.players.entrySet() : Set.<Map.Entry<Long, int[]>>of()) {
+            players.add(proto(1, player.getKey().intValue(), 4, users.get(player.getKey()).name, 6, player.getValue()[2],
+                    7, player.getValue()[1], 8, player.getValue()[0], 9, room.left.contains(player.getKey())));
+        }
+        return proto(1, cells, 2, MONOPOLY_JAIL_FEE, 3, MONOPOLY_START_BONUS, 5, MONOPOLY_COINS_AT_START,
+                6, table.players.get(table.turn)[0], 7, players);
+    }
+
+    private void monopolyBroadcast(Room room, int type, byte[] body) {
+        for (long viewer : room.members) {
+            push(viewer, CMD_LIVE_PUSH, monopolyNotice(room, type, body));
+        }
+    }
+
+    private byte[] monopolyNotice(Room room, int type, byte[] body) {
+        return roomNotice(room, NTY_MONOPOLY, PbKillerGame.KG_Player_Notify.newBuilder().setNtyid(type)
                 .setNty(com.google.protobuf.ByteString.copyFrom(body)).build().toByteString());
     }
 
