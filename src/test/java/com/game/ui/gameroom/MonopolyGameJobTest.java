@@ -1,0 +1,127 @@
+package com.game.ui.gameroom;
+
+import static com.game.ui.gameroom.RoomJobSupport.find;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.game.friends.android.R;
+import com.game.model.HomePageTypeEnum;
+import com.game.model.room.GameInfo;
+import com.game.model.room.HomePageListInfo;
+import com.game.ui.MDMainActivity;
+import com.lanvalix.data.model.GameType;
+import com.lanvalix.model.protobuf.PbGameRoom;
+import com.lanvalix.model.protobuf.PbLiveCommon;
+import com.telnono.gamemonopoly.MoGameLayout;
+import com.telnono.gamemonopoly.dialog.WinDialog;
+import com.telnono.gamemonopoly.task2.TaskProcessor;
+import com.telnono.gamemonopoly.view.BaseCell;
+import com.telnono.gamemonopoly.view.Chess;
+import com.telnono.gamemonopoly.view.Dice;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import widget.ui.view.utils.ViewUtil;
+
+/**
+ * A Monopoly game from the app's start on the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MonopolyGameJobTest {
+
+    @After
+    public void tearDown() throws Exception {
+        // The table's task worker runs on for good and moves the clock on as it waits
+        // (SystemClock.sleep): with the winner's light turning, the screens' ending would never
+        // idle. It ends first.
+        Thread.getAllStackTraces().forEach((thread, stack) -> {
+            if (Arrays.stream(stack).anyMatch(frame -> frame.getClassName().startsWith(TaskProcessor.class.getName()))) {
+                thread.stop();
+            }
+        });
+        RoomJobSupport.stop();
+    }
+
+    /**
+     * Bob, on his device, opens a Monopoly room and sits down; Ann's app enters it and seats her,
+     * the countdown runs out and the board is dealt. Bob rolls 3 and 4, and Ann sees his piece go
+     * to cell 7; on her turn she taps the dice, rolls 2 and 3 and her piece goes to cell 5. Bob
+     * leaves, and the board shows Ann as the winner.
+     */
+    @Test
+    public void playsAMonopolyGame() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        long bob = RoomJobSupport.server.addUser("Bob", "secret2");
+        long roomId = RoomJobSupport.server.seatFrom(bob, GameType.Monopoly.value);
+        GameRoomActivity room = enterRoom(GameType.Monopoly);
+        // The room's message list scrolls smoothly to each new message; here, with the table's task
+        // worker moving the clock on as it waits (SystemClock.sleep), that scroll never settles and
+        // the main looper would not idle: the list is put away.
+        room.findViewById(R.id.chatting_messages_lv).setVisibility(View.GONE);
+        MoGameLayout board = (MoGameLayout) find(room.getWindow().getDecorView(), v -> v instanceof MoGameLayout);
+        RoomJobSupport.await(() -> pieceOn(board, 0, 0) && pieceOn(board, 1, 0));
+
+        RoomJobSupport.server.loadDice(3, 4, 2, 3);
+        RoomJobSupport.server.requestFrom(bob, 3223555, new byte[0]);
+        RoomJobSupport.await(() -> pieceOn(board, 0, 7));
+
+        Dice dice = board.findViewById(com.telnono.gamemonopoly.R.id.dice_area);
+        RoomJobSupport.await(dice::isEnableTouch);
+        RoomJobSupport.tap(board.findViewById(com.telnono.gamemonopoly.R.id.dice_touch));
+        RoomJobSupport.await(() -> pieceOn(board, 1, 5));
+
+        RoomJobSupport.server.requestFrom(bob, 0x210003, PbGameRoom.GameRoomInOutReq.newBuilder()
+                .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId)).build().toByteArray());
+        // The winner shows for some seconds of the clock, which the task worker runs on fast: the
+        // name that the board put up stays in the dialog.
+        RoomJobSupport.await(() -> find(board, v -> v instanceof WinDialog
+                && find(v, t -> t instanceof TextView && "Ann".equals(((TextView) t).getText().toString())) != null) != null);
+    }
+
+    /** Whether the piece of the seat (0 to 3) stands on the board's cell (at the start, or its move to there done). */
+    private static boolean pieceOn(MoGameLayout board, int seat, int cell) {
+        View piece = find(board, v -> v instanceof Chess && Integer.valueOf(seat).equals(v.getTag(com.telnono.gamemonopoly.R.id.tag_chess)));
+        return piece != null && ((Chess) piece).getCurIndex() == cell && (cell == 0
+                || find(board, v -> v instanceof BaseCell && ((BaseCell) v).getChessList().contains(piece)) != null);
+    }
+
+    /**
+     * The app from its start: "play with anyone" on the home page, the game in the list (and
+     * "I know" on a tip that it shows), the room that the load screen enters.
+     */
+    private static GameRoomActivity enterRoom(GameType game) throws Exception {
+        RoomJobSupport.bindable(GameMessengerService.class);
+        MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
+
+        RoomJobSupport.tap(find(main.getWindow().getDecorView(), v -> ViewUtil.getTag(v, R.id.info_tag) instanceof HomePageListInfo
+                && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).homePageTypeEnum == HomePageTypeEnum.PUBLICROOM));
+        RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> isGame(v, game)) != null);
+        Dialog list = ShadowDialog.getLatestDialog();
+        RoomJobSupport.tap(find(list.getWindow().getDecorView(), v -> isGame(v, game)));
+        RoomJobSupport.await(() -> shadowOf(main).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != list);
+        if (ShadowDialog.getLatestDialog() != list) {
+            View iKnow = ShadowDialog.getLatestDialog().findViewById(R.id.id_game_type_i_know_view);
+            assertNotNull(iKnow);
+            RoomJobSupport.tap(iKnow);
+        }
+
+        LoadGameActivity load = RoomJobSupport.follow(main, LoadGameActivity.class);
+        return RoomJobSupport.follow(load, GameRoomActivity.class);
+    }
+
+    private static boolean isGame(View view, GameType type) {
+        Object tag = ViewUtil.getTag(view, R.id.info_tag);
+        return tag instanceof GameInfo && ((GameInfo) tag).getId() == type.value;
+    }
+}
