@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import widget.ui.view.utils.ViewUtil;
 
@@ -52,6 +53,9 @@ public class MonopolyGameJobTest {
         RoomJobSupport.stop();
     }
 
+    private long bob;
+    private MoGameLayout board;
+
     /**
      * Bob, on his device, opens a Monopoly room and sits down; Ann's app enters it and seats her,
      * the countdown runs out and the board is dealt. Bob rolls 3 and 4, and Ann sees his piece go
@@ -60,24 +64,11 @@ public class MonopolyGameJobTest {
      */
     @Test
     public void playsAMonopolyGame() throws Exception {
-        RoomJobSupport.signUp("Ann");
-        long bob = RoomJobSupport.server.addUser("Bob", "secret2");
-        long roomId = RoomJobSupport.server.seatFrom(bob, GameType.Monopoly.value);
-        GameRoomActivity room = enterRoom(GameType.Monopoly);
-        // The room's message list scrolls smoothly to each new message; here, with the table's task
-        // worker moving the clock on as it waits (SystemClock.sleep), that scroll never settles and
-        // the main looper would not idle: the list is put away.
-        room.findViewById(R.id.chatting_messages_lv).setVisibility(View.GONE);
-        MoGameLayout board = (MoGameLayout) find(room.getWindow().getDecorView(), v -> v instanceof MoGameLayout);
-        RoomJobSupport.await(() -> pieceOn(board, 0, 0) && pieceOn(board, 1, 0));
-
+        long roomId = deal();
         RoomJobSupport.server.loadDice(3, 4, 2, 3);
         RoomJobSupport.server.requestFrom(bob, 3223555, new byte[0]);
         RoomJobSupport.await(() -> pieceOn(board, 0, 7));
-
-        Dice dice = board.findViewById(com.telnono.gamemonopoly.R.id.dice_area);
-        RoomJobSupport.await(dice::isEnableTouch);
-        RoomJobSupport.tap(board.findViewById(com.telnono.gamemonopoly.R.id.dice_touch));
+        rollOnAnnsTurn();
         RoomJobSupport.await(() -> pieceOn(board, 1, 5));
 
         RoomJobSupport.server.requestFrom(bob, 0x210003, PbGameRoom.GameRoomInOutReq.newBuilder()
@@ -86,6 +77,54 @@ public class MonopolyGameJobTest {
         // name that the board put up stays in the dialog.
         RoomJobSupport.await(() -> find(board, v -> v instanceof WinDialog
                 && find(v, t -> t instanceof TextView && "Ann".equals(((TextView) t).getText().toString())) != null) != null);
+    }
+
+    /**
+     * Moves past the last cell go on from the start: after three rounds of double sixes Bob's
+     * piece stands on cell 36, and his roll of 6 and 2 takes it on to cell 4, with the start
+     * bonus on his coins.
+     */
+    @Test
+    public void aMovePastTheStartGoesOnRoundTheBoardWithTheBonus() throws Exception {
+        deal();
+        RoomJobSupport.server.loadDice(6, 6, 6, 6, 6, 6, 6, 6, 6, 6, 6, 6, 6, 2);
+        for (int round = 1; round <= 3; round++) {
+            int cell = 12 * round;
+            RoomJobSupport.server.requestFrom(bob, 3223555, new byte[0]);
+            RoomJobSupport.await(() -> pieceOn(board, 0, cell));
+            rollOnAnnsTurn();
+            RoomJobSupport.await(() -> pieceOn(board, 1, cell));
+        }
+        RoomJobSupport.server.requestFrom(bob, 3223555, new byte[0]);
+        RoomJobSupport.await(() -> pieceOn(board, 0, 4));
+        TextView coins = board.findViewById(com.telnono.gamemonopoly.R.id.seat_0).findViewById(com.telnono.gamemonopoly.R.id.money);
+        String bonus = String.format(Locale.ENGLISH, board.getResources().getString(com.telnono.gamemonopoly.R.string.seat_money), 1700);
+        RoomJobSupport.await(() -> bonus.equals(coins.getText().toString()));
+    }
+
+    /**
+     * Ann's app from its start enters the Monopoly room where Bob sits, and the board is dealt with
+     * both pieces on the start; answers the room's id.
+     */
+    private long deal() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        bob = RoomJobSupport.server.addUser("Bob", "secret2");
+        long roomId = RoomJobSupport.server.seatFrom(bob, GameType.Monopoly.value);
+        GameRoomActivity room = enterRoom(GameType.Monopoly);
+        // The room's message list scrolls smoothly to each new message; here, with the table's task
+        // worker moving the clock on as it waits (SystemClock.sleep), that scroll never settles and
+        // the main looper would not idle: the list is put away.
+        room.findViewById(R.id.chatting_messages_lv).setVisibility(View.GONE);
+        board = (MoGameLayout) find(room.getWindow().getDecorView(), v -> v instanceof MoGameLayout);
+        RoomJobSupport.await(() -> pieceOn(board, 0, 0) && pieceOn(board, 1, 0));
+        return roomId;
+    }
+
+    /** On Ann's turn the dice light up, and she taps them. */
+    private void rollOnAnnsTurn() throws Exception {
+        Dice dice = board.findViewById(com.telnono.gamemonopoly.R.id.dice_area);
+        RoomJobSupport.await(dice::isEnableTouch);
+        RoomJobSupport.tap(board.findViewById(com.telnono.gamemonopoly.R.id.dice_touch));
     }
 
     /** Whether the piece of the seat (0 to 3) stands on the board's cell (at the start, or its move to there done). */
