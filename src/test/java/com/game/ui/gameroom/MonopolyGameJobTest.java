@@ -43,8 +43,7 @@ public class MonopolyGameJobTest {
     @After
     public void tearDown() throws Exception {
         // The table's task worker runs on for good and moves the clock on as it waits
-        // (SystemClock.sleep): with the winner's light turning, the screens' ending would never
-        // idle. It ends first.
+        // (SystemClock.sleep); it ends first, so that the screens end on a clock that stands.
         Thread.getAllStackTraces().forEach((thread, stack) -> {
             if (Arrays.stream(stack).anyMatch(frame -> frame.getClassName().startsWith(TaskProcessor.class.getName()))) {
                 thread.stop();
