@@ -100,7 +100,7 @@ public class GameRoomJobTest {
         RoomJobSupport.signUp("Ann");
         long bob = RoomJobSupport.server.addUser("Bob", "secret2");
         long roomId = RoomJobSupport.server.seatFrom(bob, GameType.Ludo.value);
-        GameRoomActivity room = enterRoom(GameType.Ludo);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
         RoomJobSupport.await(() -> LudoMap.loaded && LudoMap.selectedIndex == 1 && LudoMap.paused);
 
         // Bob (green, across the board as Ann sees it: his start is cell 27) rolls 6 and takes off
@@ -197,7 +197,7 @@ public class GameRoomJobTest {
      * which shows the given control.
      */
     static GameRoomActivity openBensCard(int control) throws Exception {
-        GameRoomActivity room = enterRoom(GameType.Ludo);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
         RoomJobSupport.server.seatFrom(RoomJobSupport.server.addUser("Ben", "secret12"), GameType.Ludo.value);
         Predicate<View> ben = v -> v.getId() == R.id.id_user_name_tv && "Ben".equals(((TextView) v).getText().toString());
         RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), ben) != null);
@@ -282,28 +282,7 @@ public class GameRoomJobTest {
      */
     static GameRoomActivity openRoom(GameType game) throws Exception {
         RoomJobSupport.signUp("Ann");
-        return enterRoom(game);
-    }
-
-    static GameRoomActivity enterRoom(GameType game) throws Exception {
-        RoomJobSupport.bindable(GameMessengerService.class);
-        MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
-
-        RoomJobSupport.tap(find(main.getWindow().getDecorView(), v -> ViewUtil.getTag(v, R.id.info_tag) instanceof HomePageListInfo
-                && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).homePageTypeEnum == HomePageTypeEnum.PUBLICROOM));
-        RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> isGame(v, game)) != null);
-        Dialog list = ShadowDialog.getLatestDialog();
-        RoomJobSupport.tap(find(list.getWindow().getDecorView(), v -> isGame(v, game)));
-        RoomJobSupport.await(() -> shadowOf(main).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != list);
-        if (ShadowDialog.getLatestDialog() != list) {
-            View iKnow = ShadowDialog.getLatestDialog().findViewById(R.id.id_game_type_i_know_view);
-            assertNotNull(iKnow);
-            RoomJobSupport.tap(iKnow);
-        }
-
-        LoadGameActivity load = RoomJobSupport.follow(main, LoadGameActivity.class);
-        return RoomJobSupport.follow(load, GameRoomActivity.class);
+        return RoomJobSupport.enterRoom(game);
     }
 
     static boolean isGame(View view, GameType type) {

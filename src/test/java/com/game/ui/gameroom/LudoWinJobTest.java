@@ -36,7 +36,7 @@ public class LudoWinJobTest {
         RoomJobSupport.signUp("Ann");
         long bob = RoomJobSupport.server.addUser("Bob", "secret2");
         RoomJobSupport.server.seatFrom(bob, GameType.Ludo.value);
-        GameRoomActivity room = GameRoomJobTest.enterRoom(GameType.Ludo);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
         RoomJobSupport.await(() -> LudoMap.loaded && LudoMap.selectedIndex == 1 && LudoMap.paused);
 
         for (int plane = 1; plane <= 4; plane++) {

@@ -71,7 +71,7 @@ public class RoomDialogsJobTest {
     public void invitesAFriendToAGameRoom() throws Exception {
         long me = RoomJobSupport.signUp("Ann");
         RoomJobSupport.server.makeFriends(RoomJobSupport.server.addUser("Ben", "secret12"), me);
-        GameRoomActivity room = GameRoomJobTest.enterRoom(GameType.Ludo);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
         EventBusManager.register(this);
         Predicate<View> invite = v -> v.getId() == R.id.id_count_down_invitation_tv && v.isShown() && v.hasOnClickListeners();
         RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), invite) != null);
