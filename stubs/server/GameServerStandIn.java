@@ -1169,6 +1169,31 @@ public class GameServerStandIn {
     private static final long MONTH = 30L * 24 * 3600 * 1000;
     private static final int CAR_TANK = 100;
 
+    /** A friend's guard: the shield that a user bought for him (its row of SHIELDS), by the friend's uid. */
+    private final Map<Long, long[]> guards = new ConcurrentHashMap<>();
+
+    /**
+     * A shield bought for a friend guards him: paid with the buyer's coins, it takes the place of
+     * a weaker guard only.
+     */
+    private JSONObject guardFriend(User caller, long friendUid, long shieldId) throws JSONException {
+        for (long[] shield : SHIELDS) {
+            if (shield[0] == shieldId && users.containsKey(friendUid)) {
+                long[] old = guards.get(friendUid);
+                if (old != null && old[4] >= shield[4]) {
+                    return new JSONObject().put("errorCode", 20631);
+                }
+                if (caller.coins < shield[3]) {
+                    return new JSONObject().put("errorCode", 20605);
+                }
+                caller.coins -= shield[3];
+                guards.put(friendUid, shield);
+                return new JSONObject().put("result", new JSONObject().put("balance", caller.coins));
+            }
+        }
+        return new JSONObject().put("errorCode", 1004);
+    }
+
     /**
      * The shops that pay with coins: the balance is the user's, and a buy that it doesn't cover is
      * refused.
@@ -1200,6 +1225,9 @@ public class GameServerStandIn {
                 }
                 return new JSONObject().put("errorCode", 1004);
             }
+            case "/api/goods/guard_friend":
+                return guardFriend(caller, Long.parseLong(params.getOrDefault("friendUid", "0")),
+                        Long.parseLong(params.getOrDefault("shieldId", "0")));
             case "/api/goods/gifts":
                 return new JSONObject().put("result", new JSONObject().put("gifts", gifts()).put("giftEventLink", ""));
             case "/api/goods/present_gift": {
