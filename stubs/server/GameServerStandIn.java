@@ -272,6 +272,9 @@ public class GameServerStandIn {
     private static final int SIGN_UP_WHEELS = 100;
 
     /** The top shows that card draws give fragments of, in turn: id, name, category, level, fragments that make it. */
+    /** The top show gift box's outfits, the female's and the male's, and the one that each user took. */
+    private static final String[] GIFT_BOX = {"gift_box_female", "gift_box_male"};
+    private final Map<Long, String> giftBoxTaken = new ConcurrentHashMap<>();
     private static final Object[][] TOPSHOWS = {
             {501L, "Pearl necklace", 303, 1, 1},
             {502L, "Silk dress", 801, 2, 3},
@@ -891,6 +894,20 @@ public class GameServerStandIn {
                     }
                 }
                 return new JSONObject().put("result", new JSONObject().put("products", products));
+            }
+            case "/api/topshow/gift_box":
+                // A new user's gift: one outfit for each sex, of which one is taken.
+                return caller == null ? new JSONObject().put("errorCode", 401) : new JSONObject().put("result", new JSONObject()
+                        .put("hasReceive", giftBoxTaken.containsKey(caller.uid)).put("topshowFids", new JSONArray()
+                                .put(new JSONObject().put("gendar", 1).put("topshowFid", GIFT_BOX[0]))
+                                .put(new JSONObject().put("gendar", 2).put("topshowFid", GIFT_BOX[1]))));
+            case "/api/topshow/gift_box/receive": {
+                int gendar = Arrays.asList(GIFT_BOX).indexOf(params.getOrDefault("topshowFid", "")) + 1;
+                if (caller == null || gendar == 0 || giftBoxTaken.putIfAbsent(caller.uid, GIFT_BOX[gendar - 1]) != null) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 1004);
+                }
+                caller.topshowGendar = gendar;
+                return new JSONObject().put("result", new JSONObject().put("topshowFid", GIFT_BOX[gendar - 1]).put("topshowGendar", gendar));
             }
             case "/api/topshow/get_topshow": {
                 // The outfit that the user saved last.

@@ -1,0 +1,73 @@
+package com.game.ui.toptopshow;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.game.friends.android.R;
+import com.game.ui.SignedInApp;
+import com.game.ui.dialog.SelectTopshowGiftDialog;
+import com.game.ui.dialog.TopshowGiftResultDialog;
+import com.game.ui.dialog.TopshowSexSelectDialog;
+import com.lanvalix.model.service.MeService;
+import com.lanvalix.model.vo.user.Gendar;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import base.sys.utils.MeExtendUtils;
+import server.AppOnStandIn;
+
+/**
+ * The top show gift box of a new user: the wardrobe that the home land's mirror opens asks the
+ * top show's sex of a user who has none, and the box that the choice fetches gives the outfit
+ * that the user picks from it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopShowGiftJobTest {
+
+    private SignedInApp app;
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void aNewUsersSexChoiceOpensTheGiftBoxAndThePickedOutfitIsGiven() throws Exception {
+        app = new SignedInApp("Nora");
+        MyHomeLandActivity home = (MyHomeLandActivity) app.tap(app.main, R.id.id_my_home);
+        // The home land learns from the server that the user has no top show sex yet.
+        AppOnStandIn.await(() -> MeExtendUtils.getTopshowSex() == Gendar.UNKNOWN.value());
+        TopShowActivity wardrobe = (TopShowActivity) app.tap(home, R.id.id_home_top_show_mirror_view);
+        shown(wardrobe, TopshowSexSelectDialog.class).getView().findViewById(R.id.id_girl_frame).performClick();
+
+        RecyclerView gifts = shown(wardrobe, SelectTopshowGiftDialog.class).getView().findViewById(R.id.id_topshow_list);
+        AppOnStandIn.await(() -> gifts.getAdapter().getItemCount() == 2);
+        gifts.measure(0, 0);
+        gifts.layout(0, 0, 1080, 1920);
+        SignedInApp.idle();
+        Thread.sleep(450);
+        gifts.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        shown(wardrobe, TopshowGiftResultDialog.class);
+        assertEquals("gift_box_male", MeService.getThisUser().getTopShowFid());
+        assertEquals(Gendar.Male.value(), MeExtendUtils.getTopshowSex());
+    }
+
+    private static <T extends Fragment> T shown(TopShowActivity screen, Class<T> type) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        AppOnStandIn.await(() -> {
+            found[0] = screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().orElse(null);
+            if (found[0] == null || found[0].getView() == null) {
+                SignedInApp.idle();
+                return false;
+            }
+            return true;
+        });
+        return type.cast(found[0]);
+    }
+}
