@@ -1059,6 +1059,7 @@ public class GameServerStandIn {
                     basic.put("quarterVip", quarterVip(user).toString());
                     basic.put("accounts", boundAccounts(user));
                 }
+                basic.put("shield", guardOf(user));
                 // Each game's grade follows the score that the user's wins there brought.
                 JSONArray grades = new JSONArray();
                 for (Map.Entry<Integer, Long> game : user.gradeScores.entrySet()) {
@@ -1204,11 +1205,29 @@ public class GameServerStandIn {
                     return new JSONObject().put("errorCode", 20605);
                 }
                 caller.coins -= shield[3];
-                guards.put(friendUid, shield);
+                guards.put(friendUid, new long[]{shield[0], shield[1], shield[2], shield[3], shield[4], caller.uid});
                 return new JSONObject().put("result", new JSONObject().put("balance", caller.coins));
             }
         }
         return new JSONObject().put("errorCode", 1004);
+    }
+
+    /** A user buys a shield that guards his friend, as the app's guard_friend does. */
+    public void guard(long fromUid, long friendUid, long shieldId) throws JSONException {
+        guardFriend(users.get(fromUid), friendUid, shieldId);
+    }
+
+    /** The guard of the user, as his profile carries it; null if none guards him. */
+    private JSONObject guardOf(User user) throws JSONException {
+        long[] guard = guards.get(user.uid);
+        if (guard == null) {
+            return null;
+        }
+        User from = users.get(guard[5]);
+        return new JSONObject().put("shields", new JSONArray()).put("guards", new JSONObject().put("bid", guard[0])
+                .put("createTime", 0).put("fromUid", from.uid).put("fromUidAvatar", from.avatar).put("fromUidName", from.name)
+                .put("hp", guard[2]).put("remainderHp", guard[2]).put("level", String.valueOf(guard[4])).put("pic", "shield_" + guard[0])
+                .put("shieldId", guard[0]).put("guardFrame", "").put("fromGendar", 0).put("category", guard[1]));
     }
 
     /**

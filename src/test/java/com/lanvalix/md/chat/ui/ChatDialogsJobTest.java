@@ -15,6 +15,7 @@ import com.game.friends.android.R;
 import com.game.net.PayShopRequests;
 import com.game.ui.SignedInApp;
 import com.game.ui.dialog.BuyGuardianDialog;
+import com.game.ui.dialog.FightGuardDialog;
 import com.game.ui.dialog.GuardInformationDialog;
 import com.game.ui.dialog.SensitiveWordsSecurityTipsDialog;
 import com.google.protobuf.ByteString;
@@ -41,8 +42,8 @@ import server.AppOnStandIn;
 
 /**
  * The dialogs that a chat with a friend opens, from the main screen of a signed-in user: the
- * guard link of the friend's guard news buys a guard for him; the "see detail" link under a text
- * that names a password tells of the risk.
+ * guard link of the friend's guard news buys a guard for him, or robs the guard that another gave
+ * him; the "see detail" link under a text that names a password tells of the risk.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatDialogsJobTest {
@@ -55,12 +56,7 @@ public class ChatDialogsJobTest {
         StoreService.INSTANCE.stopStoreService();
         app = new SignedInApp("Ann");
         app.server.credit(MeService.getMeUid(), 1000);
-        HttpURLConnection connection = (HttpURLConnection) new URL(app.server.httpUrl() + "/api/v2/connect/topid/signup/v2").openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write("displayName=Bob".getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject bobsAccount = new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("user");
+        JSONObject bobsAccount = signUpElsewhere("Bob");
         bob = bobsAccount.getLong("uid");
         app.server.makeFriends(bobsAccount.getLong("userId"), MeService.getMeUid());
         app.connect();
@@ -81,9 +77,35 @@ public class ChatDialogsJobTest {
         say(ChatType.GUARD_INFO, broken.toByteString());
         tapLink(chat);
 
+        // The first shield of the server's list costs 200 coins.
+        buyFirstGuard(chat, 3, 800);
+    }
+
+    /**
+     * Bob is guarded by Carl's weakest shield: the link shows Carl's guard, whose robbing offers
+     * the shields that are dearer than it only.
+     */
+    @Test
+    public void aFriendsGuardIsRobbedWithADearerShield() throws Exception {
+        long carl = signUpElsewhere("Carl").getLong("uid");
+        app.server.credit(carl, 1000);
+        app.server.guard(carl, bob, 11);
+        MDChatActivity chat = openChatWithBob();
+        say(ChatType.GUARD_INFO, PbMessage.GuardInfo.newBuilder().setCode(2).setDisplayName("Bob").build().toByteString());
+        tapLink(chat);
+
+        FightGuardDialog fight = shown(chat, FightGuardDialog.class);
+        Thread.sleep(450);
+        fight.getView().findViewById(R.id.id_confirm_tv).performClick();
+        // Of the two dearer shields, the first costs 700 coins.
+        buyFirstGuard(chat, 2, 300);
+    }
+
+    /** Buys the first shield of the guard list, which offers the given number, for the friend. */
+    private static void buyFirstGuard(MDChatActivity chat, int offered, long balanceAfter) throws Exception {
         BuyGuardianDialog guards = shown(chat, BuyGuardianDialog.class);
         RecyclerView list = guards.getView().findViewById(R.id.id_recycler_view);
-        AppOnStandIn.await(() -> list.getAdapter().getItemCount() == 3);
+        AppOnStandIn.await(() -> list.getAdapter().getItemCount() == offered);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         SignedInApp.idle();
@@ -92,9 +114,7 @@ public class ChatDialogsJobTest {
         GuardInformationDialog info = shown(chat, GuardInformationDialog.class);
         SignedInApp.idle();
         info.getView().findViewById(R.id.id_confirm_view).performClick();
-
-        // The first shield of the server's list costs 200 coins.
-        AppOnStandIn.await(() -> MeExtendPref.getMicoCoin() == 800 && !guards.isAdded());
+        AppOnStandIn.await(() -> MeExtendPref.getMicoCoin() == balanceAfter && !guards.isAdded());
     }
 
     @Test
@@ -108,6 +128,16 @@ public class ChatDialogsJobTest {
     private MDChatActivity openChatWithBob() {
         ChatNavigator.openChat(app.main, bob);
         return (MDChatActivity) app.follow(app.main);
+    }
+
+    /** Another user signs up on his own device. */
+    private JSONObject signUpElsewhere(String name) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(app.server.httpUrl() + "/api/v2/connect/topid/signup/v2").openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("displayName=" + name).getBytes(StandardCharsets.UTF_8));
+        }
+        return new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("user");
     }
 
     /** Bob's message of the given type to this user, as the server passes it on. */
