@@ -272,6 +272,9 @@ public class GameServerStandIn {
     private static final int SIGN_UP_WHEELS = 100;
 
     /** The top shows that card draws give fragments of, in turn: id, name, category, level, fragments that make it. */
+    /** The top show gift box's outfits, the female's and the male's, and the one that each user took. */
+    private static final String[] GIFT_BOX = {"gift_box_female", "gift_box_male"};
+    private final Map<Long, String> giftBoxTaken = new ConcurrentHashMap<>();
     private static final Object[][] TOPSHOWS = {
             {501L, "Pearl necklace", 303, 1, 1},
             {502L, "Silk dress", 801, 2, 3},
@@ -892,6 +895,20 @@ public class GameServerStandIn {
                 }
                 return new JSONObject().put("result", new JSONObject().put("products", products));
             }
+            case "/api/topshow/gift_box":
+                // A new user's gift: one outfit for each sex, of which one is taken.
+                return caller == null ? new JSONObject().put("errorCode", 401) : new JSONObject().put("result", new JSONObject()
+                        .put("hasReceive", giftBoxTaken.containsKey(caller.uid)).put("topshowFids", new JSONArray()
+                                .put(new JSONObject().put("gendar", 1).put("topshowFid", GIFT_BOX[0]))
+                                .put(new JSONObject().put("gendar", 2).put("topshowFid", GIFT_BOX[1]))));
+            case "/api/topshow/gift_box/receive": {
+                int gendar = Arrays.asList(GIFT_BOX).indexOf(params.getOrDefault("topshowFid", "")) + 1;
+                if (caller == null || gendar == 0 || giftBoxTaken.putIfAbsent(caller.uid, GIFT_BOX[gendar - 1]) != null) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 1004);
+                }
+                caller.topshowGendar = gendar;
+                return new JSONObject().put("result", new JSONObject().put("topshowFid", GIFT_BOX[gendar - 1]).put("topshowGendar", gendar));
+            }
             case "/api/topshow/get_topshow": {
                 // The outfit that the user saved last.
                 JSONArray outfit = new JSONArray();
@@ -1042,6 +1059,7 @@ public class GameServerStandIn {
                     basic.put("quarterVip", quarterVip(user).toString());
                     basic.put("accounts", boundAccounts(user));
                 }
+                basic.put("shield", guardOf(user));
                 // Each game's grade follows the score that the user's wins there brought.
                 JSONArray grades = new JSONArray();
                 for (Map.Entry<Integer, Long> game : user.gradeScores.entrySet()) {
@@ -1238,6 +1256,49 @@ public class GameServerStandIn {
     private static final long MONTH = 30L * 24 * 3600 * 1000;
     private static final int CAR_TANK = 100;
 
+    /** A friend's guard: the shield that a user bought for him (its row of SHIELDS), by the friend's uid. */
+    private final Map<Long, long[]> guards = new ConcurrentHashMap<>();
+
+    /**
+     * A shield bought for a friend guards him: paid with the buyer's coins, it takes the place of
+     * a weaker guard only.
+     */
+    private JSONObject guardFriend(User caller, long friendUid, long shieldId) throws JSONException {
+        for (long[] shield : SHIELDS) {
+            if (shield[0] == shieldId && users.containsKey(friendUid)) {
+                long[] old = guards.get(friendUid);
+                if (old != null && old[4] >= shield[4]) {
+                    return new JSONObject().put("errorCode", 20631);
+                }
+                if (caller.coins < shield[3]) {
+                    return new JSONObject().put("errorCode", 20605);
+                }
+                caller.coins -= shield[3];
+                guards.put(friendUid, new long[]{shield[0], shield[1], shield[2], shield[3], shield[4], caller.uid});
+                return new JSONObject().put("result", new JSONObject().put("balance", caller.coins));
+            }
+        }
+        return new JSONObject().put("errorCode", 1004);
+    }
+
+    /** A user buys a shield that guards his friend, as the app's guard_friend does. */
+    public void guard(long fromUid, long friendUid, long shieldId) throws JSONException {
+        guardFriend(users.get(fromUid), friendUid, shieldId);
+    }
+
+    /** The guard of the user, as his profile carries it; null if none guards him. */
+    private JSONObject guardOf(User user) throws JSONException {
+        long[] guard = guards.get(user.uid);
+        if (guard == null) {
+            return null;
+        }
+        User from = users.get(guard[5]);
+        return new JSONObject().put("shields", new JSONArray()).put("guards", new JSONObject().put("bid", guard[0])
+                .put("createTime", 0).put("fromUid", from.uid).put("fromUidAvatar", from.avatar).put("fromUidName", from.name)
+                .put("hp", guard[2]).put("remainderHp", guard[2]).put("level", String.valueOf(guard[4])).put("pic", "shield_" + guard[0])
+                .put("shieldId", guard[0]).put("guardFrame", "").put("fromGendar", 0).put("category", guard[1]));
+    }
+
     /**
      * The shops that pay with coins: the balance is the user's, and a buy that it doesn't cover is
      * refused.
@@ -1269,6 +1330,9 @@ public class GameServerStandIn {
                 }
                 return new JSONObject().put("errorCode", 1004);
             }
+            case "/api/goods/guard_friend":
+                return guardFriend(caller, Long.parseLong(params.getOrDefault("friendUid", "0")),
+                        Long.parseLong(params.getOrDefault("shieldId", "0")));
             case "/api/goods/gifts":
                 return new JSONObject().put("result", new JSONObject().put("gifts", gifts()).put("giftEventLink", ""));
             case "/api/goods/present_gift": {
