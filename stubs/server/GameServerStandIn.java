@@ -1504,9 +1504,9 @@ public class GameServerStandIn {
             }
             case CMD_RELATION_GET: {
                 PbGameBuddy.GameBuddyGetBuddyRelationReq req = PbGameBuddy.GameBuddyGetBuddyRelationReq.parseFrom(body);
+                // Friends, or a request to be friends asked by one of the two.
                 reply(session, cmd, seq, PbGameBuddy.GameBuddyGetBuddyRelationRsp.newBuilder().setRspHead(head(0))
-                        .setStatus(buddies.contains(me.uid + ":" + req.getToUin()) ? PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy
-                                : PbGameBuddy.GameBuddyRelationStatus.kRelationNone).build());
+                        .setStatus(relation(me.uid, req.getToUin())).build());
                 break;
             }
             case CMD_BLACKLIST_ADD:
