@@ -142,6 +142,7 @@ public class GameServerStandIn {
     /** The score of each game grade, and the top grade. */
     private static final int GRADE_SCORE = 100;
     private static final int MAX_GRADE = 20;
+    private static final int WIN_SCORE = GRADE_SCORE / 10;
     private static final int ROOM_SEATS = 4;
     /** Where the home page's list shows the card that leads to the room list (counted from 1). */
     private static final int ROOM_LIST_CARD_POSITION = 3;
@@ -2089,10 +2090,25 @@ public class GameServerStandIn {
         for (int rank = 0; rank < ranks.size(); rank++) {
             end.addRankElem(PbGameRoom.GameRank.newBuilder().setUid(ranks.get(rank)).setScore(ranks.size() - rank));
         }
+        winGradeScore(room, ranks.get(0), end);
         room.players.clear();
         room.left.clear();
         room.ludo = null;
         notice(room, NTY_GAME_END, end.build().toByteString());
+    }
+
+    /**
+     * A win brings the winner grade score in the game (ten wins a grade); a grade reached goes
+     * with the end notice.
+     */
+    private void winGradeScore(Room room, long winner, PbGameBroadcast.GameEndNty.Builder end) {
+        User user = users.get(winner);
+        long before = user.gradeScores.getOrDefault(room.gameType, 0L);
+        addGradeScore(winner, room.gameType, WIN_SCORE);
+        int grade = (int) Math.min(MAX_GRADE, (before + WIN_SCORE) / GRADE_SCORE + 1);
+        if (grade > Math.min(MAX_GRADE, before / GRADE_SCORE + 1)) {
+            end.addUpgradeElem(PbGameBroadcast.GameUserUpgradeInfo.newBuilder().setUin(winner).setGrade(grade).setTitleIcon("grade_" + grade));
+        }
     }
 
     /**

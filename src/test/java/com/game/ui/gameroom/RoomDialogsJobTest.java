@@ -17,6 +17,10 @@ import com.game.ui.dialog.BalootHelpDialog;
 import com.game.ui.dialog.LudoHelpDialog;
 import com.game.ui.dialog.MonopolyHelpDialog;
 import com.game.ui.dialog.room.GameRoomShareFriendsListFragment;
+import com.game.ui.dialog.room.GameUpgradeDialogFragment;
+import com.lanvalix.model.protobuf.PbGameRoom;
+import com.lanvalix.model.protobuf.PbLiveCommon;
+import com.telnono.gameludo.board.LudoMap;
 import com.game.ui.dialog.room.GameRoomVoiceTypeKeepLinkTipDialog;
 import com.game.ui.dialog.room.GameRoomVoiceTypeTipDialog;
 import com.game.model.HomePageTypeEnum;
@@ -131,6 +135,29 @@ public class RoomDialogsJobTest {
         int[] results = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /**
+     * A Ludo win that brings Ann to the next grade: the room shows her new grade in place of the
+     * result, and "I know" closes it.
+     */
+    @Test
+    public void aWinThatReachesTheNextGradeShowsIt() throws Exception {
+        LudoMap.loaded = false;
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.addGradeScore(ann, GameType.Ludo.value, 95);
+        long bob = RoomJobSupport.server.addUser("Bob", "secret2");
+        long roomId = RoomJobSupport.server.seatFrom(bob, GameType.Ludo.value);
+        GameRoomActivity room = GameRoomJobTest.enterRoom(GameType.Ludo);
+        RoomJobSupport.await(() -> LudoMap.loaded && LudoMap.selectedIndex == 1 && LudoMap.paused);
+
+        RoomJobSupport.server.requestFrom(bob, 0x210003, PbGameRoom.GameRoomInOutReq.newBuilder()
+                .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId)).build().toByteArray());
+        RoomJobSupport.await(() -> shown(room, GameUpgradeDialogFragment.class));
+        View gradeUp = room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GameUpgradeDialogFragment).findFirst().get().getView();
+        org.junit.Assert.assertNotNull(RoomJobSupport.find(gradeUp, v -> v instanceof TextView && "2".equals(((TextView) v).getText().toString())));
+        RoomJobSupport.tap(gradeUp.findViewById(R.id.id_btn_i_know_tv));
+        RoomJobSupport.await(() -> !shown(room, GameUpgradeDialogFragment.class));
     }
 
     /** The help of a Ludo room: the toolbar's help shows the rules, a tap closes them. */
