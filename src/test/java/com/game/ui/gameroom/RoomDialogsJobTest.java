@@ -16,6 +16,7 @@ import com.game.net.sockethandler.RelationInviteGameHandler;
 import com.game.ui.dialog.BalootHelpDialog;
 import com.game.ui.dialog.LudoHelpDialog;
 import com.game.ui.dialog.MonopolyHelpDialog;
+import com.game.ui.dialog.room.GameResultRankDialogFragment;
 import com.game.ui.dialog.room.GameRoomShareFriendsListFragment;
 import com.game.ui.dialog.room.GameUpgradeDialogFragment;
 import com.lanvalix.model.protobuf.PbGameRoom;
@@ -158,6 +159,33 @@ public class RoomDialogsJobTest {
         org.junit.Assert.assertNotNull(RoomJobSupport.find(gradeUp, v -> v instanceof TextView && "2".equals(((TextView) v).getText().toString())));
         RoomJobSupport.tap(gradeUp.findViewById(R.id.id_btn_i_know_tv));
         RoomJobSupport.await(() -> !shown(room, GameUpgradeDialogFragment.class));
+    }
+
+    /**
+     * A Ludo game of three: Bob and Cid sit down by Ann and the game begins; they leave it in turn,
+     * and the result ranks Ann, then Bob, then Cid (who left last).
+     */
+    @Test
+    public void aGameOfThreeEndsWithTheirRanks() throws Exception {
+        LudoMap.loaded = false;
+        RoomJobSupport.signUp("Ann");
+        GameRoomActivity room = GameRoomJobTest.enterRoom(GameType.Ludo);
+        long roomId = ((com.game.model.room.GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
+        long bob = RoomJobSupport.server.addUser("Bob", "secret2");
+        long cid = RoomJobSupport.server.addUser("Cid", "secret3");
+        RoomJobSupport.server.seatFrom(bob, GameType.Ludo.value);
+        RoomJobSupport.server.seatFrom(cid, GameType.Ludo.value);
+        RoomJobSupport.await(() -> LudoMap.loaded);
+
+        for (long player : new long[] {bob, cid}) {
+            RoomJobSupport.server.requestFrom(player, 0x210003, PbGameRoom.GameRoomInOutReq.newBuilder()
+                    .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId)).build().toByteArray());
+        }
+        RoomJobSupport.await(() -> shown(room, GameResultRankDialogFragment.class));
+        View ranks = room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GameResultRankDialogFragment).findFirst().get().getView();
+        org.junit.Assert.assertEquals("Ann", ((TextView) ranks.findViewById(R.id.id_user_name_rank_1_tv)).getText().toString());
+        org.junit.Assert.assertEquals("Bob", ((TextView) ranks.findViewById(R.id.id_user_name_rank_2_tv)).getText().toString());
+        org.junit.Assert.assertEquals("Cid", ((TextView) ranks.findViewById(R.id.id_user_name_rank_3_tv)).getText().toString());
     }
 
     /** The help of a Ludo room: the toolbar's help shows the rules, a tap closes them. */
