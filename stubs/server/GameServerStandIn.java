@@ -146,6 +146,7 @@ public class GameServerStandIn {
     /** The score of each game grade, and the top grade. */
     private static final int GRADE_SCORE = 100;
     private static final int MAX_GRADE = 20;
+    private static final int WIN_SCORE = GRADE_SCORE / 10;
     private static final int ROOM_SEATS = 4;
     /** The killer game: its seats (all taken, the game starts), its requests, its room notices (a room message's content type). */
     private static final int KILL_GAME = 212;
@@ -1837,9 +1838,9 @@ public class GameServerStandIn {
             }
             case CMD_RELATION_GET: {
                 PbGameBuddy.GameBuddyGetBuddyRelationReq req = PbGameBuddy.GameBuddyGetBuddyRelationReq.parseFrom(body);
+                // Friends, or a request to be friends asked by one of the two.
                 reply(session, cmd, seq, PbGameBuddy.GameBuddyGetBuddyRelationRsp.newBuilder().setRspHead(head(0))
-                        .setStatus(buddies.contains(me.uid + ":" + req.getToUin()) ? PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy
-                                : PbGameBuddy.GameBuddyRelationStatus.kRelationNone).build());
+                        .setStatus(relation(me.uid, req.getToUin())).build());
                 break;
             }
             case CMD_BLACKLIST_ADD:
@@ -2603,10 +2604,25 @@ public class GameServerStandIn {
         for (int rank = 0; rank < ranks.size(); rank++) {
             end.addRankElem(PbGameRoom.GameRank.newBuilder().setUid(ranks.get(rank)).setScore(ranks.size() - rank));
         }
+        winGradeScore(room, ranks.get(0), end);
         room.players.clear();
         room.left.clear();
         room.ludo = null;
         notice(room, NTY_GAME_END, end.build().toByteString());
+    }
+
+    /**
+     * A win brings the winner grade score in the game (ten wins a grade); a grade reached goes
+     * with the end notice.
+     */
+    private void winGradeScore(Room room, long winner, PbGameBroadcast.GameEndNty.Builder end) {
+        User user = users.get(winner);
+        long before = user.gradeScores.getOrDefault(room.gameType, 0L);
+        addGradeScore(winner, room.gameType, WIN_SCORE);
+        int grade = (int) Math.min(MAX_GRADE, (before + WIN_SCORE) / GRADE_SCORE + 1);
+        if (grade > Math.min(MAX_GRADE, before / GRADE_SCORE + 1)) {
+            end.addUpgradeElem(PbGameBroadcast.GameUserUpgradeInfo.newBuilder().setUin(winner).setGrade(grade).setTitleIcon("grade_" + grade));
+        }
     }
 
     /**
