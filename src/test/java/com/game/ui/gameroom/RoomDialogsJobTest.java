@@ -149,7 +149,7 @@ public class RoomDialogsJobTest {
         RoomJobSupport.server.addGradeScore(ann, GameType.Ludo.value, 95);
         long bob = RoomJobSupport.server.addUser("Bob", "secret2");
         long roomId = RoomJobSupport.server.seatFrom(bob, GameType.Ludo.value);
-        GameRoomActivity room = GameRoomJobTest.enterRoom(GameType.Ludo);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
         RoomJobSupport.await(() -> LudoMap.loaded && LudoMap.selectedIndex == 1 && LudoMap.paused);
 
         RoomJobSupport.server.requestFrom(bob, 0x210003, PbGameRoom.GameRoomInOutReq.newBuilder()
@@ -169,7 +169,7 @@ public class RoomDialogsJobTest {
     public void aGameOfThreeEndsWithTheirRanks() throws Exception {
         LudoMap.loaded = false;
         RoomJobSupport.signUp("Ann");
-        GameRoomActivity room = GameRoomJobTest.enterRoom(GameType.Ludo);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
         long roomId = ((com.game.model.room.GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
         long bob = RoomJobSupport.server.addUser("Bob", "secret2");
         long cid = RoomJobSupport.server.addUser("Cid", "secret3");
