@@ -207,7 +207,7 @@ public class SocketEventCenter {
     public static final int KILL_STORE_CLICK = SocketEventCenter.showKillGameProductList;
     public static final int LEAVE_AUDIO_SEAT = SocketEventCenter.leaveSeatRequest;
     public static final int LEAVE_ROOM = 1195;
-    public static final int LEAVE_SEAT = 1196;
+    public static final int LEAVE_SEAT = SocketEventCenter.leaveSeatRequest;
     public static final int LEVEL_GAME = 1197;
     public static final int LEVEL_GAME_SETTLEMENT = 1198;
     public static final int LIAR_TIP_EVENT = 1199;

@@ -2597,6 +2597,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
         //register handlers message
         GameRoomMsgHelper.registerGameMsgHandlers(this);
         GameRoomMsgHelper.registerGameRoomHandlers(this);
+        listenRoomEvents(true);
         //single chat handlers message
         chatEventCallback = new ChattingEventHandler(this);
         chattingEventReceiver = ChattingEventUtils.register(this,chatEventCallback);
@@ -2643,6 +2644,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
         //game_message_handler-unregister-事件
         GameRoomMsgHelper.unregisterGameMsgHandlers(this);
         GameRoomMsgHelper.unregisterGameRoomHandlers(this);
+        listenRoomEvents(false);
         // Unregister failures are logged so the rest of the release steps still run.
         try {
             ChattingEventUtils.unregister(this,chattingEventReceiver);
@@ -3126,6 +3128,37 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
         }
     }
     private List<GameMsgEntity> msgEntityList = new ArrayList<>();
+
+    /**
+     * The events that the room's branches below take and that the game room handlers do not
+     * register: chat, dialog and user card requests; the room takes them while it is open.
+     */
+    private static final int[] ROOM_REQUESTS = {
+            SocketEventCenter.CHAT_CONV_LOAD, SocketEventCenter.CHAT_CONV_READY, SocketEventCenter.CHAT_CLOSE,
+            SocketEventCenter.CHAT_CONV_MARK_READ, SocketEventCenter.CHAT_HISTORY_LOAD,
+            SocketEventCenter.CHAT_INIT_FROM_SERVER, SocketEventCenter.CHAT_SEND_CHECK,
+            SocketEventCenter.LINK_VOICE_UPDATE, SocketEventCenter.ZEGO_RECONNECT_LOGIN_SUCCESS,
+            SocketEventCenter.MIC_NO_PERMISSION, SocketEventCenter.INVITE_GAME, SocketEventCenter.KICK_USER,
+            SocketEventCenter.USER_INFO_QUERY, SocketEventCenter.LEAVE_SEAT, SocketEventCenter.OPEN_WEAPON_STORE,
+            SocketEventCenter.GIFT_CHECK_USER, SocketEventCenter.FLOWER_INFO_REQUEST, SocketEventCenter.OPEN_VIP_DETAIL,
+            SocketEventCenter.FLOWER_GUIDE_END, SocketEventCenter.ACCEPT_FRIEND, SocketEventCenter.SYSTEM_MSG_CLICK,
+            SocketEventCenter.TOP_MSG_CLICK, SocketEventCenter.FLOWER_GUIDE_SHOW, SocketEventCenter.BUDDY_RELATION_OPT,
+            SocketEventCenter.MESSENGER_MSG, SocketEventCenter.ADD_ROOM_MSG, SocketEventCenter.SEND_STICKER,
+            SocketEventCenter.SEND_GIFT, SocketEventCenter.SEND_CONTINUOUS_GIFT, SocketEventCenter.REPORT_STEALING,
+            SocketEventCenter.SENSITIVE_WORDS_TIP, SocketEventCenter.REPORT_AND_BLOCK_USER,
+            SocketEventCenter.SHARE_PLATFORM_CLICK, SocketEventCenter.CONTINUOUS_GIFT_END,
+            SocketEventCenter.BIND_NAMEPLATE, SocketEventCenter.REPORT_USER, SocketEventCenter.REFRESH_MSG
+    };
+
+    private void listenRoomEvents(boolean listen) {
+        for (int event : ROOM_REQUESTS) {
+            if (listen) {
+                SocketEventCenter.getInstance().addListener(this, event);
+            } else {
+                SocketEventCenter.getInstance().removeListener(this, event);
+            }
+        }
+    }
 
     /**
      * Each branch casts args by position for its event, so a poster must send the exact types and
