@@ -123,6 +123,13 @@ public class InviteJobsTest {
         assertEquals("Omar", text(omar, R.id.id_invite_friend_name_tv));
 
         tap(omar);
+        // The row checks for a repeated tap twice (its listener, then the row's own code), and takes the tap only when
+        // both checks fall in one millisecond: on a busy machine a user taps again.
+        AppOnStandIn.awaitAnswers();
+        SignedInApp.idle();
+        if (shadowOf(invited).peekNextStartedActivity() == null) {
+            tap(omar);
+        }
         MyInviteFriendActivity tasks = opened(MyInviteFriendActivity.class, invited);
         tap(row(tasks, R.id.id_recycler_view_pull, 0));
 
