@@ -1,0 +1,91 @@
+package com.game.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.collection.LruCache;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.game.friends.android.R;
+import com.game.ui.SignedInApp;
+import com.game.ui.friends.FriendsSearchActivity;
+import com.lanvalix.data.store.UserInfoCache;
+import com.lanvalix.md.main.widget.PullRefreshLayout;
+import com.lanvalix.model.api.StoreService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.AppOnStandIn;
+
+/**
+ * The card of a user that the friends search shows when the found user is tapped: the user as the
+ * server has them, and the card's buttons.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoDialogJobTest {
+
+    private SignedInApp app;
+
+    @Before
+    public void setUp() throws Exception {
+        DialogHost.enableClicks();
+        freshUsers();
+        app = new SignedInApp("Rana");
+        app.connect();
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        try {
+            DialogHost.stop(app);
+        } finally {
+            freshUsers();
+        }
+    }
+
+    /** The app keeps its users in memory for the process: each test's own, as a new install's. */
+    private static void freshUsers() {
+        StoreService.INSTANCE.stopStoreService();
+        ((LruCache<?, ?>) ReflectionHelpers.getStaticField(UserInfoCache.class, "cache")).evictAll();
+    }
+
+    /** The card of the user with the top id, tapped in the friends search's result. */
+    private GameUserInfoDialog foundUsersCard(long topId) throws Exception {
+        FriendsSearchActivity search = (FriendsSearchActivity) app.tap(app.main, R.id.id_game_add_view);
+        EditText field = search.findViewById(R.id.id_friends_search_et);
+        field.setText(String.valueOf(topId));
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = ((PullRefreshLayout) search.findViewById(R.id.id_refresh_layout)).getRecyclerView();
+        AppOnStandIn.await(() -> list.getChildCount() > 0);
+        Thread.sleep(450);
+        list.getChildAt(0).performClick();
+        SignedInApp.idle();
+        return ProfileDialogsJobTest.shown(search, GameUserInfoDialog.class);
+    }
+
+    @Test
+    public void aFoundUsersCardShowsTheServersProfileAndNoChatForOneWhoIsNoFriend() throws Exception {
+        long omar = app.server.addUser("Omar", "secret12");
+        GameUserInfoDialog card = foundUsersCard(omar);
+        View view = card.getView();
+        // The profile that the card asks for, as the server has it.
+        AppOnStandIn.await(() -> ("ID:" + omar).equals(((TextView) view.findViewById(R.id.id_user_info_id_tv)).getText().toString()));
+        assertEquals("Omar", ((TextView) view.findViewById(R.id.id_user_name_tv)).getText().toString());
+        // The relation that the card asks for: none, so no chat.
+        AppOnStandIn.await(() -> view.findViewById(R.id.id_user_info_chat_view).getVisibility() == View.GONE);
+        Thread.sleep(450);
+        view.findViewById(R.id.id_game_result_dialog_close).performClick();
+        SignedInApp.idle();
+        assertFalse(card.isAdded());
+    }
+}
