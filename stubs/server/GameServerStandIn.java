@@ -2012,6 +2012,7 @@ public class GameServerStandIn {
                 for (User other : users.values()) {
                     if (buddies.contains(me.uid + ":" + other.uid)) {
                         rsp.addUins(other.uid);
+                        addOnGame(rsp, other.uid);
                         for (Session each : sessions) {
                             if (each.user == other) {
                                 rsp.addOnlineUins(other.uid);
@@ -2310,6 +2311,17 @@ public class GameServerStandIn {
             }
         }
         return chosen != null ? chosen : newRoom(gameType, user.name, user.uid, false);
+    }
+
+    /** A friend in a room is listed with the room that they are in. */
+    private void addOnGame(PbGameBuddy.GameBuddyGetBuddyListRsp.Builder rsp, long uid) {
+        for (Room room : rooms.values()) {
+            if (room.members.contains(uid)) {
+                rsp.addOnGameInfos(PbGameBuddy.GameBuddyOnGameInfo.newBuilder().setUin(uid)
+                        .setRoomid(room.id).setGameid(room.gameType).setRoomname(room.title));
+                return;
+            }
+        }
     }
 
     /**

@@ -2,7 +2,10 @@ package com.game.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -10,11 +13,15 @@ import android.widget.TextView;
 
 import androidx.collection.LruCache;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.game.friends.android.R;
 import com.game.ui.SignedInApp;
+import com.lanvalix.data.model.GameType;
+import com.lanvalix.model.service.MeService;
 import com.game.ui.friends.FriendsSearchActivity;
 import com.lanvalix.data.store.UserInfoCache;
+import com.lanvalix.md.main.utils.MainLinkType;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.api.StoreService;
 
@@ -23,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.AppOnStandIn;
@@ -87,5 +95,48 @@ public class UserInfoDialogJobTest {
         view.findViewById(R.id.id_game_result_dialog_close).performClick();
         SignedInApp.idle();
         assertFalse(card.isAdded());
+    }
+
+    @Test
+    public void aFriendInARoomHasACardThatOpensTheRoom() throws Exception {
+        long omar = app.server.addUser("Omar", "secret12");
+        app.server.makeFriends(omar, MeService.getMeUid());
+        long room = app.server.seatFrom(omar, GameType.Ludo.value);
+        // The friends list of the main screen's messages drawer, asked again for who is where.
+        app.tap(app.main, R.id.id_app_icon_notice_view);
+        ViewPager pages = app.main.findViewById(R.id.id_game_message_view_pager);
+        pages.setCurrentItem(1);
+        RecyclerView friends = ((PullRefreshLayout) pages.findViewById(R.id.id_refresh_layout)).getRecyclerView();
+        AppOnStandIn.await(() -> {
+            friends.scrollToPosition(friends.getAdapter().getItemCount() - 1);
+            SignedInApp.drawFrames(app.main);
+            return row(friends, "Omar") != null;
+        });
+        Thread.sleep(450);
+        row(friends, "Omar").performClick();
+        SignedInApp.idle();
+        // The friends list is in a drawer fragment: the card is its fragment's dialog.
+        Dialog card = ShadowDialog.getLatestDialog();
+        View go = card.findViewById(R.id.id_user_info_go_user_room_view);
+        AppOnStandIn.await(() -> go.getVisibility() == View.VISIBLE);
+        Thread.sleep(450);
+        card.findViewById(R.id.id_user_info_go_user_room_tv).performClick();
+        SignedInApp.idle();
+        assertFalse(card.isShowing());
+        // The room's link goes to the main screen, which opens the room.
+        Intent link = shadowOf(app.main).getNextStartedActivity();
+        assertEquals(MainLinkType.GAME_ROOM.value(), link.getIntExtra("action", 0));
+        assertEquals(room, link.getLongExtra("extendsInfo", 0));
+    }
+
+    /** The list's row whose name is the text; null while it shows none. */
+    private static View row(RecyclerView list, String name) {
+        for (int row = 0; row < list.getChildCount(); row++) {
+            TextView view = list.getChildAt(row).findViewById(R.id.id_user_name_tv);
+            if (view != null && name.equals(view.getText().toString())) {
+                return list.getChildAt(row);
+            }
+        }
+        return null;
     }
 }
