@@ -2,6 +2,7 @@ package com.game.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -25,6 +26,13 @@ import com.lanvalix.md.main.utils.MainLinkType;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.api.StoreService;
 
+import com.google.protobuf.ByteString;
+import com.lanvalix.md.chat.ui.MDChatActivity;
+import com.lanvalix.model.protobuf.PbMessage;
+import com.lanvalix.model.vo.message.ChatType;
+import com.lanvalix.navigation.ChatNavigator;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -127,6 +135,33 @@ public class UserInfoDialogJobTest {
         Intent link = shadowOf(app.main).getNextStartedActivity();
         assertEquals(MainLinkType.GAME_ROOM.value(), link.getIntExtra("action", 0));
         assertEquals(room, link.getLongExtra("extendsInfo", 0));
+    }
+
+    @Test
+    public void theCardOfAFriendsAvatarInTheChatOffersNoChat() throws Exception {
+        long omar = app.server.addUser("Omar", "secret12");
+        long omarsUid = omar - 100000;
+        app.server.makeFriends(omar, MeService.getMeUid());
+        ChatNavigator.openChat(app.main, omarsUid);
+        ActivityController<MDChatActivity> chat = Robolectric.buildActivity(MDChatActivity.class, shadowOf(app.main).getNextStartedActivity()).setup();
+        PbMessage.Msg msg = PbMessage.Msg.newBuilder().setFromUin(omarsUid).setToUin(MeService.getMeUid()).setFromNick("Omar")
+                .setTimestamp(System.currentTimeMillis()).setSeq(1).setContentType(ChatType.TEXT.value())
+                .setContent(PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8("Hi")).build().toByteString())
+                .build();
+        assertTrue(app.server.push(MeService.getMeUid(), 1286, msg.toByteArray()));
+        View[] avatar = new View[1];
+        AppOnStandIn.await(() -> {
+            SignedInApp.idle();
+            return (avatar[0] = chat.get().findViewById(R.id.id_swipe_recycler_layout).findViewById(R.id.id_user_avatar_iv)) != null;
+        });
+        Thread.sleep(450);
+        avatar[0].performClick();
+        GameUserInfoDialog card = ProfileDialogsJobTest.shown(chat.get(), GameUserInfoDialog.class);
+        View view = card.getView();
+        AppOnStandIn.await(() -> ("ID:" + omar).equals(((TextView) view.findViewById(R.id.id_user_info_id_tv)).getText().toString()));
+        // In the chat the card's chat button keeps its place, unseen.
+        assertEquals(View.INVISIBLE, view.findViewById(R.id.id_user_info_chat_view).getVisibility());
+        chat.pause().stop().destroy();
     }
 
     /** The list's row whose name is the text; null while it shows none. */
