@@ -18,34 +18,34 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.game.friends.android.R;
 import com.game.ui.SignedInApp;
-import com.lanvalix.data.model.GameType;
-import com.lanvalix.model.service.MeService;
 import com.game.ui.friends.FriendsSearchActivity;
+import com.google.protobuf.ByteString;
+import com.lanvalix.data.model.GameType;
 import com.lanvalix.data.store.UserInfoCache;
+import com.lanvalix.md.chat.ui.MDChatActivity;
 import com.lanvalix.md.main.utils.MainLinkType;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.api.StoreService;
-
-import com.google.protobuf.ByteString;
-import com.lanvalix.md.chat.ui.MDChatActivity;
 import com.lanvalix.model.protobuf.PbMessage;
+import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.vo.message.ChatType;
 import com.lanvalix.navigation.ChatNavigator;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.AppOnStandIn;
 
 /**
- * The card of a user that the friends search shows when the found user is tapped: the user as the
- * server has them, and the card's buttons.
+ * The card of a user that a tap on them opens: from the friends search, the friends list and the
+ * chat; the user as the server has them, and the card's buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoDialogJobTest {
