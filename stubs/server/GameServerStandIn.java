@@ -1300,6 +1300,26 @@ public class GameServerStandIn {
                 .put("shieldId", guard[0]).put("guardFrame", "").put("fromGendar", 0).put("category", guard[1]));
     }
 
+    /** The shields that each user bought for himself: bid, shield id, category, hit points, level, when bought. */
+    private final Map<Long, List<long[]>> ownShields = new ConcurrentHashMap<>();
+
+    private List<long[]> shieldsOf(long uid) {
+        return ownShields.computeIfAbsent(uid, key -> new CopyOnWriteArrayList<>());
+    }
+
+    /** A user's card in a room carries his own shields and the guard that a friend bought him. */
+    private JSONObject withShields(User user, JSONObject card) throws JSONException {
+        JSONArray shields = new JSONArray();
+        for (long[] shield : shieldsOf(user.uid)) {
+            shields.put(new JSONObject().put("bid", shield[0]).put("shieldId", shield[1]).put("category", shield[2])
+                    .put("hp", shield[3]).put("remainderHp", shield[3]).put("level", String.valueOf(shield[4]))
+                    .put("pic", "shield_" + shield[1]).put("guardFrame", "").put("equipment", shield == shieldsOf(user.uid).get(0))
+                    .put("fromUid", user.uid).put("fromUidName", user.name).put("fromUidAvatar", user.avatar).put("createTime", shield[5]));
+        }
+        JSONObject guard = guardOf(user);
+        return card.put("shields", shields).put("guard", guard == null ? null : guard.getJSONObject("guards").put("equipment", true));
+    }
+
     /**
      * The shops that pay with coins: the balance is the user's, and a buy that it doesn't cover is
      * refused.
@@ -1323,6 +1343,7 @@ public class GameServerStandIn {
                             return new JSONObject().put("errorCode", 20605);
                         }
                         caller.coins -= shield[3];
+                        shieldsOf(caller.uid).add(new long[]{ids.incrementAndGet(), shield[0], shield[1], shield[2], shield[4], System.currentTimeMillis()});
                         return new JSONObject().put("result", new JSONObject().put("pic", "shield_" + shieldId)
                                 .put("hp", shield[2]).put("remainderHp", shield[2]).put("guardOrShield", 1)
                                 .put("category", shield[1]).put("bid", ids.incrementAndGet()).put("shieldId", shieldId)
@@ -1413,7 +1434,7 @@ public class GameServerStandIn {
                 if (user == null) {
                     return new JSONObject().put("errorCode", 1004);
                 }
-                return wrap(new JSONObject().put("result", new JSONObject().put("user", userJson(user).put("level", user.score / LEVEL_SCORE + 1))));
+                return wrap(new JSONObject().put("result", withShields(user, new JSONObject().put("user", userJson(user).put("level", user.score / LEVEL_SCORE + 1)))));
             }
             case "/api/users/report": {
                 long reported = Long.parseLong(params.getOrDefault("reportUid", "0"));

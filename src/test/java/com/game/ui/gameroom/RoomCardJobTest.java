@@ -1,0 +1,68 @@
+package com.game.ui.gameroom;
+
+import static com.game.ui.gameroom.GameRoomJobTest.inLatestDialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.game.friends.android.R;
+import com.game.ui.dialog.BuyShieldTipsDialog;
+import com.game.ui.dialog.EquipmentDialog;
+import com.lanvalix.data.model.GameType;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The dialogs that the shield on a user's own card in a room opens, from the app's start on the
+ * server stand-in (the card shows the default layout in every room: no card overrides isLudoMode).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomCardJobTest {
+
+    @After
+    public void tearDown() throws Exception {
+        RoomJobSupport.stop();
+    }
+
+    /** Ann, of level 2, has no shield: the shield on her card in a Monopoly room tells her of shields. */
+    @Test
+    public void theOwnCardWithoutAShieldTellsOfShields() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.addExperience(ann, 100);
+        GameRoomActivity room = openOwnCard(GameType.Monopoly, R.id.id_shield_frame);
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_shield_frame));
+        RoomJobSupport.await(() -> shown(room, BuyShieldTipsDialog.class));
+    }
+
+    /** Ben bought Ann a guard: the shield on her card in a Monopoly room shows her equipment. */
+    @Test
+    public void theOwnCardOfAGuardedUserShowsTheEquipment() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        // The stand-in gives a top id 100000 above the user's uid (makeFriends reads it so).
+        long ben = RoomJobSupport.server.addUser("Ben", "secret12") - 100000;
+        RoomJobSupport.server.credit(ben, 1000);
+        RoomJobSupport.server.guard(ben, ann, 11);
+        GameRoomActivity room = openOwnCard(GameType.Monopoly, R.id.id_shield_frame);
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_shield_frame));
+        RoomJobSupport.await(() -> shown(room, EquipmentDialog.class));
+    }
+
+    /** The signed-up user's card, from her name in a room of the game, once it shows the control. */
+    private static GameRoomActivity openOwnCard(GameType game, int control) throws Exception {
+        GameRoomActivity room = RoomJobSupport.enterRoom(game);
+        java.util.function.Predicate<View> me = v -> v.getId() == R.id.id_user_name_tv && "Ann".equals(((TextView) v).getText().toString());
+        RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), me) != null);
+        RoomJobSupport.tap(RoomJobSupport.find(room.getWindow().getDecorView(), me));
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == control && v.isShown()) != null);
+        return room;
+    }
+
+    private static boolean shown(GameRoomActivity room, Class<? extends Fragment> type) {
+        return room.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance);
+    }
+}
