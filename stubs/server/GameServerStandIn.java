@@ -1307,7 +1307,7 @@ public class GameServerStandIn {
         return ownShields.computeIfAbsent(uid, key -> new CopyOnWriteArrayList<>());
     }
 
-    /** A user's card in a room carries his own shields and the guard that a friend bought him. */
+    /** A user's card in a room carries his own shields, the guard that a friend bought him and his head frames. */
     private JSONObject withShields(User user, JSONObject card) throws JSONException {
         JSONArray shields = new JSONArray();
         for (long[] shield : shieldsOf(user.uid)) {
@@ -1317,7 +1317,18 @@ public class GameServerStandIn {
                     .put("fromUid", user.uid).put("fromUidName", user.name).put("fromUidAvatar", user.avatar).put("createTime", shield[5]));
         }
         JSONObject guard = guardOf(user);
-        return card.put("shields", shields).put("guard", guard == null ? null : guard.getJSONObject("guards").put("equipment", true));
+        // The head frames that the user's star light draws brought, while they last.
+        JSONArray headframes = new JSONArray();
+        for (Object[] record : user.starRecords) {
+            Object[] prize = (Object[]) record[2];
+            long end = (long) record[1] + (int) prize[2] * DAY_MILLIS;
+            if ("prize_headframe".equals(prize[1]) && end > System.currentTimeMillis()) {
+                headframes.put(new JSONObject().put("hid", Long.parseLong((String) record[0])).put("headframeIcon", prize[1])
+                        .put("validityEnd", end).put("equipment", false).put("link", "").put("grayHeadframe", false));
+            }
+        }
+        return card.put("shields", shields).put("guard", guard == null ? null : guard.getJSONObject("guards").put("equipment", true))
+                .put("headframe", headframes);
     }
 
     /**

@@ -175,7 +175,7 @@ public class SocketEventCenter {
     public static final int GUARD_INFO_CHANGED = 1160;
     public static final int GUARD_LEVEL_TOO_LOW = 1161;
     public static final int GUARD_LIST_RESULT = 1162;
-    public static final int HEADFRAME_CLICK = 1163;
+    public static final int HEADFRAME_CLICK = SocketEventCenter.TOGGLE_HEADFRAME_LIST;
     public static final int HEADFRAME_ENTER_CLICK = 1164;
     public static final int HEADFRAME_RIGHT_CLICK = 1165;
     public static final int HEADFRAME_UPDATED = 1166;

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.game.friends.android.R;
 import com.game.ui.dialog.BuyShieldTipsDialog;
 import com.game.ui.dialog.EquipmentDialog;
+import com.game.ui.dialog.RoomVipUpgradeDialog;
+import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.data.model.GameType;
 
 import org.junit.After;
@@ -50,6 +52,23 @@ public class RoomCardJobTest {
         GameRoomActivity room = openOwnCard(GameType.Monopoly, R.id.id_shield_frame);
         RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_shield_frame));
         RoomJobSupport.await(() -> shown(room, EquipmentDialog.class));
+    }
+
+    /**
+     * Ann drew a head frame from the star light: the head frame on her card in a Monopoly room
+     * offers the VIP upgrade.
+     */
+    @Test
+    public void theOwnCardsHeadFrameOffersTheVipUpgrade() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.addExperience(ann, 100);
+        RoomJobSupport.server.credit(ann, 188);
+        // A star bought and drawn on the star light's screen; the first draw brings a head frame.
+        HttpServiceFactory.getApiService().purchaseStar(1).execute();
+        HttpServiceFactory.getApiService().lightsLottery(1).execute();
+        GameRoomActivity room = openOwnCard(GameType.Monopoly, R.id.id_headframe_linear);
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_headframe_linear));
+        RoomJobSupport.await(() -> shown(room, RoomVipUpgradeDialog.class));
     }
 
     /** The signed-up user's card, from her name in a room of the game, once it shows the control. */
