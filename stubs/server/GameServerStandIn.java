@@ -95,6 +95,10 @@ public class GameServerStandIn {
     private static final int CMD_ROOM_MSG = 0x21000b;
     private static final int CMD_ROOM_TYPE_TITLE = 0x21001b;
     private static final int CMD_LIVE_PUSH = 67329;
+    /** The room of an id. */
+    private static final int CMD_ROOM_QUERY_BY_ID = 2097157;
+    /** A passthrough message (a push link) to the user. */
+    private static final int CMD_PASSTHROUGH = 1312;
     private static final int CMD_RELATION_GET = 0x230003;
     private static final int CMD_BLACKLIST_ADD = 0x230027;
     private static final int CMD_BLACKLIST_REMOVE = 0x230029;
@@ -1803,6 +1807,16 @@ public class GameServerStandIn {
                 reply(session, cmd, seq, rsp.build());
                 break;
             }
+            case CMD_ROOM_QUERY_BY_ID: {
+                // The room of the id, as a link to it names it.
+                Room room = rooms.get(PbGameRoomMgr.GameRoomQueryByIDReq.parseFrom(body).getRoomid());
+                PbGameRoomMgr.GameRoomQueryByIDRsp.Builder rsp = PbGameRoomMgr.GameRoomQueryByIDRsp.newBuilder().setRspHead(head(room == null ? 2 : 0));
+                if (room != null) {
+                    rsp.setRoom(roomInfo(room));
+                }
+                reply(session, cmd, seq, rsp.build());
+                break;
+            }
             case CMD_ROOM_LIST: {
                 PbGameRoomMgr.GameRoomQueryRsp.Builder rsp = PbGameRoomMgr.GameRoomQueryRsp.newBuilder().setRspHead(head(0));
                 for (Room room : rooms.values()) {
@@ -1973,6 +1987,9 @@ public class GameServerStandIn {
                 PbGameBuddy.GameBuddyGameInviteReq req = PbGameBuddy.GameBuddyGameInviteReq.parseFrom(body);
                 Room room = rooms.get(req.getRoomid());
                 boolean invited = room != null && room.members.contains(me.uid) && buddies.contains(me.uid + ":" + req.getToUin());
+                if (invited) {
+                    passRoomInvite(me, room, req.getToUin());
+                }
                 reply(session, cmd, seq, PbGameBuddy.GameBuddyGameInviteRsp.newBuilder().setRspHead(head(invited ? 0 : 2)).build());
                 break;
             }
@@ -2251,6 +2268,22 @@ public class GameServerStandIn {
             if (uid != msg.getFromUin()) {
                 push(uid, CMD_LIVE_PUSH, msg.toByteArray());
             }
+        }
+    }
+
+    /**
+     * The friend whom the user invited is told of it as of other notices, with a push link (a passthrough message)
+     * whose link enters the room.
+     */
+    private void passRoomInvite(User me, Room room, long toUin) {
+        try {
+            String link = "toptopweb://com.game.friends/game/room?roomid=" + room.id + "&uid=" + room.owner + "&game=" + room.gameType;
+            JSONObject notice = new JSONObject().put("type", 3).put("uid", me.uid).put("name", me.name).put("fid", me.avatar)
+                    .put("title", me.name).put("content", "invites you to play in his room").put("tip", "Join").put("link", link);
+            push(toUin, CMD_PASSTHROUGH, stamped(PbMessage.Msg.newBuilder().setToUin(toUin).setContentType(10000)
+                    .setContent(com.google.protobuf.ByteString.copyFromUtf8(notice.toString())).build(), me).toByteArray());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 
