@@ -1334,6 +1334,29 @@ public class GameServerStandIn {
         }
     }
 
+    /** The rewards sent in chat messages and not yet taken: the reward's id, the user whom it was sent to. */
+    private final Map<Long, Long> rewards = new ConcurrentHashMap<>();
+
+    /**
+     * The user of the top id sends the other user a reward of the id in a chat message (a reward message's
+     * content type and content), as an activity on his device does.
+     */
+    public void sendReward(long fromTopId, long toUid, long bid, int contentType, com.google.protobuf.ByteString content) {
+        User from = users.get(fromTopId - 100000);
+        rewards.put(bid, toUid);
+        push(toUid, CMD_NEW_CHAT_MSG, stamped(PbMessage.Msg.newBuilder().setToUin(toUid).setContentType(contentType)
+                .setContent(content).build(), from).toByteArray());
+    }
+
+    /** A reward is taken once, by the user whom it was sent to. */
+    private JSONObject answerReward(Map<String, String> params, User caller) throws JSONException {
+        long bid = Long.parseLong(params.getOrDefault("bid", "0"));
+        if (!rewards.remove(bid, caller.uid)) {
+            return new JSONObject().put("errorCode", 1004);
+        }
+        return new JSONObject().put("result", true);
+    }
+
     /** Words that tell of a password: the app asks before a room message with one is sent. */
     private static final String[] PASSWORD_WORDS = {"password", "pwd"};
 
@@ -1361,6 +1384,8 @@ public class GameServerStandIn {
             case "/api/kill_game/products":
             case "/api/kill_game/purchase":
                 return answerKillShop(path, params, caller);
+            case "/api/goods/get_reward":
+                return answerReward(params, caller);
             default:
                 return null;
         }

@@ -13,7 +13,13 @@ import com.game.ui.SignedInApp;
 import com.game.ui.gameroom.LoadGameActivity;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.model.protobuf.PbGameBuddy;
+import com.game.ui.dialog.activity.ChatRewardGetDialog;
+import com.game.ui.dialog.activity.ChatRewardThankDialog;
+import com.lanvalix.md.chat.ui.MDChatActivity;
+import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.model.service.MeService;
+import com.lanvalix.model.vo.message.ChatType;
+import com.lanvalix.navigation.ChatNavigator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,8 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.AppOnStandIn;
+
 /**
- * The notices and dialogs that reach a signed-in user on the screen he is on: a friend's room invite.
+ * The notices and dialogs that reach a signed-in user on the screen he is on: a friend's room invite; the
+ * rewards that a friend sends in the chat, taken and thanked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatDialogsJobTest {
@@ -31,6 +40,7 @@ public class ChatDialogsJobTest {
     private static final int CMD_BUDDY_INVITE = 0x230009;
 
     private SignedInApp app;
+    private long bob;
 
     @Before
     public void setUp() throws Exception {
@@ -66,5 +76,54 @@ public class ChatDialogsJobTest {
         Activity load = app.awaitScreen(app.follow(app.main));
         assertTrue(load instanceof LoadGameActivity);
         assertEquals(room, ((GameRoomInfo) load.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId);
+    }
+
+    @Test
+    public void aRewardInTheChatIsTakenAndThanked() throws Exception {
+        MDChatActivity chat = chatWithBob();
+        app.server.sendReward(bob, MeService.getMeUid(), 71, ChatType.REWARD_GIFT.value(), PbMessage.ReceiveInfo.newBuilder()
+                .setBid(71).setGoodId(3).setQuantity(5).build().toByteString());
+
+        takeReward(chat);
+        ChatRewardGetDialog reward = ProfileDialogsJobTest.shown(chat, ChatRewardGetDialog.class);
+        assertEquals("5", ((TextView) reward.getView().findViewById(R.id.id_game_gift_count_tv)).getText().toString());
+        reward.getView().findViewById(R.id.id_game_thank_tv).performClick();
+        ChatRewardThankDialog thank = ProfileDialogsJobTest.shown(chat, ChatRewardThankDialog.class);
+        Thread.sleep(450);
+        thank.getView().findViewById(R.id.id_game_thanks_click_1_view).performClick();
+
+        // The thanks go out to Bob (the chat shows no copy of them); the reward shows taken.
+        SignedInApp.idle();
+        assertTrue(!thank.isAdded());
+        assertTrue(chat.findViewById(R.id.id_game_reward_received_tv).isShown());
+    }
+
+    @Test
+    public void anActivityRewardInTheChatShowsItsGifts() throws Exception {
+        MDChatActivity chat = chatWithBob();
+        app.server.sendReward(bob, MeService.getMeUid(), 72, ChatType.ACTIVITY_REWARD_GIFT.value(), PbMessage.ReceiveGoodsInfo.newBuilder()
+                .setBid(72).addReward(PbMessage.ReceiveReward.newBuilder().setGoodsId(3).setQuantity(2).setName("Rose")).build().toByteString());
+
+        takeReward(chat);
+        EidAlAdhaDialog reward = ProfileDialogsJobTest.shown(chat, EidAlAdhaDialog.class);
+        assertEquals("x2", ((TextView) reward.getView().findViewById(R.id.id_gift_num_1)).getText().toString());
+        reward.getView().findViewById(R.id.id_to_thanks_text).performClick();
+        ProfileDialogsJobTest.shown(chat, ChatRewardThankDialog.class);
+    }
+
+    /** Bob, a friend, whose chat the user opens. */
+    private MDChatActivity chatWithBob() throws Exception {
+        bob = app.server.addUser("Bob", "secret12");
+        app.server.makeFriends(bob, MeService.getMeUid());
+        app.connect();
+        ChatNavigator.openChat(app.main, bob - 100000);
+        return (MDChatActivity) app.follow(app.main);
+    }
+
+    /** Taps the reward that arrived in the chat. */
+    private static void takeReward(MDChatActivity chat) throws InterruptedException {
+        AppOnStandIn.await(() -> chat.findViewById(R.id.id_game_reward_tv) != null && chat.findViewById(R.id.id_game_reward_tv).isShown());
+        Thread.sleep(450);
+        chat.findViewById(R.id.id_game_reward_tv).performClick();
     }
 }
