@@ -1348,6 +1348,18 @@ public class GameServerStandIn {
                 .setContent(content).build(), from).toByteArray());
     }
 
+    /** A notice with a link (a push link of the link type) to the user, as the operators send one. */
+    public void sendLinkNotice(long toUid, String title, String content, String link) {
+        try {
+            JSONObject notice = new JSONObject().put("type", 5).put("uid", 0).put("name", "").put("fid", "").put("title", title)
+                    .put("content", content).put("tip", "Open").put("link", link);
+            push(toUid, CMD_PASSTHROUGH, PbMessage.Msg.newBuilder().setToUin(toUid).setContentType(10000).setSeq((int) ids.incrementAndGet())
+                    .setTimestamp(System.currentTimeMillis()).setContent(com.google.protobuf.ByteString.copyFromUtf8(notice.toString())).build().toByteArray());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** A reward is taken once, by the user whom it was sent to. */
     private JSONObject answerReward(Map<String, String> params, User caller) throws JSONException {
         long bid = Long.parseLong(params.getOrDefault("bid", "0"));

@@ -13,11 +13,14 @@ import com.game.ui.SignedInApp;
 import com.game.ui.gameroom.LoadGameActivity;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.model.protobuf.PbGameBuddy;
+import com.game.ui.dialog.account.AccountBindedTipsDialog;
 import com.game.ui.dialog.activity.ChatRewardGetDialog;
 import com.game.ui.dialog.activity.ChatRewardThankDialog;
 import com.lanvalix.md.chat.ui.MDChatActivity;
 import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.model.service.MeService;
+import com.lanvalix.model.pref.extend.MeExtendPref;
+import com.lanvalix.api.UserProfileApi;
 import com.lanvalix.model.vo.message.ChatType;
 import com.lanvalix.navigation.ChatNavigator;
 
@@ -109,6 +112,20 @@ public class ChatDialogsJobTest {
         assertEquals("x2", ((TextView) reward.getView().findViewById(R.id.id_gift_num_1)).getText().toString());
         reward.getView().findViewById(R.id.id_to_thanks_text).performClick();
         ProfileDialogsJobTest.shown(chat, ChatRewardThankDialog.class);
+    }
+
+    @Test
+    public void aBindLinkToAUserWhoseAccountIsBoundTellsHimSo() throws Exception {
+        app.server.bindPhone(MeService.getMeUid(), "966-501234567");
+        app.connect();
+        // The phone was bound on another device; a load of the profile (as the app's LogoutHelper runs it) brings it.
+        UserProfileApi.loadProfileRefresh("test", MeService.getMeUid(), true);
+        AppOnStandIn.await(() -> !MeExtendPref.getUserMobileOid().isEmpty());
+        app.server.sendLinkNotice(MeService.getMeUid(), "Safety", "Bind your account", "toptopweb://com.game.friends/connectsocial/tip");
+        GameUserNtyOptDialog notice = ProfileDialogsJobTest.shown(app.main, GameUserNtyOptDialog.class);
+        Thread.sleep(450);
+        notice.getView().findViewById(R.id.id_tip_opt_view).performClick();
+        ProfileDialogsJobTest.shown(app.main, AccountBindedTipsDialog.class);
     }
 
     /** Bob, a friend, whose chat the user opens. */
