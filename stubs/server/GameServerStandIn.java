@@ -95,6 +95,10 @@ public class GameServerStandIn {
     private static final int CMD_ROOM_MSG = 0x21000b;
     private static final int CMD_ROOM_TYPE_TITLE = 0x21001b;
     private static final int CMD_LIVE_PUSH = 67329;
+    /** The room of an id. */
+    private static final int CMD_ROOM_QUERY_BY_ID = 2097157;
+    /** A passthrough message (a push link) to the user. */
+    private static final int CMD_PASSTHROUGH = 1312;
     private static final int CMD_RELATION_GET = 0x230003;
     private static final int CMD_BLACKLIST_ADD = 0x230027;
     private static final int CMD_BLACKLIST_REMOVE = 0x230029;
@@ -1427,6 +1431,41 @@ public class GameServerStandIn {
         }
     }
 
+    /** The rewards sent in chat messages and not yet taken: the reward's id, the user whom it was sent to. */
+    private final Map<Long, Long> rewards = new ConcurrentHashMap<>();
+
+    /**
+     * The user of the top id sends the other user a reward of the id in a chat message (a reward message's
+     * content type and content), as an activity on his device does.
+     */
+    public void sendReward(long fromTopId, long toUid, long bid, int contentType, com.google.protobuf.ByteString content) {
+        User from = users.get(fromTopId - 100000);
+        rewards.put(bid, toUid);
+        push(toUid, CMD_NEW_CHAT_MSG, stamped(PbMessage.Msg.newBuilder().setToUin(toUid).setContentType(contentType)
+                .setContent(content).build(), from).toByteArray());
+    }
+
+    /** A notice with a link (a push link of the link type) to the user, as the operators send one. */
+    public void sendLinkNotice(long toUid, String title, String content, String link) {
+        try {
+            JSONObject notice = new JSONObject().put("type", 5).put("uid", 0).put("name", "").put("fid", "").put("title", title)
+                    .put("content", content).put("tip", "Open").put("link", link);
+            push(toUid, CMD_PASSTHROUGH, PbMessage.Msg.newBuilder().setToUin(toUid).setContentType(10000).setSeq((int) ids.incrementAndGet())
+                    .setTimestamp(System.currentTimeMillis()).setContent(com.google.protobuf.ByteString.copyFromUtf8(notice.toString())).build().toByteArray());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A reward is taken once, by the user whom it was sent to. */
+    private JSONObject answerReward(Map<String, String> params, User caller) throws JSONException {
+        long bid = Long.parseLong(params.getOrDefault("bid", "0"));
+        if (!rewards.remove(bid, caller.uid)) {
+            return new JSONObject().put("errorCode", 1004);
+        }
+        return new JSONObject().put("result", true);
+    }
+
     /** Words that tell of a password: the app asks before a room message with one is sent. */
     private static final String[] PASSWORD_WORDS = {"password", "pwd"};
 
@@ -1454,6 +1493,8 @@ public class GameServerStandIn {
             case "/api/kill_game/products":
             case "/api/kill_game/purchase":
                 return answerKillShop(path, params, caller);
+            case "/api/goods/get_reward":
+                return answerReward(params, caller);
             default:
                 return null;
         }
@@ -1900,6 +1941,16 @@ public class GameServerStandIn {
                 reply(session, cmd, seq, rsp.build());
                 break;
             }
+            case CMD_ROOM_QUERY_BY_ID: {
+                // The room of the id, as a link to it names it.
+                Room room = rooms.get(PbGameRoomMgr.GameRoomQueryByIDReq.parseFrom(body).getRoomid());
+                PbGameRoomMgr.GameRoomQueryByIDRsp.Builder rsp = PbGameRoomMgr.GameRoomQueryByIDRsp.newBuilder().setRspHead(head(room == null ? 2 : 0));
+                if (room != null) {
+                    rsp.setRoom(roomInfo(room));
+                }
+                reply(session, cmd, seq, rsp.build());
+                break;
+            }
             case CMD_ROOM_LIST: {
                 PbGameRoomMgr.GameRoomQueryRsp.Builder rsp = PbGameRoomMgr.GameRoomQueryRsp.newBuilder().setRspHead(head(0));
                 for (Room room : rooms.values()) {
@@ -2071,6 +2122,9 @@ public class GameServerStandIn {
                 PbGameBuddy.GameBuddyGameInviteReq req = PbGameBuddy.GameBuddyGameInviteReq.parseFrom(body);
                 Room room = rooms.get(req.getRoomid());
                 boolean invited = room != null && room.members.contains(me.uid) && buddies.contains(me.uid + ":" + req.getToUin());
+                if (invited) {
+                    passRoomInvite(me, room, req.getToUin());
+                }
                 reply(session, cmd, seq, PbGameBuddy.GameBuddyGameInviteRsp.newBuilder().setRspHead(head(invited ? 0 : 2)).build());
                 break;
             }
@@ -2377,6 +2431,22 @@ public class GameServerStandIn {
             if (uid != msg.getFromUin()) {
                 push(uid, CMD_LIVE_PUSH, msg.toByteArray());
             }
+        }
+    }
+
+    /**
+     * The friend whom the user invited is told of it as of other notices, with a push link (a passthrough message)
+     * whose link enters the room.
+     */
+    private void passRoomInvite(User me, Room room, long toUin) {
+        try {
+            String link = "toptopweb://com.game.friends/game/room?roomid=" + room.id + "&uid=" + room.owner + "&game=" + room.gameType;
+            JSONObject notice = new JSONObject().put("type", 3).put("uid", me.uid).put("name", me.name).put("fid", me.avatar)
+                    .put("title", me.name).put("content", "invites you to play in his room").put("tip", "Join").put("link", link);
+            push(toUin, CMD_PASSTHROUGH, stamped(PbMessage.Msg.newBuilder().setToUin(toUin).setContentType(10000)
+                    .setContent(com.google.protobuf.ByteString.copyFromUtf8(notice.toString())).build(), me).toByteArray());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 
