@@ -37,7 +37,7 @@ import server.AppOnStandIn;
  * rewards that a friend sends in the chat, taken and thanked.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChatDialogsJobTest {
+public class MessageDialogsJobTest {
 
     /** The invite of a friend to the room that the user is in. */
     private static final int CMD_BUDDY_INVITE = 0x230009;
