@@ -72,8 +72,9 @@ public class PrivateChatRoomJobTest {
                 roomInfo.gameRoomIdentity.roomId, "Hi Ann", false, roomInfo.gameType, false, "", false, 0)));
         RoomJobSupport.await(() -> shows(room, "Hi Ann"));
 
-        // Invite: the room's invite button shares the room with a friend through the app's friends list.
-        RoomJobSupport.server.makeFriends(friend, me);
+        // Invite: the room's invite button shares the room with a friend through the app's friends list (a friend
+        // who is in no room: Ben, who talked in this one, is in it).
+        RoomJobSupport.server.makeFriends(RoomJobSupport.server.addUser("Cid", "secret13"), me);
         EventBusManager.register(this);
         RoomJobSupport.tap(room.findViewById(R.id.id_invitation_tv));
         String friends = ShareOptions.createDefaultOption(SharePlatform.TopTop_Friends).label;
