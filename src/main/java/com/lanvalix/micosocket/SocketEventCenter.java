@@ -410,7 +410,7 @@ public class SocketEventCenter {
     public static final int VIEW_FRIEND_REQUEST = 1412;
     public static final int VIP_UPGRADE_NO_PRODUCT = 1413;
     public static final int VIP_UPGRADE_SUCCESS = 1414;
-    public static final int WEAPON_BUY_EVENT = 1415;
+    public static final int WEAPON_BUY_EVENT = SocketEventCenter.buyShieldRequest;
     public static final int WEAPON_GAME = 1416;
     public static final int WHEEL_GAME = 1417;
     public static final int WHEEL_GAME_RESULT = 1418;

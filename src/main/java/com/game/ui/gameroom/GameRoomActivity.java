@@ -5635,7 +5635,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.removeBlacklistRequest, SocketEventCenter.reportProfileCard,
             SocketEventCenter.giftListCacheRequest, SocketEventCenter.gameFriendListRequest,
             SocketEventCenter.gameFriendGameInviteRequest, SocketEventCenter.showKillGameProductList,
-            SocketEventCenter.killGameShowGiftDialog
+            SocketEventCenter.killGameShowGiftDialog, SocketEventCenter.buyShieldRequest
     };
 
     private void listenRoomEvents(boolean listen) {
