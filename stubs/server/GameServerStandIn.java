@@ -2386,6 +2386,43 @@ public class GameServerStandIn {
         }
     }
 
+    /** The user's coins. */
+    public long coins(long uid) {
+        return users.get(uid).coins;
+    }
+
+    /** The hit points that one kick takes from the shield of the user kicked. */
+    private static final long KICK_HP = 500;
+
+    /**
+     * The user with this top id kicks a user of his room on another device: the kicked user's own
+     * shield takes the kick, losing KICK_HP hit points, and is gone when none are left; the room is
+     * told of it in a shield notice (trap or rebound, broken or not).
+     */
+    public void kickFrom(long topId, long uid) throws JSONException {
+        for (User user : users.values()) {
+            for (Room room : rooms.values()) {
+                List<long[]> shields = shieldsOf(uid);
+                if (user.userId == topId && room.members.contains(user.uid) && room.members.contains(uid) && !shields.isEmpty()) {
+                    long[] shield = shields.get(0);
+                    shield[3] -= KICK_HP;
+                    boolean broken = shield[3] <= 0;
+                    if (broken) {
+                        shields.remove(shield);
+                    }
+                    User kicked = users.get(uid);
+                    PbGameBroadcast.GameRoomShieldConsumeNty notice = PbGameBroadcast.GameRoomShieldConsumeNty.newBuilder()
+                            .setType(shield[2] == 1 ? (broken ? 2 : 1) : (broken ? 4 : 3)).setSid(user.uid).setSNickname(user.name)
+                            .setUid(user.uid).setUNickname(user.name).setBid(uid).setBNickname(kicked.name)
+                            .setShield(new JSONObject().put("category", shield[2]).put("guardOrShield", 1)
+                                    .put("pic", "shield_" + shield[1]).toString()).build();
+                    passOn(room, stamped(PbMessage.Msg.newBuilder().setToUin(room.id).setContentType(1020)
+                            .setContent(notice.toByteString()).build(), user));
+                }
+            }
+        }
+    }
+
     /**
      * A public room of the game with a free seat, or a new one that the user opens.
      */

@@ -1,0 +1,77 @@
+package com.game.ui.gameroom;
+
+import static com.game.ui.gameroom.GameRoomJobTest.inLatestDialog;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.game.friends.android.R;
+import com.game.model.goods.WeaponSelection;
+import com.game.msg.GameMsgType;
+import com.game.msg.model.GameMsgEntity;
+import com.game.ui.dialog.EquipmentDialog;
+import com.game.ui.dialog.ShieldInformationDialog;
+import com.lanvalix.data.model.GameType;
+import com.lanvalix.http.HttpServiceFactory;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.Predicate;
+
+import widget.ui.view.utils.ViewUtil;
+
+/**
+ * Buying a shield in a room, from the app's start on the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomShieldJobTest {
+
+    @After
+    public void tearDown() throws Exception {
+        RoomJobSupport.stop();
+    }
+
+    /**
+     * Ben's kick breaks Ann's shield in a Monopoly room: the room's notice of it offers her the
+     * shields, she buys one with her coins and her card shows it.
+     */
+    @Test
+    public void buysAShieldInTheRoomAfterHerShieldBroke() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.addExperience(ann, 100);
+        RoomJobSupport.server.credit(ann, 400);
+        HttpServiceFactory.getApiService().purchaseShield(11).execute();
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Monopoly);
+        long ben = RoomJobSupport.server.addUser("Ben", "secret12");
+        RoomJobSupport.server.seatFrom(ben, GameType.Monopoly.value);
+        RoomJobSupport.server.kickFrom(ben, ann);
+
+        Predicate<View> notice = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GameMsgEntity
+                && ((GameMsgEntity) ViewUtil.getTag(v, R.id.info_tag)).msgType == GameMsgType.ROOM_KICK_OUT_SHIELD_GUARD
+                && v.hasOnClickListeners();
+        RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), notice) != null);
+        RoomJobSupport.tap(RoomJobSupport.find(room.getWindow().getDecorView(), notice));
+        Predicate<View> shield = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof WeaponSelection
+                && ((WeaponSelection) ViewUtil.getTag(v, R.id.info_tag)).getWeapon().shieldId == 11;
+        RoomJobSupport.await(() -> inLatestDialog(shield) != null);
+        RoomJobSupport.tap(inLatestDialog(shield));
+        RoomJobSupport.await(() -> shown(room, ShieldInformationDialog.class) && inLatestDialog(v -> v.getId() == R.id.id_confirm_view) != null);
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_confirm_view));
+        RoomJobSupport.await(() -> RoomJobSupport.server.coins(ann) == 0);
+
+        Predicate<View> me = v -> v.getId() == R.id.id_user_name_tv && "Ann".equals(((TextView) v).getText().toString());
+        RoomJobSupport.tap(RoomJobSupport.find(room.getWindow().getDecorView(), me));
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_shield_frame && v.isShown()) != null);
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_shield_frame));
+        RoomJobSupport.await(() -> shown(room, EquipmentDialog.class));
+        assertEquals(0, RoomJobSupport.server.coins(ann));
+    }
+
+    private static boolean shown(GameRoomActivity room, Class<?> type) {
+        return room.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance);
+    }
+}
