@@ -436,6 +436,17 @@ public class GameServerStandIn {
         applies.add((fromTopId - 100000) + ":" + toUid);
     }
 
+    /**
+     * The user made the day's first likes in lucky match on another device, to users not known here;
+     * the likes left of the day's and the like answers count them.
+     */
+    public void likedToday(long uid, int likes) {
+        List<Long> liked = users.get(uid).liked;
+        while (liked.size() < likes) {
+            liked.add(-1L - liked.size());
+        }
+    }
+
     /** Makes the user a community police, who checks other users' names and avatars. */
     public void appointPolice(long uid) {
         users.get(uid).police = true;
