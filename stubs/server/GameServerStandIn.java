@@ -1059,11 +1059,13 @@ public class GameServerStandIn {
             }
             case "/api/config":
                 // A device that no one signed up or in on gets the sign-up page.
-                return wrap(withActivityPopup(caller, new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())
+                return wrap(withOperatorsSettings(caller, withActivityPopup(caller, new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())
                         .put("hasLogined", device != null && devices.contains(device))
                         .put("api_online_http", httpUrl()).put("api_online_https", httpUrl())
                         // A signed-in user's config tells whether the day's free top show card draw is due.
-                        .put("freeLottery", caller == null ? null : freeDraw(caller))));
+                        .put("freeLottery", caller == null ? null : freeDraw(caller)))));
+            case "/api/flower/config":
+                return answerFlowerConfig(caller);
             case "/api/v2/users/profile": {
                 User user = users.get(Long.parseLong(params.getOrDefault("targetUid", "0")));
                 if (user == null) {
@@ -1209,6 +1211,52 @@ public class GameServerStandIn {
     private JSONObject withActivityPopup(User caller, JSONObject config) throws JSONException {
         return caller == null || !starLightAnnounced ? config : config.put("popup", new JSONObject().put("pid", 1)
                 .put("icon", "activity_starlight").put("link", "toptopweb://com.game.friends/activity/starlight").put("btn", "Go"));
+    }
+
+    // ---------------------------------------------------------------- the operators' settings in the config
+
+    /** The game whose room the operators recommend on the home page (0: none), and the text telling it. */
+    private volatile int recommendedGame;
+    private volatile String recommendText = "";
+    /** Whether the operators make the signed-in users sign in again. */
+    private volatile boolean forceLogout;
+
+    /** The operators recommend a room of the game to the signed-in users, by a popup of the home page. */
+    public void recommendRoom(int gameId, String text) {
+        recommendText = text;
+        recommendedGame = gameId;
+    }
+
+    /** The operators make the signed-in users sign out, and in again. */
+    public void forceLogout() {
+        forceLogout = true;
+    }
+
+    /** The recommended room (with the avatars of the other users) and the sign-out that a signed-in user's config carries. */
+    private JSONObject withOperatorsSettings(User caller, JSONObject config) throws JSONException {
+        if (caller == null) {
+            return config;
+        }
+        if (recommendedGame != 0) {
+            JSONArray avatars = new JSONArray();
+            for (User user : users.values()) {
+                if (user != caller) {
+                    avatars.put(user.avatar);
+                }
+            }
+            config.put("planA", new JSONObject().put("needUpload", false).put("gameId", recommendedGame)
+                    .put("contentEn", recommendText).put("contentAr", recommendText).put("avatars", avatars));
+        }
+        return config.put("needForceLogout", forceLogout);
+    }
+
+    /** The flower activity's and gift event's prizes of the user; none runs, so none is won. */
+    private JSONObject answerFlowerConfig(User caller) throws JSONException {
+        if (caller == null) {
+            return new JSONObject().put("errorCode", 401);
+        }
+        return new JSONObject().put("result", new JSONObject().put("prized", false).put("receivePrized", false)
+                .put("link", "").put("flowerActivityRanking", 0).put("hasShowpopupApp", false));
     }
 
     // ---------------------------------------------------------------- community police in rooms

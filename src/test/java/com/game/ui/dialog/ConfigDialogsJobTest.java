@@ -1,0 +1,110 @@
+package com.game.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.game.friends.android.R;
+import com.game.net.apihandler.FlowerConfigHandler;
+import com.game.ui.SignedInApp;
+import com.game.ui.util.event.GameEvent;
+import com.game.ui.util.event.GameEventType;
+import com.lanvalix.data.model.GameType;
+import com.lanvalix.eventbus.EventBusManager;
+import com.lanvalix.model.pref.data.UserPref;
+import com.squareup.otto.Subscribe;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import server.AppOnStandIn;
+
+/**
+ * The dialogs that the home page opens from the operators' settings in the server's config.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConfigDialogsJobTest {
+
+    private SignedInApp app;
+    private final AtomicInteger popupChecks = new AtomicInteger();
+
+    @Before
+    public void setUp() throws Exception {
+        DialogHost.enableClicks();
+        app = new SignedInApp("Hala");
+        EventBusManager.register(this);
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        EventBusManager.unregisterSafely(this);
+        DialogHost.stop(app);
+    }
+
+    /** The home page checks its popups once the activity config that follows the config is in. */
+    @Subscribe
+    public void onActivityConfig(FlowerConfigHandler.Result result) {
+        popupChecks.incrementAndGet();
+    }
+
+    /** The home page's refresh of the profile and the config; waits for its popup check. */
+    private void refreshHome() throws InterruptedException {
+        int checks = popupChecks.get();
+        GameEvent.postGameEvent(GameEventType.GAME_MAIN_PROFILE_API);
+        AppOnStandIn.await(() -> popupChecks.get() > checks);
+        SignedInApp.idle();
+    }
+
+    /** The dialog of the type in whichever of the main screen's fragments; null if none. */
+    private <T extends Fragment> T dialog(Class<T> type) {
+        return dialog(app.main.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T dialog(FragmentManager fragments, Class<T> type) {
+        for (Fragment fragment : fragments.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : dialog(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aRecommendedRoomPopsUpAndCloses() throws Exception {
+        app.server.recommendRoom(GameType.Ludo.value, "Ludo players wait for you");
+        // A new user's guide holds popups back until the user leaves it, by its public room card.
+        app.tap(app.main, R.id.id_bg_frame);
+        refreshHome();
+        RoomRecommendDialog recommend = dialog(RoomRecommendDialog.class);
+        assertNotNull(recommend);
+        assertEquals("Ludo players wait for you", ((TextView) recommend.getView().findViewById(R.id.id_invite_game_tips_text)).getText().toString());
+        Thread.sleep(450);
+        recommend.getView().findViewById(R.id.id_close_img).performClick();
+        SignedInApp.idle();
+        assertNull(dialog(RoomRecommendDialog.class));
+    }
+
+    @Test
+    public void aForcedLogoutSignsTheUserOut() throws Exception {
+        app.server.forceLogout();
+        refreshHome();
+        LogOutTipsDialog tips = dialog(LogOutTipsDialog.class);
+        assertNotNull(tips);
+        Thread.sleep(450);
+        tips.getView().findViewById(R.id.id_ok_text).performClick();
+        SignedInApp.idle();
+        assertFalse(UserPref.isLogined());
+    }
+}
