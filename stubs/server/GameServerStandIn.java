@@ -1066,6 +1066,8 @@ public class GameServerStandIn {
                         .put("freeLottery", caller == null ? null : freeDraw(caller)))));
             case "/api/flower/config":
                 return answerFlowerConfig(caller);
+            case "/api/flower/prize":
+                return answerFlowerPrize(caller);
             case "/api/v2/users/profile": {
                 User user = users.get(Long.parseLong(params.getOrDefault("targetUid", "0")));
                 if (user == null) {
@@ -1250,13 +1252,35 @@ public class GameServerStandIn {
         return config.put("needForceLogout", forceLogout);
     }
 
-    /** The flower activity's and gift event's prizes of the user; none runs, so none is won. */
+    /** Each user's place in the flower activity that ended, and the link to its prizes. */
+    private final Map<Long, Object[]> flowerRanks = new ConcurrentHashMap<>();
+    /** The users who were told of their flower activity prize. */
+    private final Set<Long> flowerPrizesTold = ConcurrentHashMap.newKeySet();
+
+    /** The flower activity ended with the user at the place; its prizes are shown at the link. */
+    public void rankInFlowerActivity(long uid, int ranking, String link) {
+        flowerRanks.put(uid, new Object[]{ranking, link});
+    }
+
+    /** The flower activity's prize of the user, popped up until the user was told of it; no gift event runs. */
     private JSONObject answerFlowerConfig(User caller) throws JSONException {
         if (caller == null) {
             return new JSONObject().put("errorCode", 401);
         }
-        return new JSONObject().put("result", new JSONObject().put("prized", false).put("receivePrized", false)
-                .put("link", "").put("flowerActivityRanking", 0).put("hasShowpopupApp", false));
+        Object[] rank = flowerRanks.get(caller.uid);
+        boolean told = flowerPrizesTold.contains(caller.uid);
+        return new JSONObject().put("result", new JSONObject().put("prized", rank != null).put("receivePrized", told)
+                .put("link", rank == null ? "" : rank[1]).put("flowerActivityRanking", rank == null ? 0 : rank[0])
+                .put("hasShowpopupApp", rank != null && !told));
+    }
+
+    /** The user was told of the flower activity's prize. */
+    private JSONObject answerFlowerPrize(User caller) throws JSONException {
+        if (caller == null || !flowerRanks.containsKey(caller.uid)) {
+            return new JSONObject().put("errorCode", caller == null ? 401 : 1004);
+        }
+        flowerPrizesTold.add(caller.uid);
+        return new JSONObject().put("result", true);
     }
 
     // ---------------------------------------------------------------- community police in rooms

@@ -66,6 +66,16 @@ public class ConfigDialogsJobTest {
         SignedInApp.idle();
     }
 
+    /**
+     * A new user's guide holds popups back until the user leaves it, by its public room card; the
+     * guide is up only for the first user of this test JVM.
+     */
+    private void leaveGuide() throws InterruptedException {
+        if (app.main.findViewById(R.id.id_bg_frame) != null) {
+            app.tap(app.main, R.id.id_bg_frame);
+        }
+    }
+
     /** The dialog of the type in whichever of the main screen's fragments; null if none. */
     private <T extends Fragment> T dialog(Class<T> type) {
         return dialog(app.main.getSupportFragmentManager(), type);
@@ -84,8 +94,7 @@ public class ConfigDialogsJobTest {
     @Test
     public void aRecommendedRoomPopsUpAndCloses() throws Exception {
         app.server.recommendRoom(GameType.Ludo.value, "Ludo players wait for you");
-        // A new user's guide holds popups back until the user leaves it, by its public room card.
-        app.tap(app.main, R.id.id_bg_frame);
+        leaveGuide();
         refreshHome();
         RoomRecommendDialog recommend = dialog(RoomRecommendDialog.class);
         assertNotNull(recommend);
@@ -94,6 +103,24 @@ public class ConfigDialogsJobTest {
         recommend.getView().findViewById(R.id.id_close_img).performClick();
         SignedInApp.idle();
         assertNull(dialog(RoomRecommendDialog.class));
+    }
+
+    @Test
+    public void aFlowerActivityPrizePopsUpOnce() throws Exception {
+        app.server.rankInFlowerActivity(UserPref.getUID(), 3, app.server.httpUrl() + "/flower/prizes");
+        leaveGuide();
+        refreshHome();
+        ActivityRewardDialog reward = dialog(ActivityRewardDialog.class);
+        assertNotNull(reward);
+        assertEquals("Send flowers and win 3", ((TextView) reward.getView().findViewById(R.id.id_activity_title_text)).getText().toString());
+        Thread.sleep(450);
+        reward.getView().findViewById(R.id.id_see_it_text).performClick();
+        SignedInApp.idle();
+        assertNull(dialog(ActivityRewardDialog.class));
+
+        // Shown, the prize was told to the server, which pops it up no more.
+        refreshHome();
+        assertNull(dialog(ActivityRewardDialog.class));
     }
 
     @Test
