@@ -436,6 +436,17 @@ public class GameServerStandIn {
         applies.add((fromTopId - 100000) + ":" + toUid);
     }
 
+    /**
+     * The user made the day's first likes in lucky match on another device, to users not known here;
+     * the likes left of the day's and the like answers count them.
+     */
+    public void likedToday(long uid, int likes) {
+        List<Long> liked = users.get(uid).liked;
+        while (liked.size() < likes) {
+            liked.add(-1L - liked.size());
+        }
+    }
+
     /** Makes the user a community police, who checks other users' names and avatars. */
     public void appointPolice(long uid) {
         users.get(uid).police = true;
@@ -1048,11 +1059,15 @@ public class GameServerStandIn {
             }
             case "/api/config":
                 // A device that no one signed up or in on gets the sign-up page.
-                return wrap(withActivityPopup(caller, new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())
+                return wrap(withOperatorsSettings(caller, withActivityPopup(caller, new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())
                         .put("hasLogined", device != null && devices.contains(device))
                         .put("api_online_http", httpUrl()).put("api_online_https", httpUrl())
                         // A signed-in user's config tells whether the day's free top show card draw is due.
-                        .put("freeLottery", caller == null ? null : freeDraw(caller))));
+                        .put("freeLottery", caller == null ? null : freeDraw(caller)))));
+            case "/api/flower/config":
+                return answerFlowerConfig(caller);
+            case "/api/flower/prize":
+                return answerFlowerPrize(caller);
             case "/api/v2/users/profile": {
                 User user = users.get(Long.parseLong(params.getOrDefault("targetUid", "0")));
                 if (user == null) {
@@ -1198,6 +1213,74 @@ public class GameServerStandIn {
     private JSONObject withActivityPopup(User caller, JSONObject config) throws JSONException {
         return caller == null || !starLightAnnounced ? config : config.put("popup", new JSONObject().put("pid", 1)
                 .put("icon", "activity_starlight").put("link", "toptopweb://com.game.friends/activity/starlight").put("btn", "Go"));
+    }
+
+    // ---------------------------------------------------------------- the operators' settings in the config
+
+    /** The game whose room the operators recommend on the home page (0: none), and the text telling it. */
+    private volatile int recommendedGame;
+    private volatile String recommendText = "";
+    /** Whether the operators make the signed-in users sign in again. */
+    private volatile boolean forceLogout;
+
+    /** The operators recommend a room of the game to the signed-in users, by a popup of the home page. */
+    public void recommendRoom(int gameId, String text) {
+        recommendText = text;
+        recommendedGame = gameId;
+    }
+
+    /** The operators make the signed-in users sign out, and in again. */
+    public void forceLogout() {
+        forceLogout = true;
+    }
+
+    /** The recommended room (with the avatars of the other users) and the sign-out that a signed-in user's config carries. */
+    private JSONObject withOperatorsSettings(User caller, JSONObject config) throws JSONException {
+        if (caller == null) {
+            return config;
+        }
+        if (recommendedGame != 0) {
+            JSONArray avatars = new JSONArray();
+            for (User user : users.values()) {
+                if (user != caller) {
+                    avatars.put(user.avatar);
+                }
+            }
+            config.put("planA", new JSONObject().put("needUpload", false).put("gameId", recommendedGame)
+                    .put("contentEn", recommendText).put("contentAr", recommendText).put("avatars", avatars));
+        }
+        return config.put("needForceLogout", forceLogout);
+    }
+
+    /** Each user's place in the flower activity that ended, and the link to its prizes. */
+    private final Map<Long, Object[]> flowerRanks = new ConcurrentHashMap<>();
+    /** The users who were told of their flower activity prize. */
+    private final Set<Long> flowerPrizesTold = ConcurrentHashMap.newKeySet();
+
+    /** The flower activity ended with the user at the place; its prizes are shown at the link. */
+    public void rankInFlowerActivity(long uid, int ranking, String link) {
+        flowerRanks.put(uid, new Object[]{ranking, link});
+    }
+
+    /** The flower activity's prize of the user, popped up until the user was told of it; no gift event runs. */
+    private JSONObject answerFlowerConfig(User caller) throws JSONException {
+        if (caller == null) {
+            return new JSONObject().put("errorCode", 401);
+        }
+        Object[] rank = flowerRanks.get(caller.uid);
+        boolean told = flowerPrizesTold.contains(caller.uid);
+        return new JSONObject().put("result", new JSONObject().put("prized", rank != null).put("receivePrized", told)
+                .put("link", rank == null ? "" : rank[1]).put("flowerActivityRanking", rank == null ? 0 : rank[0])
+                .put("hasShowpopupApp", rank != null && !told));
+    }
+
+    /** The user was told of the flower activity's prize. */
+    private JSONObject answerFlowerPrize(User caller) throws JSONException {
+        if (caller == null || !flowerRanks.containsKey(caller.uid)) {
+            return new JSONObject().put("errorCode", caller == null ? 401 : 1004);
+        }
+        flowerPrizesTold.add(caller.uid);
+        return new JSONObject().put("result", true);
     }
 
     // ---------------------------------------------------------------- community police in rooms
