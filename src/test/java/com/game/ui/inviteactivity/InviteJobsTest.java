@@ -17,6 +17,7 @@ import com.game.sys.GameWebLinks;
 import com.game.ui.MDMainActivity;
 import com.game.ui.SignedInApp;
 import com.game.ui.dialog.DialogHost;
+import com.game.ui.dialog.inviteactivity.PrizeConfirmExchangeDialog;
 import com.game.ui.dialog.inviteactivity.PrizeExchangeDialog;
 import com.game.ui.dialog.inviteactivity.PrizeExchangeSuccessDialog;
 import com.game.ui.dialog.inviteactivity.RewardReceiveSuccessDialog;
@@ -143,6 +144,17 @@ public class InviteJobsTest {
         assertEquals("600", text(prizes.getWindow().getDecorView(), R.id.id_wheel_count_tv));
         tap(row(prizes, R.id.id_recycler_view, 1));
         shown(prizes, PrizeExchangeDialog.class).getView().findViewById(R.id.id_exchange_tv).performClick();
+
+        shown(prizes, PrizeExchangeSuccessDialog.class);
+        AppOnStandIn.await(() -> "100".equals(text(prizes.getWindow().getDecorView(), R.id.id_wheel_count_tv)));
+    }
+
+    @Test
+    public void exchangesAPrizeThroughItsImageAfterConfirming() throws Exception {
+        PrizeListActivity prizes = prizes();
+        tap(row(prizes, R.id.id_recycler_view, 1));
+        tap(shown(prizes, PrizeExchangeDialog.class).getView().findViewById(R.id.id_prize_img));
+        tap(shown(prizes, PrizeConfirmExchangeDialog.class).getView().findViewById(R.id.id_confirm_tv));
 
         shown(prizes, PrizeExchangeSuccessDialog.class);
         AppOnStandIn.await(() -> "100".equals(text(prizes.getWindow().getDecorView(), R.id.id_wheel_count_tv)));
