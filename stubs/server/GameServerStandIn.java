@@ -243,6 +243,8 @@ public class GameServerStandIn {
         /** Top show fragments held, by top show id; the top shows made from them; when the day's free draw was taken. */
         final Map<Long, Integer> fragments = new ConcurrentHashMap<>();
         final List<Long> topshows = new CopyOnWriteArrayList<>();
+        /** Whether the anniversary's free top show box waits for the user. */
+        boolean normalBox;
         long freeDrawAt;
         int topshowDraws;
         /** The top shows that the user has tried on. */
@@ -500,6 +502,11 @@ public class GameServerStandIn {
     public void giveTopshow(long uid, long topshowId) {
         users.get(uid).topshowGendar = 1;
         users.get(uid).topshows.add(topshowId);
+    }
+
+    /** The anniversary's free top show box waits for the user, until the user takes it. */
+    public void giveNormalBox(long uid) {
+        users.get(uid).normalBox = true;
     }
 
     /**
@@ -851,6 +858,24 @@ public class GameServerStandIn {
                 return new JSONObject().put("result", new JSONObject().put("ticket", 0).put("coins", caller.coins).put("lottery", lottery))
                         .put("freeLottery", freeDraw(caller));
             }
+            case "/api/activity/normal_box": {
+                // The anniversary's free box holds the first top show, for the user's top show sex.
+                Object[] topshow = TOPSHOWS[0];
+                return caller == null ? new JSONObject().put("errorCode", 401) : new JSONObject().put("result", new JSONObject()
+                        .put("icon", "topshow_" + topshow[0]).put("topshowGendar", caller.topshowGendar)
+                        .put("topshows", new JSONArray().put(new JSONObject().put("topshowId", topshow[0]).put("categoryCode", topshow[2])
+                                .put("icon", "topshow_" + topshow[0]).put("svg1", httpUrl() + "/api/topshow/svg?name=" + topshow[0] + ".svg")
+                                .put("svg2", "").put("svg3", ""))));
+            }
+            case "/api/activity/receive_normal_box": {
+                // The box is taken once; its top show joins the user's.
+                boolean taken = caller != null && caller.normalBox;
+                if (taken) {
+                    caller.normalBox = false;
+                    caller.topshows.add((Long) TOPSHOWS[0][0]);
+                }
+                return new JSONObject().put("result", taken);
+            }
             case "/api/topshow/fragments": {
                 if (caller == null) {
                     return new JSONObject().put("errorCode", 401);
@@ -1052,7 +1077,9 @@ public class GameServerStandIn {
                         .put("hasLogined", device != null && devices.contains(device))
                         .put("api_online_http", httpUrl()).put("api_online_https", httpUrl())
                         // A signed-in user's config tells whether the day's free top show card draw is due.
-                        .put("freeLottery", caller == null ? null : freeDraw(caller))));
+                        .put("freeLottery", caller == null ? null : freeDraw(caller))
+                        // Whether the anniversary's free top show box waits for the user.
+                        .put("normalBox", caller != null && caller.normalBox)));
             case "/api/v2/users/profile": {
                 User user = users.get(Long.parseLong(params.getOrDefault("targetUid", "0")));
                 if (user == null) {
