@@ -245,6 +245,8 @@ public class GameServerStandIn {
         final List<Long> topshows = new CopyOnWriteArrayList<>();
         /** Whether the anniversary's free top show box waits for the user. */
         boolean normalBox;
+        /** Whether the anniversary's gorgeous box is on sale to the user. */
+        boolean gorgeousBox;
         long freeDrawAt;
         int topshowDraws;
         /** The top shows that the user has tried on. */
@@ -502,6 +504,11 @@ public class GameServerStandIn {
     public void giveTopshow(long uid, long topshowId) {
         users.get(uid).topshowGendar = 1;
         users.get(uid).topshows.add(topshowId);
+    }
+
+    /** The anniversary's gorgeous box goes on sale to the user. */
+    public void sellGorgeousBox(long uid) {
+        users.get(uid).gorgeousBox = true;
     }
 
     /** The anniversary's free top show box waits for the user, until the user takes it. */
@@ -858,6 +865,15 @@ public class GameServerStandIn {
                 return new JSONObject().put("result", new JSONObject().put("ticket", 0).put("coins", caller.coins).put("lottery", lottery))
                         .put("freeLottery", freeDraw(caller));
             }
+            case "/api/activity/gorgeous_box":
+                // The gorgeous box holds a top show and coins, at the price of its product.
+                return caller == null ? new JSONObject().put("errorCode", 401) : new JSONObject().put("result", new JSONObject()
+                        .put("gift", new JSONArray().put(new JSONObject().put("icon", "topshow_" + TOPSHOWS[1][0]).put("count", 1))
+                                .put(new JSONObject().put("icon", "coin").put("count", 500)))
+                        .put("coin", 500).put("currency", "USD").put("productId", "gorgeous_box").put("price", "$4.99")
+                        .put("original", "$9.99").put("gorgeousBox", caller.gorgeousBox));
+            case "/api/activity/stat_gorgeous":
+                return new JSONObject().put("code", 0).put("result", true);
             case "/api/activity/normal_box": {
                 // The anniversary's free box holds the first top show, for the user's top show sex.
                 Object[] topshow = TOPSHOWS[0];
