@@ -506,6 +506,15 @@ public class GameServerStandIn {
         users.get(uid).topshows.add(topshowId);
     }
 
+    /** The user invites the friend to the user's wealth union, which the first invite makes. */
+    public void inviteToUnion(long uid, long friend) {
+        User user = users.get(uid);
+        if (user.unionId == 0) {
+            user.unionId = ids.incrementAndGet();
+        }
+        user.wealthInvited.add(friend);
+    }
+
     /** The anniversary's gorgeous box goes on sale to the user. */
     public void sellGorgeousBox(long uid) {
         users.get(uid).gorgeousBox = true;
@@ -1141,6 +1150,16 @@ public class GameServerStandIn {
                 }
                 return new JSONObject().put("code", 0).put("result", new JSONObject().put("friendsUnion", friendsUnion)
                         .put("invitedList", new JSONArray(caller.wealthInvited)).put("applyList", new JSONArray()));
+            }
+            case "/api/wealth/union_member": {
+                // The members of the user's wealth union: its maker and the friends invited to it.
+                User owner = users.get(Long.parseLong(params.getOrDefault("uid", "0")));
+                JSONArray members = new JSONArray();
+                if (owner != null && owner.unionId != 0) {
+                    members.put(owner.uid);
+                    owner.wealthInvited.forEach(members::put);
+                }
+                return new JSONObject().put("code", 0).put("result", new JSONObject().put("unionMember", members));
             }
             case "/api/wealth/invite_friend": {
                 // A friend is invited to the user's union, which the first invite makes.
