@@ -243,6 +243,10 @@ public class GameServerStandIn {
         /** Top show fragments held, by top show id; the top shows made from them; when the day's free draw was taken. */
         final Map<Long, Integer> fragments = new ConcurrentHashMap<>();
         final List<Long> topshows = new CopyOnWriteArrayList<>();
+        /** Whether the anniversary's free top show box waits for the user. */
+        boolean normalBox;
+        /** Whether the anniversary's gorgeous box is on sale to the user. */
+        boolean gorgeousBox;
         long freeDrawAt;
         int topshowDraws;
         /** The top shows that the user has tried on. */
@@ -511,6 +515,25 @@ public class GameServerStandIn {
     public void giveTopshow(long uid, long topshowId) {
         users.get(uid).topshowGendar = 1;
         users.get(uid).topshows.add(topshowId);
+    }
+
+    /** The user invites the friend to the user's wealth union, which the first invite makes. */
+    public void inviteToUnion(long uid, long friend) {
+        User user = users.get(uid);
+        if (user.unionId == 0) {
+            user.unionId = ids.incrementAndGet();
+        }
+        user.wealthInvited.add(friend);
+    }
+
+    /** The anniversary's gorgeous box goes on sale to the user. */
+    public void sellGorgeousBox(long uid) {
+        users.get(uid).gorgeousBox = true;
+    }
+
+    /** The anniversary's free top show box waits for the user, until the user takes it. */
+    public void giveNormalBox(long uid) {
+        users.get(uid).normalBox = true;
     }
 
     /**
@@ -862,6 +885,33 @@ public class GameServerStandIn {
                 return new JSONObject().put("result", new JSONObject().put("ticket", 0).put("coins", caller.coins).put("lottery", lottery))
                         .put("freeLottery", freeDraw(caller));
             }
+            case "/api/activity/gorgeous_box":
+                // The gorgeous box holds a top show and coins, at the price of its product.
+                return caller == null ? new JSONObject().put("errorCode", 401) : new JSONObject().put("result", new JSONObject()
+                        .put("gift", new JSONArray().put(new JSONObject().put("icon", "topshow_" + TOPSHOWS[1][0]).put("count", 1))
+                                .put(new JSONObject().put("icon", "coin").put("count", 500)))
+                        .put("coin", 500).put("currency", "USD").put("productId", "gorgeous_box").put("price", "$4.99")
+                        .put("original", "$9.99").put("gorgeousBox", caller.gorgeousBox));
+            case "/api/activity/stat_gorgeous":
+                return new JSONObject().put("code", 0).put("result", true);
+            case "/api/activity/normal_box": {
+                // The anniversary's free box holds the first top show, for the user's top show sex.
+                Object[] topshow = TOPSHOWS[0];
+                return caller == null ? new JSONObject().put("errorCode", 401) : new JSONObject().put("result", new JSONObject()
+                        .put("icon", "topshow_" + topshow[0]).put("topshowGendar", caller.topshowGendar)
+                        .put("topshows", new JSONArray().put(new JSONObject().put("topshowId", topshow[0]).put("categoryCode", topshow[2])
+                                .put("icon", "topshow_" + topshow[0]).put("svg1", httpUrl() + "/api/topshow/svg?name=" + topshow[0] + ".svg")
+                                .put("svg2", "").put("svg3", ""))));
+            }
+            case "/api/activity/receive_normal_box": {
+                // The box is taken once; its top show joins the user's.
+                boolean taken = caller != null && caller.normalBox;
+                if (taken) {
+                    caller.normalBox = false;
+                    caller.topshows.add((Long) TOPSHOWS[0][0]);
+                }
+                return new JSONObject().put("result", taken);
+            }
             case "/api/topshow/fragments": {
                 if (caller == null) {
                     return new JSONObject().put("errorCode", 401);
@@ -1063,7 +1113,9 @@ public class GameServerStandIn {
                         .put("hasLogined", device != null && devices.contains(device))
                         .put("api_online_http", httpUrl()).put("api_online_https", httpUrl())
                         // A signed-in user's config tells whether the day's free top show card draw is due.
-                        .put("freeLottery", caller == null ? null : freeDraw(caller)))));
+                        .put("freeLottery", caller == null ? null : freeDraw(caller))
+                        // Whether the anniversary's free top show box waits for the user.
+                        .put("normalBox", caller != null && caller.normalBox))));
             case "/api/flower/config":
                 return answerFlowerConfig(caller);
             case "/api/flower/prize":
@@ -1113,6 +1165,16 @@ public class GameServerStandIn {
                 }
                 return new JSONObject().put("code", 0).put("result", new JSONObject().put("friendsUnion", friendsUnion)
                         .put("invitedList", new JSONArray(caller.wealthInvited)).put("applyList", new JSONArray()));
+            }
+            case "/api/wealth/union_member": {
+                // The members of the user's wealth union: its maker and the friends invited to it.
+                User owner = users.get(Long.parseLong(params.getOrDefault("uid", "0")));
+                JSONArray members = new JSONArray();
+                if (owner != null && owner.unionId != 0) {
+                    members.put(owner.uid);
+                    owner.wealthInvited.forEach(members::put);
+                }
+                return new JSONObject().put("code", 0).put("result", new JSONObject().put("unionMember", members));
             }
             case "/api/wealth/invite_friend": {
                 // A friend is invited to the user's union, which the first invite makes.
