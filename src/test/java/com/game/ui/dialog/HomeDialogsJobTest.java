@@ -1,8 +1,12 @@
 package com.game.ui.dialog;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -14,7 +18,9 @@ import com.game.ui.activity.StarLightMainActivity;
 import com.game.ui.dialog.activity.GameActivityDialog;
 import com.game.ui.util.event.GameEvent;
 import com.game.ui.util.event.GameEventType;
+import com.lanvalix.data.model.GameType;
 import com.lanvalix.eventbus.EventBusManager;
+import com.lanvalix.model.pref.data.UserPref;
 import com.squareup.otto.Subscribe;
 
 import org.junit.After;
@@ -28,7 +34,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import server.AppOnStandIn;
 
 /**
- * The dialogs that the home page opens by itself, from what the server's config tells it.
+ * The dialogs that the home page opens by itself, from what the server's config tells it (the
+ * operators' settings).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDialogsJobTest {
@@ -55,7 +62,7 @@ public class HomeDialogsJobTest {
         popupChecks.incrementAndGet();
     }
 
-    /** The home page's refresh of the profile and the config, as its link or a pay does it; waits for its popup check. */
+    /** The home page's refresh of the profile and the config; waits for its popup check. */
     private void refreshHome() throws InterruptedException {
         int checks = popupChecks.get();
         GameEvent.postGameEvent(GameEventType.GAME_MAIN_PROFILE_API);
@@ -63,15 +70,24 @@ public class HomeDialogsJobTest {
         SignedInApp.idle();
     }
 
-    /** The popup that the home page shows, in whichever of the main screen's fragments; null if none. */
-    private GameActivityDialog popup() {
-        return popup(app.main.getSupportFragmentManager());
+    /**
+     * A new user's guide holds popups back until the user leaves it, by its public room card; the
+     * guide is up only for the first user of this test JVM.
+     */
+    private void leaveGuide() throws InterruptedException {
+        if (app.main.findViewById(R.id.id_bg_frame) != null) {
+            app.tap(app.main, R.id.id_bg_frame);
+        }
     }
 
-    private static GameActivityDialog popup(FragmentManager fragments) {
+    /** The dialog of the type in whichever of the main screen's fragments; null if none. */
+    private <T extends Fragment> T dialog(Class<T> type) {
+        return dialog(app.main.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T dialog(FragmentManager fragments, Class<T> type) {
         for (Fragment fragment : fragments.getFragments()) {
-            GameActivityDialog found = fragment instanceof GameActivityDialog ? (GameActivityDialog) fragment
-                    : popup(fragment.getChildFragmentManager());
+            T found = type.isInstance(fragment) ? type.cast(fragment) : dialog(fragment.getChildFragmentManager(), type);
             if (found != null) {
                 return found;
             }
@@ -82,18 +98,61 @@ public class HomeDialogsJobTest {
     @Test
     public void anAnnouncedActivityPopsUpOnceAndOpensTheActivity() throws Exception {
         app.server.announceStarLight();
-        // A new user's guide holds popups back until the user leaves it, by its public room card.
-        app.tap(app.main, R.id.id_bg_frame);
+        leaveGuide();
         refreshHome();
-        assertNotNull(popup());
+        assertNotNull(dialog(GameActivityDialog.class));
         Thread.sleep(450);
-        popup().getView().findViewById(R.id.id_game_activity_go_tv).performClick();
+        dialog(GameActivityDialog.class).getView().findViewById(R.id.id_game_activity_go_tv).performClick();
         SignedInApp.idle();
         assertTrue(app.follow(app.main) instanceof StarLightMainActivity);
-        assertNull(popup());
+        assertNull(dialog(GameActivityDialog.class));
 
         // Seen once, it waits for its remind time.
         refreshHome();
-        assertNull(popup());
+        assertNull(dialog(GameActivityDialog.class));
+    }
+
+    @Test
+    public void aRecommendedRoomPopsUpAndCloses() throws Exception {
+        app.server.recommendRoom(GameType.Ludo.value, "Ludo players wait for you");
+        leaveGuide();
+        refreshHome();
+        RoomRecommendDialog recommend = dialog(RoomRecommendDialog.class);
+        assertNotNull(recommend);
+        assertEquals("Ludo players wait for you", ((TextView) recommend.getView().findViewById(R.id.id_invite_game_tips_text)).getText().toString());
+        Thread.sleep(450);
+        recommend.getView().findViewById(R.id.id_close_img).performClick();
+        SignedInApp.idle();
+        assertNull(dialog(RoomRecommendDialog.class));
+    }
+
+    @Test
+    public void aFlowerActivityPrizePopsUpOnce() throws Exception {
+        app.server.rankInFlowerActivity(UserPref.getUID(), 3, app.server.httpUrl() + "/flower/prizes");
+        leaveGuide();
+        refreshHome();
+        ActivityRewardDialog reward = dialog(ActivityRewardDialog.class);
+        assertNotNull(reward);
+        assertEquals("Send flowers and win 3", ((TextView) reward.getView().findViewById(R.id.id_activity_title_text)).getText().toString());
+        Thread.sleep(450);
+        reward.getView().findViewById(R.id.id_see_it_text).performClick();
+        SignedInApp.idle();
+        assertNull(dialog(ActivityRewardDialog.class));
+
+        // Shown, the prize was told to the server, which pops it up no more.
+        refreshHome();
+        assertNull(dialog(ActivityRewardDialog.class));
+    }
+
+    @Test
+    public void aForcedLogoutSignsTheUserOut() throws Exception {
+        app.server.forceLogout();
+        refreshHome();
+        LogOutTipsDialog tips = dialog(LogOutTipsDialog.class);
+        assertNotNull(tips);
+        Thread.sleep(450);
+        tips.getView().findViewById(R.id.id_ok_text).performClick();
+        SignedInApp.idle();
+        assertFalse(UserPref.isLogined());
     }
 }
