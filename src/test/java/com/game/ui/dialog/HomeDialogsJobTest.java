@@ -123,7 +123,7 @@ public class HomeDialogsJobTest {
         Thread.sleep(450);
         recommend.getView().findViewById(R.id.id_close_img).performClick();
         SignedInApp.idle();
-        assertNull(dialog(RoomRecommendDialog.class));
+        assertFalse(recommend.isAdded());
     }
 
     @Test
