@@ -473,6 +473,11 @@ public class GameServerStandIn {
         users.get(uid).coins += coins;
     }
 
+    /** Pours oil into the user's drum, as the day's free oil taken on another device does. */
+    public void pourOil(long uid, int oil) {
+        users.get(uid).oil = Math.min(OIL_MAX, users.get(uid).oil + oil);
+    }
+
     /** Binds the phone (area code, "-", number) to the user, as a bind on another device does. */
     public void bindPhone(long uid, String phone) {
         users.get(uid).phone = phone;
@@ -1411,6 +1416,18 @@ public class GameServerStandIn {
                 caller.carOil += count;
                 return new JSONObject().put("result", car(caller).put("totoalCount", caller.oil));
             }
+            case "/api/car/add_oil_inroom": {
+                // The room's add-oil notice fills the car's tank from the drum, as far as the drum goes.
+                int count = Math.min(caller.oil, CAR_TANK - caller.carOil);
+                if (count < 1) {
+                    return new JSONObject().put("errorCode", 1004);
+                }
+                JSONObject added = new JSONObject().put("carId", 1).put("oilCount", count).put("carImg", "")
+                        .put("originalCarOil", caller.carOil).put("carMaxOil", CAR_TANK);
+                caller.oil -= count;
+                caller.carOil += count;
+                return new JSONObject().put("result", new JSONArray().put(added));
+            }
             case "/api/goods/black_purchase": {
                 int goodsId = Integer.parseInt(params.getOrDefault("goodsId", "0"));
                 for (int[] goods : BLACK_GOODS) {
@@ -2015,6 +2032,7 @@ public class GameServerStandIn {
                             .setUserInfo(gameUser(users.get(seat.getValue()))));
                 }
                 reply(session, cmd, seq, rsp.build());
+                lowOilNotice(me);
                 break;
             }
             case CMD_SEAT_ONOFF: {
@@ -2431,6 +2449,29 @@ public class GameServerStandIn {
             if (uid != msg.getFromUin()) {
                 push(uid, CMD_LIVE_PUSH, msg.toByteArray());
             }
+        }
+    }
+
+    /** A car with this much oil or less runs low. */
+    private static final int LOW_OIL = CAR_TANK / 4;
+
+    /**
+     * A user who enters a room with a car low on oil is told so there, with a push link of the
+     * add-oil notice (its content the car: code 1 when the tank is empty) whose button fills it.
+     */
+    private void lowOilNotice(User user) {
+        if (user.carOil > LOW_OIL) {
+            return;
+        }
+        try {
+            JSONObject car = new JSONObject().put("carId", 1).put("carNum", 1).put("refillNeedOil", CAR_TANK - user.carOil)
+                    .put("code", user.carOil == 0 ? 1 : 0);
+            JSONObject notice = new JSONObject().put("type", 32).put("uid", user.uid).put("name", user.name).put("fid", user.avatar)
+                    .put("title", user.name).put("content", car.toString()).put("tip", "").put("link", "").put("inRoomFlag", true);
+            push(user.uid, CMD_PASSTHROUGH, stamped(PbMessage.Msg.newBuilder().setToUin(user.uid).setContentType(10000)
+                    .setContent(com.google.protobuf.ByteString.copyFromUtf8(notice.toString())).build(), user).toByteArray());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -3,6 +3,7 @@ package com.lanvalix.micosocket;
 import base.common.app.AppInfoUtils;
 import base.common.logger.TopLogger;
 
+import com.game.model.goods.AddOilInRoomBean;
 import com.game.ui.GameRoomStateUtils;
 import com.lanvalix.MimiApplication;
 import com.lanvalix.md.sso.GameNotify;
@@ -33,6 +34,17 @@ public class PushMessageHandler {
         return GameRoomStateUtils.INSTANCE.isGaming();
     }
 
+    private static AddOilInRoomBean addOilBean(JsonNode car) {
+        AddOilInRoomBean bean = new AddOilInRoomBean();
+        bean.setCarId(car.getLong("carId"));
+        bean.setCarNum(car.getInt("carNum"));
+        bean.setRefillNeedOil(car.getInt("refillNeedOil"));
+        bean.setCode(car.getInt("code"));
+        // A new notice can be acted on; the room clears this once the oil is added.
+        bean.setCanAddOil(true);
+        return bean;
+    }
+
     public static void handlePushLink(String pushJson, boolean needAck) {
         if (CheckUtils.isStringEmpty(pushJson)) {
             return;
@@ -50,8 +62,10 @@ public class PushMessageHandler {
             long uid = json.getLong("uid");
             String name = json.getString("name");
             String content = json.getString("content");
+            // An add-oil notice's content is the car (JSON), which the room reads as a bean.
+            Object extendInfo = type == GameNotifyType.NOTIFY_ADD_OIL_IN_ROOM ? addOilBean(new JsonNode(content)) : content;
             // In a room the notice shows there; false means the room took it.
-            if (!GameRoomStateUtils.INSTANCE.dispatchGameMsg(content, uid, name, type)) {
+            if (!GameRoomStateUtils.INSTANCE.dispatchGameMsg(extendInfo, uid, name, type)) {
                 return;
             }
             if (json.optBoolean("inRoomFlag", false) || !isAppForeground()) {

@@ -1,0 +1,62 @@
+package com.game.ui.gameroom;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.game.friends.android.R;
+import com.game.msg.GameMsgType;
+import com.game.msg.model.GameMsgEntity;
+import com.game.ui.dialog.AddOilSuccessInRoomDialog;
+import com.lanvalix.data.model.GameType;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import widget.ui.view.utils.ViewUtil;
+
+/**
+ * The dialogs that the server's notices bring to a game room, each from the app's start on the
+ * server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameEndDialogsJobTest {
+
+    @After
+    public void tearDown() throws Exception {
+        RoomJobSupport.stop();
+    }
+
+    /**
+     * Ann enters a room with her car low on oil: the room tells her so, and the notice's tap fills
+     * the tank from her drum and shows the oil added.
+     */
+    @Test
+    public void aCarLowOnOilIsFilledFromTheRoom() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.pourOil(ann, 200);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
+        RoomJobSupport.await(() -> addOilNotice(room) != null);
+
+        RoomJobSupport.tap(addOilNotice(room));
+        RoomJobSupport.await(() -> shown(room, AddOilSuccessInRoomDialog.class));
+        View added = room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AddOilSuccessInRoomDialog).findFirst().get().getView();
+        RoomJobSupport.await(() -> ((RecyclerView) RoomJobSupport.find(added, v -> v instanceof RecyclerView)).getChildCount() == 1);
+        RoomJobSupport.tap(added.findViewById(R.id.id_root_layout));
+        RoomJobSupport.await(() -> !shown(room, AddOilSuccessInRoomDialog.class));
+    }
+
+    private static View addOilNotice(GameRoomActivity room) {
+        return RoomJobSupport.find(room.getWindow().getDecorView(), v -> v.hasOnClickListeners()
+                && ViewUtil.getTag(v, R.id.info_tag) instanceof GameMsgEntity
+                && ((GameMsgEntity) ViewUtil.getTag(v, R.id.info_tag)).msgType == GameMsgType.NOTIFY_ADD_OIL_IN_ROOM);
+    }
+
+    private static boolean shown(GameRoomActivity room, Class<? extends Fragment> type) {
+        return room.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance);
+    }
+}
