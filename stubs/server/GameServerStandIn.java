@@ -243,6 +243,10 @@ public class GameServerStandIn {
         /** Top show fragments held, by top show id; the top shows made from them; when the day's free draw was taken. */
         final Map<Long, Integer> fragments = new ConcurrentHashMap<>();
         final List<Long> topshows = new CopyOnWriteArrayList<>();
+        /** Whether the anniversary's free top show box waits for the user. */
+        boolean normalBox;
+        /** Whether the anniversary's gorgeous box is on sale to the user. */
+        boolean gorgeousBox;
         long freeDrawAt;
         int topshowDraws;
         /** The top shows that the user has tried on. */
@@ -436,6 +440,17 @@ public class GameServerStandIn {
         applies.add((fromTopId - 100000) + ":" + toUid);
     }
 
+    /**
+     * The user made the day's first likes in lucky match on another device, to users not known here;
+     * the likes left of the day's and the like answers count them.
+     */
+    public void likedToday(long uid, int likes) {
+        List<Long> liked = users.get(uid).liked;
+        while (liked.size() < likes) {
+            liked.add(-1L - liked.size());
+        }
+    }
+
     /** Makes the user a community police, who checks other users' names and avatars. */
     public void appointPolice(long uid) {
         users.get(uid).police = true;
@@ -505,6 +520,25 @@ public class GameServerStandIn {
     public void giveTopshow(long uid, long topshowId) {
         users.get(uid).topshowGendar = 1;
         users.get(uid).topshows.add(topshowId);
+    }
+
+    /** The user invites the friend to the user's wealth union, which the first invite makes. */
+    public void inviteToUnion(long uid, long friend) {
+        User user = users.get(uid);
+        if (user.unionId == 0) {
+            user.unionId = ids.incrementAndGet();
+        }
+        user.wealthInvited.add(friend);
+    }
+
+    /** The anniversary's gorgeous box goes on sale to the user. */
+    public void sellGorgeousBox(long uid) {
+        users.get(uid).gorgeousBox = true;
+    }
+
+    /** The anniversary's free top show box waits for the user, until the user takes it. */
+    public void giveNormalBox(long uid) {
+        users.get(uid).normalBox = true;
     }
 
     /**
@@ -856,6 +890,33 @@ public class GameServerStandIn {
                 return new JSONObject().put("result", new JSONObject().put("ticket", 0).put("coins", caller.coins).put("lottery", lottery))
                         .put("freeLottery", freeDraw(caller));
             }
+            case "/api/activity/gorgeous_box":
+                // The gorgeous box holds a top show and coins, at the price of its product.
+                return caller == null ? new JSONObject().put("errorCode", 401) : new JSONObject().put("result", new JSONObject()
+                        .put("gift", new JSONArray().put(new JSONObject().put("icon", "topshow_" + TOPSHOWS[1][0]).put("count", 1))
+                                .put(new JSONObject().put("icon", "coin").put("count", 500)))
+                        .put("coin", 500).put("currency", "USD").put("productId", "gorgeous_box").put("price", "$4.99")
+                        .put("original", "$9.99").put("gorgeousBox", caller.gorgeousBox));
+            case "/api/activity/stat_gorgeous":
+                return new JSONObject().put("code", 0).put("result", true);
+            case "/api/activity/normal_box": {
+                // The anniversary's free box holds the first top show, for the user's top show sex.
+                Object[] topshow = TOPSHOWS[0];
+                return caller == null ? new JSONObject().put("errorCode", 401) : new JSONObject().put("result", new JSONObject()
+                        .put("icon", "topshow_" + topshow[0]).put("topshowGendar", caller.topshowGendar)
+                        .put("topshows", new JSONArray().put(new JSONObject().put("topshowId", topshow[0]).put("categoryCode", topshow[2])
+                                .put("icon", "topshow_" + topshow[0]).put("svg1", httpUrl() + "/api/topshow/svg?name=" + topshow[0] + ".svg")
+                                .put("svg2", "").put("svg3", ""))));
+            }
+            case "/api/activity/receive_normal_box": {
+                // The box is taken once; its top show joins the user's.
+                boolean taken = caller != null && caller.normalBox;
+                if (taken) {
+                    caller.normalBox = false;
+                    caller.topshows.add((Long) TOPSHOWS[0][0]);
+                }
+                return new JSONObject().put("result", taken);
+            }
             case "/api/topshow/fragments": {
                 if (caller == null) {
                     return new JSONObject().put("errorCode", 401);
@@ -1053,11 +1114,17 @@ public class GameServerStandIn {
             }
             case "/api/config":
                 // A device that no one signed up or in on gets the sign-up page.
-                return wrap(withActivityPopup(caller, new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())
+                return wrap(withOperatorsSettings(caller, withActivityPopup(caller, new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())
                         .put("hasLogined", device != null && devices.contains(device))
                         .put("api_online_http", httpUrl()).put("api_online_https", httpUrl())
                         // A signed-in user's config tells whether the day's free top show card draw is due.
-                        .put("freeLottery", caller == null ? null : freeDraw(caller))));
+                        .put("freeLottery", caller == null ? null : freeDraw(caller))
+                        // Whether the anniversary's free top show box waits for the user.
+                        .put("normalBox", caller != null && caller.normalBox))));
+            case "/api/flower/config":
+                return answerFlowerConfig(caller);
+            case "/api/flower/prize":
+                return answerFlowerPrize(caller);
             case "/api/v2/users/profile": {
                 User user = users.get(Long.parseLong(params.getOrDefault("targetUid", "0")));
                 if (user == null) {
@@ -1103,6 +1170,16 @@ public class GameServerStandIn {
                 }
                 return new JSONObject().put("code", 0).put("result", new JSONObject().put("friendsUnion", friendsUnion)
                         .put("invitedList", new JSONArray(caller.wealthInvited)).put("applyList", new JSONArray()));
+            }
+            case "/api/wealth/union_member": {
+                // The members of the user's wealth union: its maker and the friends invited to it.
+                User owner = users.get(Long.parseLong(params.getOrDefault("uid", "0")));
+                JSONArray members = new JSONArray();
+                if (owner != null && owner.unionId != 0) {
+                    members.put(owner.uid);
+                    owner.wealthInvited.forEach(members::put);
+                }
+                return new JSONObject().put("code", 0).put("result", new JSONObject().put("unionMember", members));
             }
             case "/api/wealth/invite_friend": {
                 // A friend is invited to the user's union, which the first invite makes.
@@ -1203,6 +1280,74 @@ public class GameServerStandIn {
     private JSONObject withActivityPopup(User caller, JSONObject config) throws JSONException {
         return caller == null || !starLightAnnounced ? config : config.put("popup", new JSONObject().put("pid", 1)
                 .put("icon", "activity_starlight").put("link", "toptopweb://com.game.friends/activity/starlight").put("btn", "Go"));
+    }
+
+    // ---------------------------------------------------------------- the operators' settings in the config
+
+    /** The game whose room the operators recommend on the home page (0: none), and the text telling it. */
+    private volatile int recommendedGame;
+    private volatile String recommendText = "";
+    /** Whether the operators make the signed-in users sign in again. */
+    private volatile boolean forceLogout;
+
+    /** The operators recommend a room of the game to the signed-in users, by a popup of the home page. */
+    public void recommendRoom(int gameId, String text) {
+        recommendText = text;
+        recommendedGame = gameId;
+    }
+
+    /** The operators make the signed-in users sign out, and in again. */
+    public void forceLogout() {
+        forceLogout = true;
+    }
+
+    /** The recommended room (with the avatars of the other users) and the sign-out that a signed-in user's config carries. */
+    private JSONObject withOperatorsSettings(User caller, JSONObject config) throws JSONException {
+        if (caller == null) {
+            return config;
+        }
+        if (recommendedGame != 0) {
+            JSONArray avatars = new JSONArray();
+            for (User user : users.values()) {
+                if (user != caller) {
+                    avatars.put(user.avatar);
+                }
+            }
+            config.put("planA", new JSONObject().put("needUpload", false).put("gameId", recommendedGame)
+                    .put("contentEn", recommendText).put("contentAr", recommendText).put("avatars", avatars));
+        }
+        return config.put("needForceLogout", forceLogout);
+    }
+
+    /** Each user's place in the flower activity that ended, and the link to its prizes. */
+    private final Map<Long, Object[]> flowerRanks = new ConcurrentHashMap<>();
+    /** The users who were told of their flower activity prize. */
+    private final Set<Long> flowerPrizesTold = ConcurrentHashMap.newKeySet();
+
+    /** The flower activity ended with the user at the place; its prizes are shown at the link. */
+    public void rankInFlowerActivity(long uid, int ranking, String link) {
+        flowerRanks.put(uid, new Object[]{ranking, link});
+    }
+
+    /** The flower activity's prize of the user, popped up until the user was told of it; no gift event runs. */
+    private JSONObject answerFlowerConfig(User caller) throws JSONException {
+        if (caller == null) {
+            return new JSONObject().put("errorCode", 401);
+        }
+        Object[] rank = flowerRanks.get(caller.uid);
+        boolean told = flowerPrizesTold.contains(caller.uid);
+        return new JSONObject().put("result", new JSONObject().put("prized", rank != null).put("receivePrized", told)
+                .put("link", rank == null ? "" : rank[1]).put("flowerActivityRanking", rank == null ? 0 : rank[0])
+                .put("hasShowpopupApp", rank != null && !told));
+    }
+
+    /** The user was told of the flower activity's prize. */
+    private JSONObject answerFlowerPrize(User caller) throws JSONException {
+        if (caller == null || !flowerRanks.containsKey(caller.uid)) {
+            return new JSONObject().put("errorCode", caller == null ? 401 : 1004);
+        }
+        flowerPrizesTold.add(caller.uid);
+        return new JSONObject().put("result", true);
     }
 
     // ---------------------------------------------------------------- community police in rooms
@@ -2400,6 +2545,43 @@ public class GameServerStandIn {
                     room.members.add(user.uid);
                 }
                 passOn(room, stamped(message, user));
+            }
+        }
+    }
+
+    /** The user's coins. */
+    public long coins(long uid) {
+        return users.get(uid).coins;
+    }
+
+    /** The hit points that one kick takes from the shield of the user kicked. */
+    private static final long KICK_HP = 500;
+
+    /**
+     * The user with this top id kicks a user of his room on another device: the kicked user's own
+     * shield takes the kick, losing KICK_HP hit points, and is gone when none are left; the room is
+     * told of it in a shield notice (trap or rebound, broken or not).
+     */
+    public void kickFrom(long topId, long uid) throws JSONException {
+        for (User user : users.values()) {
+            for (Room room : rooms.values()) {
+                List<long[]> shields = shieldsOf(uid);
+                if (user.userId == topId && room.members.contains(user.uid) && room.members.contains(uid) && !shields.isEmpty()) {
+                    long[] shield = shields.get(0);
+                    shield[3] -= KICK_HP;
+                    boolean broken = shield[3] <= 0;
+                    if (broken) {
+                        shields.remove(shield);
+                    }
+                    User kicked = users.get(uid);
+                    PbGameBroadcast.GameRoomShieldConsumeNty notice = PbGameBroadcast.GameRoomShieldConsumeNty.newBuilder()
+                            .setType(shield[2] == 1 ? (broken ? 2 : 1) : (broken ? 4 : 3)).setSid(user.uid).setSNickname(user.name)
+                            .setUid(user.uid).setUNickname(user.name).setBid(uid).setBNickname(kicked.name)
+                            .setShield(new JSONObject().put("category", shield[2]).put("guardOrShield", 1)
+                                    .put("pic", "shield_" + shield[1]).toString()).build();
+                    passOn(room, stamped(PbMessage.Msg.newBuilder().setToUin(room.id).setContentType(1020)
+                            .setContent(notice.toByteString()).build(), user));
+                }
             }
         }
     }
