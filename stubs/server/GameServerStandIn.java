@@ -493,6 +493,11 @@ public class GameServerStandIn {
         users.get(uid).oil = Math.min(OIL_MAX, users.get(uid).oil + oil);
     }
 
+    /** Leaves this much oil in the tank of the user's car, as the games played on another device burn it. */
+    public void setCarOil(long uid, int oil) {
+        users.get(uid).carOil = oil;
+    }
+
     /** Binds the phone (area code, "-", number) to the user, as a bind on another device does. */
     public void bindPhone(long uid, String phone) {
         users.get(uid).phone = phone;
@@ -2634,8 +2639,8 @@ public class GameServerStandIn {
         }
     }
 
-    /** A car with this much oil or less runs low. */
-    private static final int LOW_OIL = CAR_TANK / 4;
+    /** A car with this much oil or less runs low (a new user's car, with 20, does not). */
+    private static final int LOW_OIL = CAR_TANK / 10;
 
     /**
      * A user who enters a room with a car low on oil is told so there, with a push link of the

@@ -19,11 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import widget.ui.view.utils.ViewUtil;
 
 /**
- * The dialogs that the server's notices bring to a game room, each from the app's start on the
- * server stand-in.
+ * The room's low-oil notice, from the app's start on the server stand-in: its tap fills the car
+ * and shows AddOilSuccessInRoomDialog.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GameEndDialogsJobTest {
+public class AddOilInRoomJobTest {
 
     @After
     public void tearDown() throws Exception {
@@ -38,16 +38,18 @@ public class GameEndDialogsJobTest {
     public void aCarLowOnOilIsFilledFromTheRoom() throws Exception {
         long ann = RoomJobSupport.signUp("Ann");
         RoomJobSupport.server.pourOil(ann, 200);
+        RoomJobSupport.server.setCarOil(ann, 5);
         GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
         RoomJobSupport.await(() -> addOilNotice(room) != null);
 
         RoomJobSupport.tap(addOilNotice(room));
         RoomJobSupport.await(() -> shown(room, AddOilSuccessInRoomDialog.class));
-        View added = room.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof AddOilSuccessInRoomDialog).findFirst().get().getView();
+        Fragment dialog = room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AddOilSuccessInRoomDialog).findFirst().get();
+        View added = dialog.getView();
         RoomJobSupport.await(() -> ((RecyclerView) RoomJobSupport.find(added, v -> v instanceof RecyclerView)).getChildCount() == 1);
         RoomJobSupport.tap(added.findViewById(R.id.id_root_layout));
-        RoomJobSupport.await(() -> !shown(room, AddOilSuccessInRoomDialog.class));
+        RoomJobSupport.await(() -> !dialog.isAdded());
     }
 
     private static View addOilNotice(GameRoomActivity room) {
