@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.function.Predicate;
 
@@ -36,8 +37,9 @@ public class RoomShieldJobTest {
     }
 
     /**
-     * Ben's kick breaks Ann's shield in a Monopoly room: the room's notice of it offers her the
-     * shields, she buys one with her coins and her card shows it.
+     * Ben's kick breaks Ann's shield in a Ludo room: the room shows the kick's animation and its
+     * notice, which offers her the shields; she buys one with her coins and her card shows it.
+     * (Not Monopoly: its table's worker runs the clock on as it waits, past the animation.)
      */
     @Test
     public void buysAShieldInTheRoomAfterHerShieldBroke() throws Exception {
@@ -45,10 +47,15 @@ public class RoomShieldJobTest {
         RoomJobSupport.server.addExperience(ann, 100);
         RoomJobSupport.server.credit(ann, 400);
         HttpServiceFactory.getApiService().purchaseShield(11).execute();
-        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Monopoly);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
         long ben = RoomJobSupport.server.addUser("Ben", "secret12");
-        RoomJobSupport.server.seatFrom(ben, GameType.Monopoly.value);
+        RoomJobSupport.server.seatFrom(ben, GameType.Ludo.value);
+        // The kick's animation lasts a second: its frames come as the test runs the clock on.
+        ShadowChoreographer.setPaused(true);
         RoomJobSupport.server.kickFrom(ben, ann);
+        View kick = room.findViewById(R.id.id_game_room_kickout_animation_vs);
+        RoomJobSupport.await(() -> RoomJobSupport.find(kick, v -> v.getId() == R.id.id_shield_img && v.isShown()) != null);
+        ShadowChoreographer.setPaused(false);
 
         Predicate<View> notice = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GameMsgEntity
                 && ((GameMsgEntity) ViewUtil.getTag(v, R.id.info_tag)).msgType == GameMsgType.ROOM_KICK_OUT_SHIELD_GUARD
