@@ -3,6 +3,7 @@ package com.game.ui.gameroom;
 import static com.game.ui.gameroom.RoomJobSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -79,6 +81,8 @@ public class BalootGameJobTest {
         }
         View bid = table.findViewById(com.telnono.gamebaloot.R.id.round_bid);
         RoomJobSupport.await(() -> bid.isShown());
+        // Ann bids once she holds her cards: the turn marks those that she may play among them
+        RoomJobSupport.await(() -> handSize(table) == 5);
         RoomJobSupport.tap(bid.findViewById(com.telnono.gamebaloot.R.id.btn_1));
         RoomJobSupport.await(() -> !bid.isShown());
 
@@ -111,7 +115,7 @@ public class BalootGameJobTest {
      * Ann taps the card at this place of her sorted hand of so many cards, then the play button,
      * which sends it if the server listed it as one that she may play.
      */
-    private static void playCard(View table, int index, int handSize) {
+    private static void playCard(View table, int index, int handSize) throws InterruptedException {
         float angle = (180f - 3f * (handSize - 1)) / 2 + 2f + 3f * index;
         PlayerCard where = new PlayerCard(0);
         where.setAngle(angle);
@@ -119,10 +123,27 @@ public class BalootGameJobTest {
         float x = where.getOffset().getX();
         float y = ScreenLayout.getScreenHeight() - where.getOffset().getY();
         long now = SystemClock.uptimeMillis();
-        table.findViewById(com.telnono.gamebaloot.R.id.touch_area).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        // a tap counts once the double-tap time has passed
+        View touchArea = table.findViewById(com.telnono.gamebaloot.R.id.touch_area);
+        touchArea.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        // a tap counts once the double-tap time has passed (else the next one makes it a double tap)
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        RoomJobSupport.await(() -> (int) field(shadowOf(touchArea).getOnTouchListener(), "tapCount") == 0);
         table.findViewById(com.telnono.gamebaloot.R.id.out_control_btn).performClick();
+    }
+
+    /** How many cards Ann's hand holds (the table deals its first five on a thread of its own, by the clock). */
+    private static int handSize(View table) {
+        return ((CardHand) field(field(table, "gameController"), "handManager")).getCardCount();
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String name(View dialog, int row) {
