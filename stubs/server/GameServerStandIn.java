@@ -1120,6 +1120,8 @@ public class GameServerStandIn {
                 return answerFlowerConfig(caller);
             case "/api/flower/prize":
                 return answerFlowerPrize(caller);
+            case "/api/gift/showEx":
+                return tellGiftEventPrize(caller, Long.parseLong(params.getOrDefault("giftId", "0")));
             case "/api/v2/users/profile": {
                 User user = users.get(Long.parseLong(params.getOrDefault("targetUid", "0")));
                 if (user == null) {
@@ -1324,7 +1326,7 @@ public class GameServerStandIn {
         flowerRanks.put(uid, new Object[]{ranking, link});
     }
 
-    /** The flower activity's prize of the user, popped up until the user was told of it; no gift event runs. */
+    /** The flower activity's prize of the user, popped up until the user was told of it, and the gift event's. */
     private JSONObject answerFlowerConfig(User caller) throws JSONException {
         if (caller == null) {
             return new JSONObject().put("errorCode", 401);
@@ -1333,7 +1335,7 @@ public class GameServerStandIn {
         boolean told = flowerPrizesTold.contains(caller.uid);
         return new JSONObject().put("result", new JSONObject().put("prized", rank != null).put("receivePrized", told)
                 .put("link", rank == null ? "" : rank[1]).put("flowerActivityRanking", rank == null ? 0 : rank[0])
-                .put("hasShowpopupApp", rank != null && !told));
+                .put("hasShowpopupApp", rank != null && !told).put("giftMap", giftEventPrize(caller)));
     }
 
     /** The user was told of the flower activity's prize. */
@@ -1342,6 +1344,33 @@ public class GameServerStandIn {
             return new JSONObject().put("errorCode", caller == null ? 401 : 1004);
         }
         flowerPrizesTold.add(caller.uid);
+        return new JSONObject().put("result", true);
+    }
+
+    /** Each user's gift won in the gift event: the gift's id and the link to the event. */
+    private final Map<Long, Object[]> giftEventPrizes = new ConcurrentHashMap<>();
+    /** The users who were told of their gift event prize. */
+    private final Set<Long> giftEventPrizesTold = ConcurrentHashMap.newKeySet();
+
+    /** The user won the gift in the gift event, shown at the link. */
+    public void winGiftEvent(long uid, long giftId, String link) {
+        giftEventPrizes.put(uid, new Object[]{giftId, link});
+    }
+
+    /** The user's gift event prize, shown until the user was told of it; none if the user won nothing. */
+    private JSONObject giftEventPrize(User caller) throws JSONException {
+        Object[] prize = giftEventPrizes.get(caller.uid);
+        return prize == null ? null : new JSONObject().put("isShow", !giftEventPrizesTold.contains(caller.uid))
+                .put("isWinThePrize", true).put("giftId", prize[0]).put("link", prize[1]);
+    }
+
+    /** The user was shown the gift that he won in the gift event. */
+    private JSONObject tellGiftEventPrize(User caller, long giftId) throws JSONException {
+        Object[] prize = caller == null ? null : giftEventPrizes.get(caller.uid);
+        if (prize == null || (long) prize[0] != giftId) {
+            return new JSONObject().put("errorCode", caller == null ? 401 : 1004);
+        }
+        giftEventPrizesTold.add(caller.uid);
         return new JSONObject().put("result", true);
     }
 
