@@ -3982,7 +3982,7 @@ exitRoomToOther(ExitRoomToOtherActivityEnum.TOVIPDETAIL);
                 }
                 // A null profile and an empty shield list both lead to the buy-shield tip instead
                 // of the equipment dialog.
-                if (CheckUtils.isNotNull(result.profileUser) && result.profileUser.getUserShieldInfoList().size() > 0) {
+                if (CheckUtils.isNotNull(result.profileUser) && CheckUtils.isNotEmptyCollection(result.profileUser.getUserShieldInfoList())) {
                     EquipmentDialog.newInstance(getSupportFragmentManager(), result.profileUser.getUserGuardInfo(),
                             result.profileUser.getUserShieldInfoList(), false);
                 } else {

@@ -8,9 +8,16 @@ import android.Manifest;
 import android.view.View;
 
 import com.game.friends.android.R;
+import com.game.model.room.GameRoomInfo;
+import com.game.msg.GameMsgFactory;
+import com.game.msg.GameMsgType;
+import com.game.msg.PbMessageConverter;
+import com.game.msg.model.GameMsgEntity;
+import com.game.ui.dialog.BuyShieldTipsDialog;
 import com.game.ui.dialog.PrivateChatRoomVoiceTypeTipDialog;
 import com.game.ui.gameroom.RoomJobSupport;
 import com.game.widget.PrivateChatRoomUserLayout;
+import com.lanvalix.http.HttpServiceFactory;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,5 +59,30 @@ public class PrivateRoomDialogsJobTest {
         View dialog = room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PrivateChatRoomVoiceTypeTipDialog).findFirst().get().getView();
         RoomJobSupport.tap(dialog.findViewById(R.id.id_game_type_i_know_view));
         RoomJobSupport.await(seats::isMeSeated);
+    }
+
+    /**
+     * Ben's kick breaks Ann's only shield in her chat room: the room's notice of it, tapped,
+     * offers her new shields.
+     */
+    @Test
+    public void aBrokenShieldsNoticeOffersNewShields() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.addExperience(ann, 100);
+        RoomJobSupport.server.credit(ann, 400);
+        HttpServiceFactory.getApiService().purchaseShield(11).execute();
+        PrivateChatRoomActivity room = PrivateChatRoomJobTest.openChatRoom();
+        GameRoomInfo roomInfo = (GameRoomInfo) room.getIntent().getSerializableExtra("tag");
+        long ben = RoomJobSupport.server.addUser("Ben", "secret12");
+        RoomJobSupport.server.roomMessageFrom(ben, PbMessageConverter.toPbMessage(GameMsgFactory.createPlainTextMsg(
+                roomInfo.gameRoomIdentity.roomId, "Hi Ann", false, roomInfo.gameType, false, "", false, 0)));
+        RoomJobSupport.server.kickFrom(ben, ann);
+
+        Predicate<View> notice = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GameMsgEntity
+                && ((GameMsgEntity) ViewUtil.getTag(v, R.id.info_tag)).msgType == GameMsgType.ROOM_KICK_OUT_SHIELD_GUARD
+                && v.hasOnClickListeners();
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), notice) != null);
+        RoomJobSupport.tap(find(room.getWindow().getDecorView(), notice));
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BuyShieldTipsDialog));
     }
 }
