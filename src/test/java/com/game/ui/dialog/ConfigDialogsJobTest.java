@@ -17,7 +17,6 @@ import com.game.ui.util.event.GameEvent;
 import com.game.ui.util.event.GameEventType;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.eventbus.EventBusManager;
-import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.model.pref.data.UserPref;
 import com.squareup.otto.Subscribe;
 
@@ -129,14 +128,11 @@ public class ConfigDialogsJobTest {
         app.server.winGiftEvent(UserPref.getUID(), 33, app.server.httpUrl() + "/gift/event");
         leaveGuide();
         refreshHome();
+        AppOnStandIn.await(() -> dialog(ActivityRewardDialog.class) != null);
         ActivityRewardDialog reward = dialog(ActivityRewardDialog.class);
-        assertNotNull(reward);
         assertEquals("Get gift from gift star event", ((TextView) reward.getView().findViewById(R.id.id_activity_title_text)).getText().toString());
         // While the prize is up, the server is told of it and the app's earlier requests get their answers.
-        do {
-            AppOnStandIn.await(() -> HttpServiceFactory.getDefaultClient().dispatcher().runningCallsCount() == 0);
-            SignedInApp.idle();
-        } while (HttpServiceFactory.getDefaultClient().dispatcher().runningCallsCount() > 0);
+        AppOnStandIn.awaitAnswers();
         Thread.sleep(450);
         reward.getView().findViewById(R.id.id_see_it_text).performClick();
         SignedInApp.idle();
