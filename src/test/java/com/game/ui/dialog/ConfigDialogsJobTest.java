@@ -125,6 +125,8 @@ public class ConfigDialogsJobTest {
 
     @Test
     public void aGiftEventPrizePopsUpOnce() throws Exception {
+        // The answers to the app's start come in before the user wins, so that one popup check shows the prize.
+        AppOnStandIn.awaitAnswers();
         app.server.winGiftEvent(UserPref.getUID(), 33, app.server.httpUrl() + "/gift/event");
         leaveGuide();
         refreshHome();
