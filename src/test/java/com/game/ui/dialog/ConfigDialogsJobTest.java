@@ -93,6 +93,7 @@ public class ConfigDialogsJobTest {
 
     @Test
     public void aRecommendedRoomPopsUpAndCloses() throws Exception {
+        AppOnStandIn.awaitAnswers();
         app.server.recommendRoom(GameType.Ludo.value, "Ludo players wait for you");
         leaveGuide();
         refreshHome();
@@ -107,6 +108,7 @@ public class ConfigDialogsJobTest {
 
     @Test
     public void aFlowerActivityPrizePopsUpOnce() throws Exception {
+        AppOnStandIn.awaitAnswers();
         app.server.rankInFlowerActivity(UserPref.getUID(), 3, app.server.httpUrl() + "/flower/prizes");
         leaveGuide();
         refreshHome();
