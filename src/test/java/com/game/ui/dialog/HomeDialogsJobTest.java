@@ -48,6 +48,8 @@ public class HomeDialogsJobTest {
         DialogHost.enableClicks();
         app = new SignedInApp("Hala");
         EventBusManager.register(this);
+        // The answers to the app's start come in first, so that a test's refresh makes the one popup check.
+        AppOnStandIn.awaitAnswers();
     }
 
     @After
@@ -140,6 +142,26 @@ public class HomeDialogsJobTest {
         assertNull(dialog(ActivityRewardDialog.class));
 
         // Shown, the prize was told to the server, which pops it up no more.
+        refreshHome();
+        assertNull(dialog(ActivityRewardDialog.class));
+    }
+
+    @Test
+    public void aGiftEventPrizePopsUpOnce() throws Exception {
+        app.server.winGiftEvent(UserPref.getUID(), 33, app.server.httpUrl() + "/gift/event");
+        leaveGuide();
+        refreshHome();
+        AppOnStandIn.await(() -> dialog(ActivityRewardDialog.class) != null);
+        ActivityRewardDialog reward = dialog(ActivityRewardDialog.class);
+        assertEquals("Get gift from gift star event", ((TextView) reward.getView().findViewById(R.id.id_activity_title_text)).getText().toString());
+        // While the prize is up, the server is told of it and the app's earlier requests get their answers.
+        AppOnStandIn.awaitAnswers();
+        Thread.sleep(450);
+        reward.getView().findViewById(R.id.id_see_it_text).performClick();
+        SignedInApp.idle();
+        assertFalse(reward.isAdded());
+
+        // Shown, the gift was told to the server, which pops it up no more.
         refreshHome();
         assertNull(dialog(ActivityRewardDialog.class));
     }
