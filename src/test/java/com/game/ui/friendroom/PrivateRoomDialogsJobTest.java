@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.widget.TextView;
 
 import com.game.friends.android.R;
 import com.game.model.room.GameRoomInfo;
@@ -14,6 +15,7 @@ import com.game.msg.GameMsgType;
 import com.game.msg.PbMessageConverter;
 import com.game.msg.model.GameMsgEntity;
 import com.game.ui.dialog.BuyShieldTipsDialog;
+import com.game.ui.dialog.MyUserInfoInRoomDialog;
 import com.game.ui.dialog.PrivateChatRoomVoiceTypeTipDialog;
 import com.game.ui.gameroom.RoomJobSupport;
 import com.game.widget.PrivateChatRoomUserLayout;
@@ -42,10 +44,10 @@ public class PrivateRoomDialogsJobTest {
 
     /**
      * A chat room is entered without a seat; an empty seat tells first that the room talks by
-     * voice, and "I know" takes the seat.
+     * voice, and "I know" takes the seat; the user's own card, opened from the seat, leaves it.
      */
     @Test
-    public void anEmptySeatTellsOfTheVoiceBeforeItIsTaken() throws Exception {
+    public void anEmptySeatTellsOfTheVoiceBeforeItIsTakenAndTheOwnCardLeavesIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         RoomJobSupport.signUp("Ann");
         PrivateChatRoomActivity room = PrivateChatRoomJobTest.openChatRoom();
@@ -59,6 +61,19 @@ public class PrivateRoomDialogsJobTest {
         View dialog = room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PrivateChatRoomVoiceTypeTipDialog).findFirst().get().getView();
         RoomJobSupport.tap(dialog.findViewById(R.id.id_game_type_i_know_view));
         RoomJobSupport.await(seats::isMeSeated);
+
+        RoomJobSupport.tap(find(seats, v -> v.getId() == R.id.id_game_user_avatar_iv && v.isShown() && ViewUtil.getTag(v, R.id.info_tag) != null));
+        String leave = room.getString(R.string.string_audio_close);
+        Predicate<View> leaveSeat = v -> v instanceof TextView && v.isShown() && leave.contentEquals(((TextView) v).getText());
+        RoomJobSupport.await(() -> ownCard(room) != null && find(ownCard(room), leaveSeat) != null);
+        RoomJobSupport.tap(find(ownCard(room), leaveSeat));
+        RoomJobSupport.await(() -> !seats.isMeSeated());
+    }
+
+    private static View ownCard(PrivateChatRoomActivity room) {
+        return room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyUserInfoInRoomDialog)
+                .map(f -> ((MyUserInfoInRoomDialog) f).getDialog() == null ? null : ((MyUserInfoInRoomDialog) f).getDialog().getWindow().getDecorView())
+                .findFirst().orElse(null);
     }
 
     /**

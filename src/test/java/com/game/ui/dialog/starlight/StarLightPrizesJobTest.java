@@ -14,17 +14,23 @@ import com.game.sys.GameWebLinks;
 import com.game.ui.SignedInApp;
 import com.game.ui.activity.StarLightMainActivity;
 import com.game.ui.dialog.DialogHost;
+import com.lanvalix.model.pref.extend.MeExtendPref;
+import com.lanvalix.model.service.MeService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import server.AppOnStandIn;
 
 /**
  * The star light screen's prizes from the app's start: the lucky value shows the rare prizes that a
- * full lucky value brings, the prize banner all the activity's prizes, as the server lists them.
+ * full lucky value brings, the prize banner all the activity's prizes, as the server lists them;
+ * the draw that fills the lucky value brings one of them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StarLightPrizesJobTest {
@@ -76,5 +82,42 @@ public class StarLightPrizesJobTest {
         assertEquals("Diamond headframe", text(all, R.id.id_headframe_title));
         // The draw's three prizes fill the grid under the lucky ones.
         assertEquals(3, ((RecyclerView) all.findViewById(R.id.id_prize_recycler)).getAdapter().getItemCount());
+    }
+
+    /**
+     * The star light draw that fills the lucky value brings the special top ID, which the user
+     * takes as the account's top id.
+     */
+    @Test
+    public void theDrawThatFillsTheLuckyValueBringsASpecialTopIdThatTheUserTakes() throws Exception {
+        DialogHost.enableClicks();
+        app = new SignedInApp("Lina");
+        app.server.credit(MeService.getMeUid(), 1000);
+        // The draws made so far brought a lucky value one short of full.
+        app.server.addStarLuck(MeService.getMeUid(), 99);
+        GameWebLinks.handleUrl(app.main, GameWebLinks.buildToptopWebLink("/activity/starlight"));
+        screen = (StarLightMainActivity) app.follow(app.main);
+        AppOnStandIn.await(() -> "0".equals(text(screen.getWindow().getDecorView(), R.id.id_star_count_tv)));
+
+        screen.findViewById(R.id.id_lucky_light_1_view).performClick();
+        shown(StarActivityRechargeDialog.class).findViewById(R.id.id_buy_text).performClick();
+        shown(StarActivityGotStarDialog.class);
+        AppOnStandIn.await(() -> "1".equals(text(screen.getWindow().getDecorView(), R.id.id_star_count_tv)));
+        Thread.sleep(1000); // a tap within a second of the last one is taken for a double tap
+        screen.findViewById(R.id.id_lucky_light_1_view).performClick();
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+
+        View prize = shown(StarActivitySinglePrizeResultDialog.class);
+        assertEquals("Special top ID", text(prize, R.id.id_prize_name_tv));
+        prize.findViewById(R.id.id_ok_text).performClick();
+        SignedInApp.idle();
+
+        // Closing the prize offers the number as the account's top id.
+        View account = shown(StarActivityUpdateAccountDialog.class);
+        assertEquals("8888", text(account, R.id.id_topid_text));
+        Thread.sleep(450);
+        account.findViewById(R.id.id_upgrade_text).performClick();
+        AppOnStandIn.await(() -> screen.getString(R.string.string_account_has_upgrade).equals(text(account, R.id.id_title_tv)));
+        assertEquals(8888L, (long) MeExtendPref.getUserId());
     }
 }
