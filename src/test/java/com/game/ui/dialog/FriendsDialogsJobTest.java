@@ -1,11 +1,16 @@
 package com.game.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.view.inputmethod.EditorInfo;
 
 import androidx.collection.LruCache;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,17 +20,26 @@ import com.game.friends.android.R;
 import com.game.net.GameNetRequests2;
 import com.game.ui.SignedInApp;
 import com.game.ui.friends.FriendsSearchActivity;
+import com.google.protobuf.ByteString;
+import com.lanvalix.data.model.GameType;
 import com.lanvalix.data.store.UserInfoCache;
+import com.lanvalix.md.chat.ui.MDChatActivity;
+import com.lanvalix.md.main.utils.MainLinkType;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.api.StoreService;
+import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.service.RelationService;
+import com.lanvalix.model.vo.message.ChatType;
+import com.lanvalix.navigation.ChatNavigator;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -34,7 +48,9 @@ import server.AppOnStandIn;
 
 /**
  * The dialogs that the friends search opens when the server refuses to send a request to be
- * friends: the user was blocked, or the user has as many friends as one may.
+ * friends: the user was blocked, or the user has as many friends as one may; and the card of a
+ * user that a tap on them opens: from the friends search, the friends list and the chat; the user
+ * as the server has them, and the card's buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsDialogsJobTest {
@@ -155,5 +171,94 @@ public class FriendsDialogsJobTest {
             SignedInApp.drawFrames(app.main);
             return row(friends, "Omar") == null;
         });
+    }
+
+    /** The card of the user with the top id, tapped in the friends search's result. */
+    private GameUserInfoDialog foundUsersCard(long topId) throws Exception {
+        FriendsSearchActivity search = (FriendsSearchActivity) app.tap(app.main, R.id.id_game_add_view);
+        EditText field = search.findViewById(R.id.id_friends_search_et);
+        field.setText(String.valueOf(topId));
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = ((PullRefreshLayout) search.findViewById(R.id.id_refresh_layout)).getRecyclerView();
+        AppOnStandIn.await(() -> list.getChildCount() > 0);
+        Thread.sleep(450);
+        list.getChildAt(0).performClick();
+        SignedInApp.idle();
+        return ProfileDialogsJobTest.shown(search, GameUserInfoDialog.class);
+    }
+
+    @Test
+    public void aFoundUsersCardShowsTheServersProfileAndNoChatForOneWhoIsNoFriend() throws Exception {
+        long omar = app.server.addUser("Omar", "secret12");
+        GameUserInfoDialog card = foundUsersCard(omar);
+        View view = card.getView();
+        // The profile that the card asks for, as the server has it.
+        AppOnStandIn.await(() -> ("ID:" + omar).equals(((TextView) view.findViewById(R.id.id_user_info_id_tv)).getText().toString()));
+        assertEquals("Omar", ((TextView) view.findViewById(R.id.id_user_name_tv)).getText().toString());
+        // The relation that the card asks for: none, so no chat.
+        AppOnStandIn.await(() -> view.findViewById(R.id.id_user_info_chat_view).getVisibility() == View.GONE);
+        Thread.sleep(450);
+        view.findViewById(R.id.id_game_result_dialog_close).performClick();
+        SignedInApp.idle();
+        assertFalse(card.isAdded());
+    }
+
+    @Test
+    public void aFriendInARoomHasACardThatOpensTheRoom() throws Exception {
+        long omar = app.server.addUser("Omar", "secret12");
+        app.server.makeFriends(omar, MeService.getMeUid());
+        long room = app.server.seatFrom(omar, GameType.Ludo.value);
+        // The friends list of the main screen's messages drawer, asked again for who is where.
+        app.tap(app.main, R.id.id_app_icon_notice_view);
+        ViewPager pages = app.main.findViewById(R.id.id_game_message_view_pager);
+        pages.setCurrentItem(1);
+        RecyclerView friends = ((PullRefreshLayout) pages.findViewById(R.id.id_refresh_layout)).getRecyclerView();
+        AppOnStandIn.await(() -> {
+            friends.scrollToPosition(friends.getAdapter().getItemCount() - 1);
+            SignedInApp.drawFrames(app.main);
+            return row(friends, "Omar") != null;
+        });
+        Thread.sleep(450);
+        row(friends, "Omar").performClick();
+        SignedInApp.idle();
+        // The friends list is in a drawer fragment: the card is its fragment's dialog.
+        Dialog card = ShadowDialog.getLatestDialog();
+        View go = card.findViewById(R.id.id_user_info_go_user_room_view);
+        AppOnStandIn.await(() -> go.getVisibility() == View.VISIBLE);
+        Thread.sleep(450);
+        card.findViewById(R.id.id_user_info_go_user_room_tv).performClick();
+        SignedInApp.idle();
+        assertFalse(card.isShowing());
+        // The room's link goes to the main screen, which opens the room.
+        Intent link = shadowOf(app.main).getNextStartedActivity();
+        assertEquals(MainLinkType.GAME_ROOM.value(), link.getIntExtra("action", 0));
+        assertEquals(room, link.getLongExtra("extendsInfo", 0));
+    }
+
+    @Test
+    public void theCardOfAFriendsAvatarInTheChatOffersNoChat() throws Exception {
+        long omar = app.server.addUser("Omar", "secret12");
+        long omarsUid = omar - 100000;
+        app.server.makeFriends(omar, MeService.getMeUid());
+        ChatNavigator.openChat(app.main, omarsUid);
+        ActivityController<MDChatActivity> chat = Robolectric.buildActivity(MDChatActivity.class, shadowOf(app.main).getNextStartedActivity()).setup();
+        PbMessage.Msg msg = PbMessage.Msg.newBuilder().setFromUin(omarsUid).setToUin(MeService.getMeUid()).setFromNick("Omar")
+                .setTimestamp(System.currentTimeMillis()).setSeq(1).setContentType(ChatType.TEXT.value())
+                .setContent(PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8("Hi")).build().toByteString())
+                .build();
+        assertTrue(app.server.push(MeService.getMeUid(), 1286, msg.toByteArray()));
+        View[] avatar = new View[1];
+        AppOnStandIn.await(() -> {
+            SignedInApp.idle();
+            return (avatar[0] = chat.get().findViewById(R.id.id_swipe_recycler_layout).findViewById(R.id.id_user_avatar_iv)) != null;
+        });
+        Thread.sleep(450);
+        avatar[0].performClick();
+        GameUserInfoDialog card = ProfileDialogsJobTest.shown(chat.get(), GameUserInfoDialog.class);
+        View view = card.getView();
+        AppOnStandIn.await(() -> ("ID:" + omar).equals(((TextView) view.findViewById(R.id.id_user_info_id_tv)).getText().toString()));
+        // In the chat the card's chat button keeps its place, unseen.
+        assertEquals(View.INVISIBLE, view.findViewById(R.id.id_user_info_chat_view).getVisibility());
+        chat.pause().stop().destroy();
     }
 }
