@@ -3,6 +3,7 @@ package com.game.ui.gameroom;
 import static com.game.ui.gameroom.RoomJobSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -33,6 +34,7 @@ import com.telnono.gameludo.board.LudoMap;
 import com.telnono.gameludo.view.LudoOGL;
 import com.telnono.gamemonopoly.MoGameLayout;
 
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.File;
 import java.util.function.Predicate;
 
 import widget.ui.view.utils.ViewUtil;
@@ -75,6 +78,29 @@ public class GameRoomJobTest {
     public void entersAMonopolyRoom() throws Exception {
         GameRoomActivity room = openRoom(GameType.Monopoly);
         RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v instanceof MoGameLayout) != null);
+    }
+
+    /**
+     * A script game: the load screen unpacks its package from the assets, the room hands it to the
+     * game engine, which loads it, and the room's login (the room and the game's address) reaches
+     * the game.
+     */
+    @Test
+    public void entersADrawRoom() throws Exception {
+        entersAScriptGameRoom(GameType.Draw, "gameGuess");
+    }
+
+    @Test
+    public void entersANinjaRoom() throws Exception {
+        entersAScriptGameRoom(GameType.NinjaNew, "gameNinjia");
+    }
+
+    private static void entersAScriptGameRoom(GameType game, String address) throws Exception {
+        GameRoomActivity room = openRoom(game);
+        assertTrue(new File(room.getIntent().getStringExtra("path"), "main.js").isFile());
+        long roomId = ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
+        RoomJobSupport.await(() -> Cocos2dxJavascriptJavaBridge.getScripts().stream().map(script -> script.replace("\\", ""))
+                .anyMatch(script -> script.contains("\"id\":\"login\",\"roomid\":\"" + roomId + "\"") && script.contains("\"address\":\"" + address + "\"")));
     }
 
     /**
