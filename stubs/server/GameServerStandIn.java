@@ -2390,7 +2390,11 @@ public class GameServerStandIn {
                 break;
             }
             case CMD_MONOPOLY_ENTER:
-            case CMD_MONOPOLY_ROLL: {
+            case CMD_MONOPOLY_ROLL:
+            case CMD_MONOPOLY_BUY:
+            case CMD_MONOPOLY_BUILD:
+            case CMD_MONOPOLY_JAIL_PAY:
+            case CMD_MONOPOLY_TURN_END: {
                 // Each request gets an empty acknowledgement; what it does reaches the table as notices.
                 session.send(cmd + 1, seq, new byte[0]);
                 Room room = cmd == CMD_MONOPOLY_ENTER ? rooms.get(Long.parseLong(Game.EnterMatch.parseFrom(body).getTableId())) : null;
@@ -2401,7 +2405,7 @@ public class GameServerStandIn {
                 }
                 if (room != null) {
                     synchronized (room) {
-                        playMonopoly(room, me.uid, cmd);
+                        playMonopoly(room, me.uid, cmd, body);
                     }
                 }
                 break;
@@ -3356,21 +3360,58 @@ public class GameServerStandIn {
 
     // ---------------------------------------------------------------- Monopoly
 
-    /** The Monopoly table's requests (the game's back end): enter the match, roll the dice. */
+    /**
+     * The Monopoly table's requests (the game's back end): enter the match, roll the dice, buy or
+     * build on the house landed on, pay out of jail, end the turn.
+     */
     private static final int CMD_MONOPOLY_ENTER = 3223553;
     private static final int CMD_MONOPOLY_ROLL = 3223555;
+    private static final int CMD_MONOPOLY_BUY = 3223557;
+    private static final int CMD_MONOPOLY_BUILD = 3223559;
+    private static final int CMD_MONOPOLY_JAIL_PAY = 3223561;
+    private static final int CMD_MONOPOLY_TURN_END = 3223563;
     /** The game's id, and the room messages' content type that carries its table's notices. */
     private static final int MONOPOLY_GAME = 215;
     private static final int NTY_MONOPOLY = 1102;
-    /** The table's notices: the table, the game dealt, whose turn, the dice, a move, coins, the winner, a player out. */
+    /**
+     * The table's notices: the table, the game dealt, whose turn, the dice, a move, a house offered,
+     * bought, a house to build offered, built, the jail paid out of, coins, a chest's and a chance's
+     * text, the winner, a player sent to jail, houses back to the bank, a player out (bankrupt).
+     */
     private static final int MONOPOLY_TABLE = 22001;
     private static final int MONOPOLY_START = 22002;
     private static final int MONOPOLY_TURN = 22003;
     private static final int MONOPOLY_DICE = 22004;
     private static final int MONOPOLY_MOVED = 22005;
+    private static final int MONOPOLY_ASK_BUY = 22006;
+    private static final int MONOPOLY_BOUGHT = 22007;
+    private static final int MONOPOLY_ASK_BUILD = 22008;
+    private static final int MONOPOLY_BUILT = 22009;
+    private static final int MONOPOLY_JAIL_PAID = 22010;
     private static final int MONOPOLY_COINS = 22011;
+    private static final int MONOPOLY_CHEST = 22012;
+    private static final int MONOPOLY_CHANCE = 22013;
     private static final int MONOPOLY_RESULT = 22014;
+    private static final int MONOPOLY_TO_JAIL = 22015;
+    private static final int MONOPOLY_RECYCLED = 22016;
     private static final int MONOPOLY_OUT = 22017;
+    /** The coin changes' types: a house bought, built, rent paid, rent received, the jail fee, a chest, a chance, a tax. */
+    private static final int MONOPOLY_PAID_BUY = 1;
+    private static final int MONOPOLY_PAID_BUILD = 2;
+    private static final int MONOPOLY_PAID_RENT = 3;
+    private static final int MONOPOLY_GOT_RENT = 4;
+    private static final int MONOPOLY_PAID_JAIL = 5;
+    private static final int MONOPOLY_GOT_CHEST = 6;
+    private static final int MONOPOLY_GOT_CHANCE = 7;
+    private static final int MONOPOLY_PAID_TAX = 10;
+    /** The jail's cell, and what a tax cell takes. */
+    private static final int MONOPOLY_JAIL = 10;
+    private static final int MONOPOLY_TAX = 100;
+    /** The chance and chest cards: the text, and the coins that they give (or take). */
+    private static final Object[][] MONOPOLY_CARDS = {
+            {"You win a prize: 100 coins", 100}, {"It is your birthday: 50 coins", 50},
+            {"Pay a fine: 50 coins", -50}, {"Pay the doctor: 100 coins", -100},
+    };
     /** The coins each player starts with, those that passing the start brings (a coin change of type 8), the jail fee. */
     private static final int MONOPOLY_COINS_AT_START = 1500;
     private static final int MONOPOLY_START_BONUS = 200;
@@ -3378,9 +3419,9 @@ public class GameServerStandIn {
     private static final int MONOPOLY_JAIL_FEE = 50;
     private static final int MONOPOLY_TURN_MILLIS = 15000;
     /**
-     * The board, from the start cell on: name, type (1 a corner to stop on, 2 a tax or utility,
-     * 3 a house to buy, 4 the jail, 6 a chance, 7 go to jail) and level (a city's 1 to 8, a
-     * station's 20, a utility's 21 or 22).
+     * The board, from the start cell on: name, type (1 a corner to stop on, 2 a tax, or with level
+     * 21 or 22 a chest, both drawn as bags, 3 a house to buy, 4 the jail, 6 a chance, 7 go to jail)
+     * and level (a city's 1 to 8, a station's 20).
      */
     private static final Object[][] MONOPOLY_BOARD = {
             {"Go", 1, 0}, {"Cairo", 3, 1}, {"Chance", 6, 0}, {"Luxor", 3, 1}, {"Income Tax", 2, 0},
@@ -3396,10 +3437,18 @@ public class GameServerStandIn {
     /** Each room's running Monopoly game. */
     private final Map<Long, MonopolyTable> monopolyTables = new ConcurrentHashMap<>();
 
-    /** A Monopoly game: each player's seat (0 to 3), cell and coins; whose turn it is. */
+    /**
+     * A Monopoly game: each player's seat (0 to 3), cell and coins; whose turn it is; each house's
+     * owner (none: the bank's) and houses built on it; who is in jail; the cell that the player on
+     * turn is asked to buy or build on (-1: none).
+     */
     static class MonopolyTable {
         final Map<Long, int[]> players = new HashMap<>();
         long turn;
+        final Map<Integer, Long> owners = new HashMap<>();
+        final int[] houses = new int[MONOPOLY_BOARD.length];
+        final Set<Long> jailed = new java.util.HashSet<>();
+        int asked = -1;
     }
 
     /** The countdown ended in a Monopoly room: each player takes a seat's piece at the start with the starting coins; the first seated plays first. */
@@ -3415,30 +3464,137 @@ public class GameServerStandIn {
     /**
      * The Monopoly table's requests: a user entering the match gets the table; the player whose
      * turn it is rolls two dice and moves on by their sum, round the board, with the start bonus
-     * on passing the start; then the next player's turn comes.
+     * on passing the start, and the cell landed on has its say (in jail, the roll moves him only
+     * with a double; he is out after it). Asked to buy or build, he answers (the request carries
+     * yes or no), and the turn passes; in jail he may pay out of it, and roll then. Ending the
+     * turn passes it.
      */
-    private void playMonopoly(Room room, long uid, int cmd) {
+    private void playMonopoly(Room room, long uid, int cmd, byte[] body) throws IOException {
         MonopolyTable table = monopolyTables.get(room.id);
         if (table == null) {
             return;
         }
+        int[] player = table.players.get(uid);
         if (cmd == CMD_MONOPOLY_ENTER) {
             push(uid, CMD_LIVE_PUSH, monopolyNotice(room, MONOPOLY_TABLE, monopolyTable(room, true)));
-        } else if (table.turn == uid) {
+        } else if (table.turn != uid) {
+            return;
+        } else if (cmd == CMD_MONOPOLY_ROLL && table.asked < 0) {
             int die1 = loadedDice.isEmpty() ? random.nextInt(6) + 1 : loadedDice.poll();
             int die2 = loadedDice.isEmpty() ? random.nextInt(6) + 1 : loadedDice.poll();
-            int[] player = table.players.get(uid);
             int from = player[1];
-            player[1] = monopolyCell(from, die1 + die2);
+            player[1] = table.jailed.remove(uid) && die1 != die2 ? from : monopolyCell(from, die1 + die2);
             boolean passedStart = player[1] < from;
             monopolyBroadcast(room, MONOPOLY_DICE, proto(1, player[0], 3, List.of(die1, die2), 4, player[1]));
+            if (player[1] == from) {
+                nextMonopolyTurn(room, table);
+                return;
+            }
             monopolyBroadcast(room, MONOPOLY_MOVED, proto(1, player[0], 2, false, 3, player[1], 4, passedStart));
             if (passedStart) {
-                player[2] += MONOPOLY_START_BONUS;
-                monopolyBroadcast(room, MONOPOLY_COINS, proto(1, player[0], 2, MONOPOLY_START_BONUS, 3, MONOPOLY_PASS_START, 4, player[2], 5, player[0]));
+                monopolyCoins(room, table, uid, MONOPOLY_START_BONUS, MONOPOLY_PASS_START, uid);
+            }
+            landMonopoly(room, table, uid);
+        } else if ((cmd == CMD_MONOPOLY_BUY || cmd == CMD_MONOPOLY_BUILD) && table.asked >= 0) {
+            int cell = table.asked;
+            int price = cmd == CMD_MONOPOLY_BUY ? monopolyPrice(cell) : monopolyPrice(cell) / 2;
+            // The buy, build and jail requests each carry the yes or no as their field 1.
+            boolean yes = Game.UpgradeChoice.parseFrom(body).getEnabled() && player[2] >= price;
+            if (yes && cmd == CMD_MONOPOLY_BUY) {
+                table.owners.put(cell, uid);
+                monopolyBroadcast(room, MONOPOLY_BOUGHT, proto(1, player[0], 2, cell, 3, price));
+                monopolyCoins(room, table, uid, -price, MONOPOLY_PAID_BUY, uid);
+            } else if (yes) {
+                table.houses[cell]++;
+                // The table reads the cell, the houses and the price from a player state's direction, level and speed.
+                monopolyBroadcast(room, MONOPOLY_BUILT, proto(1, player[0], 3, cell, 4, price, 6, table.houses[cell]));
+                monopolyCoins(room, table, uid, -price, MONOPOLY_PAID_BUILD, uid);
             }
             nextMonopolyTurn(room, table);
+        } else if (cmd == CMD_MONOPOLY_JAIL_PAY && Game.UpgradeChoice.parseFrom(body).getEnabled()
+                && player[2] >= MONOPOLY_JAIL_FEE && table.jailed.remove(uid)) {
+            monopolyBroadcast(room, MONOPOLY_JAIL_PAID, proto(1, player[0]));
+            monopolyCoins(room, table, uid, -MONOPOLY_JAIL_FEE, MONOPOLY_PAID_JAIL, uid);
+            monopolyBroadcast(room, MONOPOLY_TURN, monopolyTurn(table));
+        } else if (cmd == CMD_MONOPOLY_TURN_END) {
+            table.jailed.remove(uid);
+            nextMonopolyTurn(room, table);
         }
+    }
+
+    /**
+     * What the cell landed on does: a house of the bank's is offered to the player if his coins
+     * allow, one of his cities to build on (up to five houses), another's takes its rent (by the
+     * houses built) for its owner; a tax takes coins, a chance or a chest gives or takes some with
+     * a short text; go-to-jail sends him to jail. Unless he is asked, the turn passes.
+     */
+    private void landMonopoly(Room room, MonopolyTable table, long uid) {
+        int[] player = table.players.get(uid);
+        int cell = player[1];
+        int type = (Integer) MONOPOLY_BOARD[cell][1];
+        int level = (Integer) MONOPOLY_BOARD[cell][2];
+        Long owner = table.owners.get(cell);
+        if (type == 3 && owner == null && player[2] >= monopolyPrice(cell)) {
+            table.asked = cell;
+            // The table reads the cell and the price from the fields named the seat and the cell.
+            push(uid, CMD_LIVE_PUSH, monopolyNotice(room, MONOPOLY_ASK_BUY, proto(1, cell, 2, monopolyPrice(cell))));
+            return;
+        }
+        if (type == 3 && owner != null && owner == uid && level < 20 && table.houses[cell] < 5 && player[2] >= monopolyPrice(cell) / 2) {
+            table.asked = cell;
+            push(uid, CMD_LIVE_PUSH, monopolyNotice(room, MONOPOLY_ASK_BUILD, proto(1, cell, 2, monopolyPrice(cell) / 2, 3, table.houses[cell])));
+            return;
+        }
+        if (type == 3 && owner != null && owner != uid) {
+            int rent = monopolyPrice(cell) / 10 << table.houses[cell];
+            monopolyCoins(room, table, uid, -rent, MONOPOLY_PAID_RENT, uid);
+            monopolyCoins(room, table, owner, rent, MONOPOLY_GOT_RENT, uid);
+        } else if (type == 2 && level == 0) {
+            monopolyCoins(room, table, uid, -MONOPOLY_TAX, MONOPOLY_PAID_TAX, uid);
+        } else if (type == 2 || type == 6) {
+            Object[] card = MONOPOLY_CARDS[random.nextInt(MONOPOLY_CARDS.length)];
+            monopolyBroadcast(room, type == 6 ? MONOPOLY_CHANCE : MONOPOLY_CHEST, proto(1, player[0], 2, card[0], 3, card[0]));
+            monopolyCoins(room, table, uid, (Integer) card[1], type == 6 ? MONOPOLY_GOT_CHANCE : MONOPOLY_GOT_CHEST, uid);
+        } else if (type == 7) {
+            player[1] = MONOPOLY_JAIL;
+            table.jailed.add(uid);
+            monopolyBroadcast(room, MONOPOLY_MOVED, proto(1, player[0], 2, true, 3, MONOPOLY_JAIL, 4, false));
+            monopolyBroadcast(room, MONOPOLY_TO_JAIL, proto(1, player[0]));
+        }
+        if (player[2] < 0) {
+            // In debt: his houses go back to the bank, and he is bankrupt, out of the game.
+            List<Integer> cells = new java.util.ArrayList<>();
+            table.owners.forEach((each, by) -> {
+                if (by == uid) {
+                    cells.add(each);
+                    table.houses[each] = 0;
+                }
+            });
+            table.owners.keySet().removeAll(cells);
+            monopolyBroadcast(room, MONOPOLY_RECYCLED, proto(1, cells, 2, player[0]));
+            monopolyBroadcast(room, MONOPOLY_OUT, proto(1, player[0]));
+            room.left.add(uid);
+        }
+        nextMonopolyTurn(room, table);
+    }
+
+    /** The player's coins change by so many, of the given type (a rent's also names who paid): the table hears it with what he has. */
+    private void monopolyCoins(Room room, MonopolyTable table, long uid, int coins, int type, long payer) {
+        int[] player = table.players.get(uid);
+        player[2] += coins;
+        monopolyBroadcast(room, MONOPOLY_COINS, proto(1, player[0], 2, coins, 3, type, 4, player[2], 5, table.players.get(payer)[0]));
+    }
+
+    /** What a house costs: a city by its level, a station 200; a house built on a city costs half. */
+    static int monopolyPrice(int cell) {
+        int level = (Integer) MONOPOLY_BOARD[cell][2];
+        return level < 20 ? 40 * level + 20 : 200;
+    }
+
+    /** The coins of the user of this top id in his running Monopoly game. */
+    public void setMonopolyCoins(long topId, int coins) {
+        users.values().stream().filter(user -> user.userId == topId).forEach(user -> monopolyTables.values().stream()
+                .filter(table -> table.players.containsKey(user.uid)).forEach(table -> table.players.get(user.uid)[2] = coins));
     }
 
     /** The cell that a piece on the given cell reaches so many steps on: past the last cell it goes on from the start. */
@@ -3459,6 +3615,7 @@ public class GameServerStandIn {
 
     /** The turn passes to the next player still in; with one player left, that player wins. */
     private void nextMonopolyTurn(Room room, MonopolyTable table) {
+        table.asked = -1;
         List<Long> inGame = new java.util.ArrayList<>(room.players);
         inGame.removeAll(room.left);
         if (inGame.size() < 2) {
@@ -3476,14 +3633,19 @@ public class GameServerStandIn {
         monopolyBroadcast(room, MONOPOLY_TURN, monopolyTurn(table));
     }
 
-    /** Whose turn (the seat), how long it lasts, and that the dice are to be rolled (the table shows the roll tip). */
+    /**
+     * Whose turn (the seat), how long it lasts, and that the dice are to be rolled (the table shows
+     * the roll tip), or, for one in jail, that he may pay out of it (the table shows him the jail's
+     * choice).
+     */
     private static byte[] monopolyTurn(MonopolyTable table) {
-        return proto(1, table.players.get(table.turn)[0], 2, false, 3, MONOPOLY_TURN_MILLIS, 4, false, 6, true);
+        boolean jailed = table.jailed.contains(table.turn);
+        return proto(1, table.players.get(table.turn)[0], 2, jailed, 3, MONOPOLY_TURN_MILLIS, 4, jailed, 6, !jailed);
     }
 
     /**
-     * The board's cells (each house with its price and rents by houses built; no owner), the jail
-     * fee, the start bonus and the starting coins, whose turn; for one who enters a running game,
+     * The board's cells (each house with its price and rents by houses built, its owner's seat or
+     * -1, the houses built), the jail fee, the start bonus and the starting coins, whose turn; for one who enters a running game,
      * each player's seat, cell and coins, and whether out.
      */
     private byte[] monopolyTable(Room room, boolean withPlayers) {
@@ -3492,12 +3654,14 @@ public class GameServerStandIn {
         for (int pos = 0; pos < MONOPOLY_BOARD.length; pos++) {
             int type = (Integer) MONOPOLY_BOARD[pos][1];
             int level = (Integer) MONOPOLY_BOARD[pos][2];
-            int price = level < 20 ? 40 * level + 20 : 200;
+            int price = monopolyPrice(pos);
             List<byte[]> levels = new java.util.ArrayList<>();
             for (int houses = 0; type == 3 && houses <= (level < 20 ? 5 : 0); houses++) {
                 levels.add(proto(1, houses, 2, price / 10 << houses, 3, houses == 0 ? price : price / 2));
             }
-            cells.add(proto(1, pos, 2, type, 3, MONOPOLY_BOARD[pos][0], 4, level, 5, -1, 7, levels));
+            Long owner = table.owners.get(pos);
+            cells.add(proto(1, pos, 2, type, 3, MONOPOLY_BOARD[pos][0], 4, level, 5, owner == null ? -1 : table.players.get(owner)[0],
+                    6, table.houses[pos], 7, levels));
         }
         List<byte[]> players = new java.util.ArrayList<>();
         for (Map.Entry<Long, int[]> player : withPlayers ? table.players.entrySet() : Set.<Map.Entry<Long, int[]>>of()) {

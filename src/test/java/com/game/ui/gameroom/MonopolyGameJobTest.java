@@ -2,11 +2,14 @@ package com.game.ui.gameroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
+
+import Game.Settings2;
 
 import com.game.friends.android.R;
 import com.game.model.HomePageTypeEnum;
@@ -17,6 +20,15 @@ import com.lanvalix.data.model.GameType;
 import com.lanvalix.model.protobuf.PbGameRoom;
 import com.lanvalix.model.protobuf.PbLiveCommon;
 import com.telnono.gamemonopoly.MoGameLayout;
+import com.telnono.gamemonopoly.dialog.BankruptcyDialog;
+import com.telnono.gamemonopoly.dialog.BuildingDialog;
+import com.telnono.gamemonopoly.dialog.CompleteBuildDialog;
+import com.telnono.gamemonopoly.dialog.EnterJailBrdDialog;
+import com.telnono.gamemonopoly.dialog.ForSaleDialog;
+import com.telnono.gamemonopoly.dialog.InJailDialog;
+import com.telnono.gamemonopoly.dialog.LandBoughtDialog;
+import com.telnono.gamemonopoly.dialog.OutJailDialog;
+import com.telnono.gamemonopoly.dialog.PaidRentDialog;
 import com.telnono.gamemonopoly.dialog.WinDialog;
 import com.telnono.gamemonopoly.task2.TaskProcessor;
 import com.telnono.gamemonopoly.view.BaseCell;
@@ -79,26 +91,105 @@ public class MonopolyGameJobTest {
     }
 
     /**
-     * Moves past the last cell go on from the start: after three rounds of double sixes Bob's
-     * piece stands on cell 36, and his roll of 6 and 2 takes it on to cell 4, with the start
-     * bonus on his coins.
+     * Moves past the last cell go on from the start: after two rounds of 4 and 6 Bob's piece
+     * stands on free parking, his double six takes it to cell 32 (he ends his turn without buying
+     * it; Ann goes to jail), and his roll of 4 and 5 takes it on to cell 1, with the start bonus
+     * on his coins.
      */
     @Test
     public void aMovePastTheStartGoesOnRoundTheBoardWithTheBonus() throws Exception {
         deal();
-        RoomJobSupport.server.loadDice(6, 6, 6, 6, 6, 6, 6, 6, 6, 6, 6, 6, 6, 2);
-        for (int round = 1; round <= 3; round++) {
-            int cell = 12 * round;
+        RoomJobSupport.server.loadDice(4, 6, 4, 6, 4, 6, 4, 6, 6, 6, 5, 5, 4, 5);
+        for (int round = 1; round <= 2; round++) {
+            int cell = 10 * round;
             RoomJobSupport.server.requestFrom(bob, 3223555, new byte[0]);
             RoomJobSupport.await(() -> pieceOn(board, 0, cell));
             rollOnAnnsTurn();
             RoomJobSupport.await(() -> pieceOn(board, 1, cell));
         }
         RoomJobSupport.server.requestFrom(bob, 3223555, new byte[0]);
-        RoomJobSupport.await(() -> pieceOn(board, 0, 4));
+        RoomJobSupport.server.requestFrom(bob, 3223563, new byte[0]);
+        rollOnAnnsTurn();
+        RoomJobSupport.await(() -> pieceOn(board, 1, 10));
+        RoomJobSupport.server.requestFrom(bob, 3223555, new byte[0]);
+        RoomJobSupport.await(() -> pieceOn(board, 0, 1));
         TextView coins = board.findViewById(com.telnono.gamemonopoly.R.id.seat_0).findViewById(com.telnono.gamemonopoly.R.id.money);
         String bonus = String.format(Locale.ENGLISH, board.getResources().getString(com.telnono.gamemonopoly.R.string.seat_money), 1700);
         RoomJobSupport.await(() -> bonus.equals(coins.getText().toString()));
+    }
+
+    /**
+     * Bob rolls to the jail's cell, and so does Ann; Bob ends his turn, and Ann rolls on to Madaba,
+     * which she is offered and buys. Bob rolls onto it and pays her its rent. Ann rolls onto
+     * go-to-jail and goes to jail, and so does Bob; on her turn she pays out of it, rolls onto
+     * Madaba again and builds a house on it. Bob's roll of 1 and 2 in jail, no double, costs him
+     * his turn: his piece stays, and Ann plays on. Her coins: 1500 less 180, 50 and 90, with 18.
+     */
+    @Test
+    public void buysBuildsTakesRentAndPaysOutOfJail() throws Exception {
+        deal();
+        RoomJobSupport.server.loadDice(4, 6, 4, 6, 3, 5, 3, 5, 6, 6, 6, 6, 3, 5, 1, 2, 1, 1);
+        RoomJobSupport.server.requestFrom(bob, 3223555, new byte[0]);
+        RoomJobSupport.await(() -> pieceOn(board, 0, 10));
+        rollOnAnnsTurn();
+        RoomJobSupport.await(() -> pieceOn(board, 1, 10));
+        RoomJobSupport.server.requestFrom(bob, 3223563, new byte[0]);
+        rollOnAnnsTurn();
+        tapWhenShown(ForSaleDialog.class, com.telnono.gamemonopoly.R.id.ok_select_sale);
+        RoomJobSupport.await(() -> shows(LandBoughtDialog.class, "Madaba (180 coins)"));
+        RoomJobSupport.server.requestFrom(bob, 3223555, new byte[0]);
+        RoomJobSupport.await(() -> shows(PaidRentDialog.class, "Bob") && shows(PaidRentDialog.class, "Price 18"));
+        rollOnAnnsTurn();
+        RoomJobSupport.await(() -> shows(EnterJailBrdDialog.class, "Ann") && pieceOn(board, 1, 10));
+        RoomJobSupport.server.requestFrom(bob, 3223555, new byte[0]);
+        tapWhenShown(InJailDialog.class, com.telnono.gamemonopoly.R.id.in_jail_pay_btn);
+        RoomJobSupport.await(() -> shows(OutJailDialog.class, "Ann"));
+        rollOnAnnsTurn();
+        tapWhenShown(BuildingDialog.class, com.telnono.gamemonopoly.R.id.ok_select_building);
+        RoomJobSupport.await(() -> shows(CompleteBuildDialog.class, "Madaba") && shows(CompleteBuildDialog.class, "Rent 36"));
+        RoomJobSupport.server.requestFrom(bob, 3223555, new byte[0]);
+        rollOnAnnsTurn();
+        RoomJobSupport.await(() -> pieceOn(board, 1, 20));
+        assertTrue(pieceOn(board, 0, 10));
+        TextView coins = board.findViewById(com.telnono.gamemonopoly.R.id.seat_1).findViewById(com.telnono.gamemonopoly.R.id.money);
+        RoomJobSupport.await(() -> "1198".equals(coins.getText().toString()));
+    }
+
+    /**
+     * A player in debt loses his houses and is out: Bob buys Luxor and Ann buys Aswan; Bob, with 5
+     * coins left, rolls onto Aswan, whose rent of 10 leaves him in debt. Luxor goes back to the
+     * bank, Bob is bankrupt, and Ann wins.
+     */
+    @Test
+    public void aPlayerInDebtLosesHisHousesAndIsOut() throws Exception {
+        deal();
+        RoomJobSupport.server.loadDice(1, 2, 2, 4, 1, 2);
+        RoomJobSupport.server.requestFrom(bob, 3223555, new byte[0]);
+        RoomJobSupport.server.requestFrom(bob, 3223557, Settings2.newBuilder().setEnabled(true).build().toByteArray());
+        RoomJobSupport.await(() -> ownerTag(3) != null);
+        rollOnAnnsTurn();
+        tapWhenShown(ForSaleDialog.class, com.telnono.gamemonopoly.R.id.ok_select_sale);
+        RoomJobSupport.await(() -> shows(LandBoughtDialog.class, "Aswan (100 coins)"));
+        RoomJobSupport.server.setMonopolyCoins(bob, 5);
+        RoomJobSupport.server.requestFrom(bob, 3223555, new byte[0]);
+        RoomJobSupport.await(() -> shows(BankruptcyDialog.class, "Bob") && ownerTag(3) == null && shows(WinDialog.class, "Ann"));
+    }
+
+    /** Whether a dialog of the type on the board holds the text (what it showed stays in it). */
+    private boolean shows(Class<? extends View> dialog, String text) {
+        return find(board, v -> dialog.isInstance(v)
+                && find(v, t -> t instanceof TextView && text.equals(((TextView) t).getText().toString())) != null) != null;
+    }
+
+    /** Once the board shows a dialog of the type, Ann taps its button. */
+    private void tapWhenShown(Class<? extends View> dialog, int button) throws Exception {
+        RoomJobSupport.await(() -> find(board, v -> dialog.isInstance(v) && v.getVisibility() == View.VISIBLE) != null);
+        RoomJobSupport.tap(find(board, dialog::isInstance).findViewById(button));
+    }
+
+    /** The owner's tag on the board's cell, if the cell is owned. */
+    private View ownerTag(int cell) {
+        return find(board, v -> Integer.valueOf(cell).equals(v.getTag(com.telnono.gamemonopoly.R.id.tag_label)));
     }
 
     /**
@@ -119,10 +210,11 @@ public class MonopolyGameJobTest {
         return roomId;
     }
 
-    /** On Ann's turn the dice light up, and she taps them. */
+    /** On Ann's turn the dice light up, with the button that ends the turn, and she taps them. */
     private void rollOnAnnsTurn() throws Exception {
         Dice dice = board.findViewById(com.telnono.gamemonopoly.R.id.dice_area);
-        RoomJobSupport.await(dice::isEnableTouch);
+        View done = board.findViewById(com.telnono.gamemonopoly.R.id.btn_done_area);
+        RoomJobSupport.await(() -> dice.isEnableTouch() && done.getVisibility() == View.VISIBLE);
         RoomJobSupport.tap(board.findViewById(com.telnono.gamemonopoly.R.id.dice_touch));
     }
 
