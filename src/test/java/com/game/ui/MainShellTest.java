@@ -2,7 +2,10 @@ package com.game.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -10,15 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.game.friends.android.R;
 import com.game.model.HomePageTypeEnum;
+import com.game.sys.GameWebLinks;
 import com.game.ui.activity.StarLightMainActivity;
 import com.game.ui.friends.FriendsSearchActivity;
+import com.lanvalix.md.chat.ui.MDChatActivity;
+import com.lanvalix.sys.outpage.OutPageDynamicLinkActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import base.sys.web.WebViewActivity;
 import server.AppOnStandIn;
 import widget.md.view.layout.VzonePullRefreshLayout;
 
@@ -62,6 +70,31 @@ public class MainShellTest {
         list.findViewHolderForAdapterPosition(activityCard(list)).itemView.performClick();
         SignedInApp.idle();
         assertTrue(app.follow(app.main) instanceof StarLightMainActivity);
+    }
+
+    @Test
+    public void theDrawersInstructionsOpenTheWebPageThatTheManifestDeclares() throws Exception {
+        Thread.sleep(450);
+        app.main.findViewById(R.id.id_profile_instructions).performClick();
+        SignedInApp.idle();
+        // Resolved before the screen is built: Robolectric declares an activity that it builds.
+        Intent started = shadowOf(app.main).peekNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(),
+                app.main.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+        assertTrue(app.follow(app.main) instanceof WebViewActivity);
+    }
+
+    @Test
+    public void aQrCodesLinkOpenedFromOutsideOpensTheChatWithItsUser() throws Exception {
+        // The stand-in's top ids are 100000 and the uid; a user's QR code carries the uid.
+        long omar = app.server.addUser("Omar", "secret12") - 100000;
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(GameWebLinks.buildGameChatLink(omar)))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(OutPageDynamicLinkActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0).activityInfo.name);
+        MDMainActivity main = (MDMainActivity) app.follow(app.open(OutPageDynamicLinkActivity.class, view));
+        MDChatActivity chat = (MDChatActivity) app.follow(main);
+        assertEquals(omar, chat.getIntent().getLongExtra("convId", 0));
     }
 
     private static int activityCard(RecyclerView list) {
