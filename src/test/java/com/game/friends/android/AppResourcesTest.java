@@ -2,6 +2,7 @@ package com.game.friends.android;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -61,6 +62,19 @@ public class AppResourcesTest {
         assertEquals("5 online", ResourceUtils.getStringFormatted(R.string.string_game_user_online, 5));
         assertEquals("Kick out Bob for 50 ***",
                 ResourceUtils.getStringFormatted(R.string.string_kick_tips_1, "Bob", "50", "***"));
+    }
+
+    /** A tip, a description or a title says something: its text is not its own name in words. */
+    @Test
+    public void tipsDescriptionsAndTitlesAreNotTheirOwnNames() throws Exception {
+        for (java.lang.reflect.Field field : R.string.class.getFields()) {
+            String name = field.getName();
+            if (name.matches(".*_(tip|tips|desc|title)(_\\d+)?")) {
+                String words = name.replaceFirst("^string_", "").replaceFirst("_\\d+$", "").replace("_", "").toLowerCase();
+                String text = RuntimeEnvironment.getApplication().getString(field.getInt(null));
+                assertNotEquals(name, words, text.replaceAll("[^A-Za-z0-9]", "").toLowerCase());
+            }
+        }
     }
 
     /** The phone code of the SIM's country comes from the country array ("966:SA:Saudi Arabia:S"). */

@@ -153,7 +153,7 @@ public class HomeDialogsJobTest {
         refreshHome();
         AppOnStandIn.await(() -> dialog(ActivityRewardDialog.class) != null);
         ActivityRewardDialog reward = dialog(ActivityRewardDialog.class);
-        assertEquals("Get gift from gift star event", ((TextView) reward.getView().findViewById(R.id.id_activity_title_text)).getText().toString());
+        assertEquals("You got a gift from the Gift Star event", ((TextView) reward.getView().findViewById(R.id.id_activity_title_text)).getText().toString());
         // While the prize is up, the server is told of it and the app's earlier requests get their answers.
         AppOnStandIn.awaitAnswers();
         Thread.sleep(450);
