@@ -1,6 +1,7 @@
 package widget.md.view.layout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -17,7 +18,8 @@ import widget.ui.view.utils.ViewVisibleUtils;
 
 /**
  * The app's title bar: a back button, a centred title, two extra option icons with red tips, a
- * help icon and, in game rooms, the viewer count. Clicks go to a ToolbarClickListener.
+ * help icon and, in game rooms, the viewer count. Clicks go to a ToolbarClickListener. A layout
+ * shows the first extra option by giving its icon (extraOptionIcon).
  */
 public class CommonToolbar extends Toolbar implements View.OnClickListener {
 
@@ -161,6 +163,12 @@ public class CommonToolbar extends Toolbar implements View.OnClickListener {
         firstOptionView.setOnClickListener(this);
         secondOptionView.setOnClickListener(this);
         helpView.setOnClickListener(this);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonToolbar);
+        int optionIcon = a.getResourceId(R.styleable.CommonToolbar_extraOptionIcon, 0);
+        a.recycle();
+        if (optionIcon != 0) {
+            setExtraFirstOptionIcon(optionIcon);
+        }
         if (pendingTitle != null) {
             titleView.setText(pendingTitle);
         }
