@@ -277,7 +277,7 @@ public class SocketEventCenter {
     public static final int RECHARGE_LIST_RESULT = 1269;
     public static final int RED_PACKET_GRAB = 1270;
     public static final int RED_PACKET_RESULT = 1271;
-    public static final int REFRESH_COINS = SocketEventCenter.giftListCacheRequest;
+    public static final int REFRESH_COINS = 1272;
     public static final int REFRESH_MSG = 1273;
     public static final int REFRESH_ROOM_INFO = 1274;
     public static final int REFUSE_RECHARGE = 1275;

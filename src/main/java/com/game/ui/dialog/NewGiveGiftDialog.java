@@ -218,9 +218,10 @@ public class NewGiveGiftDialog extends BindingDialog
         ImageLoader.showAvatar(peerAvatarUrl, GameImageSource.SMALL, userAvatarImg);
 
         if (fromGameRoom) {
-            // In the game room the coin count and the peer info are requested over the socket. The
-            // gift list arrives later through GIFT_LIST_UPDATED, so no list is loaded here.
+            // In the game room the coin count, the room's cached gift list and the peer info are
+            // requested over the socket. The gift list arrives later through GIFT_LIST_UPDATED.
             SocketEventCenter.getInstance().sendEvent(SocketEventCenter.REFRESH_COINS);
+            SocketEventCenter.getInstance().sendEvent(SocketEventCenter.GIFT_DIALOG_SHOWN);
             SocketEventCenter.getInstance().sendEvent(SocketEventCenter.PEER_INFO, peerUid);
 
             TextViewUtils.setText(coinText, "" + SensitiveWordCache.lastRevealTime);

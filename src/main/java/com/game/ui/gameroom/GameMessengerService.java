@@ -668,6 +668,9 @@ public class GameMessengerService extends MessengerService implements SocketEven
                 int type1 = msg.getData().getInt("flag");
                 PayShopRequests.getPayProductList(getServiceName(), true, type1);
                 break;
+            case sendUserCoinRequest:
+                PayShopRequests.getUserCoins(getServiceName());
+                break;
             case sendPayStart:
                 handlePayStart(msg);
                 break;

@@ -60,6 +60,7 @@ public enum GameMessengerType {
     sendPayOrderCreateResult(74),
     sendPayRechargeRequest(75),
     sendPayRechargeResult(76),
+    sendUserCoinRequest(77),
     sendUserCoinChange(78),
     sendPaySuccessRequest(80),
     sendPaySuccessResult(81),

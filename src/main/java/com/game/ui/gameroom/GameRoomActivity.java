@@ -5635,7 +5635,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.removeBlacklistRequest, SocketEventCenter.reportProfileCard,
             SocketEventCenter.giftListCacheRequest, SocketEventCenter.gameFriendListRequest,
             SocketEventCenter.gameFriendGameInviteRequest, SocketEventCenter.showKillGameProductList,
-            SocketEventCenter.killGameShowGiftDialog, SocketEventCenter.buyShieldRequest
+            SocketEventCenter.killGameShowGiftDialog, SocketEventCenter.buyShieldRequest, SocketEventCenter.REFRESH_COINS
     };
 
     private void listenRoomEvents(boolean listen) {
@@ -6155,6 +6155,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             sendGiveGiftRequest(uid, giftId, conti);
         } else if (eventId == SocketEventCenter.giftListCacheRequest) {
             sendMessage(GameMessengerType.GameGetGiftListCacheRequest.value(), null);
+        } else if (eventId == SocketEventCenter.REFRESH_COINS) {
+            sendMessage(GameMessengerType.sendUserCoinRequest.value(), null);
         } else if (eventId == SocketEventCenter.reportChargePosition) {
             // The earlier position is stored as "default_position" and the new one as "position".
             int before = ((int) o[0]);

@@ -174,15 +174,17 @@ public class GameRoomJobTest {
     }
 
     /**
-     * A user with the given coins in a Ludo room where a second user takes a seat: the gift
-     * button on that user's card opens the send-gift dialog with the server's gifts, where the
-     * gift is picked.
+     * A user in a Ludo room where a second user takes a seat, to whom the given coins come after
+     * the app started: the gift button on that user's card opens the send-gift dialog with the
+     * server's gifts and the coins, where the gift is picked.
      */
     private static GameRoomActivity pickAGift(long coins, long giftId) throws Exception {
         long ann = RoomJobSupport.signUp("Ann");
-        RoomJobSupport.server.credit(ann, coins);
         GameRoomActivity room = openBensCard(R.id.id_gift_img_2);
+        RoomJobSupport.server.credit(ann, coins);
         RoomJobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.id_gift_img_2));
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_coin_text
+                && String.valueOf(coins).equals(((TextView) v).getText().toString())) != null);
 
         Predicate<View> gift = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GiftBean
                 && ((GiftBean) ViewUtil.getTag(v, R.id.info_tag)).giftId == giftId;
