@@ -232,6 +232,7 @@ public class ScreenJobsTest {
         SignedInApp.idle();
         // The chat is closed at the end, as the user leaves it.
         ActivityController<MDChatActivity> chat = Robolectric.buildActivity(MDChatActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        assertTrue(chat.get().findViewById(R.id.id_ktb_extra_option_icon).isShown());
         GameChatSettingActivity settings = (GameChatSettingActivity) app.tap(chat.get(), R.id.id_ktb_extra_option_icon);
         AppOnStandIn.await(() -> ("ID:" + omar).equals(((TextView) settings.findViewById(R.id.id_user_id_tv)).getText().toString())
                 && settings.findViewById(R.id.id_game_friends_remove_tv).getVisibility() == View.VISIBLE);

@@ -35,7 +35,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.game.friends.android.R;
 import com.game.ui.MDMainActivity;
 import com.game.ui.SignedInApp;
-import com.game.ui.chat.GameChatSettingActivity;
 import com.google.protobuf.ByteString;
 import com.lanvalix.model.api.StoreService;
 import com.lanvalix.model.protobuf.PbMessage;
@@ -69,8 +68,7 @@ import server.AppOnStandIn;
 /**
  * The chat jobs of a signed-in user, from the main screen: the conversations list shows the
  * message that a friend sends and opens the chat with him; in a chat, a text, an emoji, a sticker
- * and an image go out to the friend, and his answer arrives; the toolbar's option opens the chat's
- * settings.
+ * and an image go out to the friend, and his answer arrives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MDChatActivityTest {
@@ -164,17 +162,6 @@ public class MDChatActivityTest {
 
         say("Nice picture");
         AppOnStandIn.await(() -> texts(chat.findViewById(R.id.id_swipe_recycler_layout)).contains("Nice picture"));
-    }
-
-    @Test
-    public void theToolbarOptionOpensTheChatSettings() throws Exception {
-        MDMainActivity main = startMain();
-        ChatNavigator.openChat(main, bob);
-        MDChatActivity chat = (MDChatActivity) app.follow(main);
-        assertTrue(chat.findViewById(R.id.id_ktb_extra_option_icon).isShown());
-        Activity settings = app.tap(chat, R.id.id_ktb_extra_option_icon);
-        assertTrue(settings instanceof GameChatSettingActivity);
-        assertEquals(bob, settings.getIntent().getLongExtra("uid", 0));
     }
 
     @Test
