@@ -66,7 +66,7 @@ import javax.crypto.spec.SecretKeySpec;
  * heartbeat, game rooms listed, created, chosen, entered and left, a room's game type and title changed, seats taken and left
  * with a notice to the room, the countdown of two seated players to the game's start and its end with the ranks, a Ludo game's
  * table, dice and moves, a Monopoly game's table, dice, moves and winner, a Baloot game's deal, bids, tricks and scores, a killer game of eight (identities grabbed and dealt, the police's checks, the killers' choice, the day's
- * speakers and vote, the winning side), room messages and chat messages passed on to the other users, friends listed and invited to a room, each user's blacklist, each user's daily game tasks: listed, advanced by the online time
+ * speakers and vote, the winning side), room messages and chat messages passed on to the other users, friends listed and invited to a room, each user's blacklist, each user's daily game tasks: listed, advanced by game ends and the online time
  * that the app reports, checked for a change and their experience claimed; whether two users are friends) and file uploads. It answers from what
  * each request carries and from its own memory, on 127.0.0.1. Start it in-process with
  * {@link #start()}; the start command and the tests point the app at {@link #httpUrl()} and
@@ -232,6 +232,9 @@ public class GameServerStandIn {
         long phoneBoundAt;
         boolean police;
         int audited;
+        /** The names and avatars that the police rejected, those of the checks and rejections paid, the day (UTC) of the last check. */
+        int rejected, paidAudits, paidRejected;
+        long auditDay = -1;
         long wheels;
         boolean prizePending;
         /** The user whose invite brought this one, and whether that user took the wheels of this one's sign-up. */
@@ -569,8 +572,17 @@ public class GameServerStandIn {
 
     // ---------------------------------------------------------------- HTTP
 
+    /** The short links that shares were given, to the links that they lead to. */
+    private final Map<String, String> shareLinks = new ConcurrentHashMap<>();
+
     private void handleHttp(HttpExchange exchange) throws IOException {
         try {
+            String shared = shareLinks.get(exchange.getRequestURI().getPath().replaceFirst("^/s/", ""));
+            if (shared != null) {
+                exchange.getResponseHeaders().set("Location", shared);
+                exchange.sendResponseHeaders(302, -1);
+                return;
+            }
             Map<String, String> params = readParams(exchange);
             Object answer = answerHttp(exchange.getRequestURI().getPath().replace("//", "/"), params, exchange);
             byte[] body = answer == null ? new byte[0] : answer.toString().getBytes(StandardCharsets.UTF_8);
@@ -1202,12 +1214,18 @@ public class GameServerStandIn {
                 }
                 return new JSONObject().put("code", 0).put("result", new JSONObject().put("unionId", caller.unionId));
             }
+            case "/api/activity/present_status":
+            case "/api/activity/present_coins":
+                return answerPresent(path, params, caller);
             case "/api/config/activity":
-                // The activities that run now, which the home page lists: the star light one.
+                // The activities that run now, which the home page lists: star light and lucky match.
                 return new JSONObject().put("result", new JSONObject().put("activityNew", new JSONArray()
                         .put(new JSONObject().put("activityId", "starlight").put("name", "Star light")
                                 .put("fid", "activity_starlight").put("link", "toptopweb://com.game.friends/activity/starlight")
-                                .put("position", 1).put("type", 1)))
+                                .put("position", 1).put("type", 1))
+                        .put(new JSONObject().put("activityId", "luckymatch").put("name", "Lucky match")
+                                .put("fid", "activity_luckymatch").put("link", "toptopweb://com.game.friends/game/activity/luckymatchad")
+                                .put("position", 2).put("type", 1)))
                         // Users may give flowers and gifts in rooms; no free gift waits to be unlocked by flowers.
                         .put("flower", new JSONObject().put("canPresentFlower", true).put("sentCount", 0).put("unlockSentCount", 0)));
             case "/api/v2/users/basic/update":
@@ -1238,17 +1256,27 @@ public class GameServerStandIn {
                 }
                 return wrap(new JSONObject().put("result", new JSONObject().put("civilizedPolice", caller.police)
                         .put("residueAvatarNum", audits.get(1).size()).put("residueNameNum", audits.get(2).size())
-                        .put("acceptPrize", false)));
+                        .put("acceptPrize", caller.audited > caller.paidAudits)));
             case "/api/v2/civilized/get_audit":
             case "/api/v2/civilized/submit_result": {
                 List<Long> queue = audits.get(Integer.parseInt(params.getOrDefault("type", "2")));
                 if (caller == null || queue == null) {
                     return new JSONObject().put("errorCode", caller == null ? 401 : 1004);
                 }
-                // A police's answer takes the user off the queue; the next one to check comes back.
-                if (path.endsWith("submit_result") && caller.police
-                        && queue.remove(Long.valueOf(params.getOrDefault("checkedUid", "0")))) {
+                // A police's answer takes the user off the queue (a rejected (2) name or avatar gives way to a
+                // default one); the next one to check comes back.
+                long checked = Long.parseLong(params.getOrDefault("checkedUid", "0"));
+                if (path.endsWith("submit_result") && caller.police && queue.remove(Long.valueOf(checked))) {
                     caller.audited++;
+                    caller.auditDay = Math.floorDiv(System.currentTimeMillis(), DAY_MILLIS);
+                    if ("2".equals(params.get("checkedResult"))) {
+                        caller.rejected++;
+                        if (queue == audits.get(2)) {
+                            users.get(checked).name = "User" + users.get(checked).userId;
+                        } else {
+                            users.get(checked).avatar = "default_male_1";
+                        }
+                    }
                 }
                 JSONObject next = new JSONObject().put("civilizedPolice", caller.police).put("upperLimit", AUDITS_A_DAY)
                         .put("alreadyAuditNum", caller.audited).put("upperLimitFlag", caller.audited >= AUDITS_A_DAY)
@@ -1262,6 +1290,9 @@ public class GameServerStandIn {
                 }
                 return wrap(new JSONObject().put("result", next));
             }
+            case "/api/v2/civilized/get_grade":
+            case "/api/v2/civilized/take_salary":
+                return answerPoliceSalary(path, params, caller);
             case "/api/v2/community_police/query_user_status":
             case "/api/v2/community_police/handle":
                 return answerPolice(path, params, caller);
@@ -1273,6 +1304,76 @@ public class GameServerStandIn {
             default:
                 return answerShop(path, params, caller);
         }
+    }
+
+    /** The coins that a police earns by each check, and by each name or avatar rejected. */
+    private static final int AUDIT_PAY = 10;
+    private static final int REJECT_BONUS = 20;
+
+    /**
+     * A police's record: the checks and rejections, the days to the month's reward, whether the day's
+     * check is done, and the salary and bonus of the checks not yet paid, which the take pays once.
+     */
+    private JSONObject answerPoliceSalary(String path, Map<String, String> params, User caller) throws JSONException {
+        if (caller == null || !caller.police) {
+            return new JSONObject().put("errorCode", caller == null ? 401 : 1004);
+        }
+        int salary = (caller.audited - caller.paidAudits) * AUDIT_PAY;
+        int bonus = (caller.rejected - caller.paidRejected) * REJECT_BONUS;
+        if (path.endsWith("get_grade")) {
+            java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+            return wrap(new JSONObject().put("result", new JSONObject()
+                    .put("gradeResult", caller.audited + " checked, " + caller.rejected + " rejected")
+                    .put("needDays", today.lengthOfMonth() - today.getDayOfMonth() + 1)
+                    .put("dayFlag", caller.auditDay == today.toEpochDay())
+                    .put("lastMonthSalary", String.valueOf(salary)).put("lastMonthCoin", String.valueOf(bonus))
+                    .put("violationUserNum", String.valueOf(caller.rejected - caller.paidRejected))
+                    .put("canClick", salary > 0).put("takeTimeId", caller.audited)));
+        }
+        // The take pays the checks up to the record that the grade showed.
+        if (salary == 0 || Integer.parseInt(params.getOrDefault("takeTimeId", "0")) != caller.audited) {
+            return new JSONObject().put("errorCode", 20615);
+        }
+        caller.coins += salary + bonus;
+        caller.paidAudits = caller.audited;
+        caller.paidRejected = caller.rejected;
+        return wrap(new JSONObject().put("result", new JSONObject().put("coin", String.valueOf(salary + bonus))));
+    }
+
+    /** When the coin present to friends ends, and the coins that each user gave each friend ("from:to"). */
+    private final long presentEnds = System.currentTimeMillis() + 7 * DAY_MILLIS;
+    private final Map<String, Long> presents = new ConcurrentHashMap<>();
+
+    /**
+     * The coin present: its end and the user's friends with the coins given them; coins given to a
+     * friend while the present runs, out of the user's balance.
+     */
+    private JSONObject answerPresent(String path, Map<String, String> params, User caller) throws JSONException {
+        if (caller == null) {
+            return new JSONObject().put("errorCode", 401);
+        }
+        if (path.endsWith("present_status")) {
+            JSONArray list = new JSONArray();
+            for (User other : users.values()) {
+                long given = presents.getOrDefault(caller.uid + ":" + other.uid, 0L);
+                if (buddies.contains(caller.uid + ":" + other.uid)) {
+                    list.put(new JSONObject().put("uid", other.uid).put("count", given).put("delivered", given > 0));
+                }
+            }
+            return new JSONObject().put("result", new JSONObject().put("curSysTime", System.currentTimeMillis())
+                    .put("presentShowEndTime", presentEnds).put("list", list));
+        }
+        long friend = Long.parseLong(params.getOrDefault("toUid", "0"));
+        long count = Long.parseLong(params.getOrDefault("count", "0"));
+        int refused = System.currentTimeMillis() > presentEnds ? 20636
+                : !buddies.contains(caller.uid + ":" + friend) ? 20254 : count <= 0 || caller.coins < count ? 20605 : 0;
+        if (refused != 0) {
+            return new JSONObject().put("errorCode", refused);
+        }
+        caller.coins -= count;
+        users.get(friend).coins += count;
+        presents.merge(caller.uid + ":" + friend, count, Long::sum);
+        return new JSONObject().put("result", new JSONObject().put("coins", caller.coins));
     }
 
     /** Whether the operators announce the star light activity, which runs now, by a popup. */
@@ -1685,6 +1786,12 @@ public class GameServerStandIn {
             case "/api/users/report": {
                 long reported = Long.parseLong(params.getOrDefault("reportUid", "0"));
                 return new JSONObject().put("result", users.containsKey(reported) && reported != caller.uid);
+            }
+            case "/api/stat/gen_share_link": {
+                // A short link to the shared one, which leads to it.
+                String id = Long.toString(ids.incrementAndGet(), 36);
+                shareLinks.put(id, params.getOrDefault("param", ""));
+                return new JSONObject().put("result", httpUrl() + "/s/" + id);
             }
             case "/api/kill_game/products":
             case "/api/kill_game/purchase":
@@ -2202,7 +2309,7 @@ public class GameServerStandIn {
                 PbGameRoom.GameRoomInRsp.Builder rsp = PbGameRoom.GameRoomInRsp.newBuilder().setRspHead(head(0))
                         .setRoomid(room.id).setCreateUin(room.owner).setIsPrivate(room.isPrivate)
                         .setViewerNum(room.members.size() - room.seats.size())
-                        .setGameStatus(room.players.isEmpty() ? 0 : 2);
+                        .setGameStatus(room.players.isEmpty() ? 0 : 2).setCommunityPolice(me.police);
                 if (owner != null) {
                     rsp.setOwnerUsr(gameUser(owner));
                 }
@@ -2331,7 +2438,7 @@ public class GameServerStandIn {
                         .setRspHead(head(0));
                 for (String apply : applies) {
                     User from = users.get(Long.parseLong(apply.substring(0, apply.indexOf(':'))));
-                    if (apply.endsWith(":" + me.uid) && from != null) {
+                    if (apply.endsWith(":" + me.uid) && from != null && !me.blacklist.contains(from.uid)) {
                         rsp.addApplyInfos(PbGameBuddy.GameBuddyApplyInfo.newBuilder().setUin(from.uid).setNickname(from.name)
                                 .setAvatar(from.avatar).setStatus(PbGameBuddy.GameBuddyApplyStatus.kStatusNone)
                                 .setBuddySource(PbGameBuddy.GameBuddySourceInfo.newBuilder()
@@ -2538,6 +2645,29 @@ public class GameServerStandIn {
         }
     }
 
+    /**
+     * A game's end advances each player's tasks: one played with a friend among the players, one
+     * that placed first.
+     */
+    private void gameTasks(Room room, List<Long> firsts) {
+        for (long uid : room.players) {
+            User user = users.get(uid);
+            if (room.left.contains(uid)) {
+                continue;
+            }
+            boolean withFriend = room.players.stream().anyMatch(other -> buddies.contains(uid + ":" + other));
+            taskDay(user);
+            for (int i = 0; i < TASKS.length; i++) {
+                int progress = user.taskProgress[i];
+                if (TASKS[i][0] == PbGameTask.TaskId.kTaskIdPlayGamesWithBuddy_VALUE && withFriend
+                        || TASKS[i][0] == PbGameTask.TaskId.kTaskIdPlayGamesGot1st_VALUE && firsts.contains(uid)) {
+                    user.taskProgress[i] = Math.min(TASKS[i][1], user.taskProgress[i] + 1);
+                    user.tasksChanged |= progress < TASKS[i][1] && user.taskProgress[i] == TASKS[i][1];
+                }
+            }
+        }
+    }
+
     /** Adds experience to the user, as the task rewards of earlier days brought it. */
     public void addExperience(long uid, int score) {
         users.get(uid).score += score;
@@ -2581,6 +2711,11 @@ public class GameServerStandIn {
                 passOn(room, stamped(message, user));
             }
         }
+    }
+
+    /** The user's name. */
+    public String name(long uid) {
+        return users.get(uid).name;
     }
 
     /** The user's coins. */
@@ -2718,15 +2853,16 @@ public class GameServerStandIn {
     private static final int FRIENDS_LIMIT = 100;
 
     /**
-     * Refuses an apply to, or an accept of, a user whom the user blocked (2100), or one that would
-     * take the user beyond the friends limit (4, with the limit); true when it answered so.
+     * Refuses an apply to, or an accept of, a user whom the user blocked or who blocked the user (2100), or one
+     * that would take the user beyond the friends limit (4, with the limit); true when it answered so.
      */
     private boolean refusedApply(Session session, int cmd, int seq, User me, PbGameBuddy.GameBuddyRelationOptReq req) throws Exception {
         if (req.getOpt() != PbGameBuddy.GameBuddyRelationOpt.kApply && req.getOpt() != PbGameBuddy.GameBuddyRelationOpt.kAccept) {
             return false;
         }
         int code = 0;
-        if (me.blacklist.contains(req.getToUin())) {
+        User other = users.get(req.getToUin());
+        if (me.blacklist.contains(req.getToUin()) || other != null && other.blacklist.contains(me.uid)) {
             code = 2100;
         } else if (buddies.stream().filter(pair -> pair.startsWith(me.uid + ":")).count() >= FRIENDS_LIMIT) {
             code = 4;
@@ -2976,6 +3112,7 @@ public class GameServerStandIn {
             end.addRankElem(PbGameRoom.GameRank.newBuilder().setUid(ranks.get(rank)).setScore(ranks.size() - rank));
         }
         winGradeScore(room, ranks.get(0), end);
+        gameTasks(room, ranks.subList(0, 1));
         room.players.clear();
         room.left.clear();
         room.ludo = null;
@@ -3326,6 +3463,7 @@ public class GameServerStandIn {
                 end.addRankElem(PbGameRoom.GameRank.newBuilder().setUid(room.players.get(pos)).setScore(game[team]));
             }
         }
+        gameTasks(room, List.of(room.players.get(winners), room.players.get(winners + 2)));
         room.players.clear();
         room.baloot = null;
         notice(room, NTY_GAME_END, end.build().toByteString());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -23,6 +24,18 @@ import com.game.friends.android.R;
 import com.game.model.GoodsType;
 import com.game.model.room.GameRoomIdentity;
 import com.game.sys.GameWebLinks;
+import com.game.ui.activity.RamadanSendCoinActivity;
+import com.game.ui.audit.AuditGradeActivity;
+import com.game.ui.dialog.MDBasePayDialogFragment;
+import com.game.ui.gameroom.RoomJobSupport;
+import com.game.model.user.GameBuddyExtendInfo;
+import com.game.net.GameNetRequests;
+import com.game.sys.share.ShareLoadingActivity;
+import base.sys.share.lib.ShareMidFBActivity;
+import base.sys.share.model.ShareModel;
+import base.sys.share.model.SharePlatform;
+import share.util.ShareOptions;
+import widget.ui.view.utils.ViewUtil;
 import com.game.ui.audit.AuditMainActivity;
 import com.game.ui.audit.AuditNameAndAvatarActivity;
 import com.game.ui.bind.BindAccountBeforeResetPwdActivity;
@@ -59,6 +72,7 @@ import com.lanvalix.md.chat.ui.MDChatActivity;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.api.StoreService;
 import com.lanvalix.model.pref.dev.LangPref;
+import com.lanvalix.model.protobuf.PbGameBuddy;
 import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.service.RelationService;
@@ -330,6 +344,25 @@ public class ScreenJobsTest {
     }
 
     @Test
+    public void friendsApplyLeavesOutBlockedUsers() throws Exception {
+        long omar = app.server.addUser("Omar", "secret12");
+        app.server.askToBeFriends(omar, MeService.getMeUid());
+        app.server.block(MeService.getMeUid(), omar - 100000);
+        // Blocked, Omar asks again from his device; Lina asks too.
+        app.server.requestFrom(omar, 0x230001, PbGameBuddy.GameBuddyRelationOptReq.newBuilder().setToUin(MeService.getMeUid())
+                .setOpt(PbGameBuddy.GameBuddyRelationOpt.kApply).build().toByteArray());
+        app.server.askToBeFriends(app.server.addUser("Lina", "secret12"), MeService.getMeUid());
+        app.connect();
+        GameWebLinks.handleUrl(main, GameWebLinks.buildToptopWebLink("/game/friends/apply"));
+        new Instrumentation().callActivityOnNewIntent(main, shadowOf(main).getNextStartedActivity());
+        SignedInApp.idle();
+        RecyclerView list = ((PullRefreshLayout) opened(FriendsApplyActivity.class).findViewById(R.id.id_refresh_layout)).getRecyclerView();
+        AppOnStandIn.await(() -> "Lina".equals(firstRow(list, R.id.id_user_name_tv)));
+        assertEquals(1, java.util.stream.IntStream.range(0, list.getChildCount())
+                .filter(row -> list.getChildAt(row).findViewById(R.id.id_user_name_tv) != null).count());
+    }
+
+    @Test
     public void garage() throws Exception {
         assertTrue(app.tap(main, R.id.id_garage) instanceof GarageActivity);
     }
@@ -461,8 +494,8 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void communityPoliceCheckANewUsersName() throws Exception {
-        app.server.addUser("Omar", "secret12");
+    public void communityPoliceRejectANewUsersNameAndTakeTheReward() throws Exception {
+        long omar = app.server.addUser("Omar", "secret12");
         app.server.appointPolice(MeService.getMeUid());
         // The avatar opens the profile drawer, which asks the server whether the user is a police.
         app.tap(main, R.id.id_user_avatar_view);
@@ -474,10 +507,54 @@ public class ScreenJobsTest {
         assertEquals("Omar", ((TextView) check.findViewById(R.id.id_name_text)).getText().toString());
         // The choices unlock after six seconds; the first answer is confirmed once.
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
-        app.tap(check, R.id.id_good_img);
+        app.tap(check, R.id.id_bad_img);
         ShadowDialog.getLatestDialog().findViewById(R.id.id_confirm_text).performClick();
-        // No one else is to be checked.
+        // No one else is to be checked; the rejected name gave way to a default one.
         AppOnStandIn.await(check::isFinishing);
+        assertEquals("User" + omar, app.server.name(omar - 100000));
+        // The reward: the check's salary and the rejection's bonus.
+        AuditGradeActivity grade = (AuditGradeActivity) app.tapAndAwait(auditMain, R.id.id_reward_img);
+        app.tap(grade, R.id.id_get_salary_text);
+        AppOnStandIn.await(() -> app.server.coins(MeService.getMeUid()) == 30);
+    }
+
+    @Test
+    public void theAppSharedFromTheDrawerGoesToFacebookAsAShortLink() throws Exception {
+        // The share sheet offers Facebook on a device that has its app.
+        PackageInfo facebookApp = new PackageInfo();
+        facebookApp.packageName = SharePlatform.FACEBOOK.packName;
+        shadowOf(main.getPackageManager()).installPackage(facebookApp);
+        app.tap(main, R.id.id_profile_share_view);
+        String facebook = ShareOptions.createDefaultOption(SharePlatform.FACEBOOK).label;
+        RoomJobSupport.tap((View) RoomJobSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                v -> v instanceof TextView && facebook.equals(((TextView) v).getText().toString())).getParent());
+        SignedInApp.idle();
+        ShareMidFBActivity share = (ShareMidFBActivity) app.awaitScreen(opened(ShareLoadingActivity.class));
+        assertTrue(((ShareModel) share.getIntent().getSerializableExtra("share")).getShareUrl().startsWith(app.server.httpUrl() + "/s/"));
+        AppOnStandIn.await(() -> main.getString(R.string.string_share_success).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void coinsSentToAFriend() throws Exception {
+        long omar = app.server.addUser("Omar", "secret12");
+        app.server.makeFriends(omar, MeService.getMeUid());
+        app.server.credit(MeService.getMeUid(), 500);
+        GameWebLinks.handleUrl(main, GameWebLinks.buildToptopWebLink("/game/sendCoin"));
+        RamadanSendCoinActivity send = opened(RamadanSendCoinActivity.class);
+        View success = send.findViewById(R.id.id_present_coin_success_view);
+        assertEquals(View.GONE, success.getVisibility());
+        RecyclerView list = ((PullRefreshLayout) send.findViewById(R.id.id_recycler_view)).getRecyclerView();
+        java.util.function.Predicate<View> name = v -> v instanceof TextView && "Omar".equals(((TextView) v).getText().toString());
+        AppOnStandIn.await(() -> RoomJobSupport.find(list, name) != null);
+        // While the present runs, a tap on the friend opens the recharge whose coins go as the present.
+        View sending = ((View) RoomJobSupport.find(list, name).getParent()).findViewById(R.id.id_sending_view);
+        RoomJobSupport.tap(sending);
+        AppOnStandIn.await(() -> send.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MDBasePayDialogFragment));
+        // The store answers unpaid: the present goes as a paid recharge of 100 coins sends it.
+        GameNetRequests.requestRamadanPresentCoin(send.getPageName(), 100, (GameBuddyExtendInfo) ViewUtil.getTag(sending, R.id.info_tag));
+        AppOnStandIn.await(() -> success.getVisibility() == View.VISIBLE);
+        assertEquals(100, app.server.coins(omar - 100000));
+        assertEquals(400, app.server.coins(MeService.getMeUid()));
     }
 
     @Test

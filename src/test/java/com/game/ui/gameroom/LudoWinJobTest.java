@@ -6,11 +6,18 @@ import android.widget.TextView;
 
 import Game.LudoSelectReq;
 
+import com.game.model.task.GameTask;
+import com.game.model.task.GameTaskId;
+import com.game.net.GameTaskRequests;
+import com.game.net.sockethandler.GameTaskListHandler;
 import com.game.ui.dialog.room.GameResultVictoryDialogFragment;
 import com.lanvalix.data.model.GameType;
+import com.lanvalix.eventbus.EventBusManager;
+import com.squareup.otto.Subscribe;
 import com.telnono.gameludo.board.LudoMap;
 
 import org.junit.After;
+import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,20 +28,30 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LudoWinJobTest {
 
+    private GameTaskListHandler.Result tasks;
+
     @After
     public void tearDown() throws Exception {
+        EventBusManager.unregisterSafely(this);
         RoomJobSupport.stop();
+    }
+
+    @Subscribe
+    public void onTasks(GameTaskListHandler.Result result) {
+        tasks = result;
     }
 
     /**
      * Bob, on his device, takes each plane off with a six, flies it on by sixes (each gives another
-     * turn) and home with a two: the game ends with him first, and Ann's room shows his victory.
+     * turn) and home with a two: the game ends with him first, and Ann's room shows his victory. Ann
+     * played with a friend, which her daily task counts; she did not place first.
      */
     @Test
     public void aPlayerWithAllPlanesHomeWins() throws Exception {
         LudoMap.loaded = false;
-        RoomJobSupport.signUp("Ann");
+        long ann = RoomJobSupport.signUp("Ann");
         long bob = RoomJobSupport.server.addUser("Bob", "secret2");
+        RoomJobSupport.server.makeFriends(bob, ann);
         RoomJobSupport.server.seatFrom(bob, GameType.Ludo.value);
         GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
         RoomJobSupport.await(() -> LudoMap.loaded && LudoMap.selectedIndex == 1 && LudoMap.paused);
@@ -48,5 +65,14 @@ public class LudoWinJobTest {
         }
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GameResultVictoryDialogFragment
                 && find(f.getView(), v -> v instanceof TextView && "Bob".equals(((TextView) v).getText().toString())) != null));
+
+        EventBusManager.register(this);
+        GameTaskRequests.getTaskList(this);
+        RoomJobSupport.await(() -> tasks != null);
+        for (GameTask task : tasks.gameTaskRsp.gameTaskList) {
+            if (task.gameTaskId != GameTaskId.TaskDailySignIn) {
+                Assert.assertEquals(task.gameTaskId.name(), task.gameTaskId == GameTaskId.TaskPlayGamesWithBuddy ? 1 : 0, task.progress);
+            }
+        }
     }
 }

@@ -93,6 +93,18 @@ public class RoomDialogsJobTest {
         org.junit.Assert.assertTrue(invited.flag);
     }
 
+    /** A community police's room shows the police entry, which opens the police page of the room. */
+    @Test
+    public void aPoliceOpensThePolicePageFromTheRoom() throws Exception {
+        long me = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.appointPolice(me);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
+        View police = room.findViewById(R.id.id_room_police_layout);
+        org.junit.Assert.assertEquals(View.VISIBLE, police.getVisibility());
+        RoomJobSupport.tap(police);
+        RoomJobSupport.follow(room, com.game.ui.CommunityPoliceActivity.class);
+    }
+
     /**
      * A user who declined the mic enters a killer room as an onlooker; an empty seat tells first
      * that the room talks by voice, and "I know" asks for the mic, with which the seat is taken.

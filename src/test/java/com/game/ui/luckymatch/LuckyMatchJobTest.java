@@ -2,22 +2,29 @@ package com.game.ui.luckymatch;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.game.friends.android.R;
-import com.game.sys.GameWebLinks;
+import com.game.model.room.HomePageListInfo;
 import com.game.ui.SignedInApp;
+import com.game.ui.gameroom.RoomJobSupport;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.function.Predicate;
+
 import server.AppOnStandIn;
+import widget.ui.view.utils.ViewUtil;
 
 /**
- * Lucky match from the main screen's link: the server stand-in recommends the other users, and a
+ * Lucky match from the home page's activity card: the server stand-in recommends the other users, and a
  * like goes to it and uses one of the day's likes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +42,21 @@ public class LuckyMatchJobTest {
         app = new SignedInApp("Ann");
         app.server.addUser("Ben", "secret12");
         app.server.addUser("Cid", "secret12");
-        GameWebLinks.handleUrl(app.main, GameWebLinks.buildToptopWebLink("/game/activity/luckymatchad"));
-        LuckyMatchActivity match = (LuckyMatchActivity) app.follow(app.main);
+        // The home page lists lucky match among the activities that run now.
+        Predicate<View> card = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof HomePageListInfo
+                && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).activityInfoBean != null
+                && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).activityInfoBean.getLink().contains("luckymatch");
+        View home = app.main.getWindow().getDecorView();
+        AppOnStandIn.await(() -> {
+            // A tall screen shows the whole list.
+            View list = RoomJobSupport.find(home, v -> v instanceof RecyclerView && RoomJobSupport.find(v, each -> ViewUtil.getTag(each, R.id.info_tag) instanceof HomePageListInfo) != null);
+            if (list != null) {
+                list.layout(0, 0, list.getWidth(), 20000);
+            }
+            return RoomJobSupport.find(home, card) != null;
+        });
+        RoomJobSupport.tap(RoomJobSupport.find(home, card));
+        LuckyMatchActivity match = (LuckyMatchActivity) app.awaitScreen(app.main);
 
         ViewGroup cards = match.findViewById(R.id.id_recycler_view);
         AppOnStandIn.await(() -> cards.getChildCount() == 2);
