@@ -529,7 +529,9 @@ public class ScreenJobsTest {
         RoomJobSupport.tap((View) RoomJobSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 v -> v instanceof TextView && facebook.equals(((TextView) v).getText().toString())).getParent());
         SignedInApp.idle();
-        ShareMidFBActivity share = (ShareMidFBActivity) app.awaitScreen(opened(ShareLoadingActivity.class));
+        Activity loading = app.follow(main);
+        assertTrue(loading instanceof ShareLoadingActivity);
+        ShareMidFBActivity share = (ShareMidFBActivity) app.awaitScreen(loading);
         assertTrue(((ShareModel) share.getIntent().getSerializableExtra("share")).getShareUrl().startsWith(app.server.httpUrl() + "/s/"));
         AppOnStandIn.await(() -> main.getString(R.string.string_share_success).equals(ShadowToast.getTextOfLatestToast()));
     }

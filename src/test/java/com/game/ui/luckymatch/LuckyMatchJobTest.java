@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.game.friends.android.R;
 import com.game.model.room.HomePageListInfo;
@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.Predicate;
 
 import server.AppOnStandIn;
+import widget.md.view.layout.VzonePullRefreshLayout;
 import widget.ui.view.utils.ViewUtil;
 
 /**
@@ -46,16 +47,14 @@ public class LuckyMatchJobTest {
         Predicate<View> card = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof HomePageListInfo
                 && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).activityInfoBean != null
                 && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).activityInfoBean.getLink().contains("luckymatch");
-        View home = app.main.getWindow().getDecorView();
+        RecyclerView list = ((VzonePullRefreshLayout) app.main.findViewById(R.id.id_refresh_layout)).getRecyclerView();
+        app.connect();
         AppOnStandIn.await(() -> {
             // A tall screen shows the whole list.
-            View list = RoomJobSupport.find(home, v -> v instanceof RecyclerView && RoomJobSupport.find(v, each -> ViewUtil.getTag(each, R.id.info_tag) instanceof HomePageListInfo) != null);
-            if (list != null) {
-                list.layout(0, 0, list.getWidth(), 20000);
-            }
-            return RoomJobSupport.find(home, card) != null;
+            list.layout(0, 0, list.getWidth(), 5000);
+            return RoomJobSupport.find(list, card) != null;
         });
-        RoomJobSupport.tap(RoomJobSupport.find(home, card));
+        RoomJobSupport.tap(RoomJobSupport.find(list, card));
         LuckyMatchActivity match = (LuckyMatchActivity) app.awaitScreen(app.main);
 
         ViewGroup cards = match.findViewById(R.id.id_recycler_view);
