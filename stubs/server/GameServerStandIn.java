@@ -207,12 +207,23 @@ public class GameServerStandIn {
     private static final int AUDITS_A_DAY = 50;
     /** Words that names and messages may not hold; the app masks them. */
     private static final String[] FORBIDDEN_WORDS = {"fool", "idiot"};
+    /** The built-in avatars that users may take: the male ones, then the female ones. */
+    private static final String[] DEFAULT_AVATARS = {"default_male_1", "default_male_2", "default_female_1", "default_female_2"};
+    /** The refusals that the app tells the user of: no such user, a taken phone, a wrong password, a wrong SMS code. */
+    private static final int USER_NOT_EXIST = 20106;
+    private static final int PASSWORD_WRONG = 20107;
+    private static final int USER_ALREADY_EXIST = 20208;
+    private static final int CODE_WRONG = 20232;
+    private static final int PHONE_PASSWORD_WRONG = 20235;
 
     static class User {
         long uid;
         long userId;
         String name;
         String avatar;
+        /** The gender (1 female, 2 male, 0 not told) and the birthday (millis, 0 not told) that the user gave. */
+        int gendar;
+        long birthday;
         String password = "";
         String token;
         String secretKey;
@@ -624,7 +635,7 @@ public class GameServerStandIn {
                         return wrap(signedIn(user, device));
                     }
                 }
-                return new JSONObject().put("errorCode", 1003);
+                return new JSONObject().put("errorCode", PASSWORD_WRONG);
             }
             case "/api/v2/connect/new_facebook":
                 // Facebook is not asked for the profile: its token stands for the account.
@@ -643,6 +654,15 @@ public class GameServerStandIn {
                 Long bound = socialAccounts.putIfAbsent("facebook:" + params.getOrDefault("oid", ""), caller.uid);
                 return bound != null && bound != caller.uid ? new JSONObject().put("errorCode", 20239)
                         : new JSONObject().put("result", true);
+            }
+            case "/api/v2/connect/bind_snapchat": {
+                // As a Facebook account, a Snapchat account binds to one user.
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                Long bound = socialAccounts.putIfAbsent("snapchat:" + params.getOrDefault("snapchatId", ""), caller.uid);
+                return bound != null && bound != caller.uid ? new JSONObject().put("errorCode", 20239)
+                        : wrap(new JSONObject().put("result", true));
             }
             case "/api/v2/connect/snapchat":
                 return socialSignIn("snapchat:" + params.getOrDefault("snapchatId", ""),
@@ -756,7 +776,7 @@ public class GameServerStandIn {
             case "/api/car/receive_oil": {
                 long today = System.currentTimeMillis() / 86400000L;
                 if (caller == null || caller.freeOilDay == today) {
-                    return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 20643);
                 }
                 caller.freeOilDay = today;
                 caller.oil = Math.min(OIL_MAX, caller.oil + FREE_OIL);
@@ -1062,7 +1082,7 @@ public class GameServerStandIn {
                 return wrap(new JSONObject().put("fid", fid));
             }
             case "/api/v2/users/profile/avatar/update":
-                if (caller == null || !files.containsKey(params.getOrDefault("fid", ""))) {
+                if (caller == null || !files.containsKey(params.getOrDefault("fid", "")) && !isDefaultAvatar(params.get("fid"))) {
                     return new JSONObject().put("errorCode", caller == null ? 401 : 1004);
                 }
                 caller.avatar = params.get("fid");
@@ -1074,7 +1094,7 @@ public class GameServerStandIn {
             }
             case "/api/v2/connect/phone/verifycode/check":
                 if (!smsCodeMatches(params)) {
-                    return new JSONObject().put("errorCode", 1011);
+                    return new JSONObject().put("errorCode", CODE_WRONG);
                 }
                 checkedPhones.add(params.get("prefix") + "-" + params.get("phone"));
                 return wrap(new JSONObject());
@@ -1082,7 +1102,7 @@ public class GameServerStandIn {
                 // A phone whose SMS code was checked sets its account's password.
                 User user = phoneUser(params);
                 if (user == null || !checkedPhones.remove(params.get("prefix") + "-" + params.get("phone"))) {
-                    return new JSONObject().put("errorCode", 1011);
+                    return new JSONObject().put("errorCode", user == null ? USER_NOT_EXIST : CODE_WRONG);
                 }
                 user.password = params.getOrDefault("password", "");
                 return new JSONObject().put("result", true);
@@ -1095,7 +1115,7 @@ public class GameServerStandIn {
             }
             case "/api/v2/connect/bind_phone":
                 if (caller == null || !smsCodeMatches(params)) {
-                    return new JSONObject().put("errorCode", caller == null ? 401 : 1011);
+                    return new JSONObject().put("errorCode", caller == null ? 401 : CODE_WRONG);
                 }
                 caller.phone = params.get("prefix") + "-" + params.get("phone");
                 caller.phoneBoundAt = System.currentTimeMillis();
@@ -1110,13 +1130,54 @@ public class GameServerStandIn {
                         .put("account", boundAccounts(caller)));
             case "/api/v2/connect/phone/signin": {
                 User user = phoneUser(params);
-                return user != null && smsCodeMatches(params) ? wrap(signedIn(user, device)) : new JSONObject().put("errorCode", 1011);
+                return user != null && smsCodeMatches(params) ? wrap(signedIn(user, device))
+                        : new JSONObject().put("errorCode", user == null ? USER_NOT_EXIST : CODE_WRONG);
             }
             case "/api/v2/connect/phone/signin_with_password": {
                 User user = phoneUser(params);
                 return user != null && !user.password.isEmpty() && user.password.equals(params.get("password"))
-                        ? wrap(signedIn(user, device)) : new JSONObject().put("errorCode", 1003);
+                        ? wrap(signedIn(user, device)) : new JSONObject().put("errorCode", user == null ? USER_NOT_EXIST : PHONE_PASSWORD_WRONG);
             }
+            case "/api/v2/connect/phone/signup":
+            case "/api/v2/connect/phone/signup/default/avatar": {
+                // A new number whose SMS code was checked makes its account: with a built-in avatar, or the
+                // picture that the request carries.
+                String body = params.get("body");
+                if (body != null) {
+                    for (String field : new String[]{"phone", "prefix", "displayName", "gendar", "birthday", "password"}) {
+                        String value = new String(multipartField(body, field).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                        if (!value.isEmpty()) {
+                            params.put(field, value);
+                        }
+                    }
+                }
+                String phone = params.get("prefix") + "-" + params.get("phone");
+                if (phoneUser(params) != null || !checkedPhones.remove(phone)) {
+                    return new JSONObject().put("errorCode", phoneUser(params) != null ? USER_ALREADY_EXIST : CODE_WRONG);
+                }
+                String avatar = params.getOrDefault("fid", "");
+                if (body != null) {
+                    avatar = UUID.randomUUID().toString();
+                    files.put(avatar, uploadedFile(body, exchange));
+                } else if (!isDefaultAvatar(avatar)) {
+                    return new JSONObject().put("errorCode", 1004);
+                }
+                User user = newUser(params.getOrDefault("displayName", ""), avatar);
+                user.gendar = Integer.parseInt(params.getOrDefault("gendar", "0"));
+                user.birthday = Long.parseLong(params.getOrDefault("birthday", "0"));
+                user.password = params.getOrDefault("password", "");
+                bindPhone(user.uid, phone);
+                return wrap(signedIn(user, device).put("socialId", phone).put("socialType", 100));
+            }
+            case "/api/users/pwd/check":
+                // Whether the password is the caller's, and the phone that the caller bound.
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                return new JSONObject().put("result", new JSONObject()
+                        .put("right", !caller.password.isEmpty() && caller.password.equals(params.get("pwd")))
+                        .put("prefix", caller.phone == null ? "" : caller.phone.split("-", 2)[0])
+                        .put("phone", caller.phone == null ? "" : caller.phone.split("-", 2)[1]));
             case "/api/config":
                 // A device that no one signed up or in on gets the sign-up page.
                 return wrap(withOperatorsSettings(caller, withActivityPopup(caller, new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())
@@ -1125,7 +1186,10 @@ public class GameServerStandIn {
                         // A signed-in user's config tells whether the day's free top show card draw is due.
                         .put("freeLottery", caller == null ? null : freeDraw(caller))
                         // Whether the anniversary's free top show box waits for the user.
-                        .put("normalBox", caller != null && caller.normalBox))));
+                        .put("normalBox", caller != null && caller.normalBox)
+                        // Saudi devices (by the SIM's country, else the locale) get one of the login pages in turn.
+                        .put("isSA", saudi(exchange)).put("loginRandom", saudi(exchange) ? loginPage(device) : 0)
+                        .put("update", new JSONObject().put("android", appUpdate(exchange))))));
             case "/api/flower/config":
                 return answerFlowerConfig(caller);
             case "/api/flower/prize":
@@ -1135,7 +1199,7 @@ public class GameServerStandIn {
             case "/api/v2/users/profile": {
                 User user = users.get(Long.parseLong(params.getOrDefault("targetUid", "0")));
                 if (user == null) {
-                    return new JSONObject().put("errorCode", 1004);
+                    return new JSONObject().put("errorCode", USER_NOT_EXIST);
                 }
                 // The user's own profile carries the user's VIP standing this quarter.
                 JSONObject basic = userJson(user);
@@ -1219,6 +1283,8 @@ public class GameServerStandIn {
                 }
                 caller.name = params.getOrDefault("displayName", caller.name);
                 caller.avatar = params.getOrDefault("avatar", caller.avatar);
+                caller.gendar = Integer.parseInt(params.getOrDefault("gendar", String.valueOf(caller.gendar)));
+                caller.birthday = Long.parseLong(params.getOrDefault("birthday", String.valueOf(caller.birthday)));
                 return wrap(new JSONObject().put("user_basic", userJson(caller)));
             case "/api/v2/users/search": {
                 // A top id finds its user, other words the users whose names hold them.
@@ -1268,11 +1334,43 @@ public class GameServerStandIn {
             case "/api/operation/forbid_list_without_top":
                 return new JSONArray(FORBIDDEN_WORDS);
             case "/api/users/default/avatar":
-                return new JSONObject().put("male", new JSONArray().put("default_male_1").put("default_male_2"))
-                        .put("female", new JSONArray().put("default_female_1").put("default_female_2"));
+                return new JSONObject().put("male", new JSONArray().put(DEFAULT_AVATARS[0]).put(DEFAULT_AVATARS[1]))
+                        .put("female", new JSONArray().put(DEFAULT_AVATARS[2]).put(DEFAULT_AVATARS[3]));
             default:
                 return answerShop(path, params, caller);
         }
+    }
+
+    /** The login page (1 to 3: Saudi pages A, B, C) that each Saudi device got, in turn. */
+    private final Map<String, Integer> loginPages = new ConcurrentHashMap<>();
+    /** The app's latest version code and the oldest that may still run (0: the asking app's own). */
+    private volatile long latestVersion;
+    private volatile long forcedVersion;
+
+    /** The operators release the app's version, which the older apps are offered; forced: they must update. */
+    public void release(long versionCode, boolean forced) {
+        latestVersion = versionCode;
+        forcedVersion = forced ? versionCode : 0;
+    }
+
+    private static boolean saudi(HttpExchange exchange) {
+        String mcc = exchange.getRequestHeaders().getFirst("mcc");
+        String locale = exchange.getRequestHeaders().getFirst("locale");
+        return mcc != null && !mcc.isEmpty() ? mcc.equals("420") : locale != null && locale.endsWith("_SA");
+    }
+
+    private int loginPage(String device) {
+        synchronized (loginPages) {
+            return loginPages.computeIfAbsent(String.valueOf(device), key -> loginPages.size() % 3 + 1);
+        }
+    }
+
+    /** The update that the app is offered: the released version, by default the asking app's own ("vc-<package id>-vn-<name>"). */
+    private JSONObject appUpdate(HttpExchange exchange) throws JSONException {
+        String version = exchange.getRequestHeaders().getFirst("version");
+        long own = version == null || !version.matches("vc-\\d+-.*") ? 0 : Long.parseLong(version.split("-")[1]) % 10000;
+        return new JSONObject().put("latestVC", latestVersion == 0 ? own : latestVersion).put("forceUpdateVC", forcedVersion)
+                .put("updateInfo", latestVersion == 0 ? "" : "Version " + latestVersion + " is out");
     }
 
     /** Whether the operators announce the star light activity, which runs now, by a popup. */
@@ -1783,6 +1881,10 @@ public class GameServerStandIn {
         return null;
     }
 
+    private static boolean isDefaultAvatar(String fid) {
+        return java.util.Arrays.asList(DEFAULT_AVATARS).contains(fid);
+    }
+
     private boolean smsCodeMatches(Map<String, String> params) {
         String code = smsCodes.get(params.get("prefix") + "-" + params.get("phone"));
         return code != null && code.equals(params.get("verifycode"));
@@ -1935,7 +2037,8 @@ public class GameServerStandIn {
 
     private static JSONObject userJson(User user) throws JSONException {
         return new JSONObject().put("uid", user.uid).put("userId", user.userId).put("name", user.name)
-                .put("avatar", user.avatar).put("gendar", 0).put("createTime", user.createTime).put("status", 0);
+                .put("avatar", user.avatar).put("gendar", user.gendar).put("birthday", user.birthday)
+                .put("createTime", user.createTime).put("status", 0);
     }
 
     /**
