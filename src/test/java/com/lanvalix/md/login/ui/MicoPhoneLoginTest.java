@@ -36,6 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import server.AppOnStandIn;
+import widget.ui.view.utils.ViewUtil;
 import server.GameServerStandIn;
 
 /**
@@ -72,7 +73,7 @@ public class MicoPhoneLoginTest {
 
     @Test
     public void signsInWithAreaNumberAndPassword() throws Exception {
-        Activity password = passwordPage();
+        Activity password = numberPage(NUMBER);
         ((EditText) password.findViewById(R.id.id_phone_verification_password_et)).setText("secret12");
         Activity main = tapAndWait(password, R.id.id_phone_next);
         assertTrue(main instanceof MDMainActivity);
@@ -81,14 +82,14 @@ public class MicoPhoneLoginTest {
 
     @Test
     public void aWrongSmsCodeIsRefusedAndTheRightOneLeadsToANewPassword() throws Exception {
-        Activity codePage = tap(passwordPage(), R.id.id_phone_verification_forgot_password_tv);
+        Activity codePage = tap(numberPage(NUMBER), R.id.id_phone_verification_forgot_password_tv);
         AppOnStandIn.await(() -> server.smsTo(AREA, NUMBER) != null);
         String code = server.smsTo(AREA, NUMBER);
         EditText input = codePage.findViewById(R.id.id_phone_verification_et);
 
         input.setText(code.equals("0000") ? "1111" : "0000");
         assertNull(tap(codePage, R.id.id_phone_next));
-        AppOnStandIn.await(() -> ShadowToast.getLatestToast() != null);
+        AppOnStandIn.await(() -> codePage.getString(R.string.phone_error_tip_code_error).equals(ShadowToast.getTextOfLatestToast()));
 
         input.setText(code);
         Activity newPassword = tapAndWait(codePage, R.id.id_phone_next);
@@ -96,8 +97,42 @@ public class MicoPhoneLoginTest {
         assertEquals(View.VISIBLE, newPassword.findViewById(R.id.id_confirm_pwd_layout).getVisibility());
     }
 
-    /** From the splash to the login page's phone entry, Egypt's area code and Bob's number: the password page. */
-    private Activity passwordPage() throws Exception {
+    @Test
+    public void aNewNumberSignsUpWithItsSmsCodeANameAndABuiltInAvatar() throws Exception {
+        Activity codePage = numberPage("1007654321");
+        AppOnStandIn.await(() -> server.smsTo(AREA, "1007654321") != null);
+        ((EditText) codePage.findViewById(R.id.id_phone_verification_et)).setText(server.smsTo(AREA, "1007654321"));
+        Activity profile = tapAndWait(codePage, R.id.id_phone_next);
+        ((EditText) profile.findViewById(R.id.id_newaccount_nickname_et)).setText("Dina");
+        // Without an avatar, done opens the built-in ones; the one picked completes the sign-up.
+        Activity avatars = tap(profile, R.id.id_sign_up_done);
+        View[] avatar = {null};
+        AppOnStandIn.await(() -> (avatar[0] = tagged(avatars.getWindow().getDecorView())) != null);
+        Thread.sleep(450);
+        avatar[0].performClick();
+        Activity[] main = {null};
+        AppOnStandIn.await(() -> (main[0] = follow(profile)) != null);
+        assertTrue(main[0] instanceof MDMainActivity);
+        assertEquals("Dina", MeService.getThisUser().getDisplayName());
+        assertEquals(ViewUtil.getTag(avatar[0], R.id.info_tag), MeService.getMeAvatar());
+    }
+
+    /** The first view that holds a built-in avatar's name. */
+    private static View tagged(View view) {
+        if (ViewUtil.getTag(view, R.id.info_tag) instanceof String) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tagged(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** From the splash to the login page's phone entry, Egypt's area code and the number: the page that follows. */
+    private Activity numberPage(String number) throws Exception {
         Activity splash = Robolectric.buildActivity(LoadActivity.class).setup().get();
         // The splash asks for the config at 0.5 s and opens the login page that it names at 2 s.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -113,7 +148,7 @@ public class MicoPhoneLoginTest {
         shadowOf(check).receiveResult(asked, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
         assertEquals("+" + AREA, ((TextView) check.findViewById(R.id.id_phone_area_code_tv)).getText().toString());
 
-        ((EditText) check.findViewById(R.id.id_phone_phone_num_et)).setText(NUMBER);
+        ((EditText) check.findViewById(R.id.id_phone_phone_num_et)).setText(number);
         return tapAndWait(check, R.id.id_phone_next);
     }
 
