@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.app.Instrumentation;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -56,6 +59,8 @@ import com.lanvalix.http.HttpServiceFactory;
 import com.google.protobuf.ByteString;
 import com.lanvalix.data.store.UserInfoCache;
 import com.lanvalix.md.chat.ui.MDChatActivity;
+import com.lanvalix.md.login.ui.MicoPhonePasswordActivity;
+import com.lanvalix.md.login.ui.ResetPasswordActivity;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.api.StoreService;
 import com.lanvalix.model.pref.dev.LangPref;
@@ -84,9 +89,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.IntStream;
 
 import server.AppOnStandIn;
+import widget.ui.view.utils.ViewUtil;
 
 /**
  * The screens of the profile drawer, the friends and the shops, each reached the way the app
@@ -168,9 +176,34 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void avatarEdit() {
+    public void profileGenderAndBirthdayAreSavedAndShownAgain() throws Exception {
+        GameProfileEditActivity edit = (GameProfileEditActivity) app.tap(main, R.id.id_user_edit_iv);
+        app.tap(edit, R.id.id_rb_sign_female);
+        app.tap(edit, R.id.id_profile_birthday_ll);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2000, Calendar.MAY, 17);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedInApp.idle();
+        app.tap(edit, R.id.id_save_view_root);
+        AppOnStandIn.await(edit::isFinishing);
+        GameProfileEditActivity again = (GameProfileEditActivity) app.tap(main, R.id.id_user_edit_iv);
+        assertTrue(((CompoundButton) again.findViewById(R.id.id_rb_sign_female)).isChecked());
+        assertEquals("17/05/2000", ((TextView) again.findViewById(R.id.id_profile_birthday_tv)).getText().toString());
+    }
+
+    @Test
+    public void avatarEditTakesABuiltInAvatar() throws Exception {
         GameNavigator.toProfileAvatarEdit(main);
-        opened(GameProfileAvatarEditActivity.class);
+        GameProfileAvatarEditActivity edit = opened(GameProfileAvatarEditActivity.class);
+        RecyclerView list = ((PullRefreshLayout) edit.findViewById(R.id.id_recycler_view)).getRecyclerView();
+        View[] avatar = {null};
+        AppOnStandIn.await(() -> (avatar[0] = IntStream.range(0, list.getChildCount()).mapToObj(list::getChildAt)
+                .filter(row -> "default_female_1".equals(ViewUtil.getTag(row, R.id.info_tag))).findFirst().orElse(null)) != null);
+        Thread.sleep(450);
+        avatar[0].performClick();
+        app.tap(edit, R.id.id_edit_avatar_save_view);
+        AppOnStandIn.await(edit::isFinishing);
+        assertEquals("default_female_1", MeService.getMeAvatar());
     }
 
     @Test
@@ -313,6 +346,17 @@ public class ScreenJobsTest {
     }
 
     @Test
+    public void snapchatBindingFromTheSettings() throws Exception {
+        GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
+        FaceBookBindActivity bind = (FaceBookBindActivity) app.tap(settings, R.id.id_bind_snapchat_view);
+        // The bind screen signs in with Snapchat, whose account the server binds to the user.
+        app.follow(bind);
+        AppOnStandIn.await(() -> bind.findViewById(R.id.ll_bind_fb_container).getVisibility() == View.VISIBLE);
+        SocialBindSuccessActivity bound = (SocialBindSuccessActivity) app.tapAndAwait(bind, R.id.bt_bind_facebook_confirm);
+        assertEquals(1, bound.getIntent().getIntExtra("type", 0));
+    }
+
+    @Test
     public void friendsApplyListsWhoAskedAndAcceptsThem() throws Exception {
         app.server.askToBeFriends(app.server.addUser("Omar", "secret12"), MeService.getMeUid());
         app.connect();
@@ -436,6 +480,14 @@ public class ScreenJobsTest {
         Activity passwordPage = app.tapAndAwait(numberPage, R.id.id_phone_next);
         setNewPassword(enterSmsCode(app.tap(passwordPage, R.id.id_phone_verification_forgot_password_tv)), "river7Q");
         signIn("river7Q");
+    }
+
+    @Test
+    public void passwordResetFromItsLinkGoesOnWithTheCurrentPassword() throws Exception {
+        GameWebLinks.handleUrl(main, GameWebLinks.buildToptopWebLink("/game/resetpassword"));
+        ResetPasswordActivity reset = opened(ResetPasswordActivity.class);
+        ((EditText) reset.findViewById(R.id.id_phone_verification_password_et)).setText("secret12");
+        assertTrue(app.tapAndAwait(reset, R.id.id_phone_next) instanceof MicoPhonePasswordActivity);
     }
 
     @Test
