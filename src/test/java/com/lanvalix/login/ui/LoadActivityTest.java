@@ -10,8 +10,11 @@ import android.content.Intent;
 import com.game.friends.android.R;
 import com.game.net.apihandler.RegisterWithNameAndAvatarHandler;
 import com.game.ui.MDMainActivity;
+import com.game.ui.setting.ApkUpdateActivity;
 import com.lanvalix.api.AuthApi;
 import com.lanvalix.md.login.ui.MicoLoginActivity;
+import com.lanvalix.md.login.ui.OldMicoLoginActivity;
+import com.lanvalix.model.pref.basic.CountryTestPref;
 import com.lanvalix.model.pref.data.UserPref;
 
 import org.junit.After;
@@ -21,8 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.concurrent.TimeUnit;
+
+import base.common.app.AppInfoUtils;
 
 import server.AppOnStandIn;
 import server.GameServerStandIn;
@@ -56,6 +64,30 @@ public class LoadActivityTest {
         AuthApi.checkTimeAuth(new RegisterWithNameAndAvatarHandler("test", "Player", ""));
         AppOnStandIn.await(UserPref::isLogined);
         assertEquals(MDMainActivity.class.getName(), afterTheSplash(launch()));
+    }
+
+    @Test
+    public void aSaudiDeviceGoesToTheLoginPageThatTheServerGivesItInTurn() throws Exception {
+        // Two Saudi devices asked for the config before this one, which gets the third page: the top id sign-up.
+        for (String device : new String[]{"saudi-1", "saudi-2"}) {
+            HttpURLConnection config = (HttpURLConnection) new URL(server.httpUrl() + "/api/config").openConnection();
+            config.setRequestProperty("did", device);
+            config.setRequestProperty("mcc", "420");
+            config.getInputStream().close();
+        }
+        CountryTestPref.saveMcc("420");
+        assertEquals(OldMicoLoginActivity.class.getName(), afterTheSplash(launch()));
+    }
+
+    @Test
+    public void aForcedReleaseTakesTheLoginScreenToTheUpdate() throws Exception {
+        server.release(AppInfoUtils.INSTANCE.getVersionCode() + 1, true);
+        // The login screen's player starts before it has a video, which a device ignores; Robolectric's must be told so.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        assertEquals(MicoLoginActivity.class.getName(), afterTheSplash(launch()));
+        Intent update = shadowOf(Robolectric.buildActivity(MicoLoginActivity.class).setup().get()).getNextStartedActivity();
+        assertEquals(ApkUpdateActivity.class.getName(), update.getComponent().getClassName());
+        assertTrue(update.getBooleanExtra("is_force_update", false));
     }
 
     private static LoadActivity launch() {

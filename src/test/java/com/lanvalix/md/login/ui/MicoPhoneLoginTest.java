@@ -42,7 +42,7 @@ import server.GameServerStandIn;
 /**
  * Phone sign-in from the app's start: the login page's phone entry, an area picked from the list,
  * the number, and the account's password open the main screen; the code that the server sends by
- * SMS, when the password is forgotten, is checked.
+ * SMS, when the password is forgotten, is checked; a new number signs up with its code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MicoPhoneLoginTest {
@@ -74,7 +74,11 @@ public class MicoPhoneLoginTest {
     @Test
     public void signsInWithAreaNumberAndPassword() throws Exception {
         Activity password = numberPage(NUMBER);
-        ((EditText) password.findViewById(R.id.id_phone_verification_password_et)).setText("secret12");
+        EditText input = password.findViewById(R.id.id_phone_verification_password_et);
+        input.setText("secret13");
+        assertNull(tap(password, R.id.id_phone_next));
+        AppOnStandIn.await(() -> password.getString(R.string.signin_password_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        input.setText("secret12");
         Activity main = tapAndWait(password, R.id.id_phone_next);
         assertTrue(main instanceof MDMainActivity);
         assertEquals(uid, MeService.getMeUid());

@@ -16,6 +16,7 @@ import com.game.ui.MDMainActivity;
 import com.google.android.gms.auth.api.signin.SignInActivity;
 import com.lanvalix.eventbus.EventBusManager;
 import com.lanvalix.login.ui.LoadActivity;
+import com.lanvalix.model.pref.basic.CountryTestPref;
 import com.lanvalix.model.pref.data.UserPref;
 import com.squareup.otto.Subscribe;
 
@@ -35,9 +36,7 @@ import java.util.concurrent.TimeUnit;
 import base.auth.model.AuthResult;
 import base.auth.model.LoginType;
 import base.auth.utils.AuthActivityLauncher;
-import base.auth.utils.LoginPageType;
 import base.sys.share.model.SharePlatform;
-import game.pref.TopTopPref;
 import server.AppOnStandIn;
 import server.GameServerStandIn;
 
@@ -126,11 +125,12 @@ public class SocialLoginTest {
 
     @Test
     public void snapchat() throws Exception {
-        // Snapchat is offered on the Saudi login page to a device that has the Snapchat app.
+        // Snapchat is offered on the Saudi login page, which the server gives the first Saudi device, to a
+        // device that has the Snapchat app.
         PackageInfo snapchatApp = new PackageInfo();
         snapchatApp.packageName = SharePlatform.SNAP_CHAT.packName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(snapchatApp);
-        TopTopPref.setLoginPageType(LoginPageType.SA_A);
+        CountryTestPref.saveMcc("420");
         MicoLoginActivity login = startApp();
 
         tap(login, R.id.id_snapchat_frame);
