@@ -658,23 +658,17 @@ public class GameServerStandIn {
                 return token.isEmpty() ? new JSONObject().put("errorCode", 1003)
                         : wrap(new JSONObject().put("name", "").put("picUrl", "").put("socialId", token));
             }
-            case "/api/v2/connect/bind_facebook": {
-                // A Facebook account binds to one user; binding it to another answers the bind error.
-                if (caller == null) {
-                    return new JSONObject().put("errorCode", 401);
-                }
-                Long bound = socialAccounts.putIfAbsent("facebook:" + params.getOrDefault("oid", ""), caller.uid);
-                return bound != null && bound != caller.uid ? new JSONObject().put("errorCode", 20239)
-                        : new JSONObject().put("result", true);
-            }
+            case "/api/v2/connect/bind_facebook":
             case "/api/v2/connect/bind_snapchat": {
-                // As a Facebook account, a Snapchat account binds to one user.
+                // A Facebook or Snapchat account binds to one user; binding it to another answers the bind error.
                 if (caller == null) {
                     return new JSONObject().put("errorCode", 401);
                 }
-                Long bound = socialAccounts.putIfAbsent("snapchat:" + params.getOrDefault("snapchatId", ""), caller.uid);
-                return bound != null && bound != caller.uid ? new JSONObject().put("errorCode", 20239)
-                        : wrap(new JSONObject().put("result", true));
+                boolean snapchat = path.endsWith("snapchat");
+                Long bound = socialAccounts.putIfAbsent(snapchat ? "snapchat:" + params.getOrDefault("snapchatId", "")
+                        : "facebook:" + params.getOrDefault("oid", ""), caller.uid);
+                JSONObject done = new JSONObject().put("result", true);
+                return bound != null && bound != caller.uid ? new JSONObject().put("errorCode", 20239) : snapchat ? wrap(done) : done;
             }
             case "/api/v2/connect/snapchat":
                 return socialSignIn("snapchat:" + params.getOrDefault("snapchatId", ""),
@@ -1164,8 +1158,9 @@ public class GameServerStandIn {
                     }
                 }
                 String phone = params.get("prefix") + "-" + params.get("phone");
-                if (phoneUser(params) != null || !checkedPhones.remove(phone)) {
-                    return new JSONObject().put("errorCode", phoneUser(params) != null ? USER_ALREADY_EXIST : CODE_WRONG);
+                User taken = phoneUser(params);
+                if (taken != null || !checkedPhones.remove(phone)) {
+                    return new JSONObject().put("errorCode", taken != null ? USER_ALREADY_EXIST : CODE_WRONG);
                 }
                 String avatar = params.getOrDefault("fid", "");
                 if (body != null) {
@@ -1340,7 +1335,7 @@ public class GameServerStandIn {
                         if (queue == audits.get(2)) {
                             users.get(checked).name = "User" + users.get(checked).userId;
                         } else {
-                            users.get(checked).avatar = "default_male_1";
+                            users.get(checked).avatar = DEFAULT_AVATARS[0];
                         }
                     }
                 }
