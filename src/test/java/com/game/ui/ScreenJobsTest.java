@@ -108,7 +108,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.IntStream;
 
 import server.AppOnStandIn;
-import widget.ui.view.utils.ViewUtil;
 
 /**
  * The screens of the profile drawer, the friends and the shops, each reached the way the app
