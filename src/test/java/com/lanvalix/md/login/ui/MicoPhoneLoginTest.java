@@ -35,6 +35,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
+import com.game.ui.gameroom.RoomJobSupport;
+
 import server.AppOnStandIn;
 import widget.ui.view.utils.ViewUtil;
 import server.GameServerStandIn;
@@ -111,7 +113,8 @@ public class MicoPhoneLoginTest {
         // Without an avatar, done opens the built-in ones; the one picked completes the sign-up.
         Activity avatars = tap(profile, R.id.id_sign_up_done);
         View[] avatar = {null};
-        AppOnStandIn.await(() -> (avatar[0] = tagged(avatars.getWindow().getDecorView())) != null);
+        AppOnStandIn.await(() -> (avatar[0] = RoomJobSupport.find(avatars.getWindow().getDecorView(),
+                v -> ViewUtil.getTag(v, R.id.info_tag) instanceof String)) != null);
         Thread.sleep(450);
         avatar[0].performClick();
         Activity[] main = {null};
@@ -119,20 +122,6 @@ public class MicoPhoneLoginTest {
         assertTrue(main[0] instanceof MDMainActivity);
         assertEquals("Dina", MeService.getThisUser().getDisplayName());
         assertEquals(ViewUtil.getTag(avatar[0], R.id.info_tag), MeService.getMeAvatar());
-    }
-
-    /** The first view that holds a built-in avatar's name. */
-    private static View tagged(View view) {
-        if (ViewUtil.getTag(view, R.id.info_tag) instanceof String) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = tagged(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** From the splash to the login page's phone entry, Egypt's area code and the number: the page that follows. */
