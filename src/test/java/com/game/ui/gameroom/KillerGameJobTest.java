@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.game.friends.android.R;
+import com.lanvalix.model.pref.data.UserPref;
+import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.game.model.HomePageTypeEnum;
 import com.game.model.KillGameProductBean;
 import com.game.model.killgame.KillGameTableState;
@@ -178,6 +180,8 @@ public class KillerGameJobTest {
         server.credit(ann, 100);
         enterKillerRoom();
         server.seatFrom(server.addUser("Bob", "secret1"), GameType.Kill.value);
+        // The gift goes to a seated player: Bob's seat shows first.
+        await(() -> found(v -> v.getId() == R.id.id_user_name_tv && "Bob".equals(((TextView) v).getText().toString())));
         View giftEntry = room.findViewById(R.id.id_kill_gift_enter_view);
         await(giftEntry::hasOnClickListeners);
         tap(giftEntry);
@@ -211,6 +215,8 @@ public class KillerGameJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         RoomJobSupport.bindable(GameMessengerService.class);
         MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
+        // The room takes the coins that the main screen asked the server for.
+        await(() -> MeExtendPref.getMicoCoin() == server.coins(UserPref.getUID()));
         tap(find(main.getWindow().getDecorView(), v -> ViewUtil.getTag(v, R.id.info_tag) instanceof HomePageListInfo
                 && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).homePageTypeEnum == HomePageTypeEnum.PUBLICROOM));
         Predicate<View> kill = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GameInfo
