@@ -192,6 +192,9 @@ public class GameServerStandIn {
     /** Uploaded files by the fid that the upload answered. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<Long, Room> rooms = new ConcurrentHashMap<>();
+    /** Each user's coin order not yet paid (its COIN_PRODUCTS row), and the store's purchase tokens already confirmed. */
+    private final Map<Long, Object[]> coinOrders = new ConcurrentHashMap<>();
+    private final Set<String> purchaseTokens = ConcurrentHashMap.newKeySet();
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
     /** Devices (their Android ids) on which a user has signed up or in. */
     private final java.util.Set<String> devices = ConcurrentHashMap.newKeySet();
@@ -1077,10 +1080,27 @@ public class GameServerStandIn {
                 String productId = params.getOrDefault("productId", "");
                 for (Object[] product : COIN_PRODUCTS) {
                     if (product[0].equals(productId)) {
+                        if (caller != null) {
+                            coinOrders.put(caller.uid, product);
+                        }
                         return wrap(new JSONObject().put("result", productId));
                     }
                 }
                 return new JSONObject().put("errorCode", 1004);
+            }
+            case "/api/v2/payment/recharge": {
+                // The store's purchase of the caller's order, confirmed once for its token: the order's coins are
+                // credited and its price counts for VIP. (The app's orderId is the product id as a number, 0 for these.)
+                String token = params.getOrDefault("purchaseToken", "");
+                Object[] order = caller == null ? null : coinOrders.get(caller.uid);
+                if (order == null || token.isEmpty() || !purchaseTokens.add(token)) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : order == null ? 20603 : 20602);
+                }
+                coinOrders.remove(caller.uid);
+                caller.coins += (long) order[1];
+                paidForVip(caller.uid, 0, Double.parseDouble((String) order[2]));
+                return wrap(new JSONObject().put("result", new JSONObject().put("uid", caller.uid).put("count", order[1])
+                        .put("balance", caller.coins).put("quarterVip", quarterVip(caller))));
             }
             case "/api/file/upload": {
                 String fid = UUID.randomUUID().toString();
