@@ -61,7 +61,8 @@ import javax.crypto.spec.SecretKeySpec;
  * balance, the
  * star light config, star purchase and draws and their record, the invite wheels and their prizes, the users that a user invited and
  * the wheels that their sign-up brings, the garage's free oil, the gifts and a gift given in a room for coins, a user's card
- * in a room, reports of users, the words that tell of a password, friends invited to the user's wealth union) and the socket
+ * in a room, reports of users, the words that tell of a password, friends invited to the user's wealth union, the address
+ * book's numbers matched to users with those phones) and the socket
  * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, a room's game type and title changed, seats taken and left
  * with a notice to the room, the countdown of two seated players to the game's start and its end with the ranks, a Ludo game's
@@ -1254,6 +1255,25 @@ public class GameServerStandIn {
                     }
                 }
                 return new JSONObject().put("code", 0).put("result", list);
+            }
+            case "/api/users/match_address_book": {
+                if (caller == null) {
+                    return new JSONObject().put("errorCode", 401);
+                }
+                // The other users whose bound phone is among the address book's numbers ("code-number", where a number
+                // saved with its area code comes after the local one), each under the number as it came, with the caller's relation.
+                JSONArray matched = new JSONArray();
+                for (String number : params.getOrDefault("phones", "").split("[,\\s]+")) {
+                    for (User user : users.values()) {
+                        String bound = user.phone == null ? null : user.phone.replace("-", "");
+                        if (user != caller && bound != null && (number.replace("-", "").equals(bound)
+                                || number.substring(number.indexOf('-') + 1).equals(bound))) {
+                            matched.put(new JSONObject().put("uid", user.uid).put("name", user.name).put("avatar", user.avatar)
+                                    .put("phone", number).put("relation", relation(caller.uid, user.uid).getNumber()));
+                        }
+                    }
+                }
+                return new JSONObject().put("code", 0).put("result", matched);
             }
             case "/api/wealth/union_friends": {
                 if (caller == null) {

@@ -6,15 +6,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.app.DatePickerDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.app.Instrumentation;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -673,6 +680,40 @@ public class ScreenJobsTest {
     public void screensThatNothingOpensYet() {
         assertFalse(app.open(GameTaskActivity.class).isFinishing());
         assertFalse(app.open(VipShopActivity.class).isFinishing());
-        assertFalse(app.open(ContactFriendsActivity.class).isFinishing());
+    }
+
+    @Test
+    public void contactFriendsListsTheAddressBooksUsersAndAsksToAddThem() throws Exception {
+        long omar = app.server.addUser("Omar", "secret12");
+        app.server.bindPhone(omar - 100000, AREA + "-" + PHONE);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.buildContentProvider(AddressBook.class).create(ContactsContract.AUTHORITY).get().contact =
+                new Object[]{"Omar B", "+" + AREA + " " + PHONE};
+        app.connect();
+        // Nothing in the app opens the screen yet.
+        ContactFriendsActivity contacts = app.open(ContactFriendsActivity.class);
+        RecyclerView list = ((PullRefreshLayout) contacts.findViewById(R.id.id_recycler_view)).getRecyclerView();
+        AppOnStandIn.await(() -> "Omar".equals(firstRow(list, R.id.tv_user_name)));
+        list.getChildAt(0).findViewById(R.id.id_user_info_add_tv).performClick();
+        AppOnStandIn.await(() -> contacts.getString(R.string.string_game_friends_relation_waiting_to_add)
+                .equals(firstRow(list, R.id.id_user_info_add_tv)));
+    }
+
+    /** The device's address book: the one contact (name, number) that a test puts there. */
+    public static class AddressBook extends ContentProvider {
+        private Object[] contact;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor contacts = new MatrixCursor(projection);
+            contacts.addRow(contact);
+            return contacts;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }
