@@ -2752,9 +2752,7 @@ public class GameServerStandIn {
                 // Being online today signs the user in for the day.
                 int active = PbGameTask.GameUserOnlineReportReq.parseFrom(body).getActiveVal();
                 taskDay(me);
-                int progress = me.taskProgress[TASK_SIGN_IN];
-                me.taskProgress[TASK_SIGN_IN] = Math.min(TASKS[TASK_SIGN_IN][1], progress + Math.max(0, active));
-                me.tasksChanged |= progress < TASKS[TASK_SIGN_IN][1] && me.taskProgress[TASK_SIGN_IN] == TASKS[TASK_SIGN_IN][1];
+                advanceTask(me, TASK_SIGN_IN, Math.max(0, active));
                 return PbGameTask.GameUserOnlineReportRsp.newBuilder().setRspHead(head(0)).build();
             }
             case CMD_TASK_CHECK:
@@ -2800,14 +2798,19 @@ public class GameServerStandIn {
             boolean withFriend = room.players.stream().anyMatch(other -> buddies.contains(uid + ":" + other));
             taskDay(user);
             for (int i = 0; i < TASKS.length; i++) {
-                int progress = user.taskProgress[i];
                 if (TASKS[i][0] == PbGameTask.TaskId.kTaskIdPlayGamesWithBuddy_VALUE && withFriend
                         || TASKS[i][0] == PbGameTask.TaskId.kTaskIdPlayGamesGot1st_VALUE && firsts.contains(uid)) {
-                    user.taskProgress[i] = Math.min(TASKS[i][1], user.taskProgress[i] + 1);
-                    user.tasksChanged |= progress < TASKS[i][1] && user.taskProgress[i] == TASKS[i][1];
+                    advanceTask(user, i, 1);
                 }
             }
         }
+    }
+
+    /** The task's progress goes on by so many, up to its goal; a task that reaches it today is a change to tell. */
+    private static void advanceTask(User user, int task, int by) {
+        int progress = user.taskProgress[task];
+        user.taskProgress[task] = Math.min(TASKS[task][1], progress + by);
+        user.tasksChanged |= progress < TASKS[task][1] && user.taskProgress[task] == TASKS[task][1];
     }
 
     /** Adds experience to the user, as the task rewards of earlier days brought it. */
