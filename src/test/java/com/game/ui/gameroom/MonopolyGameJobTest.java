@@ -181,9 +181,9 @@ public class MonopolyGameJobTest {
                 && find(v, t -> t instanceof TextView && text.equals(((TextView) t).getText().toString())) != null) != null;
     }
 
-    /** Once the board shows a dialog of the type, Ann taps its button. */
+    /** Once the board shows a dialog of the type on the screen, Ann taps its button. */
     private void tapWhenShown(Class<? extends View> dialog, int button) throws Exception {
-        RoomJobSupport.await(() -> find(board, v -> dialog.isInstance(v) && v.getVisibility() == View.VISIBLE) != null);
+        RoomJobSupport.await(() -> find(board, v -> dialog.isInstance(v) && v.isShown()) != null);
         RoomJobSupport.tap(find(board, dialog::isInstance).findViewById(button));
     }
 
