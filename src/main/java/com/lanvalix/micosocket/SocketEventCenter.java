@@ -336,9 +336,9 @@ public class SocketEventCenter {
     public static final int SEAT_USER_UPDATED = 1333;
     public static final int SEND_CONTINUOUS_GIFT = 1334;
     public static final int SEND_GIFT = SocketEventCenter.giveGiftRequest;
-    public static final int SEND_MESSAGE = 1336;
+    public static final int SEND_MESSAGE = SocketEventCenter.reportUserChat;
     public static final int SEND_STICKER = 1337;
-    public static final int SENSITIVE_WORDS_TIP = 1339;
+    public static final int SENSITIVE_WORDS_TIP = SocketEventCenter.reportUserChat;
     public static final int SENSITIVE_WORDS_TIPS_SHOWN = 1340;
     public static final int SET_HEADFRAME = SocketEventCenter.setHeadframeRequest;
     public static final int SET_HEADFRAME_RESULT = 1342;

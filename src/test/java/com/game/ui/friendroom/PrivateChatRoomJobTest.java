@@ -17,6 +17,7 @@ import com.game.model.room.HomePageListInfo;
 import com.game.msg.GameMsgFactory;
 import com.game.msg.PbMessageConverter;
 import com.game.ui.MDMainActivity;
+import com.game.ui.dialog.SensitiveWordsSecurityTipsDialog;
 import com.game.ui.gameroom.GameMessengerService;
 import com.game.ui.gameroom.RoomJobSupport;
 import com.game.ui.gameroom.keyboard.GameMsgKeyBoardBarFragment;
@@ -85,6 +86,22 @@ public class PrivateChatRoomJobTest {
         RoomJobSupport.tap(inLatestDialog(v -> ViewUtil.getTag(v, R.id.info_tag) instanceof InviterInfo));
         RoomJobSupport.await(() -> invited != null);
         assertTrue(invited.flag);
+    }
+
+    /**
+     * A message from Ben that tells of a password brings a warning, whose "See detail" opens the
+     * security tips.
+     */
+    @Test
+    public void seeDetailOfAPasswordWarningOpensTheSecurityTips() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        long ben = RoomJobSupport.server.addUser("Ben", "secret12");
+        PrivateChatRoomActivity room = openChatRoom();
+        GameRoomInfo roomInfo = (GameRoomInfo) room.getIntent().getSerializableExtra("tag");
+        RoomJobSupport.server.roomMessageFrom(ben, PbMessageConverter.toPbMessage(GameMsgFactory.createPlainTextMsg(
+                roomInfo.gameRoomIdentity.roomId, "My password is 1234", false, roomInfo.gameType, false, "", false, 0)));
+        RoomJobSupport.tapLink(room.findViewById(R.id.chatting_messages_lv), room.getString(R.string.string_see_detail));
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SensitiveWordsSecurityTipsDialog));
     }
 
     /**

@@ -13,8 +13,11 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.game.friends.android.R;
 import com.game.model.HomePageTypeEnum;
@@ -246,6 +249,20 @@ public class RoomJobSupport {
         Thread.sleep(450);
         ShadowLooper.idleMainLooper();
         view.performClick();
+    }
+
+    /**
+     * Once a text under the root shows the link, taps the link as a user does.
+     */
+    public static void tapLink(View root, String link) throws InterruptedException {
+        Predicate<View> showsLink = v -> v instanceof TextView && ((TextView) v).getText().toString().contains(link);
+        await(() -> find(root, showsLink) != null);
+        TextView text = (TextView) find(root, showsLink);
+        int at = text.getText().toString().indexOf(link);
+        ClickableSpan span = ((Spanned) text.getText()).getSpans(at, at + link.length(), ClickableSpan.class)[0];
+        Thread.sleep(450);
+        ShadowLooper.idleMainLooper();
+        span.onClick(text);
     }
 
     /**
