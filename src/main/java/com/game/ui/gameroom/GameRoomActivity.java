@@ -5618,7 +5618,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 
 
     /**
-     * The requests that the room's dialogs and user cards send; the room takes them while it is open.
+     * The requests that the room's dialogs, user cards, message links and voice rooms send; the room takes them while it is open.
      */
     private static final int[] DIALOG_REQUESTS = {
             SocketEventCenter.giveGiftRequest, SocketEventCenter.giveGiftComboEnd, SocketEventCenter.messengerRequest,
@@ -5635,7 +5635,11 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.removeBlacklistRequest, SocketEventCenter.reportProfileCard,
             SocketEventCenter.giftListCacheRequest, SocketEventCenter.gameFriendListRequest,
             SocketEventCenter.gameFriendGameInviteRequest, SocketEventCenter.showKillGameProductList,
-            SocketEventCenter.killGameShowGiftDialog, SocketEventCenter.buyShieldRequest, SocketEventCenter.REFRESH_COINS
+            SocketEventCenter.killGameShowGiftDialog, SocketEventCenter.buyShieldRequest, SocketEventCenter.REFRESH_COINS,
+            SocketEventCenter.reportUserChat, SocketEventCenter.blockAndReportRequest, SocketEventCenter.reportStealingNumber,
+            SocketEventCenter.topTopMsgClick, SocketEventCenter.acceptFriendRequest, SocketEventCenter.liveZegoStreamAdd,
+            SocketEventCenter.liveZegoStreamDelete, SocketEventCenter.gameRoomSingleChatLoadMsg,
+            SocketEventCenter.gameRoomSingleChatLoadHistoryMsg, SocketEventCenter.gameRoomSingleChatMsgRefresh
     };
 
     private void listenRoomEvents(boolean listen) {

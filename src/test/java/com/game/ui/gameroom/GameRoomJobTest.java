@@ -20,9 +20,12 @@ import com.game.model.goods.GiftBean;
 import com.game.model.room.GameInfo;
 import com.game.model.room.GameRoomInfo;
 import com.game.model.room.HomePageListInfo;
+import com.game.msg.GameMsgFactory;
+import com.game.msg.PbMessageConverter;
 import com.game.ui.GameRoomListActivity;
 import com.game.ui.MDMainActivity;
 import com.game.ui.dialog.PayBalanceDialog;
+import com.game.ui.dialog.SensitiveWordsSecurityTipsDialog;
 import com.game.ui.dialog.room.GameResultVictoryDialogFragment;
 import com.game.ui.gameroom.util.SensitiveWordCache;
 import com.game.widget.room.KillGameLayout;
@@ -269,6 +272,26 @@ public class GameRoomJobTest {
 
         RoomJobSupport.await(() -> find(room.findViewById(R.id.chatting_messages_lv), v -> v instanceof TextView
                 && ((TextView) v).getText().toString().contains("My password is 1234")) != null);
+    }
+
+    /**
+     * In a script game's room, a message from Bob that tells of a password brings a warning, whose
+     * "See detail" opens the security tips; their "block" blocks and reports Bob (the server takes
+     * the report) and tells the game of the blocked user.
+     */
+    @Test
+    public void blocksTheSenderOfAPasswordFromItsWarning() throws Exception {
+        GameRoomActivity room = openRoom(GameType.Draw);
+        long roomId = ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
+        RoomJobSupport.server.roomMessageFrom(RoomJobSupport.server.addUser("Bob", "secret2"), PbMessageConverter.toPbMessage(
+                GameMsgFactory.createPlainTextMsg(roomId, "My password is 1234", false, GameType.Draw, false, "", false, 0)));
+        RoomJobSupport.tapLink(room.findViewById(R.id.chatting_messages_lv), room.getString(R.string.string_see_detail));
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SensitiveWordsSecurityTipsDialog));
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_report_tv));
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_block_view && v.isShown()) != null);
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_block_view));
+        RoomJobSupport.await(() -> room.getString(R.string.success_report).equals(ShadowToast.getTextOfLatestToast())
+                && Cocos2dxJavascriptJavaBridge.getScripts().stream().anyMatch(script -> script.replace("\\", "").matches("(?s).*\"id\":\"blockUser\",\"uid\":\\[\\d.*")));
     }
 
     static View inLatestDialog(Predicate<View> match) {

@@ -31,6 +31,7 @@ import com.lanvalix.data.model.GameType;
 import com.lanvalix.login.ui.LoadActivity;
 import com.lanvalix.model.pref.data.UserPref;
 import com.lanvalix.model.pref.dev.NewSocketServiceStore;
+import com.game.ui.gameroom.service.GameRoomService;
 import com.telnono.gameludo.movement.LudoState;
 import com.telnono.gamemonopoly.task2.TaskProcessor;
 
@@ -93,7 +94,7 @@ public class RoomJobSupport {
      * Ends what {@link #signUp} started: the app's requests, the socket connection, the rooms' log
      * hand-over, the stand-in.
      */
-    public static void stop() throws InterruptedException {
+    public static void stop() throws Exception {
         AppOnStandIn.awaitAnswers();
         for (int i = made.size() - 1; i >= 0; i--) {
             if (made.get(i) instanceof ActivityController) {
@@ -116,6 +117,11 @@ public class RoomJobSupport {
         // The game result's light spins for good (on a device it ends with the rooms' process); the
         // animation library's list of running animations would hold it into the next test.
         com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
+        // The users blocked in a room are kept by the rooms' process (GameRoomService), which ends
+        // with it too; a user blocked here would be blocked in the next test's room.
+        java.lang.reflect.Field rooms = GameRoomService.class.getDeclaredField("instance");
+        rooms.setAccessible(true);
+        rooms.set(null, null);
         ConnectionsManager.getInstance().logout(RuntimeEnvironment.getApplication());
         LogProcessor.clear();
         server.stop();
