@@ -62,7 +62,7 @@ import javax.crypto.spec.SecretKeySpec;
  * star light config, star purchase and draws and their record, the invite wheels and their prizes, the users that a user invited and
  * the wheels that their sign-up brings, the garage's free oil, the gifts and a gift given in a room for coins, a user's card
  * in a room, reports of users, the words that tell of a password, friends invited to the user's wealth union, the address
- * book's numbers matched to users with those phones) and the socket
+ * book's numbers matched to users with those phones, the app's and rooms' share texts) and the socket
  * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, a room's game type and title changed, seats taken and left
  * with a notice to the room, the countdown of two seated players to the game's start and its end with the ranks, a Ludo game's
@@ -211,6 +211,9 @@ public class GameServerStandIn {
     private static final int AUDITS_A_DAY = 50;
     /** Words that names and messages may not hold; the app masks them. */
     private static final String[] FORBIDDEN_WORDS = {"fool", "idiot"};
+    /** The texts that the app shares: its own, and a room's, whose marks the app fills with the room's game and the short link. */
+    private static final String SHARE_APP_TEXT = "Come and play games with me! [link]";
+    private static final String SHARE_ROOM_TEXT = "Come and play [gameName] with me! [link]";
     /** The built-in avatars that users may take: the male ones, then the female ones. */
     private static final String[] DEFAULT_AVATARS = {"default_male_1", "default_male_2", "default_female_1", "default_female_2"};
     /** The refusals that the app tells the user of: no such user, a taken phone, a wrong password, a wrong SMS code. */
@@ -883,10 +886,11 @@ public class GameServerStandIn {
             }
             case "/api/recommend/like": {
                 long bid = Long.parseLong(params.getOrDefault("bid", "0"));
-                if (caller == null || !users.containsKey(bid) || caller.liked.size() >= LIKES_A_DAY) {
+                if (caller == null || !users.containsKey(bid)) {
                     return new JSONObject().put("errorCode", caller == null ? 401 : 1004);
                 }
-                if (!caller.liked.contains(bid)) {
+                // A like beyond the day's is not taken; the answer tells the day's count, which the app shows as run out.
+                if (!caller.liked.contains(bid) && caller.liked.size() < LIKES_A_DAY) {
                     caller.liked.add(bid);
                 }
                 return new JSONObject().put("result", new JSONObject().put("like", caller.liked.size()));
@@ -1399,6 +1403,10 @@ public class GameServerStandIn {
                 return answerPolice(path, params, caller);
             case "/api/operation/forbid_list_without_top":
                 return new JSONArray(FORBIDDEN_WORDS);
+            case "/api/users/doc":
+                // The app's and rooms' share texts, each language's, with the marks that the app fills: the room's game and the link.
+                return new JSONObject().put("app", new JSONObject().put("en", SHARE_APP_TEXT).put("ar", SHARE_APP_TEXT))
+                        .put("room", new JSONObject().put("en", SHARE_ROOM_TEXT).put("ar", SHARE_ROOM_TEXT));
             case "/api/users/default/avatar":
                 return new JSONObject().put("male", new JSONArray().put(DEFAULT_AVATARS[0]).put(DEFAULT_AVATARS[1]))
                         .put("female", new JSONArray().put(DEFAULT_AVATARS[2]).put(DEFAULT_AVATARS[3]));
@@ -2998,8 +3006,8 @@ public class GameServerStandIn {
     private static final int FRIENDS_LIMIT = 100;
 
     /**
-     * Refuses an apply to, or an accept of, a user whom the user blocked or who blocked the user (2100), or one
-     * that would take the user beyond the friends limit (4, with the limit); true when it answered so.
+     * Refuses an apply to, or an accept of, a user whom the user blocked (2100), or who blocked the user (2033,
+     * denied), or one that would take the user beyond the friends limit (4, with the limit); true when it answered so.
      */
     private boolean refusedApply(Session session, int cmd, int seq, User me, PbGameBuddy.GameBuddyRelationOptReq req) throws Exception {
         if (req.getOpt() != PbGameBuddy.GameBuddyRelationOpt.kApply && req.getOpt() != PbGameBuddy.GameBuddyRelationOpt.kAccept) {
@@ -3007,8 +3015,10 @@ public class GameServerStandIn {
         }
         int code = 0;
         User other = users.get(req.getToUin());
-        if (me.blacklist.contains(req.getToUin()) || other != null && other.blacklist.contains(me.uid)) {
+        if (me.blacklist.contains(req.getToUin())) {
             code = 2100;
+        } else if (other != null && other.blacklist.contains(me.uid)) {
+            code = 2033;
         } else if (buddies.stream().filter(pair -> pair.startsWith(me.uid + ":")).count() >= FRIENDS_LIMIT) {
             code = 4;
         }

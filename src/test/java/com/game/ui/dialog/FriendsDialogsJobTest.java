@@ -115,6 +115,20 @@ public class FriendsDialogsJobTest {
     }
 
     @Test
+    public void askingAUserWhoBlockedOneOffersNoUnblock() throws Exception {
+        long omar = app.server.addUser("Omar", "secret12");
+        app.server.block(omar - 100000, MeService.getMeUid());
+        FriendsSearchActivity search = (FriendsSearchActivity) app.tap(app.main, R.id.id_game_add_view);
+        find(search, omar);
+        Thread.sleep(450);
+        add(search).performClick();
+        // Refused, and not as the user's own block.
+        AppOnStandIn.await(() -> search.getString(R.string.common_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(search.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CancelBlockUserTipsDialog));
+        assertEquals(search.getString(R.string.string_append), add(search).getText().toString());
+    }
+
+    @Test
     public void aUserWithAllTheFriendsOneMayHaveIsToldTheLimit() throws Exception {
         for (int i = 0; i < 100; i++) {
             app.server.makeFriends(app.server.addUser("Friend " + i, "secret12"), MeService.getMeUid());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.game.friends.android.R;
 import com.game.model.user.InviterInfo;
+import com.game.sys.share.ShareLoadingActivity;
 import com.game.net.sockethandler.RelationInviteGameHandler;
 import com.game.ui.dialog.BalootHelpDialog;
 import com.game.ui.dialog.LudoHelpDialog;
@@ -91,6 +93,29 @@ public class RoomDialogsJobTest {
         RoomJobSupport.tap(inLatestDialog(v -> ViewUtil.getTag(v, R.id.info_tag) instanceof InviterInfo));
         RoomJobSupport.await(() -> invited != null);
         org.junit.Assert.assertTrue(invited.flag);
+    }
+
+    /**
+     * A Ludo room shared to another app through the share sheet's "more": the shared text names the
+     * room's game and holds the short link of the room.
+     */
+    @Test
+    public void aRoomSharedToAnotherAppNamesItsGameAndLink() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
+        Predicate<View> invite = v -> v.getId() == R.id.id_count_down_invitation_tv && v.isShown() && v.hasOnClickListeners();
+        RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), invite) != null);
+        RoomJobSupport.tap(RoomJobSupport.find(room.getWindow().getDecorView(), invite));
+        String more = ShareOptions.createDefaultOption(SharePlatform.SYSTEM_SHARE).label;
+        Predicate<View> moreOption = v -> v instanceof TextView && more.equals(((TextView) v).getText().toString());
+        RoomJobSupport.await(() -> inLatestDialog(moreOption) != null);
+        RoomJobSupport.tap((View) inLatestDialog(moreOption).getParent());
+
+        ShareLoadingActivity loading = RoomJobSupport.follow(room, ShareLoadingActivity.class);
+        RoomJobSupport.await(() -> shadowOf(loading).peekNextStartedActivity() != null);
+        Intent shared = shadowOf(loading).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = shared.getStringExtra(Intent.EXTRA_TEXT);
+        org.junit.Assert.assertTrue(text, text.contains("Ludo") && text.contains(RoomJobSupport.server.httpUrl() + "/s/"));
     }
 
     /** A community police's room shows the police entry, which opens the police page of the room. */

@@ -47,4 +47,25 @@ public class LuckyMatchRunOutJobTest {
         RoomJobSupport.tap(dialog.findViewById(R.id.id_confirm_tv));
         RoomJobSupport.await(match::isFinishing);
     }
+
+    /**
+     * Ann had 150 likes when her cards came; her other device made the rest of the day's, so her
+     * next like, which the server does not take, tells her that they ran out.
+     */
+    @Test
+    public void aLikeBeyondTheDaysMadeOnAnotherDeviceRunsOut() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.addUser("Ben", "secret12");
+        RoomJobSupport.server.addUser("Cid", "secret12");
+        RoomJobSupport.server.likedToday(ann, 150);
+        MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
+        GameWebLinks.handleUrl(main, GameWebLinks.buildToptopWebLink("/game/activity/luckymatchad"));
+        LuckyMatchActivity match = RoomJobSupport.follow(main, LuckyMatchActivity.class);
+        ViewGroup cards = match.findViewById(R.id.id_recycler_view);
+        RoomJobSupport.await(() -> cards.getChildCount() == 2);
+
+        RoomJobSupport.server.likedToday(ann, 200);
+        RoomJobSupport.tap(match.findViewById(R.id.id_like_view));
+        RoomJobSupport.await(() -> match.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LuckyMatchRunOutDialog));
+    }
 }
