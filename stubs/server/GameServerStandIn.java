@@ -64,7 +64,7 @@ import javax.crypto.spec.SecretKeySpec;
  * in a room, reports of users, the words that tell of a password, friends invited to the user's wealth union, the address
  * book's numbers matched to users with those phones, the app's and rooms' share texts) and the socket
  * server (handshake,
- * heartbeat, game rooms listed, created, chosen, entered and left, a room's game type and title changed, seats taken and left
+ * heartbeat, game rooms listed, created, chosen, entered and left, a room's viewers, a room's game type and title changed, seats taken and left
  * with a notice to the room, the countdown of two seated players to the game's start and its end with the ranks, a Ludo game's
  * table, dice and moves, a Monopoly game's table, dice, moves, houses bought and built on, rent, tax, chance and chest, jail, bankruptcy and winner, a Baloot game's deal, bids, tricks and scores, a killer game of eight (identities grabbed and dealt, the police's checks, the killers' choice, the day's
  * speakers and vote, the winning side), room messages and chat messages passed on to the other users, friends listed and invited to a room, each user's blacklist, each user's daily game tasks: listed, advanced by game ends and the online time
@@ -94,6 +94,8 @@ public class GameServerStandIn {
     /** A seated user's mic taken up or put down. */
     private static final int CMD_MIC_ONOFF = 0x210005;
     private static final int CMD_ROOM_MSG = 0x21000b;
+    /** A room's viewers: its users who hold no seat. */
+    private static final int CMD_VIEWER_LIST = 0x210013;
     private static final int CMD_ROOM_TYPE_TITLE = 0x21001b;
     private static final int CMD_LIVE_PUSH = 67329;
     /** The room of an id. */
@@ -2510,6 +2512,17 @@ public class GameServerStandIn {
                 }
                 reply(session, cmd, seq, msgRsp(msg));
                 passOn(room, msg);
+                break;
+            }
+            case CMD_VIEWER_LIST: {
+                Room room = rooms.get(PbGameRoom.GameViewerListReq.parseFrom(body).getRoomSession().getRoomId());
+                PbGameRoom.GameViewerListRsp.Builder rsp = PbGameRoom.GameViewerListRsp.newBuilder();
+                for (long uid : room == null ? List.<Long>of() : room.members) {
+                    if (!room.seats.containsValue(uid)) {
+                        rsp.addUserInfo(gameUser(users.get(uid)));
+                    }
+                }
+                reply(session, cmd, seq, rsp.build());
                 break;
             }
             case CMD_ROOM_TYPE_TITLE:

@@ -3,6 +3,7 @@ package com.game.ui.gameroom;
 import static com.game.ui.gameroom.RoomJobSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -22,6 +23,7 @@ import com.game.model.room.GameRoomInfo;
 import com.game.model.room.HomePageListInfo;
 import com.game.msg.GameMsgFactory;
 import com.game.msg.PbMessageConverter;
+import com.game.net.sockethandler.GameRoomViewerListHandler;
 import com.game.ui.GameRoomListActivity;
 import com.game.ui.MDMainActivity;
 import com.game.ui.dialog.PayBalanceDialog;
@@ -30,8 +32,10 @@ import com.game.ui.dialog.room.GameResultVictoryDialogFragment;
 import com.game.ui.gameroom.util.SensitiveWordCache;
 import com.game.widget.room.KillGameLayout;
 import com.lanvalix.data.model.GameType;
+import com.lanvalix.eventbus.EventBusManager;
 import com.lanvalix.model.protobuf.PbGameRoom;
 import com.lanvalix.model.protobuf.PbLiveCommon;
+import com.squareup.otto.Subscribe;
 import com.telnono.gamebaloot.view.BaloOGL;
 import com.telnono.gameludo.board.LudoMap;
 import com.telnono.gameludo.view.LudoOGL;
@@ -49,6 +53,8 @@ import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 import widget.ui.view.utils.ViewUtil;
@@ -177,6 +183,38 @@ public class GameRoomJobTest {
 
         RoomJobSupport.await(() -> find(room.findViewById(R.id.chatting_messages_lv), v -> v instanceof TextView
                 && ((TextView) v).getText().toString().contains("Good luck all")) != null);
+    }
+
+    /** The answers to the room's viewers request that reached the app. */
+    private final List<GameRoomViewerListHandler.Result> viewerAnswers = new CopyOnWriteArrayList<>();
+
+    @Subscribe
+    public void onViewers(GameRoomViewerListHandler.Result result) {
+        viewerAnswers.add(result);
+    }
+
+    /**
+     * Two messages sent quickly in a Draw room both stand in the room's message list; the room's
+     * viewers, asked on its entry, are answered, and no error is told.
+     */
+    @Test
+    public void talksTwiceQuicklyInADrawRoom() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        EventBusManager.register(this);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Draw);
+        for (String text : new String[]{"First try", "Second try"}) {
+            RoomJobSupport.tap(room.findViewById(R.id.id_game_room_input_et));
+            RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_game_room_input_send && v.isShown()) != null);
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.id_game_room_input_et)).setText(text);
+            RoomJobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.id_game_room_input_send));
+        }
+        for (String text : new String[]{"First try", "Second try"}) {
+            RoomJobSupport.await(() -> find(room.findViewById(R.id.chatting_messages_lv), v -> v instanceof TextView
+                    && ((TextView) v).getText().toString().contains(text)) != null);
+        }
+        RoomJobSupport.await(() -> !viewerAnswers.isEmpty());
+        assertTrue(viewerAnswers.get(0).flag);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     /**
