@@ -107,7 +107,8 @@ public class BlackStreetDialogsJobTest {
         AppOnStandIn.await(() -> {
             lost.measure(0, 0);
             lost.layout(0, 0, 1080, 1920);
-            return lost.getChildCount() > 0;
+            // The list's load footer shows before the rows do.
+            return lost.getChildCount() > 0 && lost.getChildAt(0).findViewById(R.id.id_name_text) != null;
         });
         assertEquals("Omar", ((TextView) lost.getChildAt(0).findViewById(R.id.id_name_text)).getText().toString());
         Thread.sleep(450);
