@@ -100,7 +100,7 @@ public class GiftGridPageFragment extends Fragment {
         recyclerView.addDecoration(pasterRvSpacingDecoration); //add gridView margin
         recyclerView.setGridLayoutManager(3);
 
-        adapter = new GiftGridAdapter(getActivity(), new RecyclerItemClickListener((AppCompatActivity) getActivity()) {
+        adapter = new GiftGridAdapter(getActivity(), new RecyclerItemClickListener((AppCompatActivity) getActivity(), false) {
             @Override
             protected void onItemClick(RecyclerView parent, View itemView, int position, AppCompatActivity activity) {
 

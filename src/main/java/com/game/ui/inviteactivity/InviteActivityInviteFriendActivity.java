@@ -135,7 +135,7 @@ public class InviteActivityInviteFriendActivity extends MDBaseFullScreenActivity
             RecyclerSwipeLayout recyclerSwipeList = view.findViewById(R.id.id_refresh_layout);
             if (CheckUtils.isNotNull(recyclerSwipeList)) {
                 inviteFriendAdapter = new InviteFriendAdapter(this);
-                inviteFriendAdapter.setListener(new RecyclerItemClickListener(this) {
+                inviteFriendAdapter.setListener(new RecyclerItemClickListener(this, false) {
                     @Override
                     protected void onItemClick(RecyclerView parent, View view, int position,
                         AppCompatActivity activity) {

@@ -189,7 +189,8 @@ public class KillerGameJobTest {
         await(() -> inDialog(KillGameGiveGiftDialog.class, gift) != null);
         tap(inDialog(KillGameGiveGiftDialog.class, gift));
         await(() -> found(v -> v instanceof TextView && ((TextView) v).getText().toString().contains("Ann gave Bob")));
-        assertEquals(1, SensitiveWordCache.lastRevealTime);
+        // The room's notice of the gift may come before the server's answer with the coins left.
+        await(() -> SensitiveWordCache.lastRevealTime == 1);
     }
 
     /** The first view that matches in the open dialog of the type. */
