@@ -80,13 +80,7 @@ public class RoomDialogsJobTest {
         RoomJobSupport.server.makeFriends(RoomJobSupport.server.addUser("Ben", "secret12"), me);
         GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
         EventBusManager.register(this);
-        Predicate<View> invite = v -> v.getId() == R.id.id_count_down_invitation_tv && v.isShown() && v.hasOnClickListeners();
-        RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), invite) != null);
-        RoomJobSupport.tap(RoomJobSupport.find(room.getWindow().getDecorView(), invite));
-        String friends = ShareOptions.createDefaultOption(SharePlatform.TopTop_Friends).label;
-        Predicate<View> friendsOption = v -> v instanceof TextView && friends.equals(((TextView) v).getText().toString());
-        RoomJobSupport.await(() -> inLatestDialog(friendsOption) != null);
-        RoomJobSupport.tap((View) inLatestDialog(friendsOption).getParent());
+        shareRoom(room, SharePlatform.TopTop_Friends);
 
         RoomJobSupport.await(() -> shown(room, GameRoomShareFriendsListFragment.class)
                 && inLatestDialog(v -> ViewUtil.getTag(v, R.id.info_tag) instanceof InviterInfo) != null);
@@ -103,19 +97,24 @@ public class RoomDialogsJobTest {
     public void aRoomSharedToAnotherAppNamesItsGameAndLink() throws Exception {
         RoomJobSupport.signUp("Ann");
         GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
-        Predicate<View> invite = v -> v.getId() == R.id.id_count_down_invitation_tv && v.isShown() && v.hasOnClickListeners();
-        RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), invite) != null);
-        RoomJobSupport.tap(RoomJobSupport.find(room.getWindow().getDecorView(), invite));
-        String more = ShareOptions.createDefaultOption(SharePlatform.SYSTEM_SHARE).label;
-        Predicate<View> moreOption = v -> v instanceof TextView && more.equals(((TextView) v).getText().toString());
-        RoomJobSupport.await(() -> inLatestDialog(moreOption) != null);
-        RoomJobSupport.tap((View) inLatestDialog(moreOption).getParent());
+        shareRoom(room, SharePlatform.SYSTEM_SHARE);
 
         ShareLoadingActivity loading = RoomJobSupport.follow(room, ShareLoadingActivity.class);
         RoomJobSupport.await(() -> shadowOf(loading).peekNextStartedActivity() != null);
         Intent shared = shadowOf(loading).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         String text = shared.getStringExtra(Intent.EXTRA_TEXT);
         org.junit.Assert.assertTrue(text, text.contains("Ludo") && text.contains(RoomJobSupport.server.httpUrl() + "/s/"));
+    }
+
+    /** Taps the waiting room's invite and, in its share sheet, the option of the platform. */
+    private static void shareRoom(GameRoomActivity room, SharePlatform platform) throws InterruptedException {
+        Predicate<View> invite = v -> v.getId() == R.id.id_count_down_invitation_tv && v.isShown() && v.hasOnClickListeners();
+        RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), invite) != null);
+        RoomJobSupport.tap(RoomJobSupport.find(room.getWindow().getDecorView(), invite));
+        String label = ShareOptions.createDefaultOption(platform).label;
+        Predicate<View> option = v -> v instanceof TextView && label.equals(((TextView) v).getText().toString());
+        RoomJobSupport.await(() -> inLatestDialog(option) != null);
+        RoomJobSupport.tap((View) inLatestDialog(option).getParent());
     }
 
     /** A community police's room shows the police entry, which opens the police page of the room. */

@@ -32,14 +32,7 @@ public class LuckyMatchRunOutJobTest {
     @Test
     public void theLastLikeOfTheDayRunsOut() throws Exception {
         long ann = RoomJobSupport.signUp("Ann");
-        RoomJobSupport.server.addUser("Ben", "secret12");
-        RoomJobSupport.server.addUser("Cid", "secret12");
-        RoomJobSupport.server.likedToday(ann, 199);
-        MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
-        GameWebLinks.handleUrl(main, GameWebLinks.buildToptopWebLink("/game/activity/luckymatchad"));
-        LuckyMatchActivity match = RoomJobSupport.follow(main, LuckyMatchActivity.class);
-        ViewGroup cards = match.findViewById(R.id.id_recycler_view);
-        RoomJobSupport.await(() -> cards.getChildCount() == 2);
+        LuckyMatchActivity match = openMatch(ann, 199);
 
         RoomJobSupport.tap(match.findViewById(R.id.id_like_view));
         RoomJobSupport.await(() -> match.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LuckyMatchRunOutDialog));
@@ -55,17 +48,23 @@ public class LuckyMatchRunOutJobTest {
     @Test
     public void aLikeBeyondTheDaysMadeOnAnotherDeviceRunsOut() throws Exception {
         long ann = RoomJobSupport.signUp("Ann");
+        LuckyMatchActivity match = openMatch(ann, 150);
+
+        RoomJobSupport.server.likedToday(ann, 200);
+        RoomJobSupport.tap(match.findViewById(R.id.id_like_view));
+        RoomJobSupport.await(() -> match.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LuckyMatchRunOutDialog));
+    }
+
+    /** Ann, who made that many of the day's likes, opens lucky match from its link and sees Ben's and Cid's cards. */
+    private static LuckyMatchActivity openMatch(long ann, int likes) throws Exception {
         RoomJobSupport.server.addUser("Ben", "secret12");
         RoomJobSupport.server.addUser("Cid", "secret12");
-        RoomJobSupport.server.likedToday(ann, 150);
+        RoomJobSupport.server.likedToday(ann, likes);
         MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
         GameWebLinks.handleUrl(main, GameWebLinks.buildToptopWebLink("/game/activity/luckymatchad"));
         LuckyMatchActivity match = RoomJobSupport.follow(main, LuckyMatchActivity.class);
         ViewGroup cards = match.findViewById(R.id.id_recycler_view);
         RoomJobSupport.await(() -> cards.getChildCount() == 2);
-
-        RoomJobSupport.server.likedToday(ann, 200);
-        RoomJobSupport.tap(match.findViewById(R.id.id_like_view));
-        RoomJobSupport.await(() -> match.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LuckyMatchRunOutDialog));
+        return match;
     }
 }
