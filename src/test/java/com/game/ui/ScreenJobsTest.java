@@ -57,6 +57,7 @@ import com.game.ui.blackstreet.BlackStreetActivity;
 import com.game.ui.blackstreet.BlackStreetVisibleOnLineActivity;
 import com.game.ui.blackstreet.TimeThiefAndStrengthenActivity;
 import com.game.ui.blackstreet.clone.CloneActivity;
+import com.facebook.login.LoginManager;
 import com.game.ui.bind.FaceBookBindActivity;
 import com.game.ui.bind.ModifyPwdVerifyActivity;
 import com.game.ui.bind.PhoneBindSuccessActivity;
@@ -373,6 +374,20 @@ public class ScreenJobsTest {
         AppOnStandIn.await(() -> bind.findViewById(R.id.ll_bind_fb_container).getVisibility() == View.VISIBLE);
         SocialBindSuccessActivity bound = (SocialBindSuccessActivity) app.tapAndAwait(bind, R.id.bt_bind_facebook_confirm);
         assertEquals(1, bound.getIntent().getIntExtra("type", 0));
+    }
+
+    @Test
+    public void facebookBindingThatAnotherUserHoldsIsRefused() throws Exception {
+        // The Facebook account is bound to another user already: the server refuses the bind.
+        app.server.bindFacebook(app.server.addUser("Omar", "secret12") - 100000, LoginManager.TEST_USER_ID);
+        GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
+        FaceBookBindActivity bind = (FaceBookBindActivity) app.tap(settings, R.id.id_bind_facebook_view);
+        app.follow(bind);
+        AppOnStandIn.await(() -> bind.findViewById(R.id.ll_bind_fb_container).getVisibility() == View.VISIBLE);
+        SocialBindSuccessActivity refused = (SocialBindSuccessActivity) app.tapAndAwait(bind, R.id.bt_bind_facebook_confirm);
+        assertEquals(0, refused.getIntent().getIntExtra("type", 1));
+        assertFalse(refused.findViewById(R.id.id_bind_success_title).isShown());
+        assertTrue(refused.findViewById(R.id.tv_bind_fb_fail_desc).isShown());
     }
 
     @Test
