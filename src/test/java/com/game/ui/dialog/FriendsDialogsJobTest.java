@@ -190,11 +190,9 @@ public class FriendsDialogsJobTest {
     /** The card of the user with the top id, tapped in the friends search's result. */
     private GameUserInfoDialog foundUsersCard(long topId) throws Exception {
         FriendsSearchActivity search = (FriendsSearchActivity) app.tap(app.main, R.id.id_game_add_view);
-        EditText field = search.findViewById(R.id.id_friends_search_et);
-        field.setText(String.valueOf(topId));
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // The list shows its load footer until the user's row comes.
+        find(search, topId);
         RecyclerView list = ((PullRefreshLayout) search.findViewById(R.id.id_refresh_layout)).getRecyclerView();
-        AppOnStandIn.await(() -> list.getChildCount() > 0);
         Thread.sleep(450);
         list.getChildAt(0).performClick();
         SignedInApp.idle();
