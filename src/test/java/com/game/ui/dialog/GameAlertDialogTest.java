@@ -50,6 +50,20 @@ public class GameAlertDialogTest {
         return dialog;
     }
 
+    private static boolean shows(GameAlertDialog dialog, int id) {
+        return dialog.getView().findViewById(id).isShown();
+    }
+
+    /** The other rows' buttons (the vertical pair, continue/leave) stay hidden with their rows. */
+    private static void assertOtherRowsHidden(GameAlertDialog dialog) {
+        for (int id : new int[]{R.id.id_alert_dialog_confirm_tv_1, R.id.id_alert_dialog_confirm_light_tv_1,
+                R.id.id_alert_dialog_cancel_tv_1, R.id.id_alert_dialog_cancel_light_tv_1,
+                R.id.id_alert_dialog_confirm_view_1, R.id.id_alert_dialog_cancel_view_1,
+                R.id.id_continue_play_tv, R.id.id_exit_tv}) {
+            assertFalse(dialog.getView().getResources().getResourceEntryName(id), shows(dialog, id));
+        }
+    }
+
     @Test
     public void deleteFriendConfirmAnswersWithTheFriend() {
         GameBuddyExtendInfo friend = new GameBuddyExtendInfo();
@@ -59,6 +73,12 @@ public class GameAlertDialogTest {
                 (type, which, extra) -> answers.add(new Object[]{type, which, extra})));
         TextView title = dialog.getView().findViewById(R.id.id_alert_dialog_title_tv);
         assertEquals("Remove Sara from your friends?", title.getText().toString());
+        // One pair shows: Remove and Cancel.
+        assertTrue(shows(dialog, R.id.id_alert_dialog_confirm_tv));
+        assertTrue(shows(dialog, R.id.id_alert_dialog_cancel_light_tv));
+        assertFalse(shows(dialog, R.id.id_alert_dialog_confirm_light_tv));
+        assertFalse(shows(dialog, R.id.id_alert_dialog_cancel_tv));
+        assertOtherRowsHidden(dialog);
 
         dialog.getView().findViewById(R.id.id_alert_dialog_confirm_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -87,6 +107,8 @@ public class GameAlertDialogTest {
         dialog.updateCountdown(10);
         assertEquals("You will leave the room in 10s", content.getText().toString());
 
+        assertTrue(shows(dialog, R.id.id_alert_dialog_cancel_light_tv));
+        assertOtherRowsHidden(dialog);
         dialog.getView().findViewById(R.id.id_alert_dialog_cancel_light_tv).performClick();
         assertEquals(DialogWhich.DIALOG_CANCEL, answers.get(0)[1]);
         assertEquals(ExitRoomToOtherActivityEnum.EXIT, answers.get(0)[2]);
