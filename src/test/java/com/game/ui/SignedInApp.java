@@ -80,7 +80,7 @@ public class SignedInApp {
         Intent started;
         do {
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!CoreService.class.getName().equals(started.getComponent().getClassName()));
+        } while (started.getComponent() == null || !CoreService.class.getName().equals(started.getComponent().getClassName()));
         core = Robolectric.buildService(CoreService.class, started).create().startCommand(0, 1);
         AppOnStandIn.await(() -> ConnectionsManager.getInstance().isConnected());
     }
