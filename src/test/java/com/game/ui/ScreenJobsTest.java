@@ -367,12 +367,10 @@ public class ScreenJobsTest {
 
     @Test
     public void facebookBindingFromTheSettings() throws Exception {
-        GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
-        FaceBookBindActivity bind = (FaceBookBindActivity) app.tap(settings, R.id.id_bind_facebook_view);
+        FaceBookBindActivity bind = openBinding(R.id.id_bind_facebook_view);
         // The bind screen signs in with Facebook, and the server finds the account of its token.
         assertTrue(app.follow(bind).isFinishing());
-        AppOnStandIn.await(() -> bind.findViewById(R.id.ll_bind_fb_container).getVisibility() == View.VISIBLE);
-        SocialBindSuccessActivity bound = (SocialBindSuccessActivity) app.tapAndAwait(bind, R.id.bt_bind_facebook_confirm);
+        SocialBindSuccessActivity bound = confirmBinding(bind);
         assertEquals(1, bound.getIntent().getIntExtra("type", 0));
     }
 
@@ -380,11 +378,9 @@ public class ScreenJobsTest {
     public void facebookBindingThatAnotherUserHoldsIsRefused() throws Exception {
         // The Facebook account is bound to another user already: the server refuses the bind.
         app.server.bindFacebook(app.server.addUser("Omar", "secret12") - 100000, LoginManager.TEST_USER_ID);
-        GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
-        FaceBookBindActivity bind = (FaceBookBindActivity) app.tap(settings, R.id.id_bind_facebook_view);
+        FaceBookBindActivity bind = openBinding(R.id.id_bind_facebook_view);
         app.follow(bind);
-        AppOnStandIn.await(() -> bind.findViewById(R.id.ll_bind_fb_container).getVisibility() == View.VISIBLE);
-        SocialBindSuccessActivity refused = (SocialBindSuccessActivity) app.tapAndAwait(bind, R.id.bt_bind_facebook_confirm);
+        SocialBindSuccessActivity refused = confirmBinding(bind);
         assertEquals(0, refused.getIntent().getIntExtra("type", 1));
         assertFalse(refused.findViewById(R.id.id_bind_success_title).isShown());
         assertTrue(refused.findViewById(R.id.tv_bind_fb_fail_desc).isShown());
@@ -392,13 +388,23 @@ public class ScreenJobsTest {
 
     @Test
     public void snapchatBindingFromTheSettings() throws Exception {
-        GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
-        FaceBookBindActivity bind = (FaceBookBindActivity) app.tap(settings, R.id.id_bind_snapchat_view);
+        FaceBookBindActivity bind = openBinding(R.id.id_bind_snapchat_view);
         // The bind screen signs in with Snapchat, whose account the server binds to the user.
         app.follow(bind);
-        AppOnStandIn.await(() -> bind.findViewById(R.id.ll_bind_fb_container).getVisibility() == View.VISIBLE);
-        SocialBindSuccessActivity bound = (SocialBindSuccessActivity) app.tapAndAwait(bind, R.id.bt_bind_facebook_confirm);
+        SocialBindSuccessActivity bound = confirmBinding(bind);
         assertEquals(1, bound.getIntent().getIntExtra("type", 0));
+    }
+
+    /** The bind screen that the settings' row opens. */
+    private FaceBookBindActivity openBinding(int rowId) throws Exception {
+        GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
+        return (FaceBookBindActivity) app.tap(settings, rowId);
+    }
+
+    /** Confirms the account that the bind screen shows once its profile came; the result page. */
+    private SocialBindSuccessActivity confirmBinding(FaceBookBindActivity bind) throws Exception {
+        AppOnStandIn.await(() -> bind.findViewById(R.id.ll_bind_fb_container).getVisibility() == View.VISIBLE);
+        return (SocialBindSuccessActivity) app.tapAndAwait(bind, R.id.bt_bind_facebook_confirm);
     }
 
     @Test
