@@ -67,7 +67,7 @@ import javax.crypto.spec.SecretKeySpec;
  * heartbeat, game rooms listed, created, chosen, entered and left, a room's viewers, a room's game type and title changed, seats taken and left
  * with a notice to the room, the countdown of two seated players to the game's start and its end with the ranks, a Ludo game's
  * table, dice and moves, a Monopoly game's table, dice, moves, houses bought and built on, rent, tax, chance and chest, jail, bankruptcy and winner, a Baloot game's deal, bids, tricks and scores, a killer game of eight (identities grabbed and dealt, the police's checks, the killers' choice, the day's
- * speakers and vote, the winning side), room messages and chat messages passed on to the other users, friends listed and invited to a room, each user's blacklist, each user's daily game tasks: listed, advanced by game ends and the online time
+ * speakers and vote, the winning side), room messages and chat messages passed on to the other users, friends listed and invited to a room, a game of two from the chat (its room, the invite's accept told to the inviter, his ack to the invited user), each user's blacklist, each user's daily game tasks: listed, advanced by game ends and the online time
  * that the app reports, checked for a change and their experience claimed; whether two users are friends) and file uploads. It answers from what
  * each request carries and from its own memory, on 127.0.0.1. Start it in-process with
  * {@link #start()}; the start command and the tests point the app at {@link #httpUrl()} and
@@ -113,6 +113,12 @@ public class GameServerStandIn {
     private static final int CMD_BUDDY_INVITE = 0x230009;
     private static final int CMD_BUDDY_LIST = 0x230013;
     private static final int CMD_BUDDY_INVITE_INFO = 0x230017;
+    /** A game of two from the chat: its room made, the invite accepted by the invited user, the accept acked by the inviter. */
+    private static final int CMD_DOUBLE_ROOM_CREATE = 0x20000d;
+    private static final int CMD_DOUBLE_ACCEPT = 0x23000f;
+    private static final int CMD_DOUBLE_ACCEPT_ACK = 0x230011;
+    /** The push link type of a game of two's notices. */
+    private static final int NOTIFY_DOUBLE_GAME = 11;
     /** The friends that a user lost lately (time back): list them, get one back. */
     private static final int CMD_LOSS_LIST = 0x230019;
     private static final int CMD_LOSS_RECOVERY = 0x23001b;
@@ -2357,7 +2363,8 @@ public class GameServerStandIn {
             case CMD_CHAT_MSG: {
                 PbMessage.Msg msg = stamped(PbMessage.Msg.parseFrom(body), me);
                 reply(session, cmd, seq, msgRsp(msg));
-                push(msg.getToUin(), CMD_NEW_CHAT_MSG, msg.toByteArray());
+                // The receiver's copy keeps the sender's seq as its cookie.
+                push(msg.getToUin(), CMD_NEW_CHAT_MSG, msg.toBuilder().setCookie(msg.getSeq()).build().toByteArray());
                 break;
             }
             case CMD_RELATION_GET: {
@@ -2589,6 +2596,29 @@ public class GameServerStandIn {
                     passRoomInvite(me, room, req.getToUin());
                 }
                 reply(session, cmd, seq, PbGameBuddy.GameBuddyGameInviteRsp.newBuilder().setRspHead(head(invited ? 0 : 2)).build());
+                break;
+            }
+            case CMD_DOUBLE_ROOM_CREATE: {
+                Room room = newRoom(PbGameRoomMgr.GameRoomCreateReq.parseFrom(body).getGameid(), me.name, me.uid, true);
+                reply(session, cmd, seq, PbGameRoomMgr.GameRoomCreateRsp.newBuilder().setRspHead(head(0)).setRoomElem(roomInfo(room)).build());
+                break;
+            }
+            case CMD_DOUBLE_ACCEPT:
+            case CMD_DOUBLE_ACCEPT_ACK: {
+                // The invited user accepts the invite to the room (the inviter is told, event 2), or the inviter
+                // acks the accept (the invited user is told, event 3); then either enters the room.
+                PbGameBuddy.GameBuddyDoubleGameAcceptAckReq req = PbGameBuddy.GameBuddyDoubleGameAcceptAckReq.parseFrom(body);
+                boolean accept = cmd == CMD_DOUBLE_ACCEPT;
+                boolean known = rooms.containsKey(req.getRoomid()) && me.uid == (accept ? req.getToUin() : req.getFromUin());
+                reply(session, cmd, seq, PbGameBuddy.GameBuddyDoubleGameAcceptAckRsp.newBuilder().setRspHead(head(known ? 0 : 2)).build());
+                if (known) {
+                    JSONObject notice = new JSONObject().put("type", NOTIFY_DOUBLE_GAME).put("uid", me.uid).put("content", new JSONObject()
+                            .put("eventType", accept ? 2 : 3).put("toUid", req.getFromUin()).put("fromUid", req.getToUin())
+                            .put("fromMsgId", req.getFromSeq()).put("roomId", req.getRoomid()).toString());
+                    long to = accept ? req.getFromUin() : req.getToUin();
+                    push(to, CMD_PASSTHROUGH, stamped(PbMessage.Msg.newBuilder().setToUin(to).setContentType(10000)
+                            .setContent(com.google.protobuf.ByteString.copyFromUtf8(notice.toString())).build(), me).toByteArray());
+                }
                 break;
             }
             case CMD_APPLY_LIST: {

@@ -14,6 +14,7 @@ import com.game.net.sockethandler.ChangePrivateChatRoomTypeAndTitleResultHandler
 import com.game.net.sockethandler.CommonResultHandler;
 import com.game.net.sockethandler.CreatePrivateRoomResultHandler;
 import com.game.net.sockethandler.DoubleGameAcceptAckHandler;
+import com.game.net.sockethandler.DoubleGameAcceptHandler;
 import com.game.net.sockethandler.DoubleGameCreateRoomHandler;
 import com.game.net.sockethandler.DoubleGameInvalidHandler;
 import com.game.net.sockethandler.GameRoomBlockUserHandler;
@@ -444,6 +445,19 @@ public class GameRoomRequests extends SocketSender {
                 .setGameid(gameType.value)
                 .setPkgId(versionCode);
         sendRequest(2097165, reqBuilder.build().toByteArray(), new DoubleGameCreateRoomHandler(sender, otherUin, gameType));
+    }
+
+    /**
+     * 被邀请者点击接受: the request carries the same four fields as the inviter's ack; the handler keeps
+     * the invitee's seq and the game for its Result.
+     */
+    public static void acceptDoubleGameInvite(Object sender, long roomId, long fromUid, long toUid, int fromSeq, int toSeq, long gameId) {
+        PbGameBuddy.GameBuddyDoubleGameAcceptAckReq.Builder reqBuilder = PbGameBuddy.GameBuddyDoubleGameAcceptAckReq.newBuilder()
+                .setRoomid(roomId)
+                .setFromUin(fromUid)
+                .setToUin(toUid)
+                .setFromSeq(fromSeq);
+        sendRequest(2293775, reqBuilder.build().toByteArray(), new DoubleGameAcceptHandler(sender, roomId, fromUid, toUid, fromSeq, toSeq, gameId));
     }
 
     /**

@@ -10,6 +10,7 @@ import com.lanvalix.md.sso.GameNotify;
 import com.lanvalix.md.sso.GameNotifyType;
 import com.lanvalix.md.sso.SinglePointReceiver;
 
+import app.chat.gameinvite.DoubleGameInviteHelper;
 import app.json.JsonNode;
 import app.util.CheckUtils;
 
@@ -57,6 +58,14 @@ public class PushMessageHandler {
                 return;
             }
             if (type == GameNotifyType.NOTIFY_FRIEND_APPLY && friendAddHandled) {
+                return;
+            }
+            // A double game's notice (its content: the event, the inviter, the invited user, the
+            // invite's seq and the room) goes to the chat's invite, not on the screen.
+            if (type == GameNotifyType.NOTIFY_FRIEND_DOUBLE_GAME) {
+                JsonNode push = new JsonNode(json.getString("content"));
+                DoubleGameInviteHelper.handleDoubleGamePush(push.getInt("eventType"), push.getLong("toUid"),
+                        push.getLong("fromUid"), push.getInt("fromMsgId"), push.getLong("roomId"));
                 return;
             }
             long uid = json.getLong("uid");

@@ -42,6 +42,8 @@ import com.game.net.cache.StickerDownloadTracker;
 import com.game.net.cache.WealthRequests;
 import com.game.net.parse.UserInfoConverter;
 import com.game.net.sockethandler.AddBlacklistHandler;
+import com.game.net.GameRoomRequests;
+import com.game.net.sockethandler.DoubleGameAcceptAckHandler;
 import com.game.net.sockethandler.DoubleGameAcceptHandler;
 import com.game.net.sockethandler.DoubleGameCreateRoomHandler;
 import com.game.net.sockethandler.GameStatusGetHandler;
@@ -49,6 +51,8 @@ import com.game.net.sockethandler.RelationModifyHandler;
 import com.game.net.sockethandler.WithdrawMsgHandler;
 import com.game.image.display.ViewImageLoader;
 import com.game.sys.GameWebLinks;
+import com.game.ui.util.DoubleGameEvent;
+import com.game.ui.util.event.GameEventType;
 import com.game.sys.filter.SensitiveWordFilter2;
 import com.game.ui.dialog.BuyGuardianDialog;
 import com.game.ui.dialog.EidAlAdhaDialog;
@@ -99,12 +103,16 @@ import com.lanvalix.model.emoji.SmilyService;
 import com.lanvalix.model.file.AudioStore;
 import com.lanvalix.model.pref.user.HashSetPref;
 import com.lanvalix.model.protobuf.PbGameBuddy;
+import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.service.NewMessageService;
 import com.lanvalix.model.service.RelationService;
 import com.lanvalix.model.vo.info.StickersEntity;
+import com.lanvalix.model.vo.message.ChatDirection;
 import com.lanvalix.model.vo.message.ChatType;
 import com.lanvalix.model.vo.message.ConvType;
 import com.lanvalix.model.vo.message.PicType;
+import com.lanvalix.model.vo.newmsg.DoubleGameInviteMsgStatus;
+import com.lanvalix.model.vo.newmsg.MsgDoubleGameInviteEntity;
 import com.lanvalix.model.vo.newmsg.MsgEntity;
 import com.lanvalix.model.vo.newmsg.MsgExtensionData;
 import com.lanvalix.model.vo.newmsg.MsgRewardInfo;
@@ -181,14 +189,13 @@ public class MDChatActivity extends MDChatBaseActivity {
     }
 
     /**
-     * Holds the pending double-game invite id; 0 means none is pending, and both the failure path
-     * and the timeout reset it to 0.
+     * Holds the pending double-game invite id; 0 means none is pending, and the failure path, the
+     * timeout and the inviter's ack reset it to 0.
      */
     private long doubleGameRequestId = 0;
     /**
-     * Fires 10 s after the server accepts a double-game invite. It closes the loading dialog,
-     * invalidates the invite with the stored id and resets the id to 0. Nothing shown here removes
-     * this callback, so it fires even if the game started in between.
+     * Fires 10 s after the server accepts a double-game invite unless the inviter's ack came first.
+     * It closes the loading dialog, invalidates the invite with the stored id and resets the id to 0.
      */
     private Runnable doubleGameInvalidTimeout = new Runnable() {
         @Override
@@ -426,6 +433,53 @@ public class MDChatActivity extends MDChatBaseActivity {
                 LoadingDialog.dismissLoading(loadingDialog);
                 NetErrorHandler.showErrorCode(result.errorCode);
             }
+        }
+    }
+
+    /**
+     * The chat's game invites: a countdown tick or an invite's end redraws its card; Accept asks the
+     * server for the invite's room unless the invite has ended; the inviter's ack brings this user
+     * into the room; a game chosen again from a card goes out as a new invite.
+     */
+    @Subscribe
+    public void onDoubleGameEvent(DoubleGameEvent event) {
+        if (convId != event.convId) {
+            return;
+        }
+        if (GameEventType.DOUBLE_GAME_UPDATE_MSG == event.gameEventType || GameEventType.DOUBLE_GAME_INVALID_MSG == event.gameEventType) {
+            ChattingEventUtils.sendUpdatePartById(convId, event.msgId);
+        } else if (GameEventType.DOUBLE_GAME_ACCEPT_INVITE_MSG == event.gameEventType) {
+            MsgEntity msgEntity = NewMessageService.getInstance().getMsgEntity(String.valueOf(event.msgId));
+            if (DoubleGameInviteHelper.isInviteExpired(msgEntity)) {
+                DoubleGameInviteHelper.invalidateInvite(msgEntity);
+                ToastUtil.showResToast(R.string.string_game_double_game_invalid_desc);
+                return;
+            }
+            MsgDoubleGameInviteEntity invite = (MsgDoubleGameInviteEntity) msgEntity.extensionData;
+            doubleGameRequestId = event.msgId;
+            LoadingDialog.showLoading(loadingDialog);
+            GameRoomRequests.acceptDoubleGameInvite(getPageName(), invite.roomId, convId, MeService.getMeUid(), (int) msgEntity.cookie, msgEntity.seq, invite.gameId);
+        } else if (GameEventType.DOUBLE_GAME_INVITE_ACK == event.gameEventType && doubleGameRequestId != 0) {
+            gameStatusView.removeCallbacks(doubleGameInvalidTimeout);
+            LoadingDialog.dismissLoading(loadingDialog);
+            DoubleGameInviteHelper.updateInviteStatus(NewMessageService.getInstance().getMsgEntity(String.valueOf(doubleGameRequestId)), DoubleGameInviteMsgStatus.Accepted);
+            doubleGameRequestId = 0;
+            LinkOpener.openLink(this, GameWebLinks.buildGameRoomLink(String.valueOf(event.roomId), convId));
+        } else if (GameEventType.DOUBLE_GAME_SELECT_GAME == event.gameEventType) {
+            LoadingDialog.showLoading(loadingDialog);
+            DoubleGameInviteHelper.sendGameInvite(getPageName(), convId, event.gameType);
+        }
+    }
+
+    /**
+     * The ack that the invite helper sent (under no page) for the friend's accept of this user's
+     * invite brings this user into the invite's room.
+     */
+    @Subscribe
+    public void onDoubleGameAcceptAckHandler(DoubleGameAcceptAckHandler.Result result) {
+        if (result.flag && convId == result.toUin) {
+            DoubleGameInviteHelper.updateInviteStatus(DoubleGameInviteHelper.findMsgEntity(convId, result.fromSeq, ChatDirection.SEND), DoubleGameInviteMsgStatus.Accepted);
+            LinkOpener.openLink(this, GameWebLinks.buildGameRoomLink(String.valueOf(result.roomId), convId));
         }
     }
 

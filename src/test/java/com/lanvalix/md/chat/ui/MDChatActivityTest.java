@@ -35,6 +35,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.game.friends.android.R;
 import com.game.ui.MDMainActivity;
 import com.game.ui.SignedInApp;
+import com.game.model.room.GameRoomInfo;
+import com.game.net.sockethandler.DoubleGameAcceptHandler;
+import com.game.ui.gameroom.LoadGameActivity;
+import com.lanvalix.data.model.GameType;
+import com.lanvalix.eventbus.EventBusManager;
+import com.lanvalix.model.protobuf.PbGameBuddy;
+import com.squareup.otto.Subscribe;
 import com.google.protobuf.ByteString;
 import com.lanvalix.model.api.StoreService;
 import com.lanvalix.model.protobuf.PbMessage;
@@ -68,7 +75,8 @@ import server.AppOnStandIn;
 /**
  * The chat jobs of a signed-in user, from the main screen: the conversations list shows the
  * message that a friend sends and opens the chat with him; in a chat, a text, an emoji, a sticker
- * and an image go out to the friend, and his answer arrives.
+ * and an image go out to the friend, and his answer arrives; his game invite, accepted, brings the
+ * user into his room, and refused shows so at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MDChatActivityTest {
@@ -78,6 +86,8 @@ public class MDChatActivityTest {
 
     private SignedInApp app;
     private long bob;
+    private long bobsTopId;
+    private volatile boolean accepted;
 
     @Before
     public void setUp() throws Exception {
@@ -85,7 +95,8 @@ public class MDChatActivityTest {
         app = new SignedInApp("Ann");
         JSONObject bobsAccount = signUpElsewhere("Bob");
         bob = bobsAccount.getLong("uid");
-        app.server.makeFriends(bobsAccount.getLong("userId"), MeService.getMeUid());
+        bobsTopId = bobsAccount.getLong("userId");
+        app.server.makeFriends(bobsTopId, MeService.getMeUid());
     }
 
     @After
@@ -177,6 +188,59 @@ public class MDChatActivityTest {
         MsgEntity msg = NewMessageService.getInstance().getMsgEntity(chat.chatAdapter.getCacheDatas().get(0), chat.getConvType());
         assertEquals(ChatStatus.SEND_FAIL, msg.status);
         assertEquals(0, msg.seq);
+    }
+
+    /**
+     * Bob, in a Ludo room, invites Ann to it from their chat; her Accept goes to the server, which tells
+     * Bob's app, whose ack brings Ann's app into his room.
+     */
+    @Test
+    public void acceptingAGameInviteEntersTheInvitersRoom() throws Exception {
+        long room = app.server.seatFrom(bobsTopId, GameType.Ludo.value);
+        MDChatActivity chat = invitedByBob(room);
+        EventBusManager.register(this);
+        tapOnCard(chat, R.id.id_double_game_agree_view);
+        AppOnStandIn.await(() -> accepted);
+        EventBusManager.unregisterSafely(this);
+
+        MsgEntity invite = NewMessageService.getInstance().getMsgEntity(chat.chatAdapter.getCacheDatas().get(0), chat.getConvType());
+        app.server.requestFrom(bobsTopId, 0x230011, PbGameBuddy.GameBuddyDoubleGameAcceptAckReq.newBuilder().setRoomid(room)
+                .setFromUin(bob).setToUin(MeService.getMeUid()).setFromSeq(invite.cookie).build().toByteArray());
+        // The room's link opens the main screen on it, which finds the room on the server and loads it.
+        Activity load = app.awaitScreen(app.awaitScreen(chat));
+        assertTrue(load instanceof LoadGameActivity);
+        assertEquals(room, ((GameRoomInfo) load.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId);
+        assertTrue(texts(chat.findViewById(R.id.id_swipe_recycler_layout)).contains("Accepted"));
+    }
+
+    @Subscribe
+    public void onAccept(DoubleGameAcceptHandler.Result result) {
+        accepted = result.flag;
+    }
+
+    @Test
+    public void refusingAGameInviteShowsItDeclinedAtOnce() throws Exception {
+        MDChatActivity chat = invitedByBob(app.server.seatFrom(bobsTopId, GameType.Ludo.value));
+        tapOnCard(chat, R.id.id_double_game_refuse_view);
+        assertTrue(texts(chat.findViewById(R.id.id_swipe_recycler_layout)).contains("Declined"));
+    }
+
+    /** Ann's chat with Bob, which shows the invite to his room that his app sent her. */
+    private MDChatActivity invitedByBob(long room) throws Exception {
+        MDMainActivity main = startMain();
+        app.server.requestFrom(bobsTopId, 1281, PbMessage.Msg.newBuilder().setToUin(MeService.getMeUid()).setTalkType(1)
+                .setContentType(ChatType.DOUBLE_GAME_INVITE.value()).setContent(PbMessage.DoubleGameInviteText.newBuilder()
+                        .setGameid(GameType.Ludo.value).setRoomid(room).setWaitTime(30).build().toByteString()).build().toByteArray());
+        ChatNavigator.openChat(main, bob);
+        MDChatActivity chat = (MDChatActivity) app.follow(main);
+        AppOnStandIn.await(() -> chat.findViewById(R.id.id_double_game_agree_view) != null && chat.findViewById(R.id.id_double_game_agree_view).isShown());
+        return chat;
+    }
+
+    private static void tapOnCard(MDChatActivity chat, int id) throws InterruptedException {
+        Thread.sleep(450);
+        chat.findViewById(id).performClick();
+        SignedInApp.idle();
     }
 
     private static <T extends View> T find(View view, Class<T> type, Predicate<T> which) {
