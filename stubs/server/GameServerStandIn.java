@@ -84,6 +84,9 @@ public class GameServerStandIn {
     private static final int CMD_HEARTBEAT_RSP = 260;
     private static final int CMD_CHAT_MSG = 1281;
     private static final int CMD_NEW_CHAT_MSG = 1286;
+    /** A chat message withdrawn by its sender, and the system notice (biz 1, classify 201) that tells the other side. */
+    private static final int CMD_RECALL_MSG = 1331;
+    private static final int CMD_SYS_NOTIFY = 1316;
     private static final int CMD_ROOM_CHOOSE = 0x200003;
     private static final int CMD_PRIVATE_ROOM_CREATE = 0x20000f;
     private static final int CMD_ROOM_LIST = 0x200015;
@@ -1769,6 +1772,10 @@ public class GameServerStandIn {
                 .put("headframe", headframes);
     }
 
+    /** The coins of a flower given in a room, and the flowers that each user gave. */
+    private static final int FLOWER_PRICE = 1;
+    private final Map<Long, Integer> flowersSent = new ConcurrentHashMap<>();
+
     /**
      * The shops that pay with coins: the balance is the user's, and a buy that it doesn't cover is
      * refused.
@@ -1828,6 +1835,23 @@ public class GameServerStandIn {
                     }
                 }
                 return new JSONObject().put("errorCode", 1004);
+            }
+            case "/api/goods/flower_info":
+                // No flowers owned nor free: each costs FLOWER_PRICE coins.
+                return new JSONObject().put("result", new JSONObject().put("coins", caller.coins).put("ownFlowerCount", 0)
+                        .put("flowerUnitPrice", FLOWER_PRICE).put("sysFreeFlowerCount", 0).put("flowerList", new JSONArray().put(1).put(10).put(99)));
+            case "/api/goods/flower_present": {
+                // The giver pays the flowers' coins; the answer tells the flowers that he gave in all.
+                int count = Integer.parseInt(params.getOrDefault("count", "0"));
+                if (count <= 0 || !users.containsKey(Long.parseLong(params.getOrDefault("toUid", "0")))) {
+                    return new JSONObject().put("errorCode", 1004);
+                }
+                if (caller.coins < (long) count * FLOWER_PRICE) {
+                    return new JSONObject().put("errorCode", 20605);
+                }
+                caller.coins -= (long) count * FLOWER_PRICE;
+                return new JSONObject().put("result", new JSONObject().put("coinBalance", caller.coins)
+                        .put("sentCount", flowersSent.merge(caller.uid, count, Integer::sum)));
             }
             case "/api/goods/black_street":
                 return new JSONObject().put("result", blackStreet(caller));
@@ -2363,8 +2387,21 @@ public class GameServerStandIn {
             case CMD_CHAT_MSG: {
                 PbMessage.Msg msg = stamped(PbMessage.Msg.parseFrom(body), me);
                 reply(session, cmd, seq, msgRsp(msg));
-                // The receiver's copy keeps the sender's seq as its cookie.
+                // The other side's copy carries the sender's seq as its cookie, by which a withdraw notice finds it.
                 push(msg.getToUin(), CMD_NEW_CHAT_MSG, msg.toBuilder().setCookie(msg.getSeq()).build().toByteArray());
+                break;
+            }
+            case CMD_RECALL_MSG: {
+                // The sender's message of the seq is withdrawn; the other side is told of it.
+                PbMessage.RecallChatMsgReq req = PbMessage.RecallChatMsgReq.parseFrom(body);
+                reply(session, cmd, seq, PbMessage.RecallChatMsgRsp.newBuilder().setRspHead(head(0)).build());
+                com.lanvalix.model.protobuf.PbSysNotify.RecallChatMsgNty notice = com.lanvalix.model.protobuf.PbSysNotify.RecallChatMsgNty.newBuilder()
+                        .setFromUin(me.uid).setToUin(req.getToUin()).setSeq(req.getSeq()).setTimestamp(req.getTimestamp())
+                        .setTalkType(req.getTalkType()).build();
+                push(req.getToUin(), CMD_SYS_NOTIFY, com.lanvalix.model.protobuf.PbSysNotify.S2CSysNotify.newBuilder()
+                        .addNotifyList(com.lanvalix.model.protobuf.PbSysNotify.SingleSysNotify.newBuilder().setSeq((int) ids.incrementAndGet())
+                                .setTimestamp(System.currentTimeMillis()).setBiz(1).setClassify(201).setContent(notice.toByteString()))
+                        .build().toByteArray());
                 break;
             }
             case CMD_RELATION_GET: {

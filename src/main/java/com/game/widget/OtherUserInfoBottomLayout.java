@@ -192,10 +192,11 @@ public class OtherUserInfoBottomLayout extends FrameLayout {
      */
     public void flowerImgClick() {
         SocketEventCenter.getInstance().postEvent(SocketEventCenter.EVENT_BOTTOM_ACTION_CLICK);
-        // The bottom action event is always posted. The flower event is posted only once initInfo
-        // has stored a user.
+        // The bottom action event is always posted. The flower request (the card's user, and whether
+        // the flower dialog shows its guide) goes to the room only once initInfo has stored a user.
         if (CheckUtils.isNotNull(gameUserInfo)) {
-            SocketEventCenter.getInstance().postEvent(SocketEventCenter.EVENT_FLOWER_CLICK);
+            SocketEventCenter.getInstance().postEvent(isFromGameRoom ? SocketEventCenter.requestFlowerRequest
+                    : SocketEventCenter.FLOWER_INFO_REQUEST, gameUserInfo.uid, isShowFlowerGuide);
         }
     }
 

@@ -5626,7 +5626,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.gameUserRelationModifyRequest, SocketEventCenter.getFreeGiftRequest,
             SocketEventCenter.queryUserInfoInRoom, SocketEventCenter.gameRoomUserSocialStatusRequest,
             SocketEventCenter.kickOutPeopleRequest, SocketEventCenter.setHeadframeRequest,
-            SocketEventCenter.leaveSeatRequest, SocketEventCenter.giveFlowerRequest,
+            SocketEventCenter.leaveSeatRequest, SocketEventCenter.requestFlowerRequest, SocketEventCenter.giveFlowerRequest,
             SocketEventCenter.equipmentShieldRequest, SocketEventCenter.guardListRequest,
             SocketEventCenter.userUpdateProfileRequest, SocketEventCenter.buyAndGiveShieldRequest,
             SocketEventCenter.killGameBuyProductRequest, SocketEventCenter.killGameProductListRequest,

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.game.friends.android.R;
 import com.game.ui.dialog.BuyShieldTipsDialog;
 import com.game.ui.dialog.EquipmentDialog;
+import com.game.ui.dialog.GiveFlowerDialog;
 import com.game.ui.dialog.RoomVipUpgradeDialog;
 import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.data.model.GameType;
@@ -20,8 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import androidx.fragment.app.Fragment;
 
 /**
- * The dialogs that the shield on a user's own card in a room opens, from the app's start on the
- * server stand-in (the card shows the default layout in every room: no card overrides isLudoMode).
+ * The flower on another user's card in a room, and the dialogs that the shield on a user's own
+ * card in a room opens, from the app's start on the server stand-in (the card shows the default
+ * layout in every room: no card overrides isLudoMode).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomCardJobTest {
@@ -69,6 +71,18 @@ public class RoomCardJobTest {
         GameRoomActivity room = openOwnCard(GameType.Monopoly, R.id.id_headframe_linear);
         RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_headframe_linear));
         RoomJobSupport.await(() -> shown(room, RoomVipUpgradeDialog.class));
+    }
+
+    /** Ann, with 50 coins: the flower on Ben's card in a Ludo room gives him 10 flowers, a coin each. */
+    @Test
+    public void theFlowerOnAUsersCardGivesHimFlowers() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.credit(ann, 50);
+        GameRoomActivity room = GameRoomJobTest.openBensCard(R.id.id_flower_img_1);
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_flower_img_1));
+        RoomJobSupport.await(() -> shown(room, GiveFlowerDialog.class));
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_confirm_tv));
+        RoomJobSupport.await(() -> !shown(room, GiveFlowerDialog.class) && RoomJobSupport.server.coins(ann) == 40);
     }
 
     /** The signed-up user's card, from her name in a room of the game, once it shows the control. */

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -21,6 +22,7 @@ import com.lanvalix.model.service.NewMessageService;
 import com.lanvalix.model.vo.info.StickersEntity;
 import com.lanvalix.model.vo.message.ChatStatus;
 import com.lanvalix.model.vo.newmsg.MsgEntity;
+import com.lanvalix.model.vo.newmsg.TalkType;
 import com.lanvalix.navigation.ChatNavigator;
 import com.lanvalix.navigation.ImageNavigator;
 
@@ -58,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -75,8 +78,8 @@ import server.AppOnStandIn;
 /**
  * The chat jobs of a signed-in user, from the main screen: the conversations list shows the
  * message that a friend sends and opens the chat with him; in a chat, a text, an emoji, a sticker
- * and an image go out to the friend, and his answer arrives; his game invite, accepted, brings the
- * user into his room, and refused shows so at once.
+ * and an image go out to the friend, and his answer arrives; a text withdrawn turns into a tip; his
+ * game invite, accepted, brings the user into his room, and refused shows so at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MDChatActivityTest {
@@ -173,6 +176,43 @@ public class MDChatActivityTest {
 
         say("Nice picture");
         AppOnStandIn.await(() -> texts(chat.findViewById(R.id.id_swipe_recycler_layout)).contains("Nice picture"));
+    }
+
+    /**
+     * A text withdrawn within five minutes turns into a withdraw tip on both phones: Ann's, from
+     * its long-press menu, on hers; Bob's, withdrawn on his phone, on hers too.
+     */
+    @Test
+    public void aWithdrawnTextTurnsIntoATipOnBothSides() throws Exception {
+        MDMainActivity main = startMain();
+        ChatNavigator.openChat(main, bob);
+        MDChatActivity chat = (MDChatActivity) app.follow(main);
+        ((EditText) chat.findViewById(R.id.editText)).setText("Hello Bob");
+        app.tap(chat, R.id.id_send_iv);
+        AppOnStandIn.await(() -> chat.chatAdapter.getItemCount() == 1 && message(chat, 0).status == ChatStatus.SEND_SUCC);
+
+        String sent = chat.chatAdapter.getCacheDatas().get(0);
+        Thread.sleep(450);
+        find(chat.findViewById(R.id.id_swipe_recycler_layout), View.class, v -> sent.equals(v.getTag(R.id.id_tag_msgId))).performLongClick();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        Arrays.stream(windows.getViewRootNames()).map(windows::getRootView).map(root -> (View) root.findViewById(R.id.id_withdraw_opt_view))
+                .filter(option -> option != null && option.isShown()).findFirst().get().performClick();
+        SignedInApp.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_alert_dialog_confirm_tv).performClick();
+        AppOnStandIn.await(() -> texts(chat.findViewById(R.id.id_swipe_recycler_layout)).stream().anyMatch(t -> t.startsWith("You withdrew a message")));
+
+        app.server.requestFrom(bobsTopId, 1281, PbMessage.Msg.newBuilder().setToUin(MeService.getMeUid()).setTalkType(TalkType.C2CTalk.value())
+                .setContentType(ChatType.TEXT.value()).setContent(PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8("Hi Ann")).build().toByteString())
+                .build().toByteArray());
+        AppOnStandIn.await(() -> chat.chatAdapter.getItemCount() == 2);
+        MsgEntity received = message(chat, 1);
+        app.server.requestFrom(bobsTopId, 1331, PbMessage.RecallChatMsgReq.newBuilder().setFromUin(bob).setToUin(MeService.getMeUid())
+                .setSeq(received.seq).setTalkType(TalkType.C2CTalk.value()).setTimestamp(received.timestamp).build().toByteArray());
+        AppOnStandIn.await(() -> texts(chat.findViewById(R.id.id_swipe_recycler_layout)).contains("Bob withdrew a message"));
+    }
+
+    private static MsgEntity message(MDChatActivity chat, int index) {
+        return NewMessageService.getInstance().getMsgEntity(chat.chatAdapter.getCacheDatas().get(index), chat.getConvType());
     }
 
     @Test
