@@ -1,9 +1,11 @@
 package com.game.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,6 +15,7 @@ import com.game.ui.MDMainActivity;
 import com.game.ui.SignedInApp;
 import com.game.ui.blackstreet.BlackStreetActivity;
 import com.game.ui.blackstreet.TimeThiefAndStrengthenActivity;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.vo.pay.ProductPayModel;
@@ -75,6 +78,9 @@ public class PayRechargeDialogTest {
             return product(recharge) != null;
         });
         assertEquals("coin_100", ((ProductPayModel) ViewUtil.getTag(product(recharge), R.id.info_tag)).productId);
+        // Loaded, the dialog tells of no failure.
+        String error = timeThief.getString(R.string.common_error);
+        assertNull(RoomJobSupport.find(recharge, v -> v.isShown() && v instanceof TextView && error.contentEquals(((TextView) v).getText())));
         Thread.sleep(450);
         product(recharge).performClick();
         // The store answers unpaid; the time thief stays unbought.
