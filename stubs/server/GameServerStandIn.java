@@ -269,9 +269,13 @@ public class GameServerStandIn {
         /** The user whose invite brought this one, and whether that user took the wheels of this one's sign-up. */
         long invitedBy;
         boolean signUpWheelsTaken;
-        /** The wealth union that the user's first invite made, and the friends invited to it. */
+        /** The wealth union that the user's first invite made, the friends invited to it, who joined it and who asked to. */
         long unionId;
         final List<Long> wealthInvited = new CopyOnWriteArrayList<>();
+        final CopyOnWriteArrayList<Long> unionMembers = new CopyOnWriteArrayList<>();
+        final CopyOnWriteArrayList<Long> unionApplied = new CopyOnWriteArrayList<>();
+        /** The coins that the store's purchases brought the user. */
+        long recharged;
         /** Top show fragments held, by top show id; the top shows made from them; when the day's free draw was taken. */
         final Map<Long, Integer> fragments = new ConcurrentHashMap<>();
         final List<Long> topshows = new CopyOnWriteArrayList<>();
@@ -306,8 +310,9 @@ public class GameServerStandIn {
     private static final int FREE_OIL = 10;
     private static final int OIL_MAX = 1000;
 
-    /** The invite prizes that wheels buy: goods id, wheels it costs, icon. */
-    private static final Object[][] INVITE_PRIZES = {{1L, 100, "prize_coins"}, {2L, 500, "prize_car"}, {3L, 1000, "prize_headframe"}};
+    /** The invite prizes that wheels buy: goods id, wheels it costs, icon, the page where it is tried (the games, the drawer). */
+    private static final Object[][] INVITE_PRIZES = {{1L, 100, "prize_coins", "/game/select"}, {2L, 500, "prize_car", "/main/slide/left"},
+            {3L, 1000, "prize_headframe", "/main/slide/left"}};
     /** The invite task that an invited user's sign-up completes (its id), and the wheels that it brings the inviter. */
     private static final int INVITE_SIGN_UP_TASK = 1;
     private static final int SIGN_UP_WHEELS = 100;
@@ -566,6 +571,11 @@ public class GameServerStandIn {
             user.unionId = ids.incrementAndGet();
         }
         user.wealthInvited.add(friend);
+    }
+
+    /** The user asks to join the friend's wealth union, as the apply on his device does. */
+    public void askToJoinUnion(long uid, long friend) {
+        users.get(friend).unionApplied.add(uid);
     }
 
     /** The anniversary's gorgeous box goes on sale to the user. */
@@ -858,7 +868,8 @@ public class GameServerStandIn {
                     if (caller != null && prize[0].equals(goodsId) && caller.wheels >= (int) prize[1]) {
                         caller.wheels -= (int) prize[1];
                         caller.prizePending = true;
-                        return new JSONObject().put("result", invitePrizes(caller).put("tryLink", "").put("prizePending", true));
+                        return new JSONObject().put("result", invitePrizes(caller).put("tryLink", "toptopweb://com.game.friends" + prize[3])
+                                .put("prizePending", true));
                     }
                 }
                 return new JSONObject().put("errorCode", caller == null ? 401 : 20605);
@@ -1114,6 +1125,7 @@ public class GameServerStandIn {
                 }
                 coinOrders.remove(caller.uid);
                 caller.coins += (long) order[1];
+                caller.recharged += (long) order[1];
                 paidForVip(caller.uid, 0, Double.parseDouble((String) order[2]));
                 return wrap(new JSONObject().put("result", new JSONObject().put("uid", caller.uid).put("count", order[1])
                         .put("balance", caller.coins).put("quarterVip", quarterVip(caller))));
@@ -1251,6 +1263,8 @@ public class GameServerStandIn {
                     basic.put("accounts", boundAccounts(user));
                 }
                 basic.put("shield", guardOf(user));
+                // Each user's garage holds his car (car()), which the drawer's Garage row is shown for.
+                basic.put("hasCar", true);
                 // Each game's grade follows the score that the user's wins there brought.
                 JSONArray grades = new JSONArray();
                 for (Map.Entry<Integer, Long> game : user.gradeScores.entrySet()) {
@@ -1294,26 +1308,41 @@ public class GameServerStandIn {
                 if (caller == null) {
                     return new JSONObject().put("errorCode", 401);
                 }
-                // The friends whose wealth unions the user may apply to, and those the user invited.
+                // The friends whose wealth unions the user may apply to, those the user invited and those applied to.
                 JSONArray friendsUnion = new JSONArray();
+                JSONArray applied = new JSONArray();
                 for (User other : users.values()) {
                     if (other.unionId != 0 && buddies.contains(caller.uid + ":" + other.uid)) {
                         friendsUnion.put(other.uid);
                     }
+                    if (other.unionApplied.contains(caller.uid)) {
+                        applied.put(other.uid);
+                    }
                 }
                 return new JSONObject().put("code", 0).put("result", new JSONObject().put("friendsUnion", friendsUnion)
-                        .put("invitedList", new JSONArray(caller.wealthInvited)).put("applyList", new JSONArray()));
+                        .put("invitedList", new JSONArray(caller.wealthInvited)).put("applyList", applied));
             }
             case "/api/wealth/union_member": {
-                // The members of the user's wealth union: its maker and the friends invited to it.
+                // The user's wealth union: its maker and the friends who joined it, and the coins that they recharged
+                // (the stand-in pays no club rewards).
                 User owner = users.get(Long.parseLong(params.getOrDefault("uid", "0")));
                 JSONArray members = new JSONArray();
+                JSONObject union = new JSONObject().put("unionMember", members);
                 if (owner != null && owner.unionId != 0) {
                     members.put(owner.uid);
-                    owner.wealthInvited.forEach(members::put);
+                    owner.unionMembers.forEach(members::put);
+                    long recharged = owner.recharged;
+                    for (long member : owner.unionMembers) {
+                        recharged += users.get(member).recharged;
+                    }
+                    union.put("unionId", owner.unionId).put("unionName", owner.name + "'s club").put("recharge", recharged).put("addtional", 0);
                 }
-                return new JSONObject().put("code", 0).put("result", new JSONObject().put("unionMember", members));
+                return new JSONObject().put("code", 0).put("result", union);
             }
+            case "/api/wealth/join_union":
+            case "/api/wealth/apply_join":
+            case "/api/wealth/allow_join":
+                return answerUnionJoin(path, params, caller);
             case "/api/wealth/invite_friend": {
                 // A friend is invited to the user's union, which the first invite makes.
                 long friend = Long.parseLong(params.getOrDefault("toUid", "0"));
@@ -1458,6 +1487,38 @@ public class GameServerStandIn {
         caller.paidAudits = caller.audited;
         caller.paidRejected = caller.rejected;
         return wrap(new JSONObject().put("result", new JSONObject().put("coin", String.valueOf(salary + bonus))));
+    }
+
+    /** A wealth union that is no more (or never was): joining it is refused. */
+    private static final int WEALTH_CLUB_NO = 20640;
+
+    /**
+     * Joining a friend's wealth union: by his invite (the union's id), by asking him (answered with his union's
+     * id), and a friend who asked let in by the union's maker (answered with its name).
+     */
+    private JSONObject answerUnionJoin(String path, Map<String, String> params, User caller) throws JSONException {
+        User friend = users.get(Long.parseLong(params.getOrDefault("friendUid", "0")));
+        if (caller == null || friend == null || !buddies.contains(caller.uid + ":" + friend.uid)) {
+            return new JSONObject().put("errorCode", caller == null ? 401 : 2);
+        }
+        if (path.endsWith("join_union")) {
+            if (friend.unionId == 0 || !String.valueOf(friend.unionId).equals(params.get("unionId")) || !friend.wealthInvited.contains(caller.uid)) {
+                return new JSONObject().put("errorCode", WEALTH_CLUB_NO);
+            }
+            friend.unionMembers.addIfAbsent(caller.uid);
+            return new JSONObject().put("code", 0).put("result", new JSONObject().put("unionId", friend.unionId));
+        } else if (path.endsWith("apply_join")) {
+            if (friend.unionId == 0) {
+                return new JSONObject().put("errorCode", WEALTH_CLUB_NO);
+            }
+            friend.unionApplied.addIfAbsent(caller.uid);
+            return new JSONObject().put("code", 0).put("result", new JSONObject().put("unionId", friend.unionId));
+        }
+        if (caller.unionId == 0 || !caller.unionApplied.remove(friend.uid)) {
+            return new JSONObject().put("errorCode", WEALTH_CLUB_NO);
+        }
+        caller.unionMembers.addIfAbsent(friend.uid);
+        return new JSONObject().put("code", 0).put("result", new JSONObject().put("unionName", caller.name + "'s club"));
     }
 
     /** When the coin present to friends ends, and the coins that each user gave each friend ("from:to"). */
@@ -1859,7 +1920,8 @@ public class GameServerStandIn {
                 return new JSONObject().put("result", new JSONObject().put("oilList", new JSONArray().put(10).put(20).put(50))
                         .put("oilDrum", new JSONObject().put("totoalCount", caller.oil))
                         .put("docNewGuide", new JSONObject().put("en", "Oil from your drum fills the tank").put("ar", ""))
-                        .put("docNoEnoughMap", new JSONArray()));
+                        .put("docNoEnoughMap", new JSONArray().put(new JSONObject().put("ar", "").put("en", caller.freeOilDay == System.currentTimeMillis() / 86400000L
+                                ? "Your drum takes " + FREE_OIL + " free oil again tomorrow" : "Take the day's " + FREE_OIL + " free oil into your drum in the garage"))));
             case "/api/car/add_oil": {
                 int count = Integer.parseInt(params.getOrDefault("count", "0"));
                 if (!"1".equals(params.get("carId")) || count < 1 || count > caller.oil || caller.carOil + count > CAR_TANK) {
@@ -1954,7 +2016,8 @@ public class GameServerStandIn {
                 if (user == null) {
                     return new JSONObject().put("errorCode", 1004);
                 }
-                return wrap(new JSONObject().put("result", withShields(user, new JSONObject().put("user", userJson(user).put("level", user.score / LEVEL_SCORE + 1)))));
+                return wrap(new JSONObject().put("result", withShields(user, new JSONObject().put("user", userJson(user).put("level", user.score / LEVEL_SCORE + 1))
+                        .put("relation", relation(caller.uid, user.uid).getNumber()))));
             }
             case "/api/users/report": {
                 long reported = Long.parseLong(params.getOrDefault("reportUid", "0"));

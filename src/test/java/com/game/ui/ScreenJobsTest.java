@@ -445,6 +445,10 @@ public class ScreenJobsTest {
 
     @Test
     public void garage() throws Exception {
+        // The profile tells that the user has a car: the drawer shows its Garage row.
+        AppOnStandIn.await(GameUserPref::isUserHasCar);
+        SignedInApp.idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.id_my_garage_layout).getVisibility());
         assertTrue(app.tap(main, R.id.id_garage) instanceof GarageActivity);
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -164,5 +165,19 @@ public class ShopJobsTest {
         shown(garage, AddOilSuccessDialog.class).dismiss();
         SignedInApp.idle();
         assertEquals("30", ((TextView) car.findViewById(R.id.id_remainder_oil_tv)).getText().toString());
+    }
+
+    @Test
+    public void aFillBeyondTheDrumsOilTellsWhereOilComesFrom() throws Exception {
+        GarageActivity garage = (GarageActivity) app.tap(main, R.id.id_garage);
+        View car = rows(garage, R.id.id_refresh_layout, 2).findViewHolderForAdapterPosition(0).itemView;
+        Thread.sleep(450);
+        car.findViewById(R.id.id_add_oil_img).performClick();
+        View fill = shown(garage, AddOilDialog.class).getView();
+        SignedInApp.idle();
+        Thread.sleep(450);
+        fill.findViewById(R.id.id_confirm_tv).performClick();
+        assertEquals("Take the day's 10 free oil into your drum in the garage",
+                ((TextView) ((TextSwitcher) fill.findViewById(R.id.id_tips_tv)).getCurrentView()).getText().toString());
     }
 }

@@ -85,6 +85,23 @@ public class RoomCardJobTest {
         RoomJobSupport.await(() -> !shown(room, GiveFlowerDialog.class) && RoomJobSupport.server.coins(ann) == 40);
     }
 
+    /** Bob, who is no friend of Ann's, sits in her Monopoly room: his card offers to add him, and the tap asks him. */
+    @Test
+    public void aStrangersCardAsksHimToBeAFriend() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.seatFrom(RoomJobSupport.server.addUser("Bob", "secret2"), GameType.Monopoly.value);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Monopoly);
+        java.util.function.Predicate<View> bob = v -> v.getId() == R.id.id_user_name_tv && "Bob".equals(((TextView) v).getText().toString());
+        RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), bob) != null);
+        RoomJobSupport.tap(RoomJobSupport.find(room.getWindow().getDecorView(), bob));
+        java.util.function.Predicate<View> add = v -> v.getId() == R.id.id_user_info_add_tv && v.isShown();
+        RoomJobSupport.await(() -> inLatestDialog(add) != null && room.getString(R.string.string_game_friends_relation_add)
+                .equals(((TextView) inLatestDialog(add)).getText().toString()));
+        RoomJobSupport.tap(inLatestDialog(add));
+        RoomJobSupport.await(() -> room.getString(R.string.string_game_friends_relation_waiting_to_add)
+                .equals(((TextView) inLatestDialog(add)).getText().toString()));
+    }
+
     /** The signed-up user's card, from her name in a room of the game, once it shows the control. */
     private static GameRoomActivity openOwnCard(GameType game, int control) throws Exception {
         GameRoomActivity room = RoomJobSupport.enterRoom(game);

@@ -145,8 +145,12 @@ public class InviteJobsTest {
         tap(row(prizes, R.id.id_recycler_view, 1));
         shown(prizes, PrizeExchangeDialog.class).getView().findViewById(R.id.id_exchange_tv).performClick();
 
-        shown(prizes, PrizeExchangeSuccessDialog.class);
+        View done = shown(prizes, PrizeExchangeSuccessDialog.class).getView();
         AppOnStandIn.await(() -> "100".equals(text(prizes.getWindow().getDecorView(), R.id.id_wheel_count_tv)));
+        // "Try it" takes the car to the main screen's drawer, where the garage is.
+        assertEquals(View.VISIBLE, done.findViewById(R.id.id_go_try_tv).getVisibility());
+        tap(done.findViewById(R.id.id_go_try_tv));
+        assertEquals(MDMainActivity.class.getName(), shadowOf(prizes).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
