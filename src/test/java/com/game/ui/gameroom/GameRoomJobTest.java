@@ -247,9 +247,9 @@ public class GameRoomJobTest {
      */
     private static GameRoomActivity pickAGift(long coins, long giftId) throws Exception {
         long ann = RoomJobSupport.signUp("Ann");
-        GameRoomActivity room = openBensCard(R.id.id_gift_img_1);
+        GameRoomActivity room = openBensCard(R.id.id_gift_img_2);
         RoomJobSupport.server.credit(ann, coins);
-        RoomJobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.id_gift_img_1));
+        RoomJobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.id_gift_img_2));
         RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_coin_text
                 && String.valueOf(coins).equals(((TextView) v).getText().toString())) != null);
 

@@ -78,8 +78,8 @@ public class RoomCardJobTest {
     public void theFlowerOnAUsersCardGivesHimFlowers() throws Exception {
         long ann = RoomJobSupport.signUp("Ann");
         RoomJobSupport.server.credit(ann, 50);
-        GameRoomActivity room = GameRoomJobTest.openBensCard(R.id.id_flower_img_1);
-        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_flower_img_1));
+        GameRoomActivity room = GameRoomJobTest.openBensCard(R.id.id_flower_img_2);
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_flower_img_2));
         RoomJobSupport.await(() -> shown(room, GiveFlowerDialog.class));
         RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_confirm_tv));
         RoomJobSupport.await(() -> !shown(room, GiveFlowerDialog.class) && RoomJobSupport.server.coins(ann) == 40);
