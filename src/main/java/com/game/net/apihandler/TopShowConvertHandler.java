@@ -29,10 +29,10 @@ public class TopShowConvertHandler extends RetrofitResponseHandler {
         }
 
         if (isUsed){
-            // This changes the caller's own object. progressCount becomes fullCount minus the old
-            // progress; for example, full 10 and progress 15 gives 5. The Result carries that same
+            // This changes the caller's own object. progressCount becomes the pieces left after the
+            // combine; for example, full 10 and progress 15 gives 5. The Result carries that same
             // object.
-            topShowSynthesis.progressCount=topShowSynthesis.fullCount-topShowSynthesis.progressCount;
+            topShowSynthesis.progressCount=topShowSynthesis.progressCount-topShowSynthesis.fullCount;
         }
         new Result(listener, isUsed, 0, topShowSynthesis).post();
     }

@@ -543,6 +543,10 @@ public class TopShowCardActivity extends MDBaseFullScreenActivity {
         if (result.flag) {
             if (result.sexCode == Gendar.UNKNOWN.value()) {
                 TopshowSexSelectDialog.show(getSupportFragmentManager(), true, false);
+            } else if (pendingDrawCount == 1) {
+                drawOne();
+            } else if (pendingDrawCount == 10) {
+                drawTen();
             }
         } else {
             ApiErrorTips.showError(result.errorCode);

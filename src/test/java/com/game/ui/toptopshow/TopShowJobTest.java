@@ -16,6 +16,7 @@ import com.game.ui.dialog.MDBasePayDialogFragment;
 import com.game.ui.dialog.TopshowSexSelectDialog;
 import com.lanvalix.model.vo.user.Gendar;
 
+import com.lanvalix.http.HttpServiceFactory;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +91,22 @@ public class TopShowJobTest {
 
         app.tap(cards, R.id.top_show_card_btn_1_tv);
         assertTrue(cards.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MDBasePayDialogFragment));
+    }
+
+    /**
+     * A user who chose the top show's sex before (on the server) and whose app doesn't know it yet:
+     * Draw 1 asks the server for the sex, then takes the free draw.
+     */
+    @Test
+    public void aDrawForASexKnownOnlyToTheServerIsTaken() throws Exception {
+        app = new SignedInApp("Lena");
+        HttpServiceFactory.getApiService().saveTopshowGendar(Gendar.Male.value()).execute();
+        TopShowCardActivity cards = app.open(TopShowCardActivity.class);
+        AppOnStandIn.await(() -> cards.findViewById(R.id.top_show_card_btn_free_iv) != null
+                && cards.findViewById(R.id.top_show_card_btn_free_iv).getVisibility() == View.VISIBLE);
+        View free = cards.findViewById(R.id.top_show_card_btn_free_iv);
+        app.tap(cards, R.id.top_show_card_btn_1_tv);
+        AppOnStandIn.await(() -> free.getVisibility() != View.VISIBLE);
     }
 
     private static TopshowSexSelectDialog sexDialog(TopShowCardActivity cards) {
