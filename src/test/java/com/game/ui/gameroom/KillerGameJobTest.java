@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.game.friends.android.R;
@@ -19,6 +20,9 @@ import com.game.model.HomePageTypeEnum;
 import com.game.model.KillGameProductBean;
 import com.game.model.killgame.KillGameTableState;
 import com.game.model.room.GameInfo;
+import com.game.model.room.GameRoomInfo;
+import com.game.msg.GameMsgFactory;
+import com.game.msg.PbMessageConverter;
 import com.game.model.room.HomePageListInfo;
 import com.game.ui.MDMainActivity;
 import com.game.model.goods.GiftBean;
@@ -42,11 +46,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
 
+import share.ui.ShareOptionSheet;
 import widget.ui.view.utils.ViewUtil;
 
 /**
@@ -191,6 +197,31 @@ public class KillerGameJobTest {
         await(() -> found(v -> v instanceof TextView && ((TextView) v).getText().toString().contains("Ann gave Bob")));
         // The room's notice of the gift may come before the server's answer with the coins left.
         await(() -> SensitiveWordCache.lastRevealTime == 1);
+    }
+
+    /**
+     * Ann waits in a killer room where Bob has filled the chat with greetings; her finger on
+     * Invite (not the chat over it) opens the share sheet.
+     */
+    @Test
+    public void invitesByFingerPastAFullChat() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        enterKillerRoom();
+        // The chat scrolls to its end frame by frame: frames come as the test runs the clock on.
+        ShadowChoreographer.setPaused(true);
+        long bob = server.addUser("Bob", "secret1");
+        server.seatFrom(bob, GameType.Kill.value);
+        GameRoomInfo info = (GameRoomInfo) room.getIntent().getSerializableExtra("tag");
+        for (int i = 0; i < 12; i++) {
+            server.roomMessageFrom(bob, PbMessageConverter.toPbMessage(GameMsgFactory.createPlainTextMsg(
+                    info.gameRoomIdentity.roomId, "Hi " + i, false, info.gameType, false, "", false, 0)));
+        }
+        ListView chat = room.findViewById(R.id.chatting_messages_lv);
+        await(() -> chat.getCount() >= 12);
+        View invite = room.findViewById(R.id.id_invite_everyone_tv);
+        await(invite::isShown);
+        RoomJobSupport.finger(invite);
+        await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShareOptionSheet));
     }
 
     /** The first view that matches in the open dialog of the type. */

@@ -12,9 +12,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
+import android.os.SystemClock;
 import android.os.RemoteException;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -255,6 +257,18 @@ public class RoomJobSupport {
         Thread.sleep(450);
         ShadowLooper.idleMainLooper();
         view.performClick();
+    }
+
+    /** Taps as a finger does: a touch at the view's centre given to its window, where the view on top takes it. */
+    public static void finger(View view) throws InterruptedException {
+        Thread.sleep(450);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /**
