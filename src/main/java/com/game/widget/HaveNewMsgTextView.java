@@ -2,13 +2,12 @@ package com.game.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.FrameLayout;
 
 /**
- * 消息列表未在底部时的 "有新消息" 提示
+ * 消息列表未在底部时的 "有新消息" 提示: the group that holds the hint's views, shown and hidden as one
  */
-public class HaveNewMsgTextView extends AppCompatTextView {
+public class HaveNewMsgTextView extends FrameLayout {
 
     public HaveNewMsgTextView(Context context) {
         super(context);

@@ -5129,6 +5129,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         TimeCostLogger.logDebug("PlayGameService, GameRoomBaseActivity onCreate 9");
 
         micController = new MicLayoutHelper(gameMicUpView);
+        // The mic's content takes the finger on the mic button; the mic layout hands its click on to it.
+        gameMicUpView.setOnClickListener(v -> onMicViewClickListener());
         // When the guide was already shown, the seat, mic-up and looker tips are marked as shown
         // so they do not appear again.
         if (guideShown) {

@@ -25,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.Predicate;
@@ -45,8 +46,10 @@ public class PrivateRoomDialogsJobTest {
     /**
      * A chat room is entered without a seat; an empty seat tells first that the room talks by
      * voice, and "I know" takes the seat; the user's own card, opened from the seat, leaves it.
+     * Seat and card are tapped by finger, on a phone's screen.
      */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void anEmptySeatTellsOfTheVoiceBeforeItIsTakenAndTheOwnCardLeavesIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         RoomJobSupport.signUp("Ann");
@@ -56,13 +59,13 @@ public class PrivateRoomDialogsJobTest {
         RoomJobSupport.await(() -> find(seats, emptySeat) != null);
         assertFalse(seats.isMeSeated());
 
-        RoomJobSupport.tap(find(seats, emptySeat));
+        RoomJobSupport.finger(find(seats, emptySeat));
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PrivateChatRoomVoiceTypeTipDialog));
         View dialog = room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PrivateChatRoomVoiceTypeTipDialog).findFirst().get().getView();
         RoomJobSupport.tap(dialog.findViewById(R.id.id_game_type_i_know_view));
         RoomJobSupport.await(seats::isMeSeated);
 
-        RoomJobSupport.tap(find(seats, v -> v.getId() == R.id.id_game_user_avatar_iv && v.isShown() && ViewUtil.getTag(v, R.id.info_tag) != null));
+        RoomJobSupport.finger(find(seats, v -> v.getId() == R.id.id_game_user_avatar_iv && v.isShown() && ViewUtil.getTag(v, R.id.info_tag) != null));
         String leave = room.getString(R.string.string_audio_close);
         Predicate<View> leaveSeat = v -> v instanceof TextView && v.isShown() && leave.contentEquals(((TextView) v).getText());
         RoomJobSupport.await(() -> ownCard(room) != null && find(ownCard(room), leaveSeat) != null);

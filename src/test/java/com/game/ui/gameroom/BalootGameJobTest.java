@@ -5,9 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import Game.Baloot.Baloot_GameType;
@@ -15,6 +14,8 @@ import Game.Baloot.Baloot_GameType_ChoiceType;
 import Game.SelectRequest;
 
 import com.game.friends.android.R;
+import com.game.msg.GameMsgFactory;
+import com.game.msg.PbMessageConverter;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.model.protobuf.PbGameRoom;
 import com.lanvalix.model.protobuf.PbLiveCommon;
@@ -27,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -51,9 +53,11 @@ public class BalootGameJobTest {
      * her fourth (Ann deals; Ann and Cid play against Bob and Dan). The cards are dealt, the three
      * pass their bids and Ann sees them; she bids HOKOM on her panel. The three leave and the
      * server plays their seats: Ann sees their cards and plays hers, trick by trick, each time a
-     * card of her hand that may be played and the play button, to the two teams' result.
+     * card of her hand that may be played (by finger, on a phone's screen, under a chat of a
+     * dozen messages) and the play button, to the two teams' result.
      */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void playsABalootGame() throws Exception {
         RoomJobSupport.signUp("Ann");
         long[] others = {RoomJobSupport.server.addUser("Bob", "secret2"), RoomJobSupport.server.addUser("Cid", "secret3"),
@@ -68,6 +72,12 @@ public class BalootGameJobTest {
         ShadowChoreographer.setPaused(true);
         RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v instanceof BaloOGL) != null);
         View table = find(room.getWindow().getDecorView(), v -> v instanceof BaloOGL);
+        for (int i = 1; i <= 12; i++) {
+            RoomJobSupport.server.roomMessageFrom(others[0], PbMessageConverter.toPbMessage(GameMsgFactory.createPlainTextMsg(
+                    roomId, "Good luck " + i, false, GameType.Baloot, false, "", false, 0)));
+        }
+        ListView chat = room.findViewById(R.id.chatting_messages_lv);
+        RoomJobSupport.await(() -> chat.getCount() >= 12);
 
         // Ann deals; around the table from her (down) Bob (right), Cid (up) and Dan (left) pass in turn.
         View dealer = table.findViewById(com.telnono.gamebaloot.R.id.avatar_down).findViewById(com.telnono.gamebaloot.R.id.avatar_badge);
@@ -122,9 +132,10 @@ public class BalootGameJobTest {
         where.setPos(CardHand.positionForAngle(angle));
         float x = where.getOffset().getX();
         float y = ScreenLayout.getScreenHeight() - where.getOffset().getY();
-        long now = SystemClock.uptimeMillis();
         View touchArea = table.findViewById(com.telnono.gamebaloot.R.id.touch_area);
-        touchArea.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        int[] at = new int[2];
+        touchArea.getLocationInWindow(at);
+        RoomJobSupport.finger(touchArea.getRootView(), at[0] + x, at[1] + y);
         // a tap counts once the double-tap time has passed (else the next one makes it a double tap)
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         RoomJobSupport.await(() -> (int) field(shadowOf(touchArea).getOnTouchListener(), "tapCount") == 0);

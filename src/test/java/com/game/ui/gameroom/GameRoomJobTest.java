@@ -30,6 +30,7 @@ import com.game.ui.dialog.PayBalanceDialog;
 import com.game.ui.dialog.SensitiveWordsSecurityTipsDialog;
 import com.game.ui.dialog.room.GameResultVictoryDialogFragment;
 import com.game.ui.gameroom.util.SensitiveWordCache;
+import com.game.widget.GameMicLayout;
 import com.game.widget.room.KillGameLayout;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.eventbus.EventBusManager;
@@ -47,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -159,6 +161,19 @@ public class GameRoomJobTest {
                 .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId)).build().toByteArray());
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GameResultVictoryDialogFragment
                 && find(f.getView(), v -> v instanceof TextView && "Ann".equals(((TextView) v).getText().toString())) != null));
+    }
+
+    /** A seated user's finger on the mic button, on a phone's screen, takes her mic up. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void raisesTheMicByFinger() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        GameRoomActivity room = openRoom(GameType.Ludo);
+        GameMicLayout mic = room.findViewById(R.id.id_game_mic_up_view);
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v.getId() == R.id.id_user_name_tv
+                && "Ann".equals(((TextView) v).getText().toString())) != null);
+        RoomJobSupport.finger(room.findViewById(R.id.id_mic_view_fl));
+        RoomJobSupport.await(mic::isMicUp);
     }
 
     /** The player with this top id rolls the die on another device and moves plane 1 by it. */

@@ -14,6 +14,7 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.SystemClock;
 import android.os.RemoteException;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
@@ -269,6 +270,25 @@ public class RoomJobSupport {
         long now = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * Taps the view as a finger does: a touch down and up at its centre, given to its window, so
+     * the view on top there takes it.
+     */
+    public static void finger(View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        finger(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    /** A finger's tap at the window's point (x, y). */
+    public static void finger(View window, float x, float y) throws InterruptedException {
+        Thread.sleep(450);
+        ShadowLooper.idleMainLooper();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /**
