@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -335,6 +336,9 @@ public class GameRoomJobTest {
     @Test
     public void blocksTheSenderOfAPasswordFromItsWarning() throws Exception {
         GameRoomActivity room = openRoom(GameType.Draw);
+        // The room's message list scrolls to its end frame by frame; from here frames come as the
+        // test runs the clock on, not on their own (else a scroll that lasts keeps the looper busy).
+        ShadowChoreographer.setPaused(true);
         long roomId = ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
         RoomJobSupport.server.roomMessageFrom(RoomJobSupport.server.addUser("Bob", "secret2"), PbMessageConverter.toPbMessage(
                 GameMsgFactory.createPlainTextMsg(roomId, "My password is 1234", false, GameType.Draw, false, "", false, 0)));
