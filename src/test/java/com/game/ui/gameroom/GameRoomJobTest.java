@@ -225,8 +225,10 @@ public class GameRoomJobTest {
             RoomJobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.id_game_room_input_send));
         }
         for (String text : new String[]{"First try", "Second try"}) {
-            RoomJobSupport.await(() -> find(room.findViewById(R.id.chatting_messages_lv), v -> v instanceof TextView
-                    && ((TextView) v).getText().toString().contains(text)) != null);
+            // The chat's strip shows a row and a half: a row scrolled past counts too.
+            android.widget.ListView list = room.findViewById(R.id.chatting_messages_lv);
+            RoomJobSupport.await(() -> java.util.stream.IntStream.range(0, list.getAdapter().getCount()).anyMatch(i -> find(list.getAdapter()
+                    .getView(i, null, list), v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text)) != null));
         }
         RoomJobSupport.await(() -> !viewerAnswers.isEmpty());
         assertTrue(viewerAnswers.get(0).flag);

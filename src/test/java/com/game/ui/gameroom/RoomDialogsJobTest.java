@@ -187,6 +187,8 @@ public class RoomDialogsJobTest {
         long roomId = RoomJobSupport.server.seatFrom(bob, GameType.Ludo.value);
         GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
         RoomJobSupport.await(() -> LudoMap.loaded && LudoMap.selectedIndex == 1 && LudoMap.paused);
+        // The chat, kept to its strip, scrolls to its end frame by frame: frames come as the clock runs on.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
 
         RoomJobSupport.server.requestFrom(bob, 0x210003, PbGameRoom.GameRoomInOutReq.newBuilder()
                 .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId)).build().toByteArray());
@@ -212,6 +214,7 @@ public class RoomDialogsJobTest {
         RoomJobSupport.server.seatFrom(bob, GameType.Ludo.value);
         RoomJobSupport.server.seatFrom(cid, GameType.Ludo.value);
         RoomJobSupport.await(() -> LudoMap.loaded);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
 
         for (long player : new long[] {bob, cid}) {
             RoomJobSupport.server.requestFrom(player, 0x210003, PbGameRoom.GameRoomInOutReq.newBuilder()

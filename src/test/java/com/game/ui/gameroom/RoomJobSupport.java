@@ -260,18 +260,6 @@ public class RoomJobSupport {
         view.performClick();
     }
 
-    /** Taps as a finger does: a touch at the view's centre given to its window, where the view on top takes it. */
-    public static void finger(View view) throws InterruptedException {
-        Thread.sleep(450);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     /**
      * Taps the view as a finger does: a touch down and up at its centre, given to its window, so
      * the view on top there takes it.
@@ -285,10 +273,10 @@ public class RoomJobSupport {
     /** A finger's tap at the window's point (x, y). */
     public static void finger(View window, float x, float y) throws InterruptedException {
         Thread.sleep(450);
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /**
