@@ -2017,7 +2017,26 @@ public class GameServerStandIn {
                     return new JSONObject().put("errorCode", 1004);
                 }
                 return wrap(new JSONObject().put("result", withShields(user, new JSONObject().put("user", userJson(user).put("level", user.score / LEVEL_SCORE + 1))
-                        .put("relation", relation(caller.uid, user.uid).getNumber()))));
+                        .put("relation", relation(caller.uid, user.uid).getNumber())
+                        .put("socialPrice", socialPrice(Long.parseLong(params.getOrDefault("roomId", "0")), user.uid)))));
+            }
+            case "/api/v2/payment/social_status":
+                return new JSONObject().put("result", socialPrice(Long.parseLong(params.getOrDefault("roomId", "0")),
+                        Long.parseLong(params.getOrDefault("pollingUid", "0"))));
+            case "/api/v2/payment/kick/v2": {
+                // The kicker pays the kick's price, more while the kicked user plays the room's game.
+                Room room = rooms.get(Long.parseLong(params.getOrDefault("roomId", "0")));
+                long kickUid = Long.parseLong(params.getOrDefault("kickUid", "0"));
+                if (room == null || !room.members.contains(caller.uid) || !room.members.contains(kickUid) || kickUid == caller.uid) {
+                    return new JSONObject().put("errorCode", 1004);
+                }
+                long price = room.players.contains(kickUid) ? KICK_PRICE_IN_GAME : KICK_PRICE;
+                if (caller.coins < price) {
+                    return new JSONObject().put("errorCode", 20605);
+                }
+                caller.coins -= price;
+                kick(room, caller, kickUid);
+                return new JSONObject().put("result", new JSONObject().put("balance", caller.coins));
             }
             case "/api/users/report": {
                 long reported = Long.parseLong(params.getOrDefault("reportUid", "0"));
@@ -3023,32 +3042,60 @@ public class GameServerStandIn {
     private static final long KICK_HP = 500;
 
     /**
-     * The user with this top id kicks a user of his room on another device: the kicked user's own
-     * shield takes the kick, losing KICK_HP hit points, and is gone when none are left; the room is
-     * told of it in a shield notice (trap or rebound, broken or not).
+     * The user with this top id kicks a user of his room on another device, as kick() does.
      */
     public void kickFrom(long topId, long uid) throws JSONException {
         for (User user : users.values()) {
             for (Room room : rooms.values()) {
-                List<long[]> shields = shieldsOf(uid);
-                if (user.userId == topId && room.members.contains(user.uid) && room.members.contains(uid) && !shields.isEmpty()) {
-                    long[] shield = shields.get(0);
-                    shield[3] -= KICK_HP;
-                    boolean broken = shield[3] <= 0;
-                    if (broken) {
-                        shields.remove(shield);
-                    }
-                    User kicked = users.get(uid);
-                    PbGameBroadcast.GameRoomShieldConsumeNty notice = PbGameBroadcast.GameRoomShieldConsumeNty.newBuilder()
-                            .setType(shield[2] == 1 ? (broken ? 2 : 1) : (broken ? 4 : 3)).setSid(user.uid).setSNickname(user.name)
-                            .setUid(user.uid).setUNickname(user.name).setBid(uid).setBNickname(kicked.name)
-                            .setShield(new JSONObject().put("category", shield[2]).put("guardOrShield", 1)
-                                    .put("pic", "shield_" + shield[1]).toString()).build();
-                    passOn(room, stamped(PbMessage.Msg.newBuilder().setToUin(room.id).setContentType(1020)
-                            .setContent(notice.toByteString()).build(), user));
+                if (user.userId == topId && room.members.contains(user.uid) && room.members.contains(uid)) {
+                    kick(room, user, uid);
                 }
             }
         }
+    }
+
+    /**
+     * A user kicks a user of his room: the kicked user's own shield takes the kick, losing KICK_HP
+     * hit points, and is gone when none are left, and the room is told of it in a shield notice
+     * (trap or rebound, broken or not); a user with no shield is out of the room, which hears it
+     * (he too) before his seat is freed.
+     */
+    private void kick(Room room, User user, long uid) throws JSONException {
+        List<long[]> shields = shieldsOf(uid);
+        User kicked = users.get(uid);
+        if (shields.isEmpty()) {
+            PbGameBroadcast.GameRoomKickOutNty notice = PbGameBroadcast.GameRoomKickOutNty.newBuilder().setUin(user.uid)
+                    .setNickname(user.name).setToUin(uid).setToNickname(kicked.name).setToAvatar(kicked.avatar).build();
+            passOn(room, stamped(PbMessage.Msg.newBuilder().setToUin(room.id).setContentType(1010)
+                    .setContent(notice.toByteString()).build(), user));
+            leave(room, uid);
+            return;
+        }
+        long[] shield = shields.get(0);
+        shield[3] -= KICK_HP;
+        boolean broken = shield[3] <= 0;
+        if (broken) {
+            shields.remove(shield);
+        }
+        PbGameBroadcast.GameRoomShieldConsumeNty notice = PbGameBroadcast.GameRoomShieldConsumeNty.newBuilder()
+                .setType(shield[2] == 1 ? (broken ? 2 : 1) : (broken ? 4 : 3)).setSid(user.uid).setSNickname(user.name)
+                .setUid(user.uid).setUNickname(user.name).setBid(uid).setBNickname(kicked.name)
+                .setShield(new JSONObject().put("category", shield[2]).put("guardOrShield", 1)
+                        .put("pic", "shield_" + shield[1]).toString()).build();
+        passOn(room, stamped(PbMessage.Msg.newBuilder().setToUin(room.id).setContentType(1020)
+                .setContent(notice.toByteString()).build(), user));
+    }
+
+    /** What kicking a user out of a room costs, and while he plays its game. */
+    private static final long KICK_PRICE = 200;
+    private static final long KICK_PRICE_IN_GAME = 400;
+
+    /** The price of kicking this user out of this room, as the room's user card and the kick read it. */
+    private JSONObject socialPrice(long roomId, long uid) throws JSONException {
+        Room room = rooms.get(roomId);
+        boolean inGame = room != null && room.players.contains(uid);
+        return new JSONObject().put("needCount", KICK_PRICE).put("totalCount", KICK_PRICE_IN_GAME).put("userInGame", inGame)
+                .put("reboundNeedCount", KICK_PRICE).put("reboundTotalCount", KICK_PRICE_IN_GAME).put("reboundIsUserInGame", inGame);
     }
 
     /**

@@ -3138,7 +3138,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
             SocketEventCenter.CHAT_CONV_MARK_READ, SocketEventCenter.CHAT_HISTORY_LOAD,
             SocketEventCenter.CHAT_INIT_FROM_SERVER, SocketEventCenter.CHAT_SEND_CHECK,
             SocketEventCenter.LINK_VOICE_UPDATE, SocketEventCenter.ZEGO_RECONNECT_LOGIN_SUCCESS,
-            SocketEventCenter.MIC_NO_PERMISSION, SocketEventCenter.INVITE_GAME, SocketEventCenter.KICK_USER,
+            SocketEventCenter.MIC_NO_PERMISSION, SocketEventCenter.INVITE_GAME, SocketEventCenter.KICK_USER, SocketEventCenter.KICK_PEOPLE_REQUEST,
             SocketEventCenter.USER_INFO_QUERY, SocketEventCenter.LEAVE_SEAT, SocketEventCenter.OPEN_WEAPON_STORE,
             SocketEventCenter.GIFT_CHECK_USER, SocketEventCenter.FLOWER_INFO_REQUEST, SocketEventCenter.OPEN_VIP_DETAIL,
             SocketEventCenter.FLOWER_GUIDE_END, SocketEventCenter.ACCEPT_FRIEND, SocketEventCenter.SYSTEM_MSG_CLICK,
@@ -3324,7 +3324,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                 long userId = (Long) args[0];
                 GameBuddyRequests2.inviteGame(getPageName(), userId, gameRoomInfo.gameType.value, gameRoomInfo.gameRoomIdentity.roomId);
             }
-        } else if (what == SocketEventCenter.KICK_USER) {//踢人
+        } else if (what == SocketEventCenter.KICK_USER || what == SocketEventCenter.KICK_PEOPLE_REQUEST) {//踢人
             long kickUserId = (long) args[0];
             long operatorUserId = (long) args[1];
             long roomId = (long) args[2];

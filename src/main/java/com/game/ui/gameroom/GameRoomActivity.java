@@ -5626,7 +5626,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.giveGiftRequest, SocketEventCenter.giveGiftComboEnd, SocketEventCenter.messengerRequest,
             SocketEventCenter.reportShowGiftGuide, SocketEventCenter.gameUserRelationRequest,
             SocketEventCenter.gameUserRelationModifyRequest, SocketEventCenter.getFreeGiftRequest,
-            SocketEventCenter.queryUserInfoInRoom, SocketEventCenter.gameRoomUserSocialStatusRequest,
+            SocketEventCenter.queryUserInfoInRoom, SocketEventCenter.gameRoomUserSocialStatusRequest, SocketEventCenter.gameRoomUserStatusRequest,
             SocketEventCenter.kickOutPeopleRequest, SocketEventCenter.setHeadframeRequest,
             SocketEventCenter.leaveSeatRequest, SocketEventCenter.requestFlowerRequest, SocketEventCenter.giveFlowerRequest,
             SocketEventCenter.equipmentShieldRequest, SocketEventCenter.guardListRequest,

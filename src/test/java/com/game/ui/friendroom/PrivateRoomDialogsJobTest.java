@@ -9,17 +9,22 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.game.friends.android.R;
+import com.game.model.room.GameSeatInfo;
 import com.game.model.room.GameRoomInfo;
 import com.game.msg.GameMsgFactory;
 import com.game.msg.GameMsgType;
 import com.game.msg.PbMessageConverter;
 import com.game.msg.model.GameMsgEntity;
 import com.game.ui.dialog.BuyShieldTipsDialog;
+import com.game.ui.dialog.KickPeopleConfirmDialog;
 import com.game.ui.dialog.MyUserInfoInRoomDialog;
 import com.game.ui.dialog.PrivateChatRoomVoiceTypeTipDialog;
+import com.game.ui.dialog.UserInfoInRoomOtherDialog;
 import com.game.ui.gameroom.RoomJobSupport;
 import com.game.widget.PrivateChatRoomUserLayout;
 import com.lanvalix.http.HttpServiceFactory;
+import com.lanvalix.model.protobuf.PbGameRoom;
+import com.lanvalix.model.protobuf.PbLiveCommon;
 
 import org.junit.After;
 import org.junit.Test;
@@ -71,6 +76,42 @@ public class PrivateRoomDialogsJobTest {
         RoomJobSupport.await(() -> ownCard(room) != null && find(ownCard(room), leaveSeat) != null);
         RoomJobSupport.tap(find(ownCard(room), leaveSeat));
         RoomJobSupport.await(() -> !seats.isMeSeated());
+    }
+
+    /**
+     * Ben takes a seat in Ann's chat room; Ann, with 500 coins, kicks him out from his card by
+     * finger: the kick costs her 200 coins, and his seat is free.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aKickFromAUsersCardPutsHimOutOfTheChatRoom() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.credit(ann, 500);
+        PrivateChatRoomActivity room = PrivateChatRoomJobTest.openChatRoom();
+        PbLiveCommon.RoomIdentity at = PbLiveCommon.RoomIdentity.newBuilder()
+                .setRoomId(((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId).build();
+        long ben = RoomJobSupport.server.addUser("Ben", "secret12");
+        RoomJobSupport.server.requestFrom(ben, 0x210001, PbGameRoom.GameRoomInOutReq.newBuilder().setRoomSession(at).build().toByteArray());
+        RoomJobSupport.server.requestFrom(ben, 0x210007, PbGameRoom.GameSeatOnoffReq.newBuilder().setRoomSession(at)
+                .setSeatNo(3).setAct(true).build().toByteArray());
+        Predicate<View> bensSeat = v -> v.getId() == R.id.id_game_user_avatar_iv && v.isShown()
+                && ViewUtil.getTag(v, R.id.info_tag) instanceof GameSeatInfo && ((GameSeatInfo) ViewUtil.getTag(v, R.id.info_tag)).gameUserInfo != null
+                && "Ben".equals(((GameSeatInfo) ViewUtil.getTag(v, R.id.info_tag)).gameUserInfo.userName);
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), bensSeat) != null);
+        RoomJobSupport.finger(find(room.getWindow().getDecorView(), bensSeat));
+        Predicate<View> kick = v -> v.getId() == R.id.id_kick_people_frame && v.isShown();
+        RoomJobSupport.await(() -> card(room) != null && find(card(room), kick) != null);
+        RoomJobSupport.finger(find(card(room), kick));
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof KickPeopleConfirmDialog));
+        RoomJobSupport.finger(room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof KickPeopleConfirmDialog)
+                .map(f -> (View) ((KickPeopleConfirmDialog) f).getDialog().findViewById(R.id.id_confirm_view)).findFirst().get());
+        RoomJobSupport.await(() -> RoomJobSupport.server.coins(ann) == 300 && find(room.getWindow().getDecorView(), bensSeat) == null);
+    }
+
+    private static View card(PrivateChatRoomActivity room) {
+        return room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserInfoInRoomOtherDialog)
+                .map(f -> ((UserInfoInRoomOtherDialog) f).getDialog() == null ? null : ((UserInfoInRoomOtherDialog) f).getDialog().getWindow().getDecorView())
+                .findFirst().orElse(null);
     }
 
     private static View ownCard(PrivateChatRoomActivity room) {

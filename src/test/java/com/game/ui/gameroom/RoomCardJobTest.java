@@ -9,6 +9,7 @@ import com.game.friends.android.R;
 import com.game.ui.dialog.BuyShieldTipsDialog;
 import com.game.ui.dialog.EquipmentDialog;
 import com.game.ui.dialog.GiveFlowerDialog;
+import com.game.ui.dialog.KickPeopleConfirmDialog;
 import com.game.ui.dialog.RoomVipUpgradeDialog;
 import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.data.model.GameType;
@@ -100,6 +101,23 @@ public class RoomCardJobTest {
         RoomJobSupport.tap(inLatestDialog(add));
         RoomJobSupport.await(() -> room.getString(R.string.string_game_friends_relation_waiting_to_add)
                 .equals(((TextView) inLatestDialog(add)).getText().toString()));
+    }
+
+    /**
+     * Ann, with 500 coins, kicks Ben out of her Ludo room by finger from his card: the kick costs
+     * her 200 coins, and Ben's seat is free.
+     */
+    @Test
+    public void aKickFromAUsersCardPutsHimOutOfTheRoom() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.credit(ann, 500);
+        GameRoomActivity room = GameRoomJobTest.openBensCard(R.id.id_kick_people_frame);
+        RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_kick_people_frame));
+        RoomJobSupport.await(() -> shown(room, KickPeopleConfirmDialog.class));
+        RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_confirm_view));
+        java.util.function.Predicate<View> ben = v -> v.getId() == R.id.id_user_name_tv && "Ben".equals(((TextView) v).getText().toString()) && v.isShown();
+        RoomJobSupport.await(() -> RoomJobSupport.server.coins(ann) == 300
+                && RoomJobSupport.find(room.getWindow().getDecorView(), ben) == null);
     }
 
     /** The signed-up user's card, from her name in a room of the game, once it shows the control. */

@@ -36,6 +36,17 @@ public class RoomShieldJobTest {
         RoomJobSupport.stop();
     }
 
+    /** Ben kicks Ann, who has no shield, out of a Ludo room: her room closes. */
+    @Test
+    public void aKickWithNoShieldToTakeItPutsHerOutOfTheRoom() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
+        long ben = RoomJobSupport.server.addUser("Ben", "secret12");
+        RoomJobSupport.server.seatFrom(ben, GameType.Ludo.value);
+        RoomJobSupport.server.kickFrom(ben, ann);
+        RoomJobSupport.await(room::isFinishing);
+    }
+
     /**
      * Ben's kick breaks Ann's shield in a Ludo room: the room shows the kick's animation and its
      * notice, which offers her the shields; she buys one with her coins and her card shows it.
