@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import Game.LudoSelectReq;
@@ -59,6 +60,7 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
+import java.util.stream.IntStream;
 
 import widget.ui.view.utils.ViewUtil;
 
@@ -226,8 +228,8 @@ public class GameRoomJobTest {
         }
         for (String text : new String[]{"First try", "Second try"}) {
             // The chat's strip shows a row and a half: a row scrolled past counts too.
-            android.widget.ListView list = room.findViewById(R.id.chatting_messages_lv);
-            RoomJobSupport.await(() -> java.util.stream.IntStream.range(0, list.getAdapter().getCount()).anyMatch(i -> find(list.getAdapter()
+            ListView list = room.findViewById(R.id.chatting_messages_lv);
+            RoomJobSupport.await(() -> IntStream.range(0, list.getAdapter().getCount()).anyMatch(i -> find(list.getAdapter()
                     .getView(i, null, list), v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text)) != null));
         }
         RoomJobSupport.await(() -> !viewerAnswers.isEmpty());

@@ -14,7 +14,6 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.SystemClock;
 import android.os.RemoteException;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
