@@ -124,6 +124,8 @@ public class GameWebLinks extends WebLinks {
                     } else {
                         AppLinkLog.logAppLink("startGameWeb path:" + path + ",roomid:" + roomId +
                                 ",uid:" + uid + ",shareTime:" + shareTime);
+                        String msgId = uri.getQueryParameter("msgId");
+                        DeepLinkState.doubleGameMsgId = CheckUtils.isNotEmptyString(msgId) ? Long.parseLong(msgId) : 0;
                         com.lanvalix.navigation.GameNavigator.openMainLinkWithGameShare(mActivity, MainLinkType.GAME_ROOM, roomId, uid, shareTime, sharesMd5, gameId);
                     }
                 } catch (Throwable e) {

@@ -359,6 +359,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
      */
     private boolean hasSupriseGift;
     private boolean hasPrivateFlag;
+    // The chat game invite that brought this user here (0 if none); its card shows the game's end.
+    private long doubleGameMsgId;
     /**
      * Cleared on every add-oil outcome: the final add result, "not enough oil", and any error from
      * either request. When the oil list reports oil, it stays set until the add result arrives.
@@ -1777,6 +1779,11 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 
             //补充游戏排名明细的用户信息
             List<GameRank> gameRankList = GameUserLookupUtils.fillRankUsers(endMsg.gameRankList, getActiveUserLayout());
+            // The invite's card: 1 when this user came first, else 2.
+            if (!CheckUtils.isZeroLong(doubleGameMsgId) && CheckUtils.isNotEmptyCollection(endMsg.gameRankList)) {
+                sendMessage(GameMessengerType.onDoubleGameCloseRoom.value(), GameRoomBundles.createDoubleGameCloseBundle(
+                        endMsg.gameRankList.get(0).uid == MeService.getMeUid() ? 1 : 2, doubleGameMsgId));
+            }
 
             {
                 //设置自己是否继续游戏
@@ -5091,6 +5098,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         SensitiveWordCache.micMuted = getIntent().getBooleanExtra("showFlag2", false);
         boolean isVoiceTypeTipIsIgnore = getIntent().getBooleanExtra("VOICE_GAME_TYPE_TIP_IS_IGNORE", false);
         this.hasPrivateFlag = getIntent().getBooleanExtra("flag", false);
+        doubleGameMsgId = getIntent().getLongExtra("msgId", 0);
 
         // Leave before any room setup if the room info, room response or game info is missing, or
         // if the game type and seat count are rejected. Everything below reads these three objects

@@ -78,6 +78,16 @@ public class GameRoomBundles {
     }
 
 
+    /**
+     * The end of a chat invite's game: the winner code under "flag" (1 victory, 2 failure, 3 draw).
+     */
+    public static Bundle createDoubleGameCloseBundle(int winner, long msgId) {
+        Bundle mBundle = new Bundle();
+        mBundle.putInt("flag", winner);
+        mBundle.putLong("msgId", msgId);
+        return mBundle;
+    }
+
     public static Bundle createRoomFlagBundle(long roomId, long uid, boolean flag) {
         Bundle mBundle = new Bundle();
         mBundle.putLong("roomid", roomId);

@@ -338,7 +338,7 @@ public class GameNavigator extends ActivityNavigator {
     /**
      * A null room only logs and returns. Voice-room game types are handed to the private chat
      * loader, and all other types to LoadGameActivity. In both cases uid is forwarded as
-     * "fromUid".
+     * "fromUid"; LoadGameActivity takes the chat invite that a room link came from as "msgId".
      */
     public static void toGameRoom(Activity activity, final GameRoomInfo roomInfo, final GameRoomSource source, final long uid) {
         if(CheckUtils.isNull(roomInfo)){
@@ -359,6 +359,8 @@ public class GameNavigator extends ActivityNavigator {
                     intent.putExtra("extendInfo", DeepLinkState.needGuide);
                     intent.putExtra("FROM_TAG", source);
                     intent.putExtra("fromUid", uid);
+                    intent.putExtra("msgId", DeepLinkState.doubleGameMsgId);
+                    DeepLinkState.doubleGameMsgId = 0;
                 }
             });
         }else{

@@ -40,6 +40,8 @@ public class DeepLinkState {
     public static String phoneNumber = "";
     public static boolean needGuide = false;
     public static boolean guideShown = false;
+    // The chat game invite that a room link came from; the room that the link opens takes it.
+    public static long doubleGameMsgId;
 
     private static long waitRoomId;
     private static long waitUidInvite;

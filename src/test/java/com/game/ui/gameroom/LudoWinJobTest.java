@@ -6,13 +6,25 @@ import android.widget.TextView;
 
 import Game.LudoSelectReq;
 
+import com.game.friends.android.R;
 import com.game.model.task.GameTask;
 import com.game.model.task.GameTaskId;
 import com.game.net.GameTaskRequests;
+import com.game.net.sockethandler.DoubleGameAcceptHandler;
 import com.game.net.sockethandler.GameTaskListHandler;
+import com.game.ui.MDMainActivity;
 import com.game.ui.dialog.room.GameResultVictoryDialogFragment;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.eventbus.EventBusManager;
+import com.lanvalix.md.chat.ui.MDChatActivity;
+import com.lanvalix.model.protobuf.PbGameBuddy;
+import com.lanvalix.model.protobuf.PbMessage;
+import com.lanvalix.model.service.NewMessageService;
+import com.lanvalix.model.vo.message.ChatType;
+import com.lanvalix.model.vo.newmsg.DoubleGameInviteMsgStatus;
+import com.lanvalix.model.vo.newmsg.MsgDoubleGameInviteEntity;
+import com.lanvalix.model.vo.newmsg.MsgEntity;
+import com.lanvalix.navigation.ChatNavigator;
 import com.squareup.otto.Subscribe;
 import com.telnono.gameludo.board.LudoMap;
 
@@ -23,12 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A Ludo game won by a player's four planes home, from the app's start on the server stand-in.
+ * A Ludo game won by a player's four planes home, from the app's start on the server stand-in,
+ * and one played from an accepted chat invite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LudoWinJobTest {
 
     private GameTaskListHandler.Result tasks;
+    private volatile boolean accepted;
 
     @After
     public void tearDown() throws Exception {
@@ -42,9 +56,8 @@ public class LudoWinJobTest {
     }
 
     /**
-     * Bob, on his device, takes each plane off with a six, flies it on by sixes (each gives another
-     * turn) and home with a two: the game ends with him first, and Ann's room shows his victory. Ann
-     * played with a friend, which her daily task counts; she did not place first.
+     * Bob wins the game that Ann plays with him from the home page, and her room shows his victory.
+     * Ann played with a friend, which her daily task counts; she did not place first.
      */
     @Test
     public void aPlayerWithAllPlanesHomeWins() throws Exception {
@@ -53,18 +66,7 @@ public class LudoWinJobTest {
         long bob = RoomJobSupport.server.addUser("Bob", "secret2");
         RoomJobSupport.server.makeFriends(bob, ann);
         RoomJobSupport.server.seatFrom(bob, GameType.Ludo.value);
-        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
-        RoomJobSupport.await(() -> LudoMap.loaded && LudoMap.selectedIndex == 1 && LudoMap.paused);
-
-        for (int plane = 1; plane <= 4; plane++) {
-            for (int dice : new int[] {6, 6, 6, 6, 6, 6, 6, 6, 6, 6, 2}) {
-                RoomJobSupport.server.loadDice(dice);
-                RoomJobSupport.server.requestFrom(bob, 3219458, new byte[0]);
-                RoomJobSupport.server.requestFrom(bob, 3219460, LudoSelectReq.newBuilder().setGroup(plane).setStep(dice).build().toByteArray());
-            }
-        }
-        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GameResultVictoryDialogFragment
-                && find(f.getView(), v -> v instanceof TextView && "Bob".equals(((TextView) v).getText().toString())) != null));
+        bobWins(bob, RoomJobSupport.enterRoom(GameType.Ludo));
 
         EventBusManager.register(this);
         GameTaskRequests.getTaskList(this);
@@ -74,5 +76,64 @@ public class LudoWinJobTest {
                 Assert.assertEquals(task.gameTaskId.name(), task.gameTaskId == GameTaskId.TaskPlayGamesWithBuddy ? 1 : 0, task.progress);
             }
         }
+    }
+
+    @Subscribe
+    public void onAccept(DoubleGameAcceptHandler.Result result) {
+        accepted = result.flag;
+    }
+
+    /**
+     * Ann accepts Bob's Ludo invite in their chat by finger and his app's ack brings her into his
+     * room; he wins, and her card shows his victory with Play again, whose tap invites him anew.
+     */
+    @Test
+    public void aGameFromAChatInviteEndsOnItsCard() throws Exception {
+        LudoMap.loaded = false;
+        long ann = RoomJobSupport.signUp("Ann");
+        long bob = RoomJobSupport.server.addUser("Bob", "secret2");
+        RoomJobSupport.server.makeFriends(bob, ann);
+        long roomId = RoomJobSupport.server.seatFrom(bob, GameType.Ludo.value);
+        RoomJobSupport.bindable(GameMessengerService.class);
+        MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
+        RoomJobSupport.server.requestFrom(bob, 1281, PbMessage.Msg.newBuilder().setToUin(ann).setTalkType(1)
+                .setContentType(ChatType.DOUBLE_GAME_INVITE.value()).setContent(PbMessage.DoubleGameInviteText.newBuilder()
+                        .setGameid(GameType.Ludo.value).setRoomid(roomId).setWaitTime(30).build().toByteString()).build().toByteArray());
+        ChatNavigator.openChat(main, bob - 100000);
+        MDChatActivity chat = RoomJobSupport.follow(main, MDChatActivity.class);
+        RoomJobSupport.await(() -> chat.findViewById(R.id.id_double_game_agree_view) != null && chat.findViewById(R.id.id_double_game_agree_view).isShown());
+        EventBusManager.register(this);
+        RoomJobSupport.finger(chat.findViewById(R.id.id_double_game_agree_view));
+        RoomJobSupport.await(() -> accepted);
+
+        // Bob's app, told of her accept, acks it (the stand-in's uid is the top id less 100000).
+        String inviteId = (String) chat.findViewById(R.id.id_double_game_agree_view).getTag(R.id.id_tag_msgId);
+        MsgEntity invite = NewMessageService.getInstance().getMsgEntity(inviteId);
+        RoomJobSupport.server.requestFrom(bob, 0x230011, PbGameBuddy.GameBuddyDoubleGameAcceptAckReq.newBuilder().setRoomid(roomId)
+                .setFromUin(bob - 100000).setToUin(ann).setFromSeq(invite.cookie).build().toByteArray());
+        bobWins(bob, RoomJobSupport.follow(chat, GameRoomActivity.class));
+
+        RoomJobSupport.await(() -> chat.findViewById(R.id.id_double_game_again_tv).isShown());
+        Assert.assertEquals(DoubleGameInviteMsgStatus.Failure, ((MsgDoubleGameInviteEntity) invite.extensionData).doubleGameInviteMsgStatus);
+        Assert.assertTrue(chat.findViewById(R.id.id_game_result_view).isShown());
+        RoomJobSupport.finger(chat.findViewById(R.id.id_double_game_again_tv));
+        RoomJobSupport.await(() -> find(chat.findViewById(R.id.id_swipe_recycler_layout), v -> v.getId() == R.id.id_double_game_bottom_send_init_view && v.isShown()) != null);
+    }
+
+    /**
+     * Bob, on his device, takes each plane off with a six, flies it on by sixes (each gives another
+     * turn) and home with a two: the game ends with him first, and the room shows his victory.
+     */
+    private static void bobWins(long bob, GameRoomActivity room) throws Exception {
+        RoomJobSupport.await(() -> LudoMap.loaded && LudoMap.selectedIndex == 1 && LudoMap.paused);
+        for (int plane = 1; plane <= 4; plane++) {
+            for (int dice : new int[] {6, 6, 6, 6, 6, 6, 6, 6, 6, 6, 2}) {
+                RoomJobSupport.server.loadDice(dice);
+                RoomJobSupport.server.requestFrom(bob, 3219458, new byte[0]);
+                RoomJobSupport.server.requestFrom(bob, 3219460, LudoSelectReq.newBuilder().setGroup(plane).setStep(dice).build().toByteArray());
+            }
+        }
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GameResultVictoryDialogFragment
+                && find(f.getView(), v -> v instanceof TextView && "Bob".equals(((TextView) v).getText().toString())) != null));
     }
 }

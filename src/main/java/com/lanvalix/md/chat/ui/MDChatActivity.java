@@ -439,7 +439,8 @@ public class MDChatActivity extends MDChatBaseActivity {
     /**
      * The chat's game invites: a countdown tick or an invite's end redraws its card; Accept asks the
      * server for the invite's room unless the invite has ended; the inviter's ack brings this user
-     * into the room; a game chosen again from a card goes out as a new invite.
+     * into the room (its link names the invite, whose card the game's end tells); a game chosen
+     * again from a card goes out as a new invite.
      */
     @Subscribe
     public void onDoubleGameEvent(DoubleGameEvent event) {
@@ -463,8 +464,8 @@ public class MDChatActivity extends MDChatBaseActivity {
             gameStatusView.removeCallbacks(doubleGameInvalidTimeout);
             LoadingDialog.dismissLoading(loadingDialog);
             DoubleGameInviteHelper.updateInviteStatus(NewMessageService.getInstance().getMsgEntity(String.valueOf(doubleGameRequestId)), DoubleGameInviteMsgStatus.Accepted);
+            LinkOpener.openLink(this, GameWebLinks.buildGameRoomLink(String.valueOf(event.roomId), convId) + "&msgId=" + doubleGameRequestId);
             doubleGameRequestId = 0;
-            LinkOpener.openLink(this, GameWebLinks.buildGameRoomLink(String.valueOf(event.roomId), convId));
         } else if (GameEventType.DOUBLE_GAME_SELECT_GAME == event.gameEventType) {
             LoadingDialog.showLoading(loadingDialog);
             DoubleGameInviteHelper.sendGameInvite(getPageName(), convId, event.gameType);
@@ -473,13 +474,14 @@ public class MDChatActivity extends MDChatBaseActivity {
 
     /**
      * The ack that the invite helper sent (under no page) for the friend's accept of this user's
-     * invite brings this user into the invite's room.
+     * invite brings this user into the invite's room (its link names the invite).
      */
     @Subscribe
     public void onDoubleGameAcceptAckHandler(DoubleGameAcceptAckHandler.Result result) {
         if (result.flag && convId == result.toUin) {
-            DoubleGameInviteHelper.updateInviteStatus(DoubleGameInviteHelper.findMsgEntity(convId, result.fromSeq, ChatDirection.SEND), DoubleGameInviteMsgStatus.Accepted);
-            LinkOpener.openLink(this, GameWebLinks.buildGameRoomLink(String.valueOf(result.roomId), convId));
+            MsgEntity invite = DoubleGameInviteHelper.findMsgEntity(convId, result.fromSeq, ChatDirection.SEND);
+            DoubleGameInviteHelper.updateInviteStatus(invite, DoubleGameInviteMsgStatus.Accepted);
+            LinkOpener.openLink(this, GameWebLinks.buildGameRoomLink(String.valueOf(result.roomId), convId) + "&msgId=" + (CheckUtils.isNotNull(invite) ? invite.msgId : 0));
         }
     }
 
