@@ -2,6 +2,7 @@ package com.game.ui.gameroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -166,7 +167,10 @@ public class GameRoomJobTest {
                 && find(f.getView(), v -> v instanceof TextView && "Ann".equals(((TextView) v).getText().toString())) != null));
     }
 
-    /** A seated user's finger on the mic button, on a phone's screen, takes her mic up. */
+    /**
+     * A seated user's finger on the mic button, on a phone's screen, takes her mic up, and the
+     * button says so. The waiting room shows no tips' close with no tip.
+     */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void raisesTheMicByFinger() throws Exception {
@@ -175,8 +179,17 @@ public class GameRoomJobTest {
         GameMicLayout mic = room.findViewById(R.id.id_game_mic_up_view);
         RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v.getId() == R.id.id_user_name_tv
                 && "Ann".equals(((TextView) v).getText().toString())) != null);
+        assertFalse(room.tipsContainer.isShown());
+        assertEquals("Mic off", micSays(mic));
         RoomJobSupport.finger(room.findViewById(R.id.id_mic_view_fl));
         RoomJobSupport.await(mic::isMicUp);
+        assertEquals("Mic on", micSays(mic));
+    }
+
+    /** What the mic button shows in words. */
+    private static String micSays(View mic) {
+        View word = find(mic, v -> v instanceof TextView && v.isShown());
+        return word == null ? null : ((TextView) word).getText().toString();
     }
 
     /** The player with this top id rolls the die on another device and moves plane 1 by it. */
