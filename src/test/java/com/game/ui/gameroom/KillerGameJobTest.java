@@ -5,6 +5,7 @@ import static com.game.ui.gameroom.RoomJobSupport.find;
 import static com.game.ui.gameroom.RoomJobSupport.server;
 import static com.game.ui.gameroom.RoomJobSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -134,13 +135,17 @@ public class KillerGameJobTest {
     }
 
     /**
-     * Grabbing an identity: one that costs more coins than the user has is refused with a tip; one
-     * that others have taken all of shows it is gone; a free one is Ann's.
+     * Grabbing an identity: its countdown tip stands clear of the grab's panel; one that costs more
+     * coins than the user has is refused with a tip; one that others have taken all of shows it is
+     * gone; a free one is Ann's.
      */
     @Test
     public void refusesAGrabBeyondTheCoinsOrOfAGoneIdentity() throws Exception {
         RoomJobSupport.signUp("Ann");
         seatEight();
+        View countdown = room.findViewById(R.id.id_kill_game_act_time_tip_view);
+        await(countdown::isShown);
+        assertFalse(RoomJobSupport.overlap(countdown, find(room.getWindow().getDecorView(), v -> v instanceof KillSelectIdentityLayout)));
 
         tap(grabView(R.id.id_kill_identity_select_kill_view));
         await(() -> room.getString(R.string.string_coin_not_enough).equals(ShadowToast.getTextOfLatestToast()));

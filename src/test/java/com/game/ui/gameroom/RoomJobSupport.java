@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -308,5 +309,12 @@ public class RoomJobSupport {
             }
         }
         return null;
+    }
+
+    /** Whether the two views' boxes on the screen meet (one lies over the other). */
+    public static boolean overlap(View one, View other) {
+        Rect a = new Rect();
+        Rect b = new Rect();
+        return one.getGlobalVisibleRect(a) && other.getGlobalVisibleRect(b) && Rect.intersects(a, b);
     }
 }
