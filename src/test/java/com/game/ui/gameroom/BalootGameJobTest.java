@@ -54,7 +54,7 @@ public class BalootGameJobTest {
      * pass their bids and Ann sees them; she bids HOKOM on her panel. The three leave and the
      * server plays their seats: Ann sees their cards and plays hers, trick by trick, each time a
      * card of her hand that may be played (by finger, on a phone's screen, under a chat of a
-     * dozen messages) and the play button, to the two teams' result.
+     * dozen messages) and the play button, to the two teams' result in a dialog's width.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -113,6 +113,8 @@ public class BalootGameJobTest {
         RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v.getId() == R.id.id_win_user_1_layout) != null);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // It takes a dialog's width, so each player's row holds the name and points apart.
+        assertTrue(dialog.getWidth() >= 300 * dialog.getResources().getDisplayMetrics().density);
         Set<String> winners = Set.of(name(dialog, R.id.id_win_user_1_layout), name(dialog, R.id.id_win_user_2_layout));
         Set<String> losers = Set.of(name(dialog, R.id.id_lose_user_3_layout), name(dialog, R.id.id_lose_user_4_layout));
         assertTrue(winners + " against " + losers, winners.equals(Set.of("Ann", "Cid")) && losers.equals(Set.of("Bob", "Dan"))

@@ -2,6 +2,7 @@ package com.game.ui.gameroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
 
+import android.view.View;
 import android.widget.TextView;
 
 import Game.LudoSelectReq;
@@ -43,8 +44,8 @@ public class LudoWinJobTest {
 
     /**
      * Bob, on his device, takes each plane off with a six, flies it on by sixes (each gives another
-     * turn) and home with a two: the game ends with him first, and Ann's room shows his victory. Ann
-     * played with a friend, which her daily task counts; she did not place first.
+     * turn) and home with a two: the game ends with him first, and Ann's room shows his victory in a
+     * dialog's width. Ann played with a friend, which her daily task counts; she did not place first.
      */
     @Test
     public void aPlayerWithAllPlanesHomeWins() throws Exception {
@@ -65,6 +66,9 @@ public class LudoWinJobTest {
         }
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GameResultVictoryDialogFragment
                 && find(f.getView(), v -> v instanceof TextView && "Bob".equals(((TextView) v).getText().toString())) != null));
+        View victory = room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GameResultVictoryDialogFragment).findFirst().get().getView();
+        Assert.assertTrue(victory.getWidth() >= 300 * victory.getResources().getDisplayMetrics().density);
 
         EventBusManager.register(this);
         GameTaskRequests.getTaskList(this);
