@@ -1,6 +1,7 @@
 package com.game.ui.toptopshow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,6 +15,7 @@ import com.game.ui.MDMainActivity;
 import com.game.ui.SignedInApp;
 import com.game.ui.dialog.MDBasePayDialogFragment;
 import com.game.ui.dialog.TopshowSexSelectDialog;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.lanvalix.model.vo.user.Gendar;
 
 import com.lanvalix.http.HttpServiceFactory;
@@ -105,6 +107,8 @@ public class TopShowJobTest {
         AppOnStandIn.await(() -> cards.findViewById(R.id.top_show_card_btn_free_iv) != null
                 && cards.findViewById(R.id.top_show_card_btn_free_iv).getVisibility() == View.VISIBLE);
         View free = cards.findViewById(R.id.top_show_card_btn_free_iv);
+        // The free badge leaves Draw 1's word to be read.
+        assertFalse(RoomJobSupport.overlap(free, cards.findViewById(R.id.top_show_card_btn_1_tv)));
         app.tap(cards, R.id.top_show_card_btn_1_tv);
         AppOnStandIn.await(() -> free.getVisibility() != View.VISIBLE);
     }

@@ -1,6 +1,7 @@
 package com.lanvalix.md.login.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,7 +111,9 @@ public class MicoPhoneLoginTest {
         ((EditText) codePage.findViewById(R.id.id_phone_verification_et)).setText(server.smsTo(AREA, "1007654321"));
         Activity profile = tapAndWait(codePage, R.id.id_phone_next);
         ((EditText) profile.findViewById(R.id.id_newaccount_nickname_et)).setText("Dina");
-        // Without an avatar, done opens the built-in ones; the one picked completes the sign-up.
+        assertNotNull(RoomJobSupport.find(profile.findViewById(R.id.id_sign_up_done_fl), v -> v.isShown() && v instanceof TextView
+                && "Confirm".equals(((TextView) v).getText().toString())));
+        // Without an avatar, done (which says Confirm) opens the built-in ones; the one picked completes the sign-up.
         Activity avatars = tap(profile, R.id.id_sign_up_done);
         View[] avatar = {null};
         AppOnStandIn.await(() -> (avatar[0] = RoomJobSupport.find(avatars.getWindow().getDecorView(),
