@@ -2,6 +2,7 @@ package com.game.ui.gameroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
 
+import android.view.View;
 import android.widget.TextView;
 
 import Game.LudoSelectReq;
@@ -56,8 +57,8 @@ public class LudoWinJobTest {
     }
 
     /**
-     * Bob wins the game that Ann plays with him from the home page, and her room shows his victory.
-     * Ann played with a friend, which her daily task counts; she did not place first.
+     * Bob wins the game that Ann plays with him from the home page, and her room shows his victory in
+     * a dialog's width. Ann played with a friend, which her daily task counts; she did not place first.
      */
     @Test
     public void aPlayerWithAllPlanesHomeWins() throws Exception {
@@ -66,7 +67,11 @@ public class LudoWinJobTest {
         long bob = RoomJobSupport.server.addUser("Bob", "secret2");
         RoomJobSupport.server.makeFriends(bob, ann);
         RoomJobSupport.server.seatFrom(bob, GameType.Ludo.value);
-        bobWins(bob, RoomJobSupport.enterRoom(GameType.Ludo));
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
+        bobWins(bob, room);
+        View victory = room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GameResultVictoryDialogFragment).findFirst().get().getView();
+        Assert.assertTrue(victory.getWidth() >= 300 * victory.getResources().getDisplayMetrics().density);
 
         EventBusManager.register(this);
         GameTaskRequests.getTaskList(this);
