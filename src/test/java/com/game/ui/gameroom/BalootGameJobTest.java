@@ -91,6 +91,10 @@ public class BalootGameJobTest {
         }
         View bid = table.findViewById(com.telnono.gamebaloot.R.id.round_bid);
         RoomJobSupport.await(() -> bid.isShown());
+        // Ashkal may not be bid here: a grey veil covers it
+        View ashkal = bid.findViewById(com.telnono.gamebaloot.R.id.btn_3);
+        View veil = bid.findViewById(com.telnono.gamebaloot.R.id.btn_3_mask);
+        RoomJobSupport.await(() -> veil.isShown() && veil.getWidth() == ashkal.getWidth() && veil.getHeight() == ashkal.getHeight());
         // Ann bids once she holds her cards: the turn marks those that she may play among them
         RoomJobSupport.await(() -> handSize(table) == 5);
         RoomJobSupport.tap(bid.findViewById(com.telnono.gamebaloot.R.id.btn_1));
