@@ -114,6 +114,10 @@ public class RoomCardJobTest {
         GameRoomActivity room = GameRoomJobTest.openBensCard(R.id.id_kick_people_frame);
         RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_kick_people_frame));
         RoomJobSupport.await(() -> shown(room, KickPeopleConfirmDialog.class));
+        // A finger on the confirm's question leaves it open (its panel takes the tap).
+        RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_tips_text));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        org.junit.Assert.assertTrue(shown(room, KickPeopleConfirmDialog.class));
         RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_confirm_view));
         java.util.function.Predicate<View> ben = v -> v.getId() == R.id.id_user_name_tv && "Ben".equals(((TextView) v).getText().toString()) && v.isShown();
         RoomJobSupport.await(() -> RoomJobSupport.server.coins(ann) == 300

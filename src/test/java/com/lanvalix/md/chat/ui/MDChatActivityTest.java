@@ -40,6 +40,7 @@ import com.game.ui.SignedInApp;
 import com.game.model.room.GameRoomInfo;
 import com.game.net.sockethandler.DoubleGameAcceptHandler;
 import com.game.ui.gameroom.LoadGameActivity;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.eventbus.EventBusManager;
 import com.lanvalix.model.protobuf.PbGameBuddy;
@@ -198,7 +199,10 @@ public class MDChatActivityTest {
         Arrays.stream(windows.getViewRootNames()).map(windows::getRootView).map(root -> (View) root.findViewById(R.id.id_withdraw_opt_view))
                 .filter(option -> option != null && option.isShown()).findFirst().get().performClick();
         SignedInApp.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.id_alert_dialog_confirm_tv).performClick();
+        // The confirm is a panel in the middle of the screen (it took the whole screen), its OK under a finger.
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(confirm.getHeight() < chat.getWindow().getDecorView().getHeight() / 2);
+        RoomJobSupport.finger(confirm.findViewById(R.id.id_alert_dialog_confirm_tv));
         AppOnStandIn.await(() -> texts(chat.findViewById(R.id.id_swipe_recycler_layout)).stream().anyMatch(t -> t.startsWith("You withdrew a message")));
 
         app.server.requestFrom(bobsTopId, 1281, PbMessage.Msg.newBuilder().setToUin(MeService.getMeUid()).setTalkType(TalkType.C2CTalk.value())
