@@ -482,6 +482,12 @@ public class ScreenJobsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = ((PullRefreshLayout) search.findViewById(R.id.id_refresh_layout)).getRecyclerView();
         AppOnStandIn.await(() -> search.getString(R.string.string_append).equals(firstRow(list, R.id.id_user_relation_ship_opt_tv)));
+        // Append stands on the found user's line, at the right of his name.
+        View name = list.getChildAt(0).findViewById(R.id.id_user_name_tv);
+        int[] at = new int[2], appendAt = new int[2];
+        name.getLocationInWindow(at);
+        list.getChildAt(0).findViewById(R.id.id_user_relation_ship_opt_tv).getLocationInWindow(appendAt);
+        assertTrue(appendAt[0] > at[0] + name.getWidth() && appendAt[1] < at[1] + name.getHeight());
         Thread.sleep(450);
         list.getChildAt(0).findViewById(R.id.id_user_relation_ship_opt_tv).performClick();
         AppOnStandIn.await(() -> search.getString(R.string.string_game_friends_relation_waiting_to_add)

@@ -84,6 +84,8 @@ public class RoomDialogsJobTest {
 
         RoomJobSupport.await(() -> shown(room, GameRoomShareFriendsListFragment.class)
                 && inLatestDialog(v -> ViewUtil.getTag(v, R.id.info_tag) instanceof InviterInfo) != null);
+        // Ben, who may be invited, shows his name once: the centred one.
+        org.junit.Assert.assertNull(inLatestDialog(v -> v.getId() == R.id.id_user_name_tv && v.isShown()));
         RoomJobSupport.tap(inLatestDialog(v -> ViewUtil.getTag(v, R.id.info_tag) instanceof InviterInfo));
         RoomJobSupport.await(() -> invited != null);
         org.junit.Assert.assertTrue(invited.flag);
