@@ -23,6 +23,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -449,7 +450,17 @@ public class ScreenJobsTest {
         AppOnStandIn.await(GameUserPref::isUserHasCar);
         SignedInApp.idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.id_my_garage_layout).getVisibility());
-        assertTrue(app.tap(main, R.id.id_garage) instanceof GarageActivity);
+        GarageActivity garage = (GarageActivity) app.tap(main, R.id.id_garage);
+        // The page says its name, and the car's oil reads its remainder over its tank.
+        assertEquals("Garage", ((TextView) garage.findViewById(R.id.id_title_text)).getText().toString());
+        RecyclerView cars = ((PullRefreshLayout) garage.findViewById(R.id.id_refresh_layout)).getRecyclerView();
+        AppOnStandIn.await(() -> firstRow(cars, R.id.id_max_oil_tv) != null);
+        ViewGroup oil = (ViewGroup) cars.getChildAt(0).findViewById(R.id.id_max_oil_tv).getParent();
+        StringBuilder reads = new StringBuilder();
+        for (int i = 0; i < oil.getChildCount(); i++) {
+            reads.append(oil.getChildAt(i) instanceof TextView ? ((TextView) oil.getChildAt(i)).getText() : "");
+        }
+        assertEquals("20/100", reads.toString());
     }
 
     @Test
