@@ -23,6 +23,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -449,7 +450,17 @@ public class ScreenJobsTest {
         AppOnStandIn.await(GameUserPref::isUserHasCar);
         SignedInApp.idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.id_my_garage_layout).getVisibility());
-        assertTrue(app.tap(main, R.id.id_garage) instanceof GarageActivity);
+        GarageActivity garage = (GarageActivity) app.tap(main, R.id.id_garage);
+        // The page says its name, and the car's oil reads its remainder over its tank.
+        assertEquals("Garage", ((TextView) garage.findViewById(R.id.id_title_text)).getText().toString());
+        RecyclerView cars = ((PullRefreshLayout) garage.findViewById(R.id.id_refresh_layout)).getRecyclerView();
+        AppOnStandIn.await(() -> firstRow(cars, R.id.id_max_oil_tv) != null);
+        ViewGroup oil = (ViewGroup) cars.getChildAt(0).findViewById(R.id.id_max_oil_tv).getParent();
+        StringBuilder reads = new StringBuilder();
+        for (int i = 0; i < oil.getChildCount(); i++) {
+            reads.append(oil.getChildAt(i) instanceof TextView ? ((TextView) oil.getChildAt(i)).getText() : "");
+        }
+        assertEquals("20/100", reads.toString());
     }
 
     @Test
@@ -482,6 +493,12 @@ public class ScreenJobsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = ((PullRefreshLayout) search.findViewById(R.id.id_refresh_layout)).getRecyclerView();
         AppOnStandIn.await(() -> search.getString(R.string.string_append).equals(firstRow(list, R.id.id_user_relation_ship_opt_tv)));
+        // Append stands on the found user's line, at the right of his name.
+        View name = list.getChildAt(0).findViewById(R.id.id_user_name_tv);
+        int[] at = new int[2], appendAt = new int[2];
+        name.getLocationInWindow(at);
+        list.getChildAt(0).findViewById(R.id.id_user_relation_ship_opt_tv).getLocationInWindow(appendAt);
+        assertTrue(appendAt[0] > at[0] + name.getWidth() && appendAt[1] < at[1] + name.getHeight());
         Thread.sleep(450);
         list.getChildAt(0).findViewById(R.id.id_user_relation_ship_opt_tv).performClick();
         AppOnStandIn.await(() -> search.getString(R.string.string_game_friends_relation_waiting_to_add)
