@@ -2024,7 +2024,8 @@ public class GameServerStandIn {
                 return new JSONObject().put("result", socialPrice(Long.parseLong(params.getOrDefault("roomId", "0")),
                         Long.parseLong(params.getOrDefault("pollingUid", "0"))));
             case "/api/v2/payment/kick/v2": {
-                // The kicker pays the kick's price, more while the kicked user plays the room's game.
+                // The kicker pays the kick's price, more while the kicked user plays the room's game; his
+                // balance comes in the string that the kick's handler reads.
                 Room room = rooms.get(Long.parseLong(params.getOrDefault("roomId", "0")));
                 long kickUid = Long.parseLong(params.getOrDefault("kickUid", "0"));
                 if (room == null || !room.members.contains(caller.uid) || !room.members.contains(kickUid) || kickUid == caller.uid) {
@@ -2036,7 +2037,7 @@ public class GameServerStandIn {
                 }
                 caller.coins -= price;
                 kick(room, caller, kickUid);
-                return new JSONObject().put("result", new JSONObject().put("balance", caller.coins));
+                return wrap(new JSONObject().put("result", new JSONObject().put("balance", caller.coins)));
             }
             case "/api/users/report": {
                 long reported = Long.parseLong(params.getOrDefault("reportUid", "0"));
@@ -3056,9 +3057,9 @@ public class GameServerStandIn {
 
     /**
      * A user kicks a user of his room: the kicked user's own shield takes the kick, losing KICK_HP
-     * hit points, and is gone when none are left, and the room is told of it in a shield notice
-     * (trap or rebound, broken or not); a user with no shield is out of the room, which hears it
-     * (he too) before his seat is freed.
+     * hit points, and is gone when none are left, and the room (the kicker too) is told of it in a
+     * shield notice (trap or rebound, broken or not); a user with no shield is out of the room,
+     * which hears it (he too) before his seat is freed.
      */
     private void kick(Room room, User user, long uid) throws JSONException {
         List<long[]> shields = shieldsOf(uid);
@@ -3082,8 +3083,7 @@ public class GameServerStandIn {
                 .setUid(user.uid).setUNickname(user.name).setBid(uid).setBNickname(kicked.name)
                 .setShield(new JSONObject().put("category", shield[2]).put("guardOrShield", 1)
                         .put("pic", "shield_" + shield[1]).toString()).build();
-        passOn(room, stamped(PbMessage.Msg.newBuilder().setToUin(room.id).setContentType(1020)
-                .setContent(notice.toByteString()).build(), user));
+        notice(room, 1020, notice.toByteString());
     }
 
     /** What kicking a user out of a room costs, and while he plays its game. */

@@ -2,6 +2,7 @@ package com.game.ui.friendroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,6 +25,7 @@ import com.game.ui.gameroom.RoomJobSupport;
 import com.game.widget.PrivateChatRoomUserLayout;
 import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.model.protobuf.PbGameRoom;
+import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.lanvalix.model.protobuf.PbLiveCommon;
 
 import org.junit.After;
@@ -32,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
 
@@ -79,8 +83,10 @@ public class PrivateRoomDialogsJobTest {
     }
 
     /**
-     * Ben takes a seat in Ann's chat room; Ann, with 500 coins, kicks him out from his card by
-     * finger: the kick costs her 200 coins, and his seat is free.
+     * Ben, who bought a trap shield on his device, takes a seat in Ann's chat room; Ann, with 500
+     * coins, kicks him from his card by finger: his shield takes the first kick, which her room
+     * shows, and the second puts him out, his seat free; each costs her 200 coins, which her balance
+     * follows, and the confirm closes with no failure.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -91,6 +97,8 @@ public class PrivateRoomDialogsJobTest {
         PbLiveCommon.RoomIdentity at = PbLiveCommon.RoomIdentity.newBuilder()
                 .setRoomId(((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId).build();
         long ben = RoomJobSupport.server.addUser("Ben", "secret12");
+        RoomJobSupport.server.credit(ben - 100000, 200);
+        RoomJobSupport.postFrom(ben, "/api/goods/shield_purchase?shieldId=11");
         RoomJobSupport.server.requestFrom(ben, 0x210001, PbGameRoom.GameRoomInOutReq.newBuilder().setRoomSession(at).build().toByteArray());
         RoomJobSupport.server.requestFrom(ben, 0x210007, PbGameRoom.GameSeatOnoffReq.newBuilder().setRoomSession(at)
                 .setSeatNo(3).setAct(true).build().toByteArray());
@@ -98,14 +106,28 @@ public class PrivateRoomDialogsJobTest {
                 && ViewUtil.getTag(v, R.id.info_tag) instanceof GameSeatInfo && ((GameSeatInfo) ViewUtil.getTag(v, R.id.info_tag)).gameUserInfo != null
                 && "Ben".equals(((GameSeatInfo) ViewUtil.getTag(v, R.id.info_tag)).gameUserInfo.userName);
         RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), bensSeat) != null);
-        RoomJobSupport.finger(find(room.getWindow().getDecorView(), bensSeat));
+        // The shield's animation lasts a second: its frames come as the test runs the clock on.
+        ShadowChoreographer.setPaused(true);
+        kick(room, bensSeat);
+        View animation = room.findViewById(R.id.id_game_room_kickout_animation_vs);
+        RoomJobSupport.await(() -> find(animation, v -> v.getId() == R.id.id_shield_img && v.isShown()) != null && MeExtendPref.getMicoCoin() == 300);
+        ShadowChoreographer.setPaused(false);
+        kick(room, bensSeat);
+        RoomJobSupport.await(() -> RoomJobSupport.server.coins(ann) == 100 && MeExtendPref.getMicoCoin() == 100
+                && find(room.getWindow().getDecorView(), bensSeat) == null);
+        assertNotEquals(room.getString(R.string.common_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Kick out on the user's card, from his seat, and its confirm, by finger; the confirm closes. */
+    private static void kick(PrivateChatRoomActivity room, Predicate<View> seat) throws Exception {
+        RoomJobSupport.finger(find(room.getWindow().getDecorView(), seat));
         Predicate<View> kick = v -> v.getId() == R.id.id_kick_people_frame && v.isShown();
         RoomJobSupport.await(() -> card(room) != null && find(card(room), kick) != null);
         RoomJobSupport.finger(find(card(room), kick));
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof KickPeopleConfirmDialog));
         RoomJobSupport.finger(room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof KickPeopleConfirmDialog)
                 .map(f -> (View) ((KickPeopleConfirmDialog) f).getDialog().findViewById(R.id.id_confirm_view)).findFirst().get());
-        RoomJobSupport.await(() -> RoomJobSupport.server.coins(ann) == 300 && find(room.getWindow().getDecorView(), bensSeat) == null);
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof KickPeopleConfirmDialog));
     }
 
     private static View card(PrivateChatRoomActivity room) {

@@ -1,6 +1,8 @@
 package com.game.ui.gameroom;
 
 import static com.game.ui.gameroom.GameRoomJobTest.inLatestDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import com.game.ui.dialog.EquipmentDialog;
 import com.game.ui.dialog.GiveFlowerDialog;
 import com.game.ui.dialog.KickPeopleConfirmDialog;
 import com.game.ui.dialog.RoomVipUpgradeDialog;
+import com.game.ui.gameroom.util.SensitiveWordCache;
 import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.data.model.GameType;
 
@@ -18,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.fragment.app.Fragment;
 
@@ -105,7 +109,8 @@ public class RoomCardJobTest {
 
     /**
      * Ann, with 500 coins, kicks Ben out of her Ludo room by finger from his card: the kick costs
-     * her 200 coins, and Ben's seat is free.
+     * her 200 coins, which the room's balance follows, the confirm closes with no failure, and Ben's
+     * seat is free.
      */
     @Test
     public void aKickFromAUsersCardPutsHimOutOfTheRoom() throws Exception {
@@ -116,8 +121,10 @@ public class RoomCardJobTest {
         RoomJobSupport.await(() -> shown(room, KickPeopleConfirmDialog.class));
         RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_confirm_view));
         java.util.function.Predicate<View> ben = v -> v.getId() == R.id.id_user_name_tv && "Ben".equals(((TextView) v).getText().toString()) && v.isShown();
-        RoomJobSupport.await(() -> RoomJobSupport.server.coins(ann) == 300
+        RoomJobSupport.await(() -> RoomJobSupport.server.coins(ann) == 300 && !shown(room, KickPeopleConfirmDialog.class)
                 && RoomJobSupport.find(room.getWindow().getDecorView(), ben) == null);
+        assertNotEquals(room.getString(R.string.common_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(300, SensitiveWordCache.lastRevealTime);
     }
 
     /** The signed-up user's card, from her name in a room of the game, once it shows the control. */

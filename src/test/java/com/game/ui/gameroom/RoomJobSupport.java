@@ -92,6 +92,14 @@ public class RoomJobSupport {
         return UserPref.getUID();
     }
 
+    /** A request to the HTTP API from the user with this top id on another device. */
+    public static void postFrom(long topId, String request) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.httpUrl() + request).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("uid", String.valueOf(topId - 100000));
+        connection.getResponseCode();
+    }
+
     /**
      * Ends what {@link #signUp} started: the app's requests, the socket connection, the rooms' log
      * hand-over, the stand-in.
