@@ -1835,6 +1835,8 @@ public class GameServerStandIn {
 
     /** The coins of a flower given in a room, and the flowers that each user gave. */
     private static final int FLOWER_PRICE = 1;
+    /** A room message's content type: flowers given in the room. */
+    private static final int ROOM_FLOWER_MSG = 1026;
     private final Map<Long, Integer> flowersSent = new ConcurrentHashMap<>();
 
     /**
@@ -1902,7 +1904,8 @@ public class GameServerStandIn {
                 return new JSONObject().put("result", new JSONObject().put("coins", caller.coins).put("ownFlowerCount", 0)
                         .put("flowerUnitPrice", FLOWER_PRICE).put("sysFreeFlowerCount", 0).put("flowerList", new JSONArray().put(1).put(10).put(99)));
             case "/api/goods/flower_present": {
-                // The giver pays the flowers' coins; the answer tells the flowers that he gave in all.
+                // The giver pays the flowers' coins; the room that he gives them in sees them given, and the
+                // answer tells the flowers that he gave in all.
                 int count = Integer.parseInt(params.getOrDefault("count", "0"));
                 if (count <= 0 || !users.containsKey(Long.parseLong(params.getOrDefault("toUid", "0")))) {
                     return new JSONObject().put("errorCode", 1004);
@@ -1911,6 +1914,13 @@ public class GameServerStandIn {
                     return new JSONObject().put("errorCode", 20605);
                 }
                 caller.coins -= (long) count * FLOWER_PRICE;
+                Room room = rooms.get(Long.parseLong(params.getOrDefault("roomId", "0")));
+                if (room != null && room.members.contains(caller.uid)) {
+                    User to = users.get(Long.parseLong(params.get("toUid")));
+                    notice(room, ROOM_FLOWER_MSG, PbGameBroadcast.GameRoomGiveGiftNty.newBuilder().setUid(caller.uid).setUNickname(caller.name)
+                            .setBid(to.uid).setBNickname(to.name).setQuantity(count)
+                            .setGoodsId(Integer.parseInt(params.getOrDefault("goodsId", "0"))).build().toByteString());
+                }
                 return new JSONObject().put("result", new JSONObject().put("coinBalance", caller.coins)
                         .put("sentCount", flowersSent.merge(caller.uid, count, Integer::sum)));
             }

@@ -13,9 +13,12 @@ import com.game.ui.dialog.EquipmentDialog;
 import com.game.ui.dialog.GiveFlowerDialog;
 import com.game.ui.dialog.KickPeopleConfirmDialog;
 import com.game.ui.dialog.RoomVipUpgradeDialog;
+import com.game.ui.gameroom.service.GameRoomService;
 import com.game.ui.gameroom.util.SensitiveWordCache;
 import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.data.model.GameType;
+import com.lanvalix.model.protobuf.PbGameRoom;
+import com.lanvalix.model.protobuf.PbLiveCommon;
 
 import org.junit.After;
 import org.junit.Test;
@@ -78,12 +81,23 @@ public class RoomCardJobTest {
         RoomJobSupport.await(() -> shown(room, RoomVipUpgradeDialog.class));
     }
 
-    /** Ann, with 50 coins: the flower on Ben's card in a Ludo room gives him 10 flowers, a coin each. */
+    /**
+     * Carl, who looks on in Ann's Ludo room, gives her 3 flowers from his device, and her room shows
+     * them; Ann, with 50 coins: the flower on Ben's card gives him 10 flowers, a coin each.
+     */
     @Test
     public void theFlowerOnAUsersCardGivesHimFlowers() throws Exception {
         long ann = RoomJobSupport.signUp("Ann");
         RoomJobSupport.server.credit(ann, 50);
         GameRoomActivity room = GameRoomJobTest.openBensCard(R.id.id_flower_img_2);
+        long carl = RoomJobSupport.server.addUser("Carl", "secret13");
+        RoomJobSupport.server.credit(carl - 100000, 3);
+        long roomId = GameRoomService.getInstance().getRoomIdentity().roomId;
+        RoomJobSupport.server.requestFrom(carl, 0x210001, PbGameRoom.GameRoomInOutReq.newBuilder()
+                .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId)).build().toByteArray());
+        RoomJobSupport.postFrom(carl, "/api/goods/flower_present?toUid=" + ann + "&roomId=" + roomId + "&count=3&goodsId=301");
+        RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
+                && ((TextView) v).getText().toString().startsWith("Carl gave Ann")) != null);
         RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_flower_img_2));
         RoomJobSupport.await(() -> shown(room, GiveFlowerDialog.class));
         RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_confirm_tv));
