@@ -8,10 +8,14 @@ import android.widget.TextView;
 
 import com.game.friends.android.R;
 import com.game.model.goods.WeaponSelection;
+import com.game.msg.GameMsgFactory;
 import com.game.msg.GameMsgType;
+import com.game.msg.PbMessageConverter;
 import com.game.msg.model.GameMsgEntity;
+import com.game.ui.dialog.BuyShieldSuccessDialog;
 import com.game.ui.dialog.EquipmentDialog;
 import com.game.ui.dialog.ShieldInformationDialog;
+import com.game.ui.gameroom.service.GameRoomService;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.http.HttpServiceFactory;
 
@@ -48,8 +52,9 @@ public class RoomShieldJobTest {
     }
 
     /**
-     * Ben's kick breaks Ann's shield in a Ludo room: the room shows the kick's animation and its
-     * notice, which offers her the shields; she buys one with her coins and her card shows it.
+     * Ben, who looks on in Ann's Ludo room, kicks her and breaks her shield: the room shows the
+     * kick's animation and its notice, which offers her the shields; she buys one with her coins and
+     * her card shows it.
      * (Not Monopoly: its table's worker runs the clock on as it waits, past the animation.)
      */
     @Test
@@ -60,7 +65,10 @@ public class RoomShieldJobTest {
         HttpServiceFactory.getApiService().purchaseShield(11).execute();
         GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
         long ben = RoomJobSupport.server.addUser("Ben", "secret12");
-        RoomJobSupport.server.seatFrom(ben, GameType.Ludo.value);
+        // Ben looks on and says hi: a second seated player would begin the game on the server's
+        // clock, which hides the seats (and Ann's name) whenever it comes.
+        RoomJobSupport.server.roomMessageFrom(ben, PbMessageConverter.toPbMessage(GameMsgFactory.createPlainTextMsg(
+                GameRoomService.getInstance().getRoomIdentity().roomId, "Hi Ann", false, GameType.Ludo, false, "", false, 0)));
         // The kick's animation lasts a second: its frames come as the test runs the clock on.
         ShadowChoreographer.setPaused(true);
         RoomJobSupport.server.kickFrom(ben, ann);
@@ -79,7 +87,8 @@ public class RoomShieldJobTest {
         RoomJobSupport.tap(inLatestDialog(shield));
         RoomJobSupport.await(() -> shown(room, ShieldInformationDialog.class) && inLatestDialog(v -> v.getId() == R.id.id_confirm_view) != null);
         RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_confirm_view));
-        RoomJobSupport.await(() -> RoomJobSupport.server.coins(ann) == 0);
+        // The room's own answer to the buy, not the server's coins, which change before it comes.
+        RoomJobSupport.await(() -> shown(room, BuyShieldSuccessDialog.class));
 
         Predicate<View> me = v -> v.getId() == R.id.id_user_name_tv && "Ann".equals(((TextView) v).getText().toString());
         RoomJobSupport.tap(RoomJobSupport.find(room.getWindow().getDecorView(), me));
