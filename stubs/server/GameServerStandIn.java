@@ -1835,6 +1835,8 @@ public class GameServerStandIn {
 
     /** The coins of a flower given in a room, and the flowers that each user gave. */
     private static final int FLOWER_PRICE = 1;
+    /** A room message's content type: flowers given in the room. */
+    private static final int ROOM_FLOWER_MSG = 1026;
     private final Map<Long, Integer> flowersSent = new ConcurrentHashMap<>();
 
     /**
@@ -1902,7 +1904,8 @@ public class GameServerStandIn {
                 return new JSONObject().put("result", new JSONObject().put("coins", caller.coins).put("ownFlowerCount", 0)
                         .put("flowerUnitPrice", FLOWER_PRICE).put("sysFreeFlowerCount", 0).put("flowerList", new JSONArray().put(1).put(10).put(99)));
             case "/api/goods/flower_present": {
-                // The giver pays the flowers' coins; the answer tells the flowers that he gave in all.
+                // The giver pays the flowers' coins; the room that he gives them in sees them given, and the
+                // answer tells the flowers that he gave in all.
                 int count = Integer.parseInt(params.getOrDefault("count", "0"));
                 if (count <= 0 || !users.containsKey(Long.parseLong(params.getOrDefault("toUid", "0")))) {
                     return new JSONObject().put("errorCode", 1004);
@@ -1911,6 +1914,13 @@ public class GameServerStandIn {
                     return new JSONObject().put("errorCode", 20605);
                 }
                 caller.coins -= (long) count * FLOWER_PRICE;
+                Room room = rooms.get(Long.parseLong(params.getOrDefault("roomId", "0")));
+                if (room != null && room.members.contains(caller.uid)) {
+                    User to = users.get(Long.parseLong(params.get("toUid")));
+                    notice(room, ROOM_FLOWER_MSG, PbGameBroadcast.GameRoomGiveGiftNty.newBuilder().setUid(caller.uid).setUNickname(caller.name)
+                            .setBid(to.uid).setBNickname(to.name).setQuantity(count)
+                            .setGoodsId(Integer.parseInt(params.getOrDefault("goodsId", "0"))).build().toByteString());
+                }
                 return new JSONObject().put("result", new JSONObject().put("coinBalance", caller.coins)
                         .put("sentCount", flowersSent.merge(caller.uid, count, Integer::sum)));
             }
@@ -2024,7 +2034,8 @@ public class GameServerStandIn {
                 return new JSONObject().put("result", socialPrice(Long.parseLong(params.getOrDefault("roomId", "0")),
                         Long.parseLong(params.getOrDefault("pollingUid", "0"))));
             case "/api/v2/payment/kick/v2": {
-                // The kicker pays the kick's price, more while the kicked user plays the room's game.
+                // The kicker pays the kick's price, more while the kicked user plays the room's game; his
+                // balance comes in the string that the kick's handler reads.
                 Room room = rooms.get(Long.parseLong(params.getOrDefault("roomId", "0")));
                 long kickUid = Long.parseLong(params.getOrDefault("kickUid", "0"));
                 if (room == null || !room.members.contains(caller.uid) || !room.members.contains(kickUid) || kickUid == caller.uid) {
@@ -2036,7 +2047,7 @@ public class GameServerStandIn {
                 }
                 caller.coins -= price;
                 kick(room, caller, kickUid);
-                return new JSONObject().put("result", new JSONObject().put("balance", caller.coins));
+                return wrap(new JSONObject().put("result", new JSONObject().put("balance", caller.coins)));
             }
             case "/api/users/report": {
                 long reported = Long.parseLong(params.getOrDefault("reportUid", "0"));
@@ -3056,9 +3067,9 @@ public class GameServerStandIn {
 
     /**
      * A user kicks a user of his room: the kicked user's own shield takes the kick, losing KICK_HP
-     * hit points, and is gone when none are left, and the room is told of it in a shield notice
-     * (trap or rebound, broken or not); a user with no shield is out of the room, which hears it
-     * (he too) before his seat is freed.
+     * hit points, and is gone when none are left, and the room (the kicker too) is told of it in a
+     * shield notice (trap or rebound, broken or not); a user with no shield is out of the room,
+     * which hears it (he too) before his seat is freed.
      */
     private void kick(Room room, User user, long uid) throws JSONException {
         List<long[]> shields = shieldsOf(uid);
@@ -3082,8 +3093,7 @@ public class GameServerStandIn {
                 .setUid(user.uid).setUNickname(user.name).setBid(uid).setBNickname(kicked.name)
                 .setShield(new JSONObject().put("category", shield[2]).put("guardOrShield", 1)
                         .put("pic", "shield_" + shield[1]).toString()).build();
-        passOn(room, stamped(PbMessage.Msg.newBuilder().setToUin(room.id).setContentType(1020)
-                .setContent(notice.toByteString()).build(), user));
+        notice(room, 1020, notice.toByteString());
     }
 
     /** What kicking a user out of a room costs, and while he plays its game. */
