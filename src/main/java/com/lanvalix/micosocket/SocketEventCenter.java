@@ -543,7 +543,7 @@ public class SocketEventCenter {
     public static final int setHeadframeRequest = 1546;
     public static final int showGiveGiftDialog = 1547;
     public static final int showKillGameProductList = 1548;
-    public static final int showMicTip = 1549;
+    public static final int showMicTip = GAME_SEAT_GUIDE_TIP_CLICK;
     public static final int showUserInfoInRoom = 1550;
     public static final int smallCoinPurchase = 1551;
     public static final int toVipDetail = 1552;

@@ -5641,7 +5641,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.reportUserChat, SocketEventCenter.blockAndReportRequest, SocketEventCenter.reportStealingNumber,
             SocketEventCenter.topTopMsgClick, SocketEventCenter.acceptFriendRequest, SocketEventCenter.liveZegoStreamAdd,
             SocketEventCenter.liveZegoStreamDelete, SocketEventCenter.gameRoomSingleChatLoadMsg,
-            SocketEventCenter.gameRoomSingleChatLoadHistoryMsg, SocketEventCenter.gameRoomSingleChatMsgRefresh
+            SocketEventCenter.gameRoomSingleChatLoadHistoryMsg, SocketEventCenter.gameRoomSingleChatMsgRefresh,
+            SocketEventCenter.showMicTip
     };
 
     private void listenRoomEvents(boolean listen) {

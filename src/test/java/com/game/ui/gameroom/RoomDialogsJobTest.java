@@ -227,6 +227,23 @@ public class RoomDialogsJobTest {
         org.junit.Assert.assertEquals("Cid", ((TextView) ranks.findViewById(R.id.id_user_name_rank_3_tv)).getText().toString());
     }
 
+    /**
+     * A new user's seat guide lies over a Draw room (on a phone's screen): a finger on its OK hides
+     * it at once, before its timer would, and the room's chat input takes the next finger.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
+    public void theSeatGuidesOkHidesIt() throws Exception {
+        GameRoomActivity room = GameRoomJobTest.openRoom(GameType.Draw);
+        Predicate<View> ok = v -> v.getId() == R.id.id_guide_tip_time_got_it_tv && v.isShown();
+        RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), ok) != null);
+        RoomJobSupport.finger(RoomJobSupport.find(room.getWindow().getDecorView(), ok));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        org.junit.Assert.assertNull(RoomJobSupport.find(room.getWindow().getDecorView(), ok));
+        RoomJobSupport.finger(room.findViewById(R.id.id_game_room_input_et));
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_game_room_input_send) != null);
+    }
+
     /** The help of a Ludo room: the toolbar's help shows the rules, a tap closes them. */
     @Test
     public void showsTheLudoHelp() throws Exception {
