@@ -1444,8 +1444,11 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
 
     @Override
     public void onSend(CharSequence sendMsg, boolean sent) {
-        // The room input mirrors the keyboard fragment's text, so both show the same content.
-        TextViewUtils.setText(inputRoomEt, sendMsg);
+        // The room input mirrors the keyboard fragment's text, so both show the same content; the
+        // bar's close as it goes away after a send brings the sent text, which stays out.
+        if (sent || !keyBoardBarFragment.isRemoving()) {
+            TextViewUtils.setText(inputRoomEt, sendMsg);
+        }
 
         refreshSendButton(sent);
     }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.game.friends.android.R;
 import com.game.model.HomePageTypeEnum;
+import com.game.model.room.GameInfo;
 import com.game.model.room.GameRoomInfo;
 import com.game.model.room.HomePageListInfo;
 import com.game.msg.GameMsgFactory;
@@ -19,12 +20,15 @@ import com.game.msg.PbMessageConverter;
 import com.game.ui.MDMainActivity;
 import com.game.ui.dialog.SensitiveWordsSecurityTipsDialog;
 import com.game.ui.gameroom.GameMessengerService;
+import com.game.ui.gameroom.LoadGameActivity;
 import com.game.ui.gameroom.RoomJobSupport;
 import com.game.ui.gameroom.keyboard.GameMsgKeyBoardBarFragment;
 import com.game.model.user.InviterInfo;
 import com.game.net.sockethandler.RelationInviteGameHandler;
 import com.lanvalix.eventbus.EventBusManager;
 import com.squareup.otto.Subscribe;
+
+import game.pref.GameTipApkPref;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,7 +71,9 @@ public class PrivateChatRoomJobTest {
         View bar = keyboard(room).getView();
         ((EditText) bar.findViewById(R.id.id_game_room_input_et)).setText("Hello Ben");
         RoomJobSupport.tap(bar.findViewById(R.id.id_game_room_input_send));
-        RoomJobSupport.await(() -> shows(room, "Hello Ben"));
+        RoomJobSupport.await(() -> shows(room, "Hello Ben") && keyboard(room) == null);
+        // The bar is gone and the input empty again: its text went with the send.
+        assertEquals("", ((TextView) room.findViewById(R.id.id_game_room_input_et)).getText().toString());
 
         RoomJobSupport.server.roomMessageFrom(friend, PbMessageConverter.toPbMessage(GameMsgFactory.createPlainTextMsg(
                 roomInfo.gameRoomIdentity.roomId, "Hi Ann", false, roomInfo.gameType, false, "", false, 0)));
@@ -125,22 +131,47 @@ public class PrivateChatRoomJobTest {
     }
 
     /**
+     * The create page's game list: its confirm takes no finger before a game is picked (the page
+     * stays); a picked game's confirm loads its room.
+     */
+    @Test
+    public void theGameListConfirmsAPickedGameOnly() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        // The page's guide was seen on an earlier visit.
+        GameTipApkPref.markApkTipShown("GAME_NEW_USER_NEW_GUIDE");
+        CreateFriendRoomGuideActivity guide = openGuide();
+        RoomJobSupport.finger(guide.findViewById(R.id.id_play_game_text));
+        Predicate<View> confirm = v -> v.getId() == R.id.id_confirm_view && v.isShown();
+        Predicate<View> game = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GameInfo && v.isShown();
+        RoomJobSupport.await(() -> find(guide.getWindow().getDecorView(), confirm) != null && find(guide.getWindow().getDecorView(), game) != null);
+        RoomJobSupport.finger(find(guide.getWindow().getDecorView(), confirm));
+        org.junit.Assert.assertFalse(guide.isFinishing());
+        RoomJobSupport.finger(find(guide.getWindow().getDecorView(), game));
+        RoomJobSupport.finger(find(guide.getWindow().getDecorView(), confirm));
+        RoomJobSupport.follow(guide, LoadGameActivity.class);
+    }
+
+    /**
      * The app from its start: the home page's friend room opens the room guide, where a chat room
      * is made and entered.
      */
     static PrivateChatRoomActivity openChatRoom() throws Exception {
-        RoomJobSupport.bindable(GameMessengerService.class);
-        MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
-
-        RoomJobSupport.tap(find(main.getWindow().getDecorView(), v -> ViewUtil.getTag(v, R.id.info_tag) instanceof HomePageListInfo
-                && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).homePageTypeEnum == HomePageTypeEnum.FRIENDROOM));
-        CreateFriendRoomGuideActivity guide = RoomJobSupport.follow(main, CreateFriendRoomGuideActivity.class);
+        CreateFriendRoomGuideActivity guide = openGuide();
         View types = guide.findViewById(R.id.id_frame_container);
         RoomJobSupport.await(() -> types.findViewById(R.id.id_chat_text) != null);
         RoomJobSupport.tap(types.findViewById(R.id.id_chat_text));
         RoomJobSupport.await(() -> guide.findViewById(R.id.id_confirm_view) != null);
         RoomJobSupport.tap(guide.findViewById(R.id.id_confirm_view));
         return RoomJobSupport.follow(guide, PrivateChatRoomActivity.class);
+    }
+
+    /** The app from its start: the home page's friend room opens the room guide. */
+    private static CreateFriendRoomGuideActivity openGuide() throws Exception {
+        RoomJobSupport.bindable(GameMessengerService.class);
+        MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
+        RoomJobSupport.tap(find(main.getWindow().getDecorView(), v -> ViewUtil.getTag(v, R.id.info_tag) instanceof HomePageListInfo
+                && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).homePageTypeEnum == HomePageTypeEnum.FRIENDROOM));
+        return RoomJobSupport.follow(main, CreateFriendRoomGuideActivity.class);
     }
 
     @Subscribe
