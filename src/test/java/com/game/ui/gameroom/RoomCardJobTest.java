@@ -86,15 +86,19 @@ public class RoomCardJobTest {
         RoomJobSupport.await(() -> !shown(room, GiveFlowerDialog.class) && RoomJobSupport.server.coins(ann) == 40);
     }
 
+    /** Bob's card in a Monopoly room names what its block button does to him: he is not blocked. */
+    @Test
+    public void theBlockButtonOfACardNamesItsAction() throws Exception {
+        openBobsCard();
+        java.util.function.Predicate<View> block = v -> v.getId() == R.id.id_user_info_report_iv && v.isShown();
+        RoomJobSupport.await(() -> inLatestDialog(block) != null);
+        org.junit.Assert.assertEquals("Block", ((TextView) inLatestDialog(block)).getText().toString());
+    }
+
     /** Bob, who is no friend of Ann's, sits in her Monopoly room: his card offers to add him, and the tap asks him. */
     @Test
     public void aStrangersCardAsksHimToBeAFriend() throws Exception {
-        RoomJobSupport.signUp("Ann");
-        RoomJobSupport.server.seatFrom(RoomJobSupport.server.addUser("Bob", "secret2"), GameType.Monopoly.value);
-        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Monopoly);
-        java.util.function.Predicate<View> bob = v -> v.getId() == R.id.id_user_name_tv && "Bob".equals(((TextView) v).getText().toString());
-        RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), bob) != null);
-        RoomJobSupport.tap(RoomJobSupport.find(room.getWindow().getDecorView(), bob));
+        GameRoomActivity room = openBobsCard();
         java.util.function.Predicate<View> add = v -> v.getId() == R.id.id_user_info_add_tv && v.isShown();
         RoomJobSupport.await(() -> inLatestDialog(add) != null && room.getString(R.string.string_game_friends_relation_add)
                 .equals(((TextView) inLatestDialog(add)).getText().toString()));
@@ -118,6 +122,17 @@ public class RoomCardJobTest {
         java.util.function.Predicate<View> ben = v -> v.getId() == R.id.id_user_name_tv && "Ben".equals(((TextView) v).getText().toString()) && v.isShown();
         RoomJobSupport.await(() -> RoomJobSupport.server.coins(ann) == 300
                 && RoomJobSupport.find(room.getWindow().getDecorView(), ben) == null);
+    }
+
+    /** Ann's Monopoly room, where Bob, who is no friend of hers, sits: his name opens his card. */
+    private static GameRoomActivity openBobsCard() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.seatFrom(RoomJobSupport.server.addUser("Bob", "secret2"), GameType.Monopoly.value);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Monopoly);
+        java.util.function.Predicate<View> bob = v -> v.getId() == R.id.id_user_name_tv && "Bob".equals(((TextView) v).getText().toString());
+        RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), bob) != null);
+        RoomJobSupport.tap(RoomJobSupport.find(room.getWindow().getDecorView(), bob));
+        return room;
     }
 
     /** The signed-up user's card, from her name in a room of the game, once it shows the control. */
