@@ -125,6 +125,10 @@ public class GameServerStandIn {
     /** The friends that a user lost lately (time back): list them, get one back. */
     private static final int CMD_LOSS_LIST = 0x230019;
     private static final int CMD_LOSS_RECOVERY = 0x23001b;
+    /** A clone: nine users to pick the cloned account's friend among, the pick, the clone's start. */
+    private static final int CMD_CLONE_RANDOM = 0x23001f;
+    private static final int CMD_CLONE_SELECT = 0x230021;
+    private static final int CMD_CLONE_START = 0x230023;
     private static final int CMD_TASK_AWARD = 0x240003;
     private static final int CMD_TASK_CHECK = 0x240009;
     private static final int CMD_ONLINE_REPORT = 0x24000b;
@@ -1233,6 +1237,22 @@ public class GameServerStandIn {
                         .put("right", !caller.password.isEmpty() && caller.password.equals(params.get("pwd")))
                         .put("prefix", caller.phone == null ? "" : caller.phone.split("-", 2)[0])
                         .put("phone", caller.phone == null ? "" : caller.phone.split("-", 2)[1]));
+            case "/api/users/check_clone": {
+                // The account of the id that the caller would clone: how it is proven his (its password, bound
+                // phone, Facebook), and whether the password or the bound phone's SMS code sent is its own.
+                User owner = users.get(Long.parseLong(params.getOrDefault("checkUserId", "0")) - 100000);
+                if (caller == null || owner == null || owner == caller) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : USER_NOT_EXIST);
+                }
+                String facebook = socialAccounts.entrySet().stream().filter(e -> e.getKey().startsWith("facebook:") && e.getValue() == owner.uid)
+                        .map(e -> e.getKey().substring(9)).findFirst().orElse("");
+                String phone = params.get("prefix") + "-" + params.get("phone");
+                return new JSONObject().put("result", new JSONObject().put("checkUid", owner.uid).put("fbOid", facebook)
+                        .put("hasBindFb", !facebook.isEmpty()).put("hasPwd", !owner.password.isEmpty())
+                        .put("oid", owner.phone == null ? "" : owner.phone).put("hasBindPhone", owner.phone != null).put("errorCheckCount", 0)
+                        .put("hasCorrectPwd", !owner.password.isEmpty() && owner.password.equals(params.get("password")))
+                        .put("hasCorrectVer", phone.equals(owner.phone) && params.getOrDefault("vercode", "").equals(smsCodes.get(phone))));
+            }
             case "/api/config":
                 // A device that no one signed up or in on gets the sign-up page.
                 return wrap(withOperatorsSettings(caller, withActivityPopup(caller, new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())
@@ -2760,6 +2780,11 @@ public class GameServerStandIn {
             case CMD_LOSS_RECOVERY:
                 reply(session, cmd, seq, answerLoss(me, cmd, body));
                 break;
+            case CMD_CLONE_RANDOM:
+            case CMD_CLONE_SELECT:
+            case CMD_CLONE_START:
+                reply(session, cmd, seq, answerClone(me, cmd, body));
+                break;
             case CMD_LUDO_ENTER:
             case CMD_LUDO_ROLL:
             case CMD_LUDO_MOVE: {
@@ -2907,6 +2932,68 @@ public class GameServerStandIn {
         }
         return PbGameBuddy.GameBuddyRecoveryBuddyRsp.newBuilder().setRspHead(head(0)).setStatus(relation(me.uid, other.uid))
                 .setNickname(other.name).setGender(0).build();
+    }
+
+    /** The clones whose account the user proved his by picking its friend: "uid:cloned account's uid". */
+    private final Set<String> clonesProven = ConcurrentHashMap.newKeySet();
+
+    /**
+     * A clone: the users to pick from are one of the cloned account's friends and up to eight others; the
+     * friend picked proves the account the user's, and the start, while his clone runs, makes its friends his.
+     */
+    private MessageLite answerClone(User me, int cmd, byte[] body) throws Exception {
+        if (cmd == CMD_CLONE_START) {
+            User owner = users.get(PbGameBuddy.GameBuddyCloneStartReq.parseFrom(body).getCloneUin());
+            boolean clone = me.blackGoodsEnd.getOrDefault(2002, 0L) > System.currentTimeMillis();
+            if (owner == null || !clone || !clonesProven.remove(me.uid + ":" + owner.uid)) {
+                return PbGameBuddy.GameBuddyCloneStartRsp.newBuilder().setRspHead(head(clone ? 1004 : 20605)).build();
+            }
+            for (long friend : friendsOf(owner.uid)) {
+                if (friend != me.uid) {
+                    buddies.add(me.uid + ":" + friend);
+                    buddies.add(friend + ":" + me.uid);
+                }
+            }
+            return PbGameBuddy.GameBuddyCloneStartRsp.newBuilder().setRspHead(head(0)).build();
+        }
+        PbGameBuddy.GameBuddySelectBuddyAvatarReq select = cmd == CMD_CLONE_SELECT ? PbGameBuddy.GameBuddySelectBuddyAvatarReq.parseFrom(body) : null;
+        User owner = users.get(select != null ? select.getCloneUin() : PbGameBuddy.GameBuddyGetBuddyRandomAvatarReq.parseFrom(body).getCloneUin());
+        List<Long> friends = owner == null ? List.of() : friendsOf(owner.uid);
+        if (select != null && friends.contains(select.getSelectUin())) {
+            clonesProven.add(me.uid + ":" + owner.uid);
+            return PbGameBuddy.GameBuddySelectBuddyAvatarRsp.newBuilder().setRspHead(head(0)).setCloneUserid(owner.userId)
+                    .setNickname(owner.name).setAvatar(owner.avatar).setBuddyNum(friends.size()).build();
+        }
+        List<User> shown = new ArrayList<>();
+        for (User other : users.values()) {
+            if (owner != null && other != owner && other != me && !friends.contains(other.uid) && shown.size() < 8) {
+                shown.add(other);
+            }
+        }
+        List<Long> pickable = new ArrayList<>(friends);
+        pickable.remove(me.uid);
+        if (!pickable.isEmpty()) {
+            shown.add(users.get(pickable.get(random.nextInt(pickable.size()))));
+        }
+        Collections.shuffle(shown, random);
+        List<PbGameBuddy.GameBuddyRandomInfo> infos = new ArrayList<>();
+        for (User user : shown) {
+            infos.add(PbGameBuddy.GameBuddyRandomInfo.newBuilder().setUin(user.uid).setNickname(user.name).setAvatar(user.avatar).build());
+        }
+        int code = owner == null ? USER_NOT_EXIST : select != null ? 1004 : 0;
+        return select != null ? PbGameBuddy.GameBuddySelectBuddyAvatarRsp.newBuilder().setRspHead(head(code)).addAllRandomInfo(infos).build()
+                : PbGameBuddy.GameBuddyGetBuddyRandomAvatarRsp.newBuilder().setRspHead(head(code)).addAllRandomInfo(infos).build();
+    }
+
+    /** The uids of the user's friends. */
+    private List<Long> friendsOf(long uid) {
+        List<Long> friends = new ArrayList<>();
+        for (String pair : buddies) {
+            if (pair.startsWith(uid + ":")) {
+                friends.add(Long.parseLong(pair.substring(pair.indexOf(':') + 1)));
+            }
+        }
+        return friends;
     }
 
     private MessageLite answerTask(User me, int cmd, byte[] body) throws Exception {

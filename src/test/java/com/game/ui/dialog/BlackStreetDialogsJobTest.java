@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,12 @@ import com.game.ui.SignedInApp;
 import com.game.ui.blackstreet.BackTimeActivity;
 import com.game.ui.blackstreet.BaseBlackStreetPayActivity;
 import com.game.ui.blackstreet.BlackStreetActivity;
+import com.game.ui.blackstreet.clone.CloneConfirmFragment;
+import com.game.ui.blackstreet.clone.CloneInputPwdFragment;
+import com.game.ui.blackstreet.clone.CloneValidAccountFragment;
+import com.game.ui.blackstreet.clone.CloneValidInputIdFragment;
+import com.game.ui.blackstreet.clone.CloneVerificationAccountContentFragment;
+import com.game.model.user.SelectFriendBean;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.lanvalix.model.protobuf.PbGameBuddy;
@@ -27,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import server.AppOnStandIn;
+import widget.ui.view.utils.ViewUtil;
 
 /**
  * The black street's dialogs from the app's start: a month bought with coins is renewed with coins,
@@ -116,5 +124,47 @@ public class BlackStreetDialogsJobTest {
 
         View success = shown(backTime, BackTimeSuccessDialog.class).getView();
         assertEquals(backTime.getString(R.string.String_wait_for_respond), ((TextView) success.findViewById(R.id.id_name_tv)).getText().toString());
+    }
+
+    /**
+     * A clone bought with coins: the id of the user's other account, its password and, among the
+     * users shown, its friend prove the account the user's; the clone starts, showing its progress.
+     */
+    @Test
+    public void aCloneStartsOnceTheOtherAccountIsProvenTheUsers() throws Exception {
+        signIn();
+        long other = app.server.addUser("Omar", "secret12");
+        app.server.makeFriends(app.server.addUser("Lina", "secret13"), other - 100000);
+        app.connect();
+        BaseBlackStreetPayActivity clone = buy(R.id.id_cloning_view);
+        View id = shown(clone, CloneValidInputIdFragment.class).getView();
+        ((EditText) id.findViewById(R.id.id_input_account)).setText(String.valueOf(other));
+        press(id.findViewById(R.id.id_confirm));
+        press(shown(clone, CloneValidAccountFragment.class).getView().findViewById(R.id.id_bound_by_pwd));
+        View password = shown(clone, CloneInputPwdFragment.class).getView();
+        ((EditText) password.findViewById(R.id.id_input_pwd)).setText("secret12");
+        press(password.findViewById(R.id.id_confirm));
+
+        RecyclerView users = shown(clone, CloneVerificationAccountContentFragment.class).getView().findViewById(R.id.id_recycler_view_pull);
+        users.measure(0, 0);
+        users.layout(0, 0, 1080, 1920);
+        View lina = null;
+        for (int row = 0; row < users.getChildCount(); row++) {
+            Object user = ViewUtil.getTag(users.getChildAt(row), R.id.info_tag);
+            lina = user instanceof SelectFriendBean && "Lina".equals(((SelectFriendBean) user).name) ? users.getChildAt(row) : lina;
+        }
+        press(lina);
+        View confirm = shown(clone, CloneConfirmFragment.class).getView();
+        assertEquals("Omar", ((TextView) confirm.findViewById(R.id.id_name_text)).getText().toString());
+        press(confirm.findViewById(R.id.id_confirm));
+        AppOnStandIn.await(() -> confirm.findViewById(R.id.id_clone_progress).isShown());
+    }
+
+    /** A user's tap on the view, once the app takes taps again; what it sends is answered. */
+    private static void press(View view) throws InterruptedException {
+        Thread.sleep(450);
+        view.performClick();
+        AppOnStandIn.awaitAnswers();
+        SignedInApp.idle();
     }
 }
