@@ -145,6 +145,7 @@ public class PrivateChatRoomJobTest {
         Predicate<View> game = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GameInfo && v.isShown();
         RoomJobSupport.await(() -> find(guide.getWindow().getDecorView(), confirm) != null && find(guide.getWindow().getDecorView(), game) != null);
         RoomJobSupport.finger(find(guide.getWindow().getDecorView(), confirm));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         org.junit.Assert.assertFalse(guide.isFinishing());
         RoomJobSupport.finger(find(guide.getWindow().getDecorView(), game));
         RoomJobSupport.finger(find(guide.getWindow().getDecorView(), confirm));
