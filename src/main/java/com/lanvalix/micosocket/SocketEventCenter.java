@@ -91,7 +91,7 @@ public class SocketEventCenter {
     public static final int EVENT_GAME_MSG = 1073;
     public static final int EVENT_REPORT_USER = SocketEventCenter.reportProfileCard;
     public static final int EVENT_SESSION_INVALID = 1075;
-    public static final int EVENT_SHIELD_USER = 1076;
+    public static final int EVENT_SHIELD_USER = SocketEventCenter.USER_SHIELD_CHANGED;
     public static final int EVENT_SHOW_FLOWER_GUIDE = 1077;
     public static final int EVENT_USER_INFO_REQUEST = SocketEventCenter.queryUserInfoInRoom;
     public static final int FETCH_FREE_GIFT = SocketEventCenter.getFreeGiftRequest;
@@ -380,7 +380,7 @@ public class SocketEventCenter {
     public static final int TEAM_UPDATE = 1380;
     public static final int THUMB_GAME_RESULT = 1381;
     public static final int TITLE_UPDATE = 1382;
-    public static final int TOGGLE_BLOCK_USER = 1383;
+    public static final int TOGGLE_BLOCK_USER = SocketEventCenter.USER_SHIELD_CHANGED;
     public static final int TOGGLE_HEADFRAME_LIST = 1384;
     public static final int TOGGLE_NAMEPLATE_LIST = 1385;
     public static final int TOGGLE_RIGHT_HEADFRAME_LIST = 1386;

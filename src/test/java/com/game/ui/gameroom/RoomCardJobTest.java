@@ -104,13 +104,18 @@ public class RoomCardJobTest {
         RoomJobSupport.await(() -> !shown(room, GiveFlowerDialog.class) && RoomJobSupport.server.coins(ann) == 40);
     }
 
-    /** Bob's card in a Monopoly room names what its block button does to him: he is not blocked. */
+    /**
+     * Bob's card in a Monopoly room names what its block button does to him: he is not blocked, and
+     * a finger on Block blocks him in the room, so the button offers to unblock him.
+     */
     @Test
     public void theBlockButtonOfACardNamesItsAction() throws Exception {
         openBobsCard();
         java.util.function.Predicate<View> block = v -> v.getId() == R.id.id_user_info_report_iv && v.isShown();
         RoomJobSupport.await(() -> inLatestDialog(block) != null);
-        org.junit.Assert.assertEquals("Block", ((TextView) inLatestDialog(block)).getText().toString());
+        assertEquals("Block", ((TextView) inLatestDialog(block)).getText().toString());
+        RoomJobSupport.tap(inLatestDialog(block));
+        RoomJobSupport.await(() -> "Unblock".equals(((TextView) inLatestDialog(block)).getText().toString()));
     }
 
     /** Bob, who is no friend of Ann's, sits in her Monopoly room: his card offers to add him, and the tap asks him. */
