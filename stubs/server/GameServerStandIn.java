@@ -129,6 +129,8 @@ public class GameServerStandIn {
     private static final int CMD_CLONE_RANDOM = 0x23001f;
     private static final int CMD_CLONE_SELECT = 0x230021;
     private static final int CMD_CLONE_START = 0x230023;
+    /** The push link type of a clone's progress. */
+    private static final int NOTIFY_CLONE_PROCESS = 22;
     private static final int CMD_TASK_AWARD = 0x240003;
     private static final int CMD_TASK_CHECK = 0x240009;
     private static final int CMD_ONLINE_REPORT = 0x24000b;
@@ -2793,9 +2795,23 @@ public class GameServerStandIn {
                 break;
             case CMD_CLONE_RANDOM:
             case CMD_CLONE_SELECT:
-            case CMD_CLONE_START:
-                reply(session, cmd, seq, answerClone(me, cmd, body));
+            case CMD_CLONE_START: {
+                MessageLite answer = answerClone(me, cmd, body);
+                reply(session, cmd, seq, answer);
+                if (cmd == CMD_CLONE_START && ((PbGameBuddy.GameBuddyCloneStartRsp) answer).getRspHead().getCode() == 0) {
+                    // The clone's progress, told to its user: each of the account's friends brought over, of all of them.
+                    long owner = PbGameBuddy.GameBuddyCloneStartReq.parseFrom(body).getCloneUin();
+                    List<Long> friends = friendsOf(owner);
+                    friends.remove(me.uid);
+                    for (int count = friends.isEmpty() ? 0 : 1; count <= friends.size(); count++) {
+                        JSONObject notice = new JSONObject().put("type", NOTIFY_CLONE_PROCESS).put("uid", me.uid).put("content", new JSONObject()
+                                .put("cloneUid", owner).put("count", count).put("total", friends.size()).toString());
+                        push(me.uid, CMD_PASSTHROUGH, stamped(PbMessage.Msg.newBuilder().setToUin(me.uid).setContentType(10000)
+                                .setContent(com.google.protobuf.ByteString.copyFromUtf8(notice.toString())).build(), me).toByteArray());
+                    }
+                }
                 break;
+            }
             case CMD_LUDO_ENTER:
             case CMD_LUDO_ROLL:
             case CMD_LUDO_MOVE: {

@@ -5,7 +5,9 @@ import base.common.logger.TopLogger;
 
 import com.game.model.goods.AddOilInRoomBean;
 import com.game.ui.GameRoomStateUtils;
+import com.game.ui.util.event.CloneProgress;
 import com.lanvalix.MimiApplication;
+import com.lanvalix.eventbus.EventBusManager;
 import com.lanvalix.md.sso.GameNotify;
 import com.lanvalix.md.sso.GameNotifyType;
 import com.lanvalix.md.sso.SinglePointReceiver;
@@ -66,6 +68,17 @@ public class PushMessageHandler {
                 JsonNode push = new JsonNode(json.getString("content"));
                 DoubleGameInviteHelper.handleDoubleGamePush(push.getInt("eventType"), push.getLong("toUid"),
                         push.getLong("fromUid"), push.getInt("fromMsgId"), push.getLong("roomId"));
+                return;
+            }
+            // A clone's progress (its content: the cloned account, the friends brought over so far and in all)
+            // goes to the clone's page.
+            if (type == GameNotifyType.NOTIFY_CLONE_FRIEND_PROCESS) {
+                JsonNode push = new JsonNode(json.getString("content"));
+                CloneProgress progress = new CloneProgress();
+                progress.cloneUid = push.getLong("cloneUid");
+                progress.cloneProgressCount = push.getInt("count");
+                progress.totalNum = push.getInt("total");
+                EventBusManager.postEvent(progress);
                 return;
             }
             long uid = json.getLong("uid");

@@ -128,7 +128,8 @@ public class BlackStreetDialogsJobTest {
 
     /**
      * A clone bought with coins: the id of the user's other account, its password and, among the
-     * users shown, its friend prove the account the user's; the clone starts, showing its progress.
+     * users shown, its friend prove the account the user's; the clone starts, showing its progress,
+     * and ends with its result once the account's one friend is brought over.
      */
     @Test
     public void aCloneStartsOnceTheOtherAccountIsProvenTheUsers() throws Exception {
@@ -158,6 +159,8 @@ public class BlackStreetDialogsJobTest {
         assertEquals("Omar", ((TextView) confirm.findViewById(R.id.id_name_text)).getText().toString());
         press(confirm.findViewById(R.id.id_confirm));
         AppOnStandIn.await(() -> confirm.findViewById(R.id.id_clone_progress).isShown());
+        AppOnStandIn.await(() -> clone.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CloneResultDialog));
+        assertEquals("100%", ((TextView) confirm.findViewById(R.id.id_progress_tv)).getText().toString());
     }
 
     /** A user's tap on the view, once the app takes taps again; what it sends is answered. */
