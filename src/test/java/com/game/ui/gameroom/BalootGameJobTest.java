@@ -115,7 +115,8 @@ public class BalootGameJobTest {
 
         // The result closes by itself after a while: what it showed stays in its window.
         RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v.getId() == R.id.id_win_user_1_layout) != null);
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v.getId() == R.id.id_win_user_1_layout) != null
+                && ShadowDialog.getLatestDialog().getWindow().getDecorView().getWidth() > 0);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         // It takes a dialog's width, so each player's row holds the name and points apart.
         assertTrue(dialog.getWidth() >= 300 * dialog.getResources().getDisplayMetrics().density);

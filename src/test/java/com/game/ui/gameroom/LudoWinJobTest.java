@@ -71,6 +71,7 @@ public class LudoWinJobTest {
         bobWins(bob, room);
         View victory = room.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof GameResultVictoryDialogFragment).findFirst().get().getView();
+        RoomJobSupport.await(() -> victory.getWidth() > 0);
         Assert.assertTrue(victory.getWidth() >= 300 * victory.getResources().getDisplayMetrics().density);
 
         EventBusManager.register(this);
