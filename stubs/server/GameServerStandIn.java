@@ -2767,9 +2767,7 @@ public class GameServerStandIn {
                     JSONObject notice = new JSONObject().put("type", NOTIFY_DOUBLE_GAME).put("uid", me.uid).put("content", new JSONObject()
                             .put("eventType", accept ? 2 : 3).put("toUid", req.getFromUin()).put("fromUid", req.getToUin())
                             .put("fromMsgId", req.getFromSeq()).put("roomId", req.getRoomid()).toString());
-                    long to = accept ? req.getFromUin() : req.getToUin();
-                    push(to, CMD_PASSTHROUGH, stamped(PbMessage.Msg.newBuilder().setToUin(to).setContentType(10000)
-                            .setContent(com.google.protobuf.ByteString.copyFromUtf8(notice.toString())).build(), me).toByteArray());
+                    pushLink(accept ? req.getFromUin() : req.getToUin(), notice, me);
                 }
                 break;
             }
@@ -2806,8 +2804,7 @@ public class GameServerStandIn {
                     for (int count = friends.isEmpty() ? 0 : 1; count <= friends.size(); count++) {
                         JSONObject notice = new JSONObject().put("type", NOTIFY_CLONE_PROCESS).put("uid", me.uid).put("content", new JSONObject()
                                 .put("cloneUid", owner).put("count", count).put("total", friends.size()).toString());
-                        push(me.uid, CMD_PASSTHROUGH, stamped(PbMessage.Msg.newBuilder().setToUin(me.uid).setContentType(10000)
-                                .setContent(com.google.protobuf.ByteString.copyFromUtf8(notice.toString())).build(), me).toByteArray());
+                        pushLink(me.uid, notice, me);
                     }
                 }
                 break;
@@ -3275,8 +3272,7 @@ public class GameServerStandIn {
                     .put("code", user.carOil == 0 ? 1 : 0);
             JSONObject notice = new JSONObject().put("type", 32).put("uid", user.uid).put("name", user.name).put("fid", user.avatar)
                     .put("title", user.name).put("content", car.toString()).put("tip", "").put("link", "").put("inRoomFlag", true);
-            push(user.uid, CMD_PASSTHROUGH, stamped(PbMessage.Msg.newBuilder().setToUin(user.uid).setContentType(10000)
-                    .setContent(com.google.protobuf.ByteString.copyFromUtf8(notice.toString())).build(), user).toByteArray());
+            pushLink(user.uid, notice, user);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -3291,11 +3287,16 @@ public class GameServerStandIn {
             String link = "toptopweb://com.game.friends/game/room?roomid=" + room.id + "&uid=" + room.owner + "&game=" + room.gameType;
             JSONObject notice = new JSONObject().put("type", 3).put("uid", me.uid).put("name", me.name).put("fid", me.avatar)
                     .put("title", me.name).put("content", "invites you to play in his room").put("tip", "Join").put("link", link);
-            push(toUin, CMD_PASSTHROUGH, stamped(PbMessage.Msg.newBuilder().setToUin(toUin).setContentType(10000)
-                    .setContent(com.google.protobuf.ByteString.copyFromUtf8(notice.toString())).build(), me).toByteArray());
+            pushLink(toUin, notice, me);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A push link (a passthrough message whose content is the notice) from a user to a user. */
+    private void pushLink(long to, JSONObject notice, User from) {
+        push(to, CMD_PASSTHROUGH, stamped(PbMessage.Msg.newBuilder().setToUin(to).setContentType(10000)
+                .setContent(com.google.protobuf.ByteString.copyFromUtf8(notice.toString())).build(), from).toByteArray());
     }
 
     /**

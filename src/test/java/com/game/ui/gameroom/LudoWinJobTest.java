@@ -44,6 +44,7 @@ public class LudoWinJobTest {
 
     private GameTaskListHandler.Result tasks;
     private volatile boolean accepted;
+    private long ann, bob, roomId;
 
     @After
     public void tearDown() throws Exception {
@@ -62,11 +63,7 @@ public class LudoWinJobTest {
      */
     @Test
     public void aPlayerWithAllPlanesHomeWins() throws Exception {
-        LudoMap.loaded = false;
-        long ann = RoomJobSupport.signUp("Ann");
-        long bob = RoomJobSupport.server.addUser("Bob", "secret2");
-        RoomJobSupport.server.makeFriends(bob, ann);
-        RoomJobSupport.server.seatFrom(bob, GameType.Ludo.value);
+        bobAtALudoTable();
         GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
         bobWins(bob, room);
         View victory = room.getSupportFragmentManager().getFragments().stream()
@@ -95,11 +92,7 @@ public class LudoWinJobTest {
      */
     @Test
     public void aGameFromAChatInviteEndsOnItsCard() throws Exception {
-        LudoMap.loaded = false;
-        long ann = RoomJobSupport.signUp("Ann");
-        long bob = RoomJobSupport.server.addUser("Bob", "secret2");
-        RoomJobSupport.server.makeFriends(bob, ann);
-        long roomId = RoomJobSupport.server.seatFrom(bob, GameType.Ludo.value);
+        bobAtALudoTable();
         RoomJobSupport.bindable(GameMessengerService.class);
         MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
         RoomJobSupport.server.requestFrom(bob, 1281, PbMessage.Msg.newBuilder().setToUin(ann).setTalkType(1)
@@ -124,6 +117,15 @@ public class LudoWinJobTest {
         Assert.assertTrue(chat.findViewById(R.id.id_game_result_view).isShown());
         RoomJobSupport.finger(chat.findViewById(R.id.id_double_game_again_tv));
         RoomJobSupport.await(() -> find(chat.findViewById(R.id.id_swipe_recycler_layout), v -> v.getId() == R.id.id_double_game_bottom_send_init_view && v.isShown()) != null);
+    }
+
+    /** Ann signs up; her friend Bob sits at a Ludo table. */
+    private void bobAtALudoTable() throws Exception {
+        LudoMap.loaded = false;
+        ann = RoomJobSupport.signUp("Ann");
+        bob = RoomJobSupport.server.addUser("Bob", "secret2");
+        RoomJobSupport.server.makeFriends(bob, ann);
+        roomId = RoomJobSupport.server.seatFrom(bob, GameType.Ludo.value);
     }
 
     /**
