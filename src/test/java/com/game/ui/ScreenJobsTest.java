@@ -445,6 +445,38 @@ public class ScreenJobsTest {
     }
 
     @Test
+    public void theChatsFriendRequestsRowOpensTheRequestsWhoseAcceptsMakeFriends() throws Exception {
+        long omar = app.server.addUser("Omar", "secret12");
+        long lina = app.server.addUser("Lina", "secret12");
+        app.server.askToBeFriends(omar, MeService.getMeUid());
+        app.server.askToBeFriends(lina, MeService.getMeUid());
+        app.connect();
+        // The Chats tab of the main screen's messages drawer.
+        app.tap(main, R.id.id_app_icon_notice_view);
+        RecyclerView chats = ((widget.md.view.swiperefresh.RecyclerSwipeLayout) main.findViewById(R.id.id_game_message_layout)
+                .findViewById(R.id.id_swipe_recycler_layout)).getRecyclerView();
+        View[] header = new View[1];
+        AppOnStandIn.await(() -> {
+            SignedInApp.drawFrames(main);
+            header[0] = chats.getChildCount() == 0 ? null : chats.getChildAt(0);
+            return header[0] != null && header[0].findViewById(R.id.id_notice_count_tv) != null;
+        });
+        assertEquals(main.getString(R.string.string_game_friends_apply_header),
+                ((TextView) ((ViewGroup) header[0]).getChildAt(0)).getText().toString());
+        Thread.sleep(450);
+        header[0].performClick();
+        SignedInApp.idle();
+        RecyclerView list = ((PullRefreshLayout) opened(FriendsApplyActivity.class).findViewById(R.id.id_refresh_layout)).getRecyclerView();
+        AppOnStandIn.await(() -> row(list, R.id.id_user_name_tv, "Omar") != null && row(list, R.id.id_user_name_tv, "Lina") != null);
+        for (String name : new String[]{"Omar", "Lina"}) {
+            Thread.sleep(450);
+            row(list, R.id.id_user_name_tv, name).findViewById(R.id.id_user_relation_ship_opt_tv).performClick();
+            SignedInApp.idle();
+        }
+        AppOnStandIn.await(() -> RelationService.isFriend(omar - 100000) && RelationService.isFriend(lina - 100000));
+    }
+
+    @Test
     public void garage() throws Exception {
         // The profile tells that the user has a car: the drawer shows its Garage row.
         AppOnStandIn.await(GameUserPref::isUserHasCar);
