@@ -132,7 +132,7 @@ public class PrivateChatRoomJobTest {
 
     /**
      * The create page's game list: its confirm takes no finger before a game is picked (the page
-     * stays); a picked game's confirm loads its room.
+     * stays); the picked game is marked, the others not, and its confirm loads its room.
      */
     @Test
     public void theGameListConfirmsAPickedGameOnly() throws Exception {
@@ -147,8 +147,16 @@ public class PrivateChatRoomJobTest {
         RoomJobSupport.finger(find(guide.getWindow().getDecorView(), confirm));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         org.junit.Assert.assertFalse(guide.isFinishing());
-        RoomJobSupport.finger(find(guide.getWindow().getDecorView(), game));
-        RoomJobSupport.finger(find(guide.getWindow().getDecorView(), confirm));
+        View list = guide.getWindow().getDecorView();
+        Object picked = ViewUtil.getTag(find(list, game), R.id.info_tag);
+        RoomJobSupport.finger(find(list, game));
+        Predicate<View> mark = v -> v.getId() == R.id.id_game_selected_view && v.isShown() && v.getWidth() > 0;
+        RoomJobSupport.await(() -> find(list, mark) != null);
+        View marked = find(list, mark);
+        assertEquals(picked, ViewUtil.getTag((View) marked.getParent().getParent(), R.id.info_tag));
+        org.junit.Assert.assertNotNull(marked.getBackground());
+        org.junit.Assert.assertNull(find(list, v -> mark.test(v) && v != marked));
+        RoomJobSupport.finger(find(list, confirm));
         RoomJobSupport.follow(guide, LoadGameActivity.class);
     }
 

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import com.game.ui.dialog.SensitiveWordsSecurityTipsDialog;
 import com.game.ui.dialog.room.GameResultVictoryDialogFragment;
 import com.game.ui.gameroom.util.SensitiveWordCache;
 import com.game.widget.GameMicLayout;
+import com.game.widget.LudoGameReadyUserLayout;
 import com.game.widget.room.KillGameLayout;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.eventbus.EventBusManager;
@@ -77,10 +79,18 @@ public class GameRoomJobTest {
         RoomJobSupport.stop();
     }
 
+    /**
+     * A Ludo room draws its table; its seats that no one took show their empty seat's picture.
+     */
     @Test
     public void entersALudoRoom() throws Exception {
         GameRoomActivity room = openRoom(GameType.Ludo);
         RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v instanceof LudoOGL) != null);
+        Predicate<View> emptySeat = v -> v.getId() == R.id.id_default_avatar_img && v.isShown() && v.getWidth() > 0
+                && !((View) v.getParent()).findViewById(R.id.id_avatar_img).isShown();
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v instanceof LudoGameReadyUserLayout && v.isShown()) != null);
+        View seat = find(find(room.getWindow().getDecorView(), v -> v instanceof LudoGameReadyUserLayout), emptySeat);
+        assertNotNull(((ImageView) seat).getDrawable());
     }
 
     @Test
