@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.LayerDrawable;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import com.game.ui.dialog.GameOilReceiveSuccessDialog;
 import com.game.ui.dialog.ReceiveFreeOilDialog;
 import com.game.ui.dialog.ShieldInformationDialog;
 import com.game.ui.dialog.TimeThiefChargeConfirmDialog;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.game.ui.garage.GarageActivity;
 import com.game.ui.vip.VipDetailActivity;
 import com.game.ui.weaponshop.WeaponShopActivity;
@@ -38,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import game.pref.GoodsPref;
@@ -142,6 +146,7 @@ public class ShopJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void garageFillsTheServersCarFromTheOilDrum() throws Exception {
         GarageActivity garage = (GarageActivity) app.tap(main, R.id.id_garage);
         // The list's loading footer counts as a row until the cars come.
@@ -161,8 +166,18 @@ public class ShopJobsTest {
         SignedInApp.idle();
         fill.getView().findViewById(R.id.id_confirm_tv).performClick();
 
-        // The car's row shows the tank with the drum's oil when the success dialog goes.
-        shown(garage, AddOilSuccessDialog.class).dismiss();
+        // The success, a dialog's width, fills its bar from the tank's 20 to 30 of 100.
+        AddOilSuccessDialog success = shown(garage, AddOilSuccessDialog.class);
+        SignedInApp.idle();
+        View panel = success.getView();
+        ProgressBar bar = panel.findViewById(R.id.progressbar1);
+        assertEquals(100, bar.getMax());
+        assertEquals(30, bar.getProgress());
+        assertEquals(3000, ((LayerDrawable) bar.getProgressDrawable()).findDrawableByLayerId(android.R.id.progress).getLevel());
+        assertTrue(panel.getWidth() >= 300 * panel.getResources().getDisplayMetrics().density && bar.getWidth() > 0 && bar.getHeight() > 0);
+        // The car's row shows the tank with the drum's oil when a finger closes the success.
+        RoomJobSupport.finger(panel);
+        AppOnStandIn.await(() -> !success.isAdded());
         SignedInApp.idle();
         assertEquals("30", ((TextView) car.findViewById(R.id.id_remainder_oil_tv)).getText().toString());
     }

@@ -1,6 +1,11 @@
 package com.game.ui.gameroom;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.LayerDrawable;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import widget.ui.view.utils.ViewUtil;
 
@@ -32,9 +38,11 @@ public class AddOilInRoomJobTest {
 
     /**
      * Ann enters a room with her car low on oil: the room tells her so, and the notice's tap fills
-     * the tank from her drum and shows the oil added.
+     * the tank from her drum and shows the oil added, a dialog's width, its bar filled to the tank's
+     * 100 of 100.
      */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void aCarLowOnOilIsFilledFromTheRoom() throws Exception {
         long ann = RoomJobSupport.signUp("Ann");
         RoomJobSupport.server.pourOil(ann, 200);
@@ -48,6 +56,12 @@ public class AddOilInRoomJobTest {
                 .filter(f -> f instanceof AddOilSuccessInRoomDialog).findFirst().get();
         View added = dialog.getView();
         RoomJobSupport.await(() -> ((RecyclerView) RoomJobSupport.find(added, v -> v instanceof RecyclerView)).getChildCount() == 1);
+        ProgressBar bar = added.findViewById(R.id.progressbar1);
+        RoomJobSupport.await(() -> bar.getProgress() == 100);
+        assertEquals(100, bar.getMax());
+        assertEquals(10000, ((LayerDrawable) bar.getProgressDrawable()).findDrawableByLayerId(android.R.id.progress).getLevel());
+        float dp = added.getResources().getDisplayMetrics().density;
+        assertTrue(added.getWidth() >= 300 * dp && bar.getWidth() > 0 && bar.getHeight() > 0);
         RoomJobSupport.tap(added.findViewById(R.id.id_root_layout));
         RoomJobSupport.await(() -> !dialog.isAdded());
     }

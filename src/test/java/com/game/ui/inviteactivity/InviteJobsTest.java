@@ -1,6 +1,7 @@
 package com.game.ui.inviteactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.game.ui.dialog.inviteactivity.PrizeConfirmExchangeDialog;
 import com.game.ui.dialog.inviteactivity.PrizeExchangeDialog;
 import com.game.ui.dialog.inviteactivity.PrizeExchangeSuccessDialog;
 import com.game.ui.dialog.inviteactivity.RewardReceiveSuccessDialog;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.lanvalix.model.service.MeService;
 
 import org.junit.After;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -115,7 +118,9 @@ public class InviteJobsTest {
         return opened(PrizeListActivity.class, invite);
     }
 
+    /** The wheels that Omar's sign-up brings come with "+100" on a panel that a finger on it closes. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void takesTheWheelsThatAnInvitedFriendsSignUpBrings() throws Exception {
         app.server.invite(MeService.getMeUid(), app.server.addUser("Omar", "secret12"));
         tap(invite.findViewById(R.id.id_earn_wheel_tv));
@@ -134,8 +139,15 @@ public class InviteJobsTest {
         MyInviteFriendActivity tasks = opened(MyInviteFriendActivity.class, invited);
         tap(row(tasks, R.id.id_recycler_view_pull, 0));
 
-        assertEquals("+100", text(shown(tasks, RewardReceiveSuccessDialog.class).getView(), R.id.id_receive_text));
+        RewardReceiveSuccessDialog reward = shown(tasks, RewardReceiveSuccessDialog.class);
+        View panel = reward.getView();
+        assertEquals("+100", text(panel, R.id.id_receive_text));
         assertEquals("I have 700", text(invite.getWindow().getDecorView(), R.id.id_wheel_count_tv));
+        float dp = panel.getResources().getDisplayMetrics().density;
+        RoomJobSupport.await(() -> panel.getWidth() > 0);
+        assertTrue(panel.getWidth() >= 240 * dp && panel.getHeight() >= 120 * dp);
+        RoomJobSupport.finger(panel);
+        RoomJobSupport.await(() -> !reward.isAdded());
     }
 
     @Test
