@@ -1249,11 +1249,17 @@ public class GameServerStandIn {
                 String facebook = socialAccounts.entrySet().stream().filter(e -> e.getKey().startsWith("facebook:") && e.getValue() == owner.uid)
                         .map(e -> e.getKey().substring(9)).findFirst().orElse("");
                 String phone = params.get("prefix") + "-" + params.get("phone");
+                boolean correctPwd = !owner.password.isEmpty() && owner.password.equals(params.get("password"));
+                boolean correctVer = phone.equals(owner.phone) && params.getOrDefault("vercode", "").equals(smsCodes.get(phone));
+                // A password or SMS code check that fails is refused with the code that the login's answers give.
+                String type = params.getOrDefault("type", "");
+                if (type.equals("2") && !correctPwd || type.equals("3") && !correctVer) {
+                    return new JSONObject().put("errorCode", type.equals("2") ? PASSWORD_WRONG : CODE_WRONG);
+                }
                 return new JSONObject().put("result", new JSONObject().put("checkUid", owner.uid).put("fbOid", facebook)
                         .put("hasBindFb", !facebook.isEmpty()).put("hasPwd", !owner.password.isEmpty())
                         .put("oid", owner.phone == null ? "" : owner.phone).put("hasBindPhone", owner.phone != null).put("errorCheckCount", 0)
-                        .put("hasCorrectPwd", !owner.password.isEmpty() && owner.password.equals(params.get("password")))
-                        .put("hasCorrectVer", phone.equals(owner.phone) && params.getOrDefault("vercode", "").equals(smsCodes.get(phone))));
+                        .put("hasCorrectPwd", correctPwd).put("hasCorrectVer", correctVer));
             }
             case "/api/config":
                 // A device that no one signed up or in on gets the sign-up page.

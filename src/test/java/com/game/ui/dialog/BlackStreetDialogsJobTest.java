@@ -1,6 +1,7 @@
 package com.game.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,9 @@ import com.game.ui.blackstreet.BackTimeActivity;
 import com.game.ui.blackstreet.BaseBlackStreetPayActivity;
 import com.game.ui.blackstreet.BlackStreetActivity;
 import com.game.ui.blackstreet.clone.CloneConfirmFragment;
+import com.game.ui.blackstreet.clone.CloneInputPhoneFragment;
 import com.game.ui.blackstreet.clone.CloneInputPwdFragment;
+import com.game.ui.blackstreet.clone.CloneInputVerificationCodeFragment;
 import com.game.ui.blackstreet.clone.CloneValidAccountFragment;
 import com.game.ui.blackstreet.clone.CloneValidInputIdFragment;
 import com.game.ui.blackstreet.clone.CloneVerificationAccountContentFragment;
@@ -32,6 +35,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.AppOnStandIn;
 import widget.ui.view.utils.ViewUtil;
@@ -137,10 +141,7 @@ public class BlackStreetDialogsJobTest {
         long other = app.server.addUser("Omar", "secret12");
         app.server.makeFriends(app.server.addUser("Lina", "secret13"), other - 100000);
         app.connect();
-        BaseBlackStreetPayActivity clone = buy(R.id.id_cloning_view);
-        View id = shown(clone, CloneValidInputIdFragment.class).getView();
-        ((EditText) id.findViewById(R.id.id_input_account)).setText(String.valueOf(other));
-        press(id.findViewById(R.id.id_confirm));
+        BaseBlackStreetPayActivity clone = cloneOf(other);
         press(shown(clone, CloneValidAccountFragment.class).getView().findViewById(R.id.id_bound_by_pwd));
         View password = shown(clone, CloneInputPwdFragment.class).getView();
         ((EditText) password.findViewById(R.id.id_input_pwd)).setText("secret12");
@@ -159,8 +160,51 @@ public class BlackStreetDialogsJobTest {
         assertEquals("Omar", ((TextView) confirm.findViewById(R.id.id_name_text)).getText().toString());
         press(confirm.findViewById(R.id.id_confirm));
         AppOnStandIn.await(() -> confirm.findViewById(R.id.id_clone_progress).isShown());
-        AppOnStandIn.await(() -> clone.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CloneResultDialog));
+        TextView cloned = shown(clone, CloneResultDialog.class).getView().findViewById(R.id.id_cloned_num_tips);
         assertEquals("100%", ((TextView) confirm.findViewById(R.id.id_progress_tv)).getText().toString());
+        // The result tells the friends brought over on a panel of its own.
+        assertEquals("Friends cloned: 1", cloned.getText().toString());
+        View panel = (View) cloned.getParent();
+        AppOnStandIn.await(() -> panel.getWidth() > 0);
+        assertTrue(panel.getWidth() >= 300 * panel.getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * A wrong password of the other account, and a wrong code of the SMS sent to its bound phone, are told as
+     * the wrong password and the wrong code.
+     */
+    @Test
+    public void aWrongPasswordOrCodeOfTheOtherAccountIsToldSo() throws Exception {
+        signIn();
+        long other = app.server.addUser("Omar", "secret12");
+        app.server.bindPhone(other - 100000, "966-500000001");
+        BaseBlackStreetPayActivity clone = cloneOf(other);
+        View ways = shown(clone, CloneValidAccountFragment.class).getView();
+        press(ways.findViewById(R.id.id_bound_by_pwd));
+        View password = shown(clone, CloneInputPwdFragment.class).getView();
+        ((EditText) password.findViewById(R.id.id_input_pwd)).setText("secret13");
+        press(password.findViewById(R.id.id_confirm));
+        assertEquals(clone.getString(R.string.signin_password_wrong), ShadowToast.getTextOfLatestToast());
+
+        press(clone.findViewById(R.id.id_close_view));
+        press(ways.findViewById(R.id.id_bound_by_phone));
+        View phone = shown(clone, CloneInputPhoneFragment.class).getView();
+        ((EditText) phone.findViewById(R.id.id_input_phone)).setText("500000001");
+        press(phone.findViewById(R.id.id_confirm));
+        View code = shown(clone, CloneInputVerificationCodeFragment.class).getView();
+        String sent = app.server.smsTo("966", "500000001");
+        ((EditText) code.findViewById(R.id.id_phone_verification_et)).setText("0000".equals(sent) ? "1111" : "0000");
+        press(code.findViewById(R.id.id_phone_next));
+        assertEquals(clone.getString(R.string.phone_error_tip_code_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Buys a clone and enters the id of the other account, whose ways to prove it the user's are asked. */
+    private BaseBlackStreetPayActivity cloneOf(long other) throws Exception {
+        BaseBlackStreetPayActivity clone = buy(R.id.id_cloning_view);
+        View id = shown(clone, CloneValidInputIdFragment.class).getView();
+        ((EditText) id.findViewById(R.id.id_input_account)).setText(String.valueOf(other));
+        press(id.findViewById(R.id.id_confirm));
+        return clone;
     }
 
     /** A user's tap on the view, once the app takes taps again; what it sends is answered. */
