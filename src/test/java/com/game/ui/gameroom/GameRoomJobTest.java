@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -53,13 +56,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import java.util.stream.IntStream;
 
@@ -346,11 +352,13 @@ public class GameRoomJobTest {
     }
 
     /**
-     * In a script game's room, a message from Bob that tells of a password brings a warning, whose
-     * "See detail" opens the security tips; their "block" blocks and reports Bob (the server takes
-     * the report) and tells the game of the blocked user.
+     * In a script game's room, a message from Bob that tells of a password brings a warning, which
+     * stands in the chat's strip on a phone's screen; a finger on its "See detail" opens the
+     * security tips; their "block" blocks and reports Bob (the server takes the report) and tells
+     * the game of the blocked user.
      */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void blocksTheSenderOfAPasswordFromItsWarning() throws Exception {
         GameRoomActivity room = openRoom(GameType.Draw);
         // The room's message list scrolls to its end frame by frame; from here frames come as the
@@ -359,13 +367,61 @@ public class GameRoomJobTest {
         long roomId = ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
         RoomJobSupport.server.roomMessageFrom(RoomJobSupport.server.addUser("Bob", "secret2"), PbMessageConverter.toPbMessage(
                 GameMsgFactory.createPlainTextMsg(roomId, "My password is 1234", false, GameType.Draw, false, "", false, 0)));
-        RoomJobSupport.tapLink(room.findViewById(R.id.chatting_messages_lv), room.getString(R.string.string_see_detail));
+        fingerOnLink(room.findViewById(R.id.chatting_messages_lv), room.getString(R.string.string_see_detail));
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SensitiveWordsSecurityTipsDialog));
         RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_report_tv));
         RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_block_view && v.isShown()) != null);
         RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_block_view));
         RoomJobSupport.await(() -> room.getString(R.string.success_report).equals(ShadowToast.getTextOfLatestToast())
                 && Cocos2dxJavascriptJavaBridge.getScripts().stream().anyMatch(script -> script.replace("\\", "").matches("(?s).*\"id\":\"blockUser\",\"uid\":\\[\\d.*")));
+    }
+
+    /**
+     * Once the list has scrolled to its end by itself and a text there shows the link within the
+     * list's box, and a second later (the user reads it; the list's scroll has come to rest), a
+     * finger lands on the link: no drag brings it in.
+     */
+    private static void fingerOnLink(ListView list, String link) throws InterruptedException {
+        RoomJobSupport.await(() -> linkInList(list, link) != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        float[] at = linkInList(list, link);
+        assertNotNull(at);
+        RoomJobSupport.finger(list.getRootView(), at[0], at[1]);
+    }
+
+    /**
+     * A point of the window on the link, if the list shows its end and the link's line in its
+     * box: the first point of that line where the text's own layout finds the link's span.
+     */
+    private static float[] linkInList(ListView list, String link) {
+        if (list.getChildCount() == 0 || list.getLastVisiblePosition() != list.getCount() - 1
+                || list.getChildAt(list.getChildCount() - 1).getBottom() > list.getHeight()) {
+            return null;
+        }
+        View view = find(list, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(link));
+        if (view == null || ((TextView) view).getLayout() == null) {
+            return null;
+        }
+        TextView text = (TextView) view;
+        Layout layout = text.getLayout();
+        int start = text.getText().toString().indexOf(link);
+        int line = layout.getLineForOffset(start + link.length() / 2);
+        int[] box = new int[2];
+        list.getLocationInWindow(box);
+        int listTop = box[1];
+        text.getLocationInWindow(box);
+        float y = box[1] + text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        if (y < listTop || y >= listTop + list.getHeight()) {
+            return null;
+        }
+        Spanned spans = (Spanned) text.getText();
+        for (int x = 0; x < text.getWidth() - text.getTotalPaddingLeft() - text.getTotalPaddingRight(); x++) {
+            int at = layout.getOffsetForHorizontal(line, x);
+            if (Arrays.stream(spans.getSpans(at, at, ClickableSpan.class)).anyMatch(span -> spans.getSpanStart(span) == start)) {
+                return new float[]{box[0] + text.getTotalPaddingLeft() + x, y};
+            }
+        }
+        return null;
     }
 
     static View inLatestDialog(Predicate<View> match) {
