@@ -88,7 +88,7 @@ public class SocketEventCenter {
     public static final int EVENT_DIALOG_CLOSE = 1070;
     public static final int EVENT_DIALOG_SHOW = 1071;
     public static final int EVENT_FLOWER_CLICK = 1072;
-    public static final int EVENT_GAME_MSG = 1073;
+    public static final int EVENT_GAME_MSG = SocketEventCenter.ROOM_MSG_RECEIVED;
     public static final int EVENT_REPORT_USER = SocketEventCenter.reportProfileCard;
     public static final int EVENT_SESSION_INVALID = 1075;
     public static final int EVENT_SHIELD_USER = SocketEventCenter.USER_SHIELD_CHANGED;

@@ -16,6 +16,8 @@ import com.game.model.room.GameInfo;
 import com.game.model.room.GameRoomInfo;
 import com.game.model.room.HomePageListInfo;
 import com.game.msg.GameMsgFactory;
+import com.game.msg.GameMsgType;
+import com.game.msg.model.GameMsgEntity;
 import com.game.msg.PbMessageConverter;
 import com.game.ui.MDMainActivity;
 import com.game.ui.dialog.SensitiveWordsSecurityTipsDialog;
@@ -108,6 +110,19 @@ public class PrivateChatRoomJobTest {
                 roomInfo.gameRoomIdentity.roomId, "My password is 1234", false, roomInfo.gameType, false, "", false, 0)));
         RoomJobSupport.tapLink(room.findViewById(R.id.chatting_messages_lv), room.getString(R.string.string_see_detail));
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SensitiveWordsSecurityTipsDialog));
+    }
+
+    /**
+     * Ann's car is low on oil: the room tells her so while it loads, and the chat room shows the
+     * notice once it is up.
+     */
+    @Test
+    public void aLowOilNoticeThatCameWhileTheRoomLoadedShows() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.setCarOil(ann, 5);
+        PrivateChatRoomActivity room = openChatRoom();
+        RoomJobSupport.await(() -> find(room.findViewById(R.id.chatting_messages_lv), v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GameMsgEntity
+                && ((GameMsgEntity) ViewUtil.getTag(v, R.id.info_tag)).msgType == GameMsgType.NOTIFY_ADD_OIL_IN_ROOM) != null);
     }
 
     /**
