@@ -67,7 +67,7 @@ import javax.crypto.spec.SecretKeySpec;
  * heartbeat, game rooms listed, created, chosen, entered and left, a room's viewers, a room's game type and title changed, seats taken and left
  * with a notice to the room, the countdown of two seated players to the game's start and its end with the ranks, a Ludo game's
  * table, dice and moves, a Monopoly game's table, dice, moves, houses bought and built on, rent, tax, chance and chest, jail, bankruptcy and winner, a Baloot game's deal, bids, tricks and scores, a killer game of eight (identities grabbed and dealt, the police's checks, the killers' choice, the day's
- * speakers and vote, the winning side), room messages and chat messages passed on to the other users, friends listed and invited to a room, a game of two from the chat (its room, the invite's accept told to the inviter, his ack to the invited user), each user's blacklist, each user's daily game tasks: listed, advanced by game ends and the online time
+ * speakers and vote, the winning side), room messages and chat messages passed on to the other users, friends asked (the user asked is told), listed and invited to a room, a game of two from the chat (its room, the invite's accept told to the inviter, his ack to the invited user), each user's blacklist, each user's daily game tasks: listed, advanced by game ends and the online time
  * that the app reports, checked for a change and their experience claimed; whether two users are friends) and file uploads. It answers from what
  * each request carries and from its own memory, on 127.0.0.1. Start it in-process with
  * {@link #start()}; the start command and the tests point the app at {@link #httpUrl()} and
@@ -122,6 +122,8 @@ public class GameServerStandIn {
     private static final int CMD_DOUBLE_ACCEPT_ACK = 0x230011;
     /** The push link type of a game of two's notices. */
     private static final int NOTIFY_DOUBLE_GAME = 11;
+    /** The push link type of a request to be friends. */
+    private static final int NOTIFY_FRIEND_APPLY = 1;
     /** The friends that a user lost lately (time back): list them, get one back. */
     private static final int CMD_LOSS_LIST = 0x230019;
     private static final int CMD_LOSS_RECOVERY = 0x23001b;
@@ -2708,8 +2710,13 @@ public class GameServerStandIn {
                         // An apply to, or an accept of, a user who applied makes them friends.
                         buddies.add(me.uid + ":" + other);
                         buddies.add(other + ":" + me.uid);
-                    } else if (req.getOpt() == PbGameBuddy.GameBuddyRelationOpt.kApply && users.containsKey(other)) {
-                        applies.add(me.uid + ":" + other);
+                    } else if (req.getOpt() == PbGameBuddy.GameBuddyRelationOpt.kApply && users.containsKey(other)
+                            && applies.add(me.uid + ":" + other)) {
+                        // The user asked is told of it (in a room, its chat shows the request), with no goods sent along.
+                        JSONObject notice = new JSONObject().put("type", NOTIFY_FRIEND_APPLY).put("uid", me.uid).put("name", me.name)
+                                .put("fid", me.avatar).put("title", me.name).put("content", new JSONObject().put("goodsImage", "")
+                                        .put("goodsId", 0).toString()).put("tip", "").put("link", "");
+                        pushLink(other, notice, me);
                     }
                 }
                 reply(session, cmd, seq, PbGameBuddy.GameBuddyRelationOptRsp.newBuilder().setRspHead(head(0))

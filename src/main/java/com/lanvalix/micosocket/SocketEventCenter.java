@@ -18,7 +18,7 @@ public class SocketEventCenter {
         void onReceiveMsgBroadcast(int eventId, Object... args);
     }
 
-    public static final int ACCEPT_FRIEND = 1000;
+    public static final int ACCEPT_FRIEND = SocketEventCenter.ACCEPT_FRIEND_REQUEST;
     public static final int ACCEPT_FRIEND_REQUEST = 1001;
     public static final int ADD_FRIEND_TIPS_SHOWN = 1002;
     public static final int ADD_OIL_IN_GAME = 1003;
@@ -374,7 +374,7 @@ public class SocketEventCenter {
     public static final int STICKER_BUTTON = 1373;
     public static final int STOP_COMBO = SocketEventCenter.giveGiftComboEnd;
     public static final int SWITCH_MIC = 1376;
-    public static final int SYSTEM_MSG_CLICK = 1377;
+    public static final int SYSTEM_MSG_CLICK = SocketEventCenter.friendApplyHandled;
     public static final int TAG_UPDATE = 1378;
     public static final int TEAM_CHANGE = 1379;
     public static final int TEAM_UPDATE = 1380;
@@ -426,7 +426,7 @@ public class SocketEventCenter {
     public static final int ZEGO_ROOM_DISCONNECT = 1429;
     public static final int ZEGO_STREAM_ADDED = 1430;
     public static final int ZEGO_STREAM_DELETED = 1431;
-    public static final int acceptFriendApply = 1432;
+    public static final int acceptFriendApply = SocketEventCenter.acceptFriendRequest;
     public static final int balanceSufficient = 1433;
     public static final int blackStoreBuyRequest = 1434;
     public static final int blackStorePurchase = 1435;
@@ -441,7 +441,7 @@ public class SocketEventCenter {
     public static final int chatMsgWithdraw = 1444;
     public static final int chatMsgWithdrawOpt = 1445;
     public static final int coinBalanceChange = 1446;
-    public static final int declineFriendApply = 1447;
+    public static final int declineFriendApply = SocketEventCenter.friendApplyHandled;
     public static final int downloadStickerRequest = 1448;
     public static final int equipmentShieldRequest = 1449;
     public static final int exitGameRoom = 1450;

@@ -22,6 +22,7 @@ import com.game.msg.PbMessageConverter;
 import com.game.ui.MDMainActivity;
 import com.game.ui.dialog.SensitiveWordsSecurityTipsDialog;
 import com.game.ui.gameroom.GameMessengerService;
+import com.game.ui.gameroom.RoomNoticesJobTest;
 import com.game.ui.gameroom.LoadGameActivity;
 import com.game.ui.gameroom.RoomJobSupport;
 import com.game.ui.gameroom.keyboard.GameMsgKeyBoardBarFragment;
@@ -36,6 +37,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Predicate;
@@ -123,6 +125,19 @@ public class PrivateChatRoomJobTest {
         PrivateChatRoomActivity room = openChatRoom();
         RoomJobSupport.await(() -> find(room.findViewById(R.id.chatting_messages_lv), v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GameMsgEntity
                 && ((GameMsgEntity) ViewUtil.getTag(v, R.id.info_tag)).msgType == GameMsgType.NOTIFY_ADD_OIL_IN_ROOM) != null);
+    }
+
+    /** Ben asks Ann to be friends while she is in a chat room: the notice's Accept makes them friends, as it then shows. */
+    @Test
+    public void acceptOnAFriendRequestMakesFriends() throws Exception {
+        RoomNoticesJobTest.acceptMakesFriends(RoomNoticesJobTest.friendRequestIn(PrivateChatRoomJobTest::openChatRoom));
+    }
+
+    /** The notice's "view the request" opens Ben's card. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void viewTheRequestOpensTheCardOfWhoAsked() throws Exception {
+        RoomNoticesJobTest.viewTheRequest(RoomNoticesJobTest.friendRequestIn(PrivateChatRoomJobTest::openChatRoom));
     }
 
     /**

@@ -391,7 +391,7 @@ public class GameRoomJobTest {
      * list's box, and a second later (the user reads it; the list's scroll has come to rest), a
      * finger lands on the link: no drag brings it in.
      */
-    private static void fingerOnLink(ListView list, String link) throws InterruptedException {
+    public static void fingerOnLink(ListView list, String link) throws InterruptedException {
         RoomJobSupport.await(() -> linkInList(list, link) != null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         float[] at = linkInList(list, link);

@@ -1,0 +1,79 @@
+package com.game.ui.gameroom;
+
+import static com.game.ui.gameroom.RoomJobSupport.find;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.game.friends.android.R;
+import com.game.ui.dialog.UserInfoInRoomOtherDialog;
+import com.lanvalix.data.model.GameType;
+import com.lanvalix.model.protobuf.PbGameBuddy;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The notices in a game room's message list, from the app's start on the server stand-in: their
+ * links reach the room, which does their work.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class RoomNoticesJobTest {
+
+    @After
+    public void tearDown() throws Exception {
+        RoomJobSupport.stop();
+    }
+
+    /** Ben asks Ann to be friends while she is in a Ludo room: the notice's Accept makes them friends, as it then shows. */
+    @Test
+    public void acceptOnAFriendRequestMakesFriends() throws Exception {
+        acceptMakesFriends(friendRequestIn(() -> RoomJobSupport.enterRoom(GameType.Ludo)));
+    }
+
+    /** The notice's "view the request" opens Ben's card. */
+    @Test
+    public void viewTheRequestOpensTheCardOfWhoAsked() throws Exception {
+        viewTheRequest(friendRequestIn(() -> RoomJobSupport.enterRoom(GameType.Ludo)));
+    }
+
+    /**
+     * Ann in the room that the app opens, where Ben, on his device, asks her to be friends. The
+     * room's message list scrolls to its end frame by frame; from here frames come as the test runs
+     * the clock on.
+     */
+    public static <T extends FragmentActivity> T friendRequestIn(Callable<T> open) throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        long ben = RoomJobSupport.server.addUser("Ben", "secret12");
+        T room = open.call();
+        ShadowChoreographer.setPaused(true);
+        RoomJobSupport.server.requestFrom(ben, 0x230001, PbGameBuddy.GameBuddyRelationOptReq.newBuilder().setFromUin(ben - 100000)
+                .setToUin(ann).setOpt(PbGameBuddy.GameBuddyRelationOpt.kApply).build().toByteArray());
+        return room;
+    }
+
+    /** The friend request's Accept in the room's message list: the notice then shows the two friends. */
+    public static void acceptMakesFriends(FragmentActivity room) throws Exception {
+        View chat = room.findViewById(R.id.chatting_messages_lv);
+        // The link stands inside the notice's line, where the test's text layout finds no character for a finger.
+        RoomJobSupport.tapLink(chat, room.getString(R.string.string_game_friends_relation_agreed));
+        String friends = room.getString(R.string.string_game_friends_relation_friends);
+        RoomJobSupport.await(() -> find(chat, v -> v instanceof TextView && ((TextView) v).getText().toString().contains("Ben")
+                && ((TextView) v).getText().toString().endsWith(friends)) != null);
+    }
+
+    /** A finger on the friend request's "view the request" opens the card of who asked. */
+    public static void viewTheRequest(FragmentActivity room) throws Exception {
+        GameRoomJobTest.fingerOnLink(room.findViewById(R.id.chatting_messages_lv), room.getString(R.string.string_friends_apply_inner_tip));
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserInfoInRoomOtherDialog));
+    }
+}
