@@ -539,7 +539,7 @@ public class SocketEventCenter {
     public static final int reportUserChat = 1542;
     public static final int requestFlowerRequest = 1543;
     public static final int seatUpRequest = 1544;
-    public static final int sendStringLong = 1545;
+    public static final int sendStringLong = SocketEventCenter.greetNewFriend;
     public static final int setHeadframeRequest = 1546;
     public static final int showGiveGiftDialog = 1547;
     public static final int showKillGameProductList = 1548;

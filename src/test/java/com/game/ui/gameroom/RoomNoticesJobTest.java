@@ -3,14 +3,19 @@ package com.game.ui.gameroom;
 import static com.game.ui.gameroom.RoomJobSupport.find;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.game.friends.android.R;
+import com.game.model.room.GameRoomInfo;
+import com.game.msg.GameMsgType;
 import com.game.ui.dialog.UserInfoInRoomOtherDialog;
 import com.lanvalix.data.model.GameType;
+import com.lanvalix.model.protobuf.PbGameBroadcast;
 import com.lanvalix.model.protobuf.PbGameBuddy;
+import com.lanvalix.model.protobuf.PbMessage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * The notices in a game room's message list, from the app's start on the server stand-in: their
@@ -44,6 +52,27 @@ public class RoomNoticesJobTest {
     @Test
     public void viewTheRequestOpensTheCardOfWhoAsked() throws Exception {
         viewTheRequest(friendRequestIn(() -> RoomJobSupport.enterRoom(GameType.Ludo)));
+    }
+
+    /**
+     * Ben, Ann's new friend, is in her Ludo room, which tells her so: its "say hi" sends her
+     * greeting to him in the room's message list.
+     */
+    @Test
+    public void sayHiGreetsANewFriend() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        long ben = RoomJobSupport.server.addUser("Ben", "secret12");
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
+        ShadowChoreographer.setPaused(true);
+        long roomId = ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
+        RoomJobSupport.server.roomMessageFrom(ben, PbMessage.Msg.newBuilder().setToUin(roomId).setTalkType(3).setContentType(GameMsgType.PUBLIC_GAME_ROOM_TOPTOP_MSG.value)
+                .setContent(PbGameBroadcast.MsgTypeGameRoomToptopNty.newBuilder().setType(1).setUin(ben - 100000).setNickname("Ben")
+                        .setToptopMsgStr("{\"en\":\"Ben is your friend now, say hi\"}").setClickStr("{\"en\":\"say hi\"}").build().toByteString()).build());
+        ListView chat = room.findViewById(R.id.chatting_messages_lv);
+        GameRoomJobTest.fingerOnLink(chat, "say hi");
+        List<String> greetings = Stream.of(R.string.string_welcome_1, R.string.string_welcome_2, R.string.string_welcome_3, R.string.string_welcome_4)
+                .map(id -> room.getString(id, "Ben")).collect(Collectors.toList());
+        RoomJobSupport.await(() -> find(chat, v -> v instanceof TextView && greetings.contains(((TextView) v).getText().toString())) != null);
     }
 
     /**
