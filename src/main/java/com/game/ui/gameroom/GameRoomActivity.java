@@ -5651,7 +5651,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.liveZegoStreamDelete, SocketEventCenter.gameRoomSingleChatLoadMsg,
             SocketEventCenter.gameRoomSingleChatLoadHistoryMsg, SocketEventCenter.gameRoomSingleChatMsgRefresh,
             SocketEventCenter.showMicTip,
-            SocketEventCenter.gameRoomLoadConvList, SocketEventCenter.gameRoomSingleChatOnPause, SocketEventCenter.gameRoomSingleChatOnResume, SocketEventCenter.gameRoomSingleChatMsgResend
+            SocketEventCenter.gameRoomLoadConvList, SocketEventCenter.gameRoomSingleChatOnPause, SocketEventCenter.gameRoomSingleChatOnResume, SocketEventCenter.gameRoomSingleChatMsgResend,
+            SocketEventCenter.friendApplyHandled, SocketEventCenter.greetNewFriend
     };
 
     private void listenRoomEvents(boolean listen) {
