@@ -68,7 +68,7 @@ import javax.crypto.spec.SecretKeySpec;
  * with a notice to the room, the countdown of two seated players to the game's start and its end with the ranks, a Ludo game's
  * table, dice and moves, a Monopoly game's table, dice, moves, houses bought and built on, rent, tax, chance and chest, jail, bankruptcy and winner, a Baloot game's deal, bids, tricks and scores, a killer game of eight (identities grabbed and dealt, the police's checks, the killers' choice, the day's
  * speakers and vote, the winning side), room messages and chat messages passed on to the other users, friends listed and invited to a room, a game of two from the chat (its room, the invite's accept told to the inviter, his ack to the invited user), each user's blacklist, each user's daily game tasks: listed, advanced by game ends and the online time
- * that the app reports, checked for a change and their experience claimed; whether two users are friends) and file uploads. It answers from what
+ * that the app reports, checked for a change and their experience claimed; whether two users are friends, also on a seat, and whether a room guides a user to ask one to be a friend) and file uploads. It answers from what
  * each request carries and from its own memory, on 127.0.0.1. Start it in-process with
  * {@link #start()}; the start command and the tests point the app at {@link #httpUrl()} and
  * {@link #socketPort()}.
@@ -100,6 +100,8 @@ public class GameServerStandIn {
     /** A room's viewers: its users who hold no seat. */
     private static final int CMD_VIEWER_LIST = 0x210013;
     private static final int CMD_ROOM_TYPE_TITLE = 0x21001b;
+    /** Whether the room guides the user to ask one of the users that she gave to or greeted to be her friend. */
+    private static final int CMD_GUIDE_APPLY = 0x210065;
     private static final int CMD_LIVE_PUSH = 67329;
     /** The room of an id. */
     private static final int CMD_ROOM_QUERY_BY_ID = 2097157;
@@ -2628,7 +2630,7 @@ public class GameServerStandIn {
                 }
                 for (Map.Entry<Integer, Long> seat : room.seats.entrySet()) {
                     rsp.addSeatElem(PbGameRoom.GameSeatInfo.newBuilder().setSeatNo(seat.getKey()).setStatus(1)
-                            .setUserInfo(gameUser(users.get(seat.getValue()))));
+                            .setUserInfo(gameUser(users.get(seat.getValue()))).setBuddyStatus(relation(me.uid, seat.getValue())));
                 }
                 reply(session, cmd, seq, rsp.build());
                 lowOilNotice(me);
@@ -2685,6 +2687,20 @@ public class GameServerStandIn {
                 for (long uid : room == null ? List.<Long>of() : room.members) {
                     if (!room.seats.containsValue(uid)) {
                         rsp.addUserInfo(gameUser(users.get(uid)));
+                    }
+                }
+                reply(session, cmd, seq, rsp.build());
+                break;
+            }
+            case CMD_GUIDE_APPLY: {
+                // The first of them who is no friend of hers and whom she has not asked yet.
+                PbGameRoom.GameRoomCanGuideApplyBuddyRsp.Builder rsp = PbGameRoom.GameRoomCanGuideApplyBuddyRsp.newBuilder().setRspHead(head(0));
+                for (long other : PbGameRoom.GameRoomCanGuideApplyBuddyReq.parseFrom(body).getToUinList()) {
+                    PbGameBuddy.GameBuddyRelationStatus status = relation(me.uid, other);
+                    if (users.containsKey(other) && other != me.uid && (status == PbGameBuddy.GameBuddyRelationStatus.kRelationNone
+                            || status == PbGameBuddy.GameBuddyRelationStatus.kRelationBeApply)) {
+                        rsp.setGuideApply(1).setToUser(gameUser(users.get(other))).setBuddyStatus(status);
+                        break;
                     }
                 }
                 reply(session, cmd, seq, rsp.build());

@@ -34,8 +34,8 @@ public class SocketEventCenter {
     public static final int BALANCE_CHANGED = 1015;
     public static final int BARRAGE_GIFT = 1016;
     public static final int BIND_NAMEPLATE = 1017;
-    public static final int BUDDY_CHAT = 1018;
-    public static final int BUDDY_RELATION_OPT = 1019;
+    public static final int BUDDY_CHAT = SocketEventCenter.openSingleChat;
+    public static final int BUDDY_RELATION_OPT = SocketEventCenter.gameUserRelationModifyRequest;
     public static final int BUY_AND_GIVE_RESULT = 1020;
     public static final int BUY_PRODUCT = SocketEventCenter.killGameBuyProductRequest;
     public static final int BUY_PRODUCT_RESULT = SocketEventCenter.KILL_GAME_BUY_PRODUCT_RESULT;
@@ -84,7 +84,7 @@ public class SocketEventCenter {
     public static final int EQUIP_HEADFRAME = SocketEventCenter.setHeadframeRequest;
     public static final int EVENT_BOTTOM_ACTION_CLICK = 1067;
     public static final int EVENT_BUDDY_ALREADY = 1068;
-    public static final int EVENT_BUDDY_OPT = 1069;
+    public static final int EVENT_BUDDY_OPT = SocketEventCenter.gameUserRelationModifyRequest;
     public static final int EVENT_DIALOG_CLOSE = 1070;
     public static final int EVENT_DIALOG_SHOW = 1071;
     public static final int EVENT_FLOWER_CLICK = 1072;
@@ -176,7 +176,7 @@ public class SocketEventCenter {
     public static final int GUARD_LEVEL_TOO_LOW = 1161;
     public static final int GUARD_LIST_RESULT = 1162;
     public static final int HEADFRAME_CLICK = SocketEventCenter.TOGGLE_HEADFRAME_LIST;
-    public static final int HEADFRAME_ENTER_CLICK = 1164;
+    public static final int HEADFRAME_ENTER_CLICK = SocketEventCenter.queryUserInfoWithHeadframe;
     public static final int HEADFRAME_RIGHT_CLICK = 1165;
     public static final int HEADFRAME_UPDATED = 1166;
     public static final int HEART_CONFESSION = 1167;
@@ -228,7 +228,7 @@ public class SocketEventCenter {
     public static final int MIC_OFF = 1217;
     public static final int MIC_STATUS_NTY = 1218;
     public static final int MINE_GAME = 1220;
-    public static final int MODIFY_RELATION = 1221;
+    public static final int MODIFY_RELATION = SocketEventCenter.gameUserRelationModifyRequest;
     public static final int MSG_EVENT = 1222;
     public static final int NAMEPLATE_CHANGE = 1225;
     public static final int NAMEPLATE_CHANGED = 1226;
@@ -263,8 +263,8 @@ public class SocketEventCenter {
     public static final int POLICE_PRIVILEGE_RESULT = 1255;
     public static final int POLICE_PRIVILEGE_UPDATE = 1256;
     public static final int POLISH_RESULT = 1257;
-    public static final int PRESENT_FLOWER_CLICK = 1258;
-    public static final int PRESENT_GIFT_CLICK = 1259;
+    public static final int PRESENT_FLOWER_CLICK = SocketEventCenter.requestFlowerRequest;
+    public static final int PRESENT_GIFT_CLICK = SocketEventCenter.showGiveGiftDialog;
     public static final int PRIVILEGE_PROMPT_DISMISS = 1260;
     public static final int PRODUCT_LIST_REQUEST = SocketEventCenter.killGameProductListRequest;
     public static final int PRODUCT_LIST_RESULT = SocketEventCenter.KILL_GAME_PRODUCT_LIST_RESULT;
@@ -282,9 +282,9 @@ public class SocketEventCenter {
     public static final int REFRESH_ROOM_INFO = 1274;
     public static final int REFUSE_RECHARGE = 1275;
     public static final int RELATION_APPLY = SocketEventCenter.gameUserRelationModifyRequest;
-    public static final int RELATION_GET_REQUEST = 1277;
+    public static final int RELATION_GET_REQUEST = SocketEventCenter.gameUserRelationRequest;
     public static final int RELATION_GET_RESULT = SocketEventCenter.USER_RELATION_RESULT;
-    public static final int RELATION_MODIFY_REQUEST = 1279;
+    public static final int RELATION_MODIFY_REQUEST = SocketEventCenter.gameUserRelationModifyRequest;
     public static final int RELATION_MODIFY_RESULT = SocketEventCenter.USER_RELATION_MODIFY_RESULT;
     public static final int RELATION_REFRESH = 1281;
     public static final int REPORT_BUDDY_EVENT = 1282;

@@ -5650,7 +5650,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.topTopMsgClick, SocketEventCenter.acceptFriendRequest, SocketEventCenter.liveZegoStreamAdd,
             SocketEventCenter.liveZegoStreamDelete, SocketEventCenter.gameRoomSingleChatLoadMsg,
             SocketEventCenter.gameRoomSingleChatLoadHistoryMsg, SocketEventCenter.gameRoomSingleChatMsgRefresh,
-            SocketEventCenter.showMicTip
+            SocketEventCenter.showMicTip,
+            SocketEventCenter.showGiveGiftDialog, SocketEventCenter.openSingleChat, SocketEventCenter.queryUserInfoWithHeadframe
     };
 
     private void listenRoomEvents(boolean listen) {

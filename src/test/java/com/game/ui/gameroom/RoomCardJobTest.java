@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.game.friends.android.R;
+import com.game.ui.dialog.AddFriendTipsDialog;
 import com.game.ui.dialog.BuyShieldTipsDialog;
 import com.game.ui.dialog.EquipmentDialog;
 import com.game.ui.dialog.GiveFlowerDialog;
@@ -83,7 +84,8 @@ public class RoomCardJobTest {
 
     /**
      * Carl, who looks on in Ann's Ludo room, gives her 3 flowers from his device, and her room shows
-     * them; Ann, with 50 coins: the flower on Ben's card gives him 10 flowers, a coin each.
+     * them; Ann, with 50 coins: the flower on Ben's card gives him 10 flowers, a coin each, and the
+     * room offers to add him, no friend of hers: her finger on Add friend asks him.
      */
     @Test
     public void theFlowerOnAUsersCardGivesHimFlowers() throws Exception {
@@ -102,6 +104,10 @@ public class RoomCardJobTest {
         RoomJobSupport.await(() -> shown(room, GiveFlowerDialog.class));
         RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_confirm_tv));
         RoomJobSupport.await(() -> !shown(room, GiveFlowerDialog.class) && RoomJobSupport.server.coins(ann) == 40);
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_add_friend_btn && v.isShown()) != null);
+        RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_add_friend_btn));
+        RoomJobSupport.await(() -> !shown(room, AddFriendTipsDialog.class));
+        assertEquals(room.getString(R.string.string_game_friend_apply_success), ShadowToast.getTextOfLatestToast());
     }
 
     /**

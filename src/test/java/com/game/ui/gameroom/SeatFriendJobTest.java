@@ -1,0 +1,76 @@
+package com.game.ui.gameroom;
+
+import static com.game.ui.gameroom.RoomJobSupport.find;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.game.friends.android.R;
+import com.game.widget.room.GameUserSimpleView;
+import com.lanvalix.data.model.GameType;
+import com.lanvalix.model.protobuf.PbGameBuddy;
+import com.telnono.gameludo.board.LudoMap;
+import com.telnono.gameludo.view.SeatBase;
+
+import org.cocos2dx.javascript.CocosGameApi;
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.Predicate;
+
+/**
+ * Asking a user in a room to be a friend from his seat, from the app's start on the server
+ * stand-in: the small card that a script game opens on his avatar, and the friend button of his
+ * seat on the Ludo board (the tips that flowers given bring: RoomCardJobTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SeatFriendJobTest {
+
+    @After
+    public void tearDown() throws Exception {
+        RoomJobSupport.stop();
+    }
+
+    /**
+     * Bob, no friend of Ann's, sits in her Draw room; the game tells the room of her finger on his
+     * avatar: his small card shows Add friend, and her finger on it asks him, which the card shows.
+     */
+    @Test
+    public void theSmallSeatCardAsksHimToBeAFriend() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        long bob = RoomJobSupport.server.addUser("Bob", "secret2");
+        RoomJobSupport.server.seatFrom(bob, GameType.Draw.value);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Draw);
+        RoomJobSupport.await(() -> Cocos2dxJavascriptJavaBridge.getScripts().stream().anyMatch(script -> script.contains("login")));
+        CocosGameApi.call("{\"method\":\"showUserInfoDialog\",\"param\":\"{\\\"uid\\\":" + (bob - 100000) + ",\\\"userAvatar\\\":\\\"\\\"}\"}");
+        Predicate<View> relation = v -> v.getId() == R.id.id_relation_status_tv && v.isShown();
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), relation) != null && room.getString(R.string.string_game_friends_relation_add)
+                .equals(((TextView) find(room.getWindow().getDecorView(), relation)).getText().toString()));
+        View card = find(room.getWindow().getDecorView(), v -> v instanceof GameUserSimpleView);
+        RoomJobSupport.finger(card.findViewById(R.id.id_relation_opt_view));
+        RoomJobSupport.await(() -> relation.test(card.findViewById(R.id.id_relation_status_tv)) && room.getString(R.string.string_game_friends_relation_waiting_to_add)
+                .equals(((TextView) card.findViewById(R.id.id_relation_status_tv)).getText().toString()));
+    }
+
+    /**
+     * Bob, no friend of Ann's, plays Ludo with her: her finger on the friend button of his seat on
+     * the board asks him, and his seat shows that she asked.
+     */
+    @Test
+    public void theLudoBoardsFriendButtonAsksHim() throws Exception {
+        LudoMap.loaded = false;
+        RoomJobSupport.signUp("Ann");
+        long bob = RoomJobSupport.server.addUser("Bob", "secret2");
+        RoomJobSupport.server.seatFrom(bob, GameType.Ludo.value);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
+        RoomJobSupport.await(() -> LudoMap.loaded && LudoMap.selectedIndex == 1 && LudoMap.paused);
+        View seat = find(room.getWindow().getDecorView(), v -> v instanceof SeatBase
+                && find(v, t -> t instanceof TextView && "Bob".equals(((TextView) t).getText().toString())) != null);
+        RoomJobSupport.finger(seat.findViewById(com.telnono.gameludo.R.id.friend));
+        RoomJobSupport.await(() -> LudoMap.chairInfo.values().stream().anyMatch(user -> user.uid.equals(String.valueOf(bob - 100000))
+                && user.friendState == PbGameBuddy.GameBuddyRelationStatus.kRelationApply_VALUE));
+    }
+}
