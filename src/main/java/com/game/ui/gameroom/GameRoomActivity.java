@@ -5652,7 +5652,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.gameRoomSingleChatLoadHistoryMsg, SocketEventCenter.gameRoomSingleChatMsgRefresh,
             SocketEventCenter.showMicTip,
             SocketEventCenter.gameRoomLoadConvList, SocketEventCenter.gameRoomSingleChatOnPause, SocketEventCenter.gameRoomSingleChatOnResume, SocketEventCenter.gameRoomSingleChatMsgResend,
-            SocketEventCenter.friendApplyHandled, SocketEventCenter.greetNewFriend
+            SocketEventCenter.friendApplyHandled, SocketEventCenter.greetNewFriend,
+            SocketEventCenter.showGiveGiftDialog, SocketEventCenter.openSingleChat, SocketEventCenter.queryUserInfoWithHeadframe
     };
 
     private void listenRoomEvents(boolean listen) {
