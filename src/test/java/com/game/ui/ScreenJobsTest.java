@@ -8,10 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.PendingIntent;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.Bundle;
 import android.app.DatePickerDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -35,14 +31,12 @@ import androidx.collection.LruCache;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.vending.billing.IInAppBillingService;
 import com.game.friends.android.R;
 import com.game.model.GoodsType;
 import com.game.model.room.GameRoomIdentity;
 import com.game.sys.GameWebLinks;
 import com.game.ui.activity.RamadanSendCoinActivity;
 import com.game.ui.audit.AuditGradeActivity;
-import com.game.ui.dialog.MDBasePayDialogFragment;
 import com.game.ui.gameroom.RoomJobSupport;
 import com.game.sys.share.ShareLoadingActivity;
 import base.sys.share.lib.ShareMidFBActivity;
@@ -82,7 +76,6 @@ import com.game.ui.weaponshop.WeaponShopActivity;
 import com.game.util.navigation.GameNavigator;
 import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.library.pay.google.utils.GooglePayService;
-import com.lanvalix.model.vo.pay.ProductPayModel;
 import com.google.protobuf.ByteString;
 import com.lanvalix.data.store.UserInfoCache;
 import com.lanvalix.md.chat.ui.MDChatActivity;
@@ -110,7 +103,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -119,7 +111,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
-import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.IntStream;
 
@@ -682,12 +673,6 @@ public class ScreenJobsTest {
     public void coinsSentToAFriend() throws Exception {
         long omar = app.server.addUser("Omar", "secret12");
         app.server.makeFriends(omar, MeService.getMeUid());
-        // The app's store connection is dropped; it binds the store again and gets this test's own, which pays.
-        PayingStore store = new PayingStore();
-        shadowOf(main.getApplication()).setComponentNameAndServiceForBindServiceForIntent(new Intent("com.android.vending.billing.InAppBillingService.BIND")
-                .setPackage("com.android.vending"), new ComponentName("com.android.vending", "InAppBillingService"), store);
-        SignedInApp.idle();
-        GooglePayService.INSTANCE.dispose();
         GameWebLinks.handleUrl(main, GameWebLinks.buildToptopWebLink("/game/sendCoin"));
         RamadanSendCoinActivity send = opened(RamadanSendCoinActivity.class);
         View success = send.findViewById(R.id.id_present_coin_success_view);
@@ -698,56 +683,11 @@ public class ScreenJobsTest {
         // While the present runs, a tap on the friend opens the recharge whose coins go as the present.
         View sending = ((View) RoomJobSupport.find(list, name).getParent()).findViewById(R.id.id_sending_view);
         RoomJobSupport.tap(sending);
-        AppOnStandIn.await(() -> send.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MDBasePayDialogFragment));
-        View pay = send.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MDBasePayDialogFragment).findFirst().get().getView();
-        java.util.function.Predicate<View> coins = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof ProductPayModel;
-        AppOnStandIn.await(() -> {
-            pay.measure(0, 0);
-            pay.layout(0, 0, 1080, 1920);
-            return RoomJobSupport.find(pay, coins) != null;
-        });
-        // The user buys the first coins on offer (100) from the test's store, which pays and hands its purchase back.
-        RoomJobSupport.tap(RoomJobSupport.find(pay, coins));
-        AppOnStandIn.await(() -> shadowOf(send).getLastIntentSenderRequest() != null);
-        shadowOf(send).callOnActivityResult(shadowOf(send).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, store.paid);
+        // The user buys the first coins on offer (100) from the test's store, which pays.
+        RoomJobSupport.topUp(send);
         AppOnStandIn.await(() -> success.getVisibility() == View.VISIBLE);
         assertEquals(100, app.server.coins(omar - 100000));
         assertEquals(0, app.server.coins(MeService.getMeUid()));
-    }
-
-    /** A store that sells what the app asks for; its purchase is the answer that its buy screen gives back. */
-    private static class PayingStore extends IInAppBillingService.Stub {
-        final Intent paid = new Intent();
-
-        @Override
-        public int isBillingSupported(int apiVersion, String packageName, String type) {
-            return 0;
-        }
-
-        @Override
-        public Bundle getSkuDetails(int apiVersion, String packageName, String type, Bundle skusBundle) {
-            return new Bundle();
-        }
-
-        @Override
-        public Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload) {
-            // The app checks no signature of the purchase itself; its server confirms the token.
-            paid.putExtra("RESPONSE_CODE", 0).putExtra("INAPP_DATA_SIGNATURE", "").putExtra("INAPP_PURCHASE_DATA",
-                    "{\"orderId\":\"GPA.1\",\"productId\":\"" + sku + "\",\"purchaseToken\":\"" + UUID.randomUUID() + "\"}");
-            Bundle answer = new Bundle();
-            answer.putParcelable("BUY_INTENT", PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
-            return answer;
-        }
-
-        @Override
-        public Bundle getPurchases(int apiVersion, String packageName, String type, String continuationToken) {
-            return new Bundle();
-        }
-
-        @Override
-        public int consumePurchase(int apiVersion, String packageName, String purchaseToken) {
-            return 0;
-        }
     }
 
     @Test

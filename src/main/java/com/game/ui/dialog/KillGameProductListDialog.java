@@ -165,7 +165,7 @@ public class KillGameProductListDialog extends FullScreenDialog implements NiceS
         int id = view.getId();
         switch (id) {
             case R.id.id_add_coin_img:
-                // A top-up with amount 0 and no tag, so its CHARGE_FINISHED only refreshes the
+                // A top-up with amount 0 and no tag, so its COINS_UPDATED only refreshes the
                 // balance text.
                 MDBasePayDialogFragment.newFragmentWithFlag(getActivity().getSupportFragmentManager(), true, PaySource.KillGameOnlyCharge, 0, null, true);
                 break;

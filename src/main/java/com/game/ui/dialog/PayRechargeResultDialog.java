@@ -291,7 +291,8 @@ public class PayRechargeResultDialog extends MDBasePayDialogFragment implements 
         if (action == SocketEventCenter.kickResult) {
             // obj[0] must be a Boolean; a missing or other-typed value throws.
             if ((boolean) obj[0]) {
-                if (kickFlag) {
+                // kickPeopleSuccess is sent once the topped-up coins cover the kick, as checked here.
+                if (kickFlag || MeExtendPref.getMicoCoin() >= amount) {
                     KickPeopleConfirmDialog.show(getActivity().getSupportFragmentManager(), false, kickBaseCoin, false, kickUser, kickTargetUid, kickAmount, kickAmount);
                     dismiss();
                 } else {

@@ -5650,7 +5650,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.topTopMsgClick, SocketEventCenter.acceptFriendRequest, SocketEventCenter.liveZegoStreamAdd,
             SocketEventCenter.liveZegoStreamDelete, SocketEventCenter.gameRoomSingleChatLoadMsg,
             SocketEventCenter.gameRoomSingleChatLoadHistoryMsg, SocketEventCenter.gameRoomSingleChatMsgRefresh,
-            SocketEventCenter.showMicTip
+            SocketEventCenter.showMicTip,
+            SocketEventCenter.buyShieldIfAffordable, SocketEventCenter.blackStoreBuyRequest, SocketEventCenter.giveGiftJsonRequest, SocketEventCenter.payRechargeRequest
     };
 
     private void listenRoomEvents(boolean listen) {

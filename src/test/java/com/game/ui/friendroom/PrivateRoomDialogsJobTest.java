@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.game.friends.android.R;
+import com.game.model.goods.GiftBean;
 import com.game.model.room.GameSeatInfo;
 import com.game.model.room.GameRoomInfo;
 import com.game.msg.GameMsgFactory;
@@ -19,12 +20,14 @@ import com.game.msg.model.GameMsgEntity;
 import com.game.ui.dialog.BuyShieldTipsDialog;
 import com.game.ui.dialog.KickPeopleConfirmDialog;
 import com.game.ui.dialog.MyUserInfoInRoomDialog;
+import com.game.ui.dialog.PayRechargeResultDialog;
 import com.game.ui.dialog.PrivateChatRoomVoiceTypeTipDialog;
 import com.game.ui.dialog.UserInfoInRoomOtherDialog;
 import com.game.ui.gameroom.RoomJobSupport;
 import com.game.widget.PrivateChatRoomUserLayout;
 import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.model.protobuf.PbGameRoom;
+import com.lanvalix.model.pref.data.UserPref;
 import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.lanvalix.model.protobuf.PbLiveCommon;
 
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
@@ -94,18 +98,10 @@ public class PrivateRoomDialogsJobTest {
         long ann = RoomJobSupport.signUp("Ann");
         RoomJobSupport.server.credit(ann, 500);
         PrivateChatRoomActivity room = PrivateChatRoomJobTest.openChatRoom();
-        PbLiveCommon.RoomIdentity at = PbLiveCommon.RoomIdentity.newBuilder()
-                .setRoomId(((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId).build();
         long ben = RoomJobSupport.server.addUser("Ben", "secret12");
         RoomJobSupport.server.credit(ben - 100000, 200);
         RoomJobSupport.postFrom(ben, "/api/goods/shield_purchase?shieldId=11");
-        RoomJobSupport.server.requestFrom(ben, 0x210001, PbGameRoom.GameRoomInOutReq.newBuilder().setRoomSession(at).build().toByteArray());
-        RoomJobSupport.server.requestFrom(ben, 0x210007, PbGameRoom.GameSeatOnoffReq.newBuilder().setRoomSession(at)
-                .setSeatNo(3).setAct(true).build().toByteArray());
-        Predicate<View> bensSeat = v -> v.getId() == R.id.id_game_user_avatar_iv && v.isShown()
-                && ViewUtil.getTag(v, R.id.info_tag) instanceof GameSeatInfo && ((GameSeatInfo) ViewUtil.getTag(v, R.id.info_tag)).gameUserInfo != null
-                && "Ben".equals(((GameSeatInfo) ViewUtil.getTag(v, R.id.info_tag)).gameUserInfo.userName);
-        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), bensSeat) != null);
+        Predicate<View> bensSeat = seat(room, ben);
         // The shield's animation lasts a second: its frames come as the test runs the clock on.
         ShadowChoreographer.setPaused(true);
         kick(room, bensSeat);
@@ -118,12 +114,81 @@ public class PrivateRoomDialogsJobTest {
         assertNotEquals(room.getString(R.string.common_error), ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * Ann, with 100 coins, kicks Ben from his card in her chat room: the kick's 200 coins are
+     * short, so the pay dialog opens; once she tops up there, it closes on the kick's confirm,
+     * which puts him out.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aKickBeyondTheCoinsIsConfirmedOnceTheCoinsAreToppedUp() throws Exception {
+        PrivateChatRoomActivity room = openWithCoins(100);
+        Predicate<View> bensSeat = onBensCard(room, R.id.id_kick_people_frame);
+        RoomJobSupport.topUp(room);
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PayRechargeResultDialog));
+        confirmKick(room);
+        RoomJobSupport.await(() -> RoomJobSupport.server.coins(UserPref.getUID()) == 0 && find(room.getWindow().getDecorView(), bensSeat) == null);
+    }
+
+    /**
+     * Ann, with 50 coins, gives Ben a gift of 99 coins from his card in her chat room: the coins are
+     * short, so the pay dialog opens; once she tops up there, the gift is given.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aGiftBeyondTheCoinsIsGivenOnceTheCoinsAreToppedUp() throws Exception {
+        PrivateChatRoomActivity room = openWithCoins(50);
+        onBensCard(room, R.id.id_gift_img_2);
+        Predicate<View> gift = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GiftBean && ((GiftBean) ViewUtil.getTag(v, R.id.info_tag)).giftId == 32;
+        RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gift) != null);
+        RoomJobSupport.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gift));
+        RoomJobSupport.topUp(room);
+        RoomJobSupport.await(() -> RoomJobSupport.server.coins(UserPref.getUID()) == 51);
+    }
+
+    /** Ann, signed up with the coins, in her chat room. */
+    private static PrivateChatRoomActivity openWithCoins(long coins) throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.credit(ann, coins);
+        return PrivateChatRoomJobTest.openChatRoom();
+    }
+
+    /** The user takes a seat in the chat room from his device; the predicate finds his seat. */
+    private static Predicate<View> seat(PrivateChatRoomActivity room, long user) throws Exception {
+        PbLiveCommon.RoomIdentity at = PbLiveCommon.RoomIdentity.newBuilder()
+                .setRoomId(((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId).build();
+        RoomJobSupport.server.requestFrom(user, 0x210001, PbGameRoom.GameRoomInOutReq.newBuilder().setRoomSession(at).build().toByteArray());
+        RoomJobSupport.server.requestFrom(user, 0x210007, PbGameRoom.GameSeatOnoffReq.newBuilder().setRoomSession(at)
+                .setSeatNo(3).setAct(true).build().toByteArray());
+        Predicate<View> seat = v -> v.getId() == R.id.id_game_user_avatar_iv && v.isShown()
+                && ViewUtil.getTag(v, R.id.info_tag) instanceof GameSeatInfo && ((GameSeatInfo) ViewUtil.getTag(v, R.id.info_tag)).gameUserInfo != null
+                && ((GameSeatInfo) ViewUtil.getTag(v, R.id.info_tag)).gameUserInfo.uid == user - 100000;
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), seat) != null);
+        return seat;
+    }
+
+    /** Ben takes a seat in the chat room from his device; his card, from his seat, and the control on it, by finger. */
+    private static Predicate<View> onBensCard(PrivateChatRoomActivity room, int control) throws Exception {
+        Predicate<View> bensSeat = seat(room, RoomJobSupport.server.addUser("Ben", "secret12"));
+        onCard(room, bensSeat, control);
+        return bensSeat;
+    }
+
+    /** The user's card, from his seat, and the control on it, by finger. */
+    private static void onCard(PrivateChatRoomActivity room, Predicate<View> seat, int control) throws Exception {
+        RoomJobSupport.finger(find(room.getWindow().getDecorView(), seat));
+        Predicate<View> shown = v -> v.getId() == control && v.isShown();
+        RoomJobSupport.await(() -> card(room) != null && find(card(room), shown) != null);
+        RoomJobSupport.finger(find(card(room), shown));
+    }
+
     /** Kick out on the user's card, from his seat, and its confirm, by finger; the confirm closes. */
     private static void kick(PrivateChatRoomActivity room, Predicate<View> seat) throws Exception {
-        RoomJobSupport.finger(find(room.getWindow().getDecorView(), seat));
-        Predicate<View> kick = v -> v.getId() == R.id.id_kick_people_frame && v.isShown();
-        RoomJobSupport.await(() -> card(room) != null && find(card(room), kick) != null);
-        RoomJobSupport.finger(find(card(room), kick));
+        onCard(room, seat, R.id.id_kick_people_frame);
+        confirmKick(room);
+    }
+
+    private static void confirmKick(PrivateChatRoomActivity room) throws Exception {
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof KickPeopleConfirmDialog));
         RoomJobSupport.finger(room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof KickPeopleConfirmDialog)
                 .map(f -> (View) ((KickPeopleConfirmDialog) f).getDialog().findViewById(R.id.id_confirm_view)).findFirst().get());

@@ -279,14 +279,18 @@ public class GameRoomJobTest {
 
     /**
      * A gift that costs more than the coins the user has is not given: the dialog says so and
-     * offers coins instead.
+     * offers coins instead; once the user tops them up there, the gift is given.
      */
     @Test
-    public void aGiftBeyondTheCoinsIsNotGiven() throws Exception {
+    public void aGiftBeyondTheCoinsIsGivenOnceTheCoinsAreToppedUp() throws Exception {
         GameRoomActivity room = pickAGift(50, 32);
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayBalanceDialog));
         assertEquals(room.getString(R.string.string_coin_not_enough), ShadowToast.getTextOfLatestToast());
         assertEquals(50, SensitiveWordCache.lastRevealTime);
+        RoomJobSupport.topUp(room);
+        RoomJobSupport.await(() -> find(room.findViewById(R.id.chatting_messages_lv), v -> v instanceof TextView
+                && ((TextView) v).getText().toString().contains("Ann gave Ben")) != null);
+        assertEquals(51, SensitiveWordCache.lastRevealTime);
     }
 
     /**
@@ -315,8 +319,13 @@ public class GameRoomJobTest {
      * which shows the given control.
      */
     static GameRoomActivity openBensCard(int control) throws Exception {
+        return openBensCard(RoomJobSupport.server.addUser("Ben", "secret12"), control);
+    }
+
+    /** The same, with Ben's top id. */
+    static GameRoomActivity openBensCard(long topId, int control) throws Exception {
         GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
-        RoomJobSupport.server.seatFrom(RoomJobSupport.server.addUser("Ben", "secret12"), GameType.Ludo.value);
+        RoomJobSupport.server.seatFrom(topId, GameType.Ludo.value);
         Predicate<View> ben = v -> v.getId() == R.id.id_user_name_tv && "Ben".equals(((TextView) v).getText().toString());
         RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), ben) != null);
         RoomJobSupport.tap(find(room.getWindow().getDecorView(), ben));

@@ -27,6 +27,7 @@ import com.game.msg.PbMessageConverter;
 import com.game.model.room.HomePageListInfo;
 import com.game.ui.MDMainActivity;
 import com.game.model.goods.GiftBean;
+import com.game.ui.dialog.KickPeopleConfirmDialog;
 import com.game.ui.dialog.KillGameBuyProductDialog;
 import com.game.ui.dialog.KillGameGiveGiftDialog;
 import com.game.ui.gameroom.util.SensitiveWordCache;
@@ -168,8 +169,63 @@ public class KillerGameJobTest {
     public void buysInTheKillerShop() throws Exception {
         long ann = RoomJobSupport.signUp("Ann");
         server.credit(ann, 200);
-        enterKillerRoom();
+        buyAnIdentityCard();
+        await(() -> inDialog(KillGameBuyProductSuccessDialog.class, v -> true) != null);
+        assertEquals("150", ((TextView) inDialog(KillGameProductListDialog.class, v -> v.getId() == R.id.id_coins_num_text)).getText().toString());
+    }
 
+    /**
+     * An identity card (50 coins) beyond Ann's 20 coins: the pay dialog opens; once she tops up
+     * there, the card is bought.
+     */
+    @Test
+    public void buysInTheKillerShopOnceTheCoinsAreToppedUp() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        server.credit(ann, 20);
+        buyAnIdentityCard();
+        RoomJobSupport.topUp(room);
+        await(() -> inDialog(KillGameBuyProductSuccessDialog.class, v -> true) != null);
+        assertEquals(70, server.coins(ann));
+    }
+
+    /** The shop's add-coins button tops Ann's coins up: the shop shows her new balance. */
+    @Test
+    public void theKillerShopShowsTheToppedUpCoins() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        enterKillerRoom();
+        tap(room.findViewById(R.id.id_kill_store_enter_view));
+        await(() -> inDialog(KillGameProductListDialog.class, v -> v.getId() == R.id.id_add_coin_img) != null);
+        tap(inDialog(KillGameProductListDialog.class, v -> v.getId() == R.id.id_add_coin_img));
+        RoomJobSupport.topUp(room);
+        await(() -> "100".equals(((TextView) inDialog(KillGameProductListDialog.class, v -> v.getId() == R.id.id_coins_num_text)).getText().toString()));
+    }
+
+    /**
+     * Ann, with 500 coins, opens the kick's confirm from Bob's card while the room waits; the
+     * table fills and the game begins: her confirm is refused, and the confirm says so and closes.
+     */
+    @Test
+    public void aKickConfirmedOnceTheGameBeganIsRefused() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        server.credit(ann, 500);
+        enterKillerRoom();
+        seatOthers(1, 2);
+        await(() -> seat(2) != null && seat(2).isShown());
+        tap(seat(2));
+        await(() -> GameRoomJobTest.inLatestDialog(v -> v.getId() == R.id.id_kick_people_frame && v.isShown()) != null);
+        RoomJobSupport.finger(GameRoomJobTest.inLatestDialog(v -> v.getId() == R.id.id_kick_people_frame));
+        await(() -> inDialog(KickPeopleConfirmDialog.class, v -> v.getId() == R.id.id_confirm_view) != null);
+        View confirm = inDialog(KickPeopleConfirmDialog.class, v -> v.getId() == R.id.id_confirm_view);
+        seatOthers(2, 8);
+        await(() -> grabView(R.id.id_kill_identity_select_kill_view) != null && grabView(R.id.id_kill_identity_select_kill_view).isShown());
+        RoomJobSupport.finger(confirm);
+        await(() -> inDialog(KickPeopleConfirmDialog.class, v -> true) == null
+                && room.getString(R.string.string_not_kick).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The shop's identity card that Ann buys one of. */
+    private void buyAnIdentityCard() throws Exception {
+        enterKillerRoom();
         tap(room.findViewById(R.id.id_kill_store_enter_view));
         Predicate<View> card = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof KillGameProductBean
                 && ((KillGameProductBean) ViewUtil.getTag(v, R.id.info_tag)).getGoodsId() == 3001;
@@ -177,8 +233,6 @@ public class KillerGameJobTest {
         tap(inDialog(KillGameProductListDialog.class, card));
         await(() -> inDialog(KillGameBuyProductDialog.class, v -> v.getId() == R.id.id_buy_text) != null);
         tap(inDialog(KillGameBuyProductDialog.class, v -> v.getId() == R.id.id_buy_text));
-        await(() -> inDialog(KillGameBuyProductSuccessDialog.class, v -> true) != null);
-        assertEquals("150", ((TextView) inDialog(KillGameProductListDialog.class, v -> v.getId() == R.id.id_coins_num_text)).getText().toString());
     }
 
     /**
@@ -241,11 +295,16 @@ public class KillerGameJobTest {
      */
     private void seatEight() throws Exception {
         enterKillerRoom();
-        for (int pos = 1; pos < 8; pos++) {
+        seatOthers(1, 8);
+        await(() -> grabView(R.id.id_kill_identity_select_kill_view) != null && grabView(R.id.id_kill_identity_select_kill_view).isShown());
+    }
+
+    /** The others at the positions from the first to before the last sit down on their devices. */
+    private void seatOthers(int first, int last) throws Exception {
+        for (int pos = first; pos < last; pos++) {
             players[pos] = server.addUser(OTHERS[pos - 1], "secret" + pos);
             server.seatFrom(players[pos], GameType.Kill.value);
         }
-        await(() -> grabView(R.id.id_kill_identity_select_kill_view) != null && grabView(R.id.id_kill_identity_select_kill_view).isShown());
     }
 
     private void enterKillerRoom() throws Exception {

@@ -8,10 +8,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.game.friends.android.R;
+import com.game.ui.dialog.BuyGuardianDialog;
 import com.game.ui.dialog.BuyShieldTipsDialog;
 import com.game.ui.dialog.EquipmentDialog;
 import com.game.ui.dialog.GiveFlowerDialog;
+import com.game.ui.dialog.GuardInformationDialog;
 import com.game.ui.dialog.KickPeopleConfirmDialog;
+import com.game.ui.dialog.PayBalanceDialog;
 import com.game.ui.dialog.RoomVipUpgradeDialog;
 import com.game.ui.gameroom.service.GameRoomService;
 import com.game.ui.gameroom.util.SensitiveWordCache;
@@ -105,6 +108,47 @@ public class RoomCardJobTest {
     }
 
     /**
+     * Ann, with 5 coins, gives Ben 10 flowers from his card: the coins are short, so the pay dialog
+     * opens; once she tops up there, the flowers go.
+     */
+    @Test
+    public void flowersBeyondTheCoinsGoOnceTheCoinsAreToppedUp() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        GameRoomActivity room = onBensCard(ann, 5, R.id.id_flower_img_2);
+        RoomJobSupport.await(() -> shown(room, GiveFlowerDialog.class));
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_confirm_tv));
+        RoomJobSupport.topUp(room);
+        RoomJobSupport.await(() -> !shown(room, GiveFlowerDialog.class) && RoomJobSupport.server.coins(ann) == 95);
+    }
+
+    /**
+     * Ann, with 150 coins, guards Ben from his card with the first shield (200 coins): the coins
+     * are short, so the pay dialog opens; once she tops up there, Ben is guarded and the guard
+     * dialogs close.
+     */
+    @Test
+    public void aGuardBeyondTheCoinsIsBoughtOnceTheCoinsAreToppedUp() throws Exception {
+        // Ben is Ann's friend: a friend's card offers his guard.
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.credit(ann, 150);
+        long ben = RoomJobSupport.server.addUser("Ben", "secret12");
+        RoomJobSupport.server.makeFriends(ben, ann);
+        GameRoomActivity room = GameRoomJobTest.openBensCard(ben, R.id.id_shield_frame);
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_shield_frame));
+        RoomJobSupport.await(() -> shown(room, BuyGuardianDialog.class) && inLatestDialog(v -> v.getId() == R.id.id_recycler_view) != null);
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) inLatestDialog(v -> v.getId() == R.id.id_recycler_view);
+        RoomJobSupport.await(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RoomJobSupport.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        RoomJobSupport.await(() -> shown(room, GuardInformationDialog.class) && inLatestDialog(v -> v.getId() == R.id.id_confirm_view) != null);
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_confirm_view));
+        RoomJobSupport.topUp(room);
+        RoomJobSupport.await(() -> !shown(room, BuyGuardianDialog.class) && !shown(room, GuardInformationDialog.class)
+                && RoomJobSupport.server.coins(ann) == 50);
+    }
+
+    /**
      * Bob's card in a Monopoly room names what its block button does to him: he is not blocked, and
      * a finger on Block blocks him in the room, so the button offers to unblock him.
      */
@@ -152,6 +196,27 @@ public class RoomCardJobTest {
                 && RoomJobSupport.find(room.getWindow().getDecorView(), ben) == null);
         assertNotEquals(room.getString(R.string.common_error), ShadowToast.getTextOfLatestToast());
         assertEquals(300, SensitiveWordCache.lastRevealTime);
+    }
+
+    /**
+     * Ann, with 100 coins, kicks Ben from his card: the kick's 200 coins are short, so the pay
+     * dialog opens; once she tops up there, it closes on the kick's confirm.
+     */
+    @Test
+    public void aKickBeyondTheCoinsIsConfirmedOnceTheCoinsAreToppedUp() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        GameRoomActivity room = onBensCard(ann, 100, R.id.id_kick_people_frame);
+        RoomJobSupport.topUp(room);
+        RoomJobSupport.await(() -> shown(room, KickPeopleConfirmDialog.class) && !shown(room, PayBalanceDialog.class));
+        assertEquals(200, RoomJobSupport.server.coins(ann));
+    }
+
+    /** Ann, with the coins, in a Ludo room where Ben sits: a finger on the control on his card. */
+    private static GameRoomActivity onBensCard(long ann, long coins, int control) throws Exception {
+        RoomJobSupport.server.credit(ann, coins);
+        GameRoomActivity room = GameRoomJobTest.openBensCard(control);
+        RoomJobSupport.finger(inLatestDialog(v -> v.getId() == control));
+        return room;
     }
 
     /** Ann's Monopoly room, where Bob, who is no friend of hers, sits: his name opens his card. */

@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -22,6 +24,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.vending.billing.IInAppBillingService;
 import com.game.friends.android.R;
 import com.game.model.HomePageTypeEnum;
 import com.game.model.room.GameInfo;
@@ -29,6 +34,9 @@ import com.game.model.room.HomePageListInfo;
 import com.game.net.apihandler.RegisterWithNameAndAvatarHandler;
 import com.game.net.GameNetRequests2;
 import com.game.ui.MDMainActivity;
+import com.game.ui.dialog.MDBasePayDialogFragment;
+import com.lanvalix.library.pay.google.utils.GooglePayService;
+import com.lanvalix.model.vo.pay.ProductPayModel;
 import com.lanvalix.api.AuthApi;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.login.ui.LoadActivity;
@@ -51,6 +59,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -324,5 +333,64 @@ public class RoomJobSupport {
         Rect a = new Rect();
         Rect b = new Rect();
         return one.getGlobalVisibleRect(a) && other.getGlobalVisibleRect(b) && Rect.intersects(a, b);
+    }
+
+    /**
+     * In the pay dialog that the screen shows, the user buys the first coins on offer (100) from a
+     * store of the test's own, which pays (the billing stand-in pays nothing): the app binds the
+     * store again and gets this one, and its buy screen hands the purchase back.
+     */
+    public static void topUp(FragmentActivity screen) throws Exception {
+        PayingStore store = new PayingStore();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(new Intent("com.android.vending.billing.InAppBillingService.BIND")
+                .setPackage("com.android.vending"), new ComponentName("com.android.vending", "InAppBillingService"), store);
+        ShadowLooper.idleMainLooper();
+        GooglePayService.INSTANCE.dispose();
+        await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MDBasePayDialogFragment));
+        View pay = screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MDBasePayDialogFragment).findFirst().get().getView();
+        Predicate<View> coins = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof ProductPayModel;
+        await(() -> {
+            pay.measure(0, 0);
+            pay.layout(0, 0, 1080, 1920);
+            return find(pay, coins) != null;
+        });
+        tap(find(pay, coins));
+        await(() -> shadowOf(screen).getLastIntentSenderRequest() != null);
+        shadowOf(screen).callOnActivityResult(shadowOf(screen).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, store.paid);
+    }
+
+    /** A store that sells what the app asks for; its purchase is the answer that its buy screen gives back. */
+    public static class PayingStore extends IInAppBillingService.Stub {
+        public final Intent paid = new Intent();
+
+        @Override
+        public int isBillingSupported(int apiVersion, String packageName, String type) {
+            return 0;
+        }
+
+        @Override
+        public Bundle getSkuDetails(int apiVersion, String packageName, String type, Bundle skusBundle) {
+            return new Bundle();
+        }
+
+        @Override
+        public Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload) {
+            // The app checks no signature of the purchase itself; its server confirms the token.
+            paid.putExtra("RESPONSE_CODE", 0).putExtra("INAPP_DATA_SIGNATURE", "").putExtra("INAPP_PURCHASE_DATA",
+                    "{\"orderId\":\"GPA.1\",\"productId\":\"" + sku + "\",\"purchaseToken\":\"" + UUID.randomUUID() + "\"}");
+            Bundle answer = new Bundle();
+            answer.putParcelable("BUY_INTENT", PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
+            return answer;
+        }
+
+        @Override
+        public Bundle getPurchases(int apiVersion, String packageName, String type, String continuationToken) {
+            return new Bundle();
+        }
+
+        @Override
+        public int consumePurchase(int apiVersion, String packageName, String purchaseToken) {
+            return 0;
+        }
     }
 }
