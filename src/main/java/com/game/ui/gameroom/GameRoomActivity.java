@@ -5653,7 +5653,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.showMicTip,
             SocketEventCenter.gameRoomLoadConvList, SocketEventCenter.gameRoomSingleChatOnPause, SocketEventCenter.gameRoomSingleChatOnResume, SocketEventCenter.gameRoomSingleChatMsgResend,
             SocketEventCenter.friendApplyHandled, SocketEventCenter.greetNewFriend,
-            SocketEventCenter.showGiveGiftDialog, SocketEventCenter.openSingleChat, SocketEventCenter.queryUserInfoWithHeadframe
+            SocketEventCenter.showGiveGiftDialog, SocketEventCenter.openSingleChat, SocketEventCenter.queryUserInfoWithHeadframe,
+            SocketEventCenter.buyShieldIfAffordable, SocketEventCenter.blackStoreBuyRequest, SocketEventCenter.giveGiftJsonRequest, SocketEventCenter.payRechargeRequest
     };
 
     private void listenRoomEvents(boolean listen) {
