@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.game.friends.android.R;
+import com.game.ui.dialog.GameFriendsCountLimitDialog;
 import com.game.widget.room.GameUserSimpleView;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.model.protobuf.PbGameBuddy;
@@ -34,18 +35,11 @@ public class SeatFriendJobTest {
         RoomJobSupport.stop();
     }
 
-    /**
-     * Bob, no friend of Ann's, sits in her Draw room; the game tells the room of her finger on his
-     * avatar: his small card shows Add friend, and her finger on it asks him, which the card shows.
-     */
+    /** Bob's small card shows Add friend, and Ann's finger on it asks him, which the card shows. */
     @Test
     public void theSmallSeatCardAsksHimToBeAFriend() throws Exception {
         RoomJobSupport.signUp("Ann");
-        long bob = RoomJobSupport.server.addUser("Bob", "secret2");
-        RoomJobSupport.server.seatFrom(bob, GameType.Draw.value);
-        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Draw);
-        RoomJobSupport.await(() -> Cocos2dxJavascriptJavaBridge.getScripts().stream().anyMatch(script -> script.contains("login")));
-        CocosGameApi.call("{\"method\":\"showUserInfoDialog\",\"param\":\"{\\\"uid\\\":" + (bob - 100000) + ",\\\"userAvatar\\\":\\\"\\\"}\"}");
+        GameRoomActivity room = openBobsSmallCard();
         Predicate<View> relation = v -> v.getId() == R.id.id_relation_status_tv && v.isShown();
         RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), relation) != null && room.getString(R.string.string_game_friends_relation_add)
                 .equals(((TextView) find(room.getWindow().getDecorView(), relation)).getText().toString()));
@@ -53,6 +47,32 @@ public class SeatFriendJobTest {
         RoomJobSupport.finger(card.findViewById(R.id.id_relation_opt_view));
         RoomJobSupport.await(() -> relation.test(card.findViewById(R.id.id_relation_status_tv)) && room.getString(R.string.string_game_friends_relation_waiting_to_add)
                 .equals(((TextView) card.findViewById(R.id.id_relation_status_tv)).getText().toString()));
+    }
+
+    /** Ann has as many friends as she may: Add friend on Bob's small card tells her of the limit. */
+    @Test
+    public void theSmallSeatCardTellsOfTheFriendsLimit() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        for (int i = 0; i < 100; i++) {
+            RoomJobSupport.server.makeFriends(RoomJobSupport.server.addUser("Friend " + i, "secret12"), ann);
+        }
+        GameRoomActivity room = openBobsSmallCard();
+        RoomJobSupport.await(() -> room.findViewById(R.id.id_relation_opt_view) != null && room.findViewById(R.id.id_relation_opt_view).isShown());
+        RoomJobSupport.finger(room.findViewById(R.id.id_relation_opt_view));
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GameFriendsCountLimitDialog));
+    }
+
+    /**
+     * Bob, no friend of Ann's, sits in her Draw room; the game tells the room of her finger on his
+     * avatar, which opens his small card.
+     */
+    private static GameRoomActivity openBobsSmallCard() throws Exception {
+        long bob = RoomJobSupport.server.addUser("Bob", "secret2");
+        RoomJobSupport.server.seatFrom(bob, GameType.Draw.value);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Draw);
+        RoomJobSupport.await(() -> Cocos2dxJavascriptJavaBridge.getScripts().stream().anyMatch(script -> script.contains("login")));
+        CocosGameApi.call("{\"method\":\"showUserInfoDialog\",\"param\":\"{\\\"uid\\\":" + (bob - 100000) + ",\\\"userAvatar\\\":\\\"\\\"}\"}");
+        return room;
     }
 
     /**
