@@ -3470,7 +3470,10 @@ public class GameServerStandIn {
                     nty.addViewerInfos(gameUser(users.get(uid)));
                 }
             }
-            notice(room, NTY_SEAT_ON_OFF, nty.build().toByteString());
+            // Each user in the room hears whether the seated user is a friend of his.
+            for (long uid : room.members) {
+                push(uid, CMD_LIVE_PUSH, roomNotice(room, NTY_SEAT_ON_OFF, nty.setBuddyStatus(relation(uid, user.uid)).build().toByteString()));
+            }
             if (!act && room.baloot != null && room.players.contains(user.uid)) {
                 balootLeft(room, user.uid);
                 return;
