@@ -35,6 +35,8 @@ import widget.ui.view.utils.ViewUtil;
 @RunWith(RobolectricTestRunner.class)
 public class RoomShieldJobTest {
 
+    private long ann;
+
     @After
     public void tearDown() throws Exception {
         RoomJobSupport.stop();
@@ -59,9 +61,38 @@ public class RoomShieldJobTest {
      */
     @Test
     public void buysAShieldInTheRoomAfterHerShieldBroke() throws Exception {
-        long ann = RoomJobSupport.signUp("Ann");
+        GameRoomActivity room = buyAShieldAfterHerShieldBroke(400);
+        // The room's own answer to the buy, not the server's coins, which change before it comes.
+        RoomJobSupport.await(() -> shown(room, BuyShieldSuccessDialog.class));
+
+        Predicate<View> me = v -> v.getId() == R.id.id_user_name_tv && "Ann".equals(((TextView) v).getText().toString());
+        RoomJobSupport.tap(RoomJobSupport.find(room.getWindow().getDecorView(), me));
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_shield_frame && v.isShown()) != null);
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_shield_frame));
+        RoomJobSupport.await(() -> shown(room, EquipmentDialog.class));
+        assertEquals(0, RoomJobSupport.server.coins(ann));
+    }
+
+    /**
+     * The same with 100 coins fewer: the shield's 200 coins are short, so the pay dialog opens; once
+     * she tops up there, the shield is bought.
+     */
+    @Test
+    public void buysAShieldBeyondTheCoinsOnceTheyAreToppedUp() throws Exception {
+        GameRoomActivity room = buyAShieldAfterHerShieldBroke(300);
+        RoomJobSupport.topUp(room);
+        RoomJobSupport.await(() -> shown(room, BuyShieldSuccessDialog.class));
+        assertEquals(0, RoomJobSupport.server.coins(ann));
+    }
+
+    /**
+     * Ann, with the coins, bought a shield (200 coins) before she entered the room, where Ben's
+     * kick breaks it; its notice's shields: she buys the first.
+     */
+    private GameRoomActivity buyAShieldAfterHerShieldBroke(long coins) throws Exception {
+        ann = RoomJobSupport.signUp("Ann");
         RoomJobSupport.server.addExperience(ann, 100);
-        RoomJobSupport.server.credit(ann, 400);
+        RoomJobSupport.server.credit(ann, coins);
         HttpServiceFactory.getApiService().purchaseShield(11).execute();
         GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
         long ben = RoomJobSupport.server.addUser("Ben", "secret12");
@@ -87,15 +118,7 @@ public class RoomShieldJobTest {
         RoomJobSupport.tap(inLatestDialog(shield));
         RoomJobSupport.await(() -> shown(room, ShieldInformationDialog.class) && inLatestDialog(v -> v.getId() == R.id.id_confirm_view) != null);
         RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_confirm_view));
-        // The room's own answer to the buy, not the server's coins, which change before it comes.
-        RoomJobSupport.await(() -> shown(room, BuyShieldSuccessDialog.class));
-
-        Predicate<View> me = v -> v.getId() == R.id.id_user_name_tv && "Ann".equals(((TextView) v).getText().toString());
-        RoomJobSupport.tap(RoomJobSupport.find(room.getWindow().getDecorView(), me));
-        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_shield_frame && v.isShown()) != null);
-        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_shield_frame));
-        RoomJobSupport.await(() -> shown(room, EquipmentDialog.class));
-        assertEquals(0, RoomJobSupport.server.coins(ann));
+        return room;
     }
 
     private static boolean shown(GameRoomActivity room, Class<?> type) {
