@@ -188,6 +188,21 @@ public class KillerGameJobTest {
         assertEquals(70, server.coins(ann));
     }
 
+    /**
+     * The killer head frame (300 coins, one at a time) beyond Ann's 250 coins: a tap on it in the
+     * shop opens the pay dialog; once she tops up there, it is bought.
+     */
+    @Test
+    public void buysAHeadFrameInTheKillerShopOnceTheCoinsAreToppedUp() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        server.credit(ann, 250);
+        tapInTheShop(3002);
+        RoomJobSupport.topUp(room);
+        await(() -> inDialog(KillGameBuyProductSuccessDialog.class, v -> true) != null);
+        assertEquals("50", ((TextView) inDialog(KillGameProductListDialog.class, v -> v.getId() == R.id.id_coins_num_text)).getText().toString());
+        assertEquals(50, server.coins(ann));
+    }
+
     /** The shop's add-coins button tops Ann's coins up: the shop shows her new balance. */
     @Test
     public void theKillerShopShowsTheToppedUpCoins() throws Exception {
@@ -225,12 +240,7 @@ public class KillerGameJobTest {
 
     /** The shop's identity card that Ann buys one of. */
     private void buyAnIdentityCard() throws Exception {
-        enterKillerRoom();
-        tap(room.findViewById(R.id.id_kill_store_enter_view));
-        Predicate<View> card = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof KillGameProductBean
-                && ((KillGameProductBean) ViewUtil.getTag(v, R.id.info_tag)).getGoodsId() == 3001;
-        await(() -> inDialog(KillGameProductListDialog.class, card) != null);
-        tap(inDialog(KillGameProductListDialog.class, card));
+        tapInTheShop(3001);
         await(() -> inDialog(KillGameBuyProductDialog.class, v -> v.getId() == R.id.id_buy_text) != null);
         tap(inDialog(KillGameBuyProductDialog.class, v -> v.getId() == R.id.id_buy_text));
     }
@@ -297,6 +307,16 @@ public class KillerGameJobTest {
         enterKillerRoom();
         seatOthers(1, 8);
         await(() -> grabView(R.id.id_kill_identity_select_kill_view) != null && grabView(R.id.id_kill_identity_select_kill_view).isShown());
+    }
+
+    /** Ann's app enters a killer room; her tap on the product in the room's shop. */
+    private void tapInTheShop(long goodsId) throws Exception {
+        enterKillerRoom();
+        tap(room.findViewById(R.id.id_kill_store_enter_view));
+        Predicate<View> product = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof KillGameProductBean
+                && ((KillGameProductBean) ViewUtil.getTag(v, R.id.info_tag)).getGoodsId() == goodsId;
+        await(() -> inDialog(KillGameProductListDialog.class, product) != null);
+        tap(inDialog(KillGameProductListDialog.class, product));
     }
 
     /** The others at the positions from the first to before the last sit down on their devices. */
