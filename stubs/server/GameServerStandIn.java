@@ -1119,6 +1119,11 @@ public class GameServerStandIn {
                         return wrap(new JSONObject().put("result", productId));
                     }
                 }
+                if ("gorgeous_box".equals(productId) && caller != null && caller.gorgeousBox) {
+                    // The gorgeous box on sale to the caller is sold for its price, and brings its coins.
+                    coinOrders.put(caller.uid, new Object[]{productId, 500L, "4.99"});
+                    return wrap(new JSONObject().put("result", productId));
+                }
                 return new JSONObject().put("errorCode", 1004);
             }
             case "/api/v2/payment/recharge": {

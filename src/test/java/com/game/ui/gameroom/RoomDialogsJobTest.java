@@ -18,6 +18,9 @@ import com.game.net.sockethandler.RelationInviteGameHandler;
 import com.game.ui.dialog.BalootHelpDialog;
 import com.game.ui.dialog.LudoHelpDialog;
 import com.game.ui.dialog.MonopolyHelpDialog;
+import com.game.ui.dialog.activity.TowYearsGiftDialog;
+import com.game.ui.gameroom.util.SensitiveWordCache;
+import com.game.widget.room.GameRoomActivityEnterView;
 import com.game.ui.dialog.room.GameResultRankDialogFragment;
 import com.game.ui.dialog.room.GameRoomShareFriendsListFragment;
 import com.game.ui.dialog.room.GameUpgradeDialogFragment;
@@ -308,5 +311,32 @@ public class RoomDialogsJobTest {
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GameRoomVoiceTypeKeepLinkTipDialog));
         RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_game_type_ok_view));
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof GameRoomVoiceTypeKeepLinkTipDialog));
+    }
+
+    /**
+     * The anniversary's gorgeous box on sale to Ann: the room's activity entry shows it, and its
+     * pay button buys it through the room from a test's own paying store; the box closes and the
+     * room's coins follow.
+     */
+    @Test
+    public void theGorgeousBoxIsPaidForInAGameRoom() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.sellGorgeousBox(ann);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
+        RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), v -> v instanceof GameRoomActivityEnterView && v.isShown()) != null);
+        View entry = RoomJobSupport.find(room.getWindow().getDecorView(), v -> v instanceof GameRoomActivityEnterView);
+        // A finger that lifts at once taps the entry, which a longer press drags.
+        Thread.sleep(450);
+        long now = android.os.SystemClock.uptimeMillis();
+        entry.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        entry.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        Predicate<Fragment> box = TowYearsGiftDialog.class::isInstance;
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(box)
+                && inLatestDialog(v -> v.getId() == R.id.id_gift_pay_view) != null);
+        RoomJobSupport.PayingStore store = RoomJobSupport.payingStore();
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_gift_pay_view));
+        RoomJobSupport.pay(room, store);
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().noneMatch(box) && SensitiveWordCache.lastRevealTime == 500);
+        org.junit.Assert.assertEquals(500, RoomJobSupport.server.coins(ann));
     }
 }

@@ -341,11 +341,7 @@ public class RoomJobSupport {
      * store again and gets this one, and its buy screen hands the purchase back.
      */
     public static void topUp(FragmentActivity screen) throws Exception {
-        PayingStore store = new PayingStore();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(new Intent("com.android.vending.billing.InAppBillingService.BIND")
-                .setPackage("com.android.vending"), new ComponentName("com.android.vending", "InAppBillingService"), store);
-        ShadowLooper.idleMainLooper();
-        GooglePayService.INSTANCE.dispose();
+        PayingStore store = payingStore();
         await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MDBasePayDialogFragment));
         View pay = screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MDBasePayDialogFragment).findFirst().get().getView();
         Predicate<View> coins = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof ProductPayModel;
@@ -355,6 +351,21 @@ public class RoomJobSupport {
             return find(pay, coins) != null;
         });
         tap(find(pay, coins));
+        pay(screen, store);
+    }
+
+    /** The app binds the store again and gets a store of the test's own, which pays. */
+    public static PayingStore payingStore() {
+        PayingStore store = new PayingStore();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(new Intent("com.android.vending.billing.InAppBillingService.BIND")
+                .setPackage("com.android.vending"), new ComponentName("com.android.vending", "InAppBillingService"), store);
+        ShadowLooper.idleMainLooper();
+        GooglePayService.INSTANCE.dispose();
+        return store;
+    }
+
+    /** The store's buy screen, once the screen opened it, hands the store's purchase back. */
+    public static void pay(Activity screen, PayingStore store) throws Exception {
         await(() -> shadowOf(screen).getLastIntentSenderRequest() != null);
         shadowOf(screen).callOnActivityResult(shadowOf(screen).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, store.paid);
     }
