@@ -65,7 +65,7 @@ import javax.crypto.spec.SecretKeySpec;
  * book's numbers matched to users with those phones, the app's and rooms' share texts) and the socket
  * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, a room's viewers, a room's game type and title changed, seats taken and left
- * with a notice to the room, the countdown of two seated players to the game's start and its end with the ranks, a Ludo game's
+ * with a notice to the room, mics taken up and put down (the voice stand-in's login finds their streams), the countdown of two seated players to the game's start and its end with the ranks, a Ludo game's
  * table, dice and moves, a Monopoly game's table, dice, moves, houses bought and built on, rent, tax, chance and chest, jail, bankruptcy and winner, a Baloot game's deal, bids, tricks and scores, a killer game of eight (identities grabbed and dealt, the police's checks, the killers' choice, the day's
  * speakers and vote, the winning side), room messages and chat messages passed on to the other users, friends listed and invited to a room, a game of two from the chat (its room, the invite's accept told to the inviter, his ack to the invited user), each user's blacklist, each user's daily game tasks: listed, advanced by game ends and the online time
  * that the app reports, checked for a change and their experience claimed; whether two users are friends) and file uploads. It answers from what
@@ -362,6 +362,8 @@ public class GameServerStandIn {
         boolean isPrivate;
         final Map<Integer, Long> seats = new ConcurrentHashMap<>();
         final List<Long> members = new CopyOnWriteArrayList<>();
+        /** The stream that each user on the mic speaks by. */
+        final Map<Long, String> streams = new ConcurrentHashMap<>();
         /** The game's players in seat order while a game runs, else empty; those who left it; the countdown to its start. */
         final List<Long> players = new CopyOnWriteArrayList<>();
         final List<Long> left = new CopyOnWriteArrayList<>();
@@ -441,6 +443,8 @@ public class GameServerStandIn {
     public static GameServerStandIn start() throws Exception {
         GameServerStandIn server = new GameServerStandIn();
         server.http.start();
+        // The voice service's login finds the streams of those on the mic in this server's rooms.
+        com.zego.zegoliveroom.ZegoLiveRoom.setRoomStreams(server::voiceStreams);
         Thread acceptor = new Thread(server::acceptSockets, "standin-socket");
         acceptor.setDaemon(true);
         acceptor.start();
@@ -2628,7 +2632,8 @@ public class GameServerStandIn {
                 }
                 for (Map.Entry<Integer, Long> seat : room.seats.entrySet()) {
                     rsp.addSeatElem(PbGameRoom.GameSeatInfo.newBuilder().setSeatNo(seat.getKey()).setStatus(1)
-                            .setUserInfo(gameUser(users.get(seat.getValue()))));
+                            .setUserInfo(gameUser(users.get(seat.getValue()))).setIsMic(room.streams.containsKey(seat.getValue()))
+                            .setStreamId(room.streams.getOrDefault(seat.getValue(), "")));
                 }
                 reply(session, cmd, seq, rsp.build());
                 lowOilNotice(me);
@@ -2657,6 +2662,11 @@ public class GameServerStandIn {
                 boolean seated = room != null && Long.valueOf(me.uid).equals(room.seats.get(req.getSeatNo()));
                 reply(session, cmd, seq, PbGameRoom.GameMicOnoffRsp.newBuilder().setRspHead(head(seated ? 0 : 3))
                         .setStreamId(seated && req.getAct() ? room.id + "_" + me.uid : "").build());
+                if (seated && req.getAct()) {
+                    room.streams.put(me.uid, room.id + "_" + me.uid);
+                } else if (seated) {
+                    room.streams.remove(me.uid);
+                }
                 break;
             }
             case CMD_ROOM_OUT: {
@@ -3394,6 +3404,18 @@ public class GameServerStandIn {
         return PbGameRoom.GameUserInfo.newBuilder().setUid(user.uid).setNickname(user.name).setAvatar(user.avatar).build();
     }
 
+    /** The streams of the users on the mic in the room of the id. */
+    private com.zego.zegoliveroom.entity.ZegoStreamInfo[] voiceStreams(String roomId) {
+        Room room = rooms.get(Long.parseLong(roomId));
+        return room == null ? new com.zego.zegoliveroom.entity.ZegoStreamInfo[0] : room.streams.entrySet().stream().map(stream -> {
+            com.zego.zegoliveroom.entity.ZegoStreamInfo info = new com.zego.zegoliveroom.entity.ZegoStreamInfo();
+            info.streamID = stream.getValue();
+            info.userID = String.valueOf(stream.getKey());
+            info.userName = users.get(stream.getKey()).name;
+            return info;
+        }).toArray(com.zego.zegoliveroom.entity.ZegoStreamInfo[]::new);
+    }
+
     private void leave(Room room, long uid) {
         room.members.remove(uid);
         for (Map.Entry<Integer, Long> seat : room.seats.entrySet()) {
@@ -3433,6 +3455,9 @@ public class GameServerStandIn {
      * play is not modelled). A player who leaves a running game is out of it (in Baloot the server plays his seat).
      */
     private void seatChanged(Room room, User user, int seatNo, boolean act, boolean roomOut) {
+        if (!act) {
+            room.streams.remove(user.uid);
+        }
         synchronized (room) {
             int countDown = NO_COUNTDOWN;
             if (room.players.isEmpty() && (room.gameType == LUDO_GAME || room.gameType == MONOPOLY_GAME ? room.seats.size() >= 2

@@ -5651,6 +5651,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.liveZegoStreamDelete, SocketEventCenter.gameRoomSingleChatLoadMsg,
             SocketEventCenter.gameRoomSingleChatLoadHistoryMsg, SocketEventCenter.gameRoomSingleChatMsgRefresh,
             SocketEventCenter.showMicTip
+            , SocketEventCenter.liveZegoLoginSuccess, SocketEventCenter.liveLinkVoiceLevel, SocketEventCenter.livePushMicRecordFail, SocketEventCenter.liveZegoReconnectSuccess
     };
 
     private void listenRoomEvents(boolean listen) {

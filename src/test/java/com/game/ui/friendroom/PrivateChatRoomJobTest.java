@@ -23,6 +23,7 @@ import com.game.ui.gameroom.GameMessengerService;
 import com.game.ui.gameroom.LoadGameActivity;
 import com.game.ui.gameroom.RoomJobSupport;
 import com.game.ui.gameroom.keyboard.GameMsgKeyBoardBarFragment;
+import com.game.widget.PrivateChatRoomUserLayout;
 import com.game.model.user.InviterInfo;
 import com.game.net.sockethandler.RelationInviteGameHandler;
 import com.lanvalix.eventbus.EventBusManager;
@@ -128,6 +129,26 @@ public class PrivateChatRoomJobTest {
         RoomJobSupport.await(() -> "Board games tonight".equals(((TextView) room.findViewById(R.id.id_title_text)).getText().toString()));
         TextView title = room.findViewById(R.id.id_common_toolbar).findViewById(R.id.id_title_text);
         assertEquals(games, title.getText().toString());
+    }
+
+    /**
+     * Ann's mic is up in her chat room when the microphone fails: she is told that she can't
+     * speak, and she leaves her seat.
+     */
+    @Test
+    public void aFailedMicTakesTheSpeakerOffHerSeat() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        PrivateChatRoomActivity room = openChatRoom();
+        PrivateChatRoomUserLayout seats = (PrivateChatRoomUserLayout) find(room.getWindow().getDecorView(), v -> v instanceof PrivateChatRoomUserLayout);
+        RoomJobSupport.finger(find(seats, v -> v.getId() == R.id.id_game_user_default_view && v.isShown()));
+        // The voice room's tip comes first: "I know".
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_game_type_i_know_view) != null);
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_game_type_i_know_view));
+        RoomJobSupport.await(() -> seats.isMeSeated() && com.zego.zegoliveroom.ZegoLiveRoom.publishing() != null);
+        com.zego.zegoliveroom.ZegoLiveRoom.deviceError("microphone", 1);
+        RoomJobSupport.await(() -> !seats.isMeSeated());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(room.getString(R.string.string_game_voice_room_no_permission)));
     }
 
     /**

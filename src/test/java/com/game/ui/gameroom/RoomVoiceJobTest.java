@@ -1,0 +1,102 @@
+package com.game.ui.gameroom;
+
+import static com.game.ui.gameroom.RoomJobSupport.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
+
+import com.game.friends.android.R;
+import com.game.widget.GameMicLayout;
+import com.lanvalix.data.model.GameType;
+import com.lanvalix.model.protobuf.PbGameRoom;
+import com.lanvalix.model.protobuf.PbLiveCommon;
+import com.zego.zegoavkit2.soundlevel.ZegoSoundLevelMonitor;
+import com.zego.zegoliveroom.ZegoLiveRoom;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A room's voice from the app's start, on the server stand-in and the voice SDK's stand-in: the
+ * streams of those on the mic play, a speaker's seat shows that he speaks, and the user's own
+ * stream comes back after the voice service's reconnect.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomVoiceJobTest {
+
+    @After
+    public void tearDown() throws Exception {
+        RoomJobSupport.stop();
+    }
+
+    /** Bob is on the mic in a Baloot room when Ann's app enters it: his stream plays. */
+    @Test
+    public void playsTheStreamsOfThoseOnTheMicOnEntering() throws Exception {
+        String bobsStream = enterWhereBobIsOnTheMic();
+        RoomJobSupport.await(() -> ZegoLiveRoom.plays(bobsStream));
+    }
+
+    /** Bob speaks: his seat shows its mic while he speaks above a murmur. */
+    @Test
+    public void theSeatOfASpeakerShowsHisMic() throws Exception {
+        String bobsStream = enterWhereBobIsOnTheMic();
+        RoomJobSupport.await(() -> ZegoLiveRoom.plays(bobsStream));
+        View bobsMic = bobsSeat().findViewById(R.id.id_mic_img);
+        assertEquals(View.GONE, bobsMic.getVisibility());
+        ZegoSoundLevelMonitor.getInstance().speak(bobsStream, 30);
+        RoomJobSupport.await(bobsMic::isShown);
+    }
+
+    /** Ann's mic is up; the network breaks her stream and the voice service logs in again: her stream is published again. */
+    @Test
+    public void republishesAfterTheVoiceReconnects() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        GameRoomActivity room = GameRoomJobTest.openRoom(GameType.Ludo);
+        GameMicLayout mic = room.findViewById(R.id.id_game_mic_up_view);
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v.getId() == R.id.id_user_name_tv
+                && "Ann".equals(((TextView) v).getText().toString())) != null);
+        RoomJobSupport.finger(room.findViewById(R.id.id_mic_view_fl));
+        RoomJobSupport.await(() -> mic.isMicUp() && ZegoLiveRoom.publishing() != null);
+        String stream = ZegoLiveRoom.publishing();
+        ZegoLiveRoom.publishStateChanged(10000105);
+        assertNull(ZegoLiveRoom.publishing());
+        RoomJobSupport.await(() -> stream.equals(ZegoLiveRoom.publishing()));
+    }
+
+    /** The room's window. */
+    private View window;
+
+    /**
+     * Bob, on his device, takes a seat in a Baloot room and his mic up; Ann's app from its start
+     * enters the room. Answers Bob's stream.
+     */
+    private String enterWhereBobIsOnTheMic() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        long bob = RoomJobSupport.server.addUser("Bob", "secret2");
+        long roomId = RoomJobSupport.server.seatFrom(bob, GameType.Baloot.value);
+        RoomJobSupport.server.requestFrom(bob, 2162693, PbGameRoom.GameMicOnoffReq.newBuilder().setAct(true).setSeatNo(1)
+                .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId)).build().toByteArray());
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Baloot);
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v.getId() == R.id.id_user_name_tv
+                && "Bob".equals(((TextView) v).getText().toString())) != null);
+        window = room.getWindow().getDecorView();
+        return roomId + "_" + (bob - 100000);
+    }
+
+    /** The seat view that holds Bob's name. */
+    private View bobsSeat() {
+        View name = find(window, v -> v.getId() == R.id.id_user_name_tv && "Bob".equals(((TextView) v).getText().toString()));
+        View seat = name;
+        while (seat.findViewById(R.id.id_mic_img) == null) {
+            seat = (View) seat.getParent();
+        }
+        return seat;
+    }
+}
