@@ -423,6 +423,27 @@ public class ScreenJobsTest {
         list.getChildAt(0).findViewById(R.id.id_user_relation_ship_opt_tv).performClick();
         AppOnStandIn.await(() -> applies.getString(R.string.string_game_friends_relation_added)
                 .equals(firstRow(list, R.id.id_user_relation_ship_opt_tv)));
+        // "Added" reads on its button's ground: white, as the button's word.
+        assertEquals(android.graphics.Color.WHITE, ((TextView) list.getChildAt(0).findViewById(R.id.id_user_relation_ship_opt_tv)).getCurrentTextColor());
+    }
+
+    /**
+     * A new user's Chats tab, with no chats, offers the share options, each one's word under its
+     * picture.
+     */
+    @Test
+    public void theEmptyChatsTabOffersTheShareOptions() throws Exception {
+        app.tap(main, R.id.id_app_icon_notice_view);
+        View share = main.findViewById(R.id.id_share_common_layout);
+        AppOnStandIn.await(() -> {
+            SignedInApp.drawFrames(main);
+            return share != null && share.isShown() && RoomJobSupport.find(share, v -> v.getId() == R.id.text && v.getWidth() > 0) != null;
+        });
+        View option = (View) RoomJobSupport.find(share, v -> v.getId() == R.id.text).getParent();
+        View picture = option.findViewById(R.id.icon);
+        TextView word = option.findViewById(R.id.text);
+        assertTrue(picture.getHeight() > 0 && word.getText().length() > 0);
+        assertFalse(RoomJobSupport.overlap(picture, word));
     }
 
     @Test

@@ -120,6 +120,8 @@ public class MDChatActivityTest {
                 .findViewById(R.id.id_swipe_recycler_layout)).getRecyclerView();
         // The row shows the message, and the friend's name once his profile has come.
         AppOnStandIn.await(() -> texts(list).contains("Hi Ann") && texts(list).contains("Bob"));
+        // The row is parted from the next by a line of a pixel's height (a dp here), not a band.
+        assertEquals(1, list.getLayoutManager().getBottomDecorationHeight(list.getChildAt(list.getChildCount() - 1)));
 
         Thread.sleep(450);
         list.getChildAt(list.getChildCount() - 1).performClick();
