@@ -66,7 +66,7 @@ import javax.crypto.spec.SecretKeySpec;
  * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, a room's viewers, a room's game type and title changed, seats taken and left
  * with a notice to the room, mics taken up and put down (the voice stand-in's login finds their streams), the countdown of two seated players to the game's start and its end with the ranks, a Ludo game's
- * table, dice and moves, a Monopoly game's table, dice, moves, houses bought and built on, rent, tax, chance and chest, jail, bankruptcy and winner, a Baloot game's deal, bids, tricks and scores, a killer game of eight (identities grabbed and dealt, the police's checks, the killers' choice, the day's
+ * table, dice and moves, a Monopoly game's table, dice, moves, houses bought and built on, rent, tax, chance and chest, jail, bankruptcy and winner (a new Monopoly room: its QR codes, and its start by the owner), a Baloot game's deal, bids, tricks and scores, a killer game of eight (identities grabbed and dealt, the police's checks, the killers' choice, the day's
  * speakers and vote, the winning side), room messages and chat messages passed on to the other users, friends listed and invited to a room, a game of two from the chat (its room, the invite's accept told to the inviter, his ack to the invited user), each user's blacklist, each user's daily game tasks: listed, advanced by game ends and the online time
  * that the app reports, checked for a change and their experience claimed; whether two users are friends) and file uploads. It answers from what
  * each request carries and from its own memory, on 127.0.0.1. Start it in-process with
@@ -100,6 +100,11 @@ public class GameServerStandIn {
     /** A room's viewers: its users who hold no seat. */
     private static final int CMD_VIEWER_LIST = 0x210013;
     private static final int CMD_ROOM_TYPE_TITLE = 0x21001b;
+    /** A new Monopoly room's QR codes (each lets one more player in) and its start by the owner. */
+    private static final int CMD_NEW_MONOPOLY_QRC = 2162799;
+    private static final int CMD_NEW_MONOPOLY_BEGIN = 2162797;
+    private static final int NEW_MONOPOLY_GAME = 216;
+    private static final int NEW_MONOPOLY_CODES = 5;
     private static final int CMD_LIVE_PUSH = 67329;
     /** The room of an id. */
     private static final int CMD_ROOM_QUERY_BY_ID = 2097157;
@@ -2700,6 +2705,25 @@ public class GameServerStandIn {
                 reply(session, cmd, seq, rsp.build());
                 break;
             }
+            case CMD_NEW_MONOPOLY_QRC: {
+                Room room = rooms.get(PbGameRoom.GameRoomGetQRC_Req.parseFrom(body).getRoomSession().getRoomId());
+                PbGameRoom.GameRoomGetQRC_Rsp.Builder rsp = PbGameRoom.GameRoomGetQRC_Rsp.newBuilder()
+                        .setRspHead(head(room == null || !room.members.contains(me.uid) ? 2 : 0));
+                for (int code = 0; rsp.getRspHead().getCode() == 0 && code < NEW_MONOPOLY_CODES; code++) {
+                    rsp.addQrcList("monopoly:" + room.id + ":" + ids.incrementAndGet());
+                }
+                reply(session, cmd, seq, rsp.build());
+                break;
+            }
+            case CMD_NEW_MONOPOLY_BEGIN: {
+                Room room = rooms.get(PbGameRoom.GameRoomBeginGame_Req.parseFrom(body).getRoomSession().getRoomId());
+                boolean owner = room != null && room.owner == me.uid && room.players.isEmpty() && room.seats.size() >= 2;
+                reply(session, cmd, seq, PbGameRoom.GameRoomBeginGame_Rsp.newBuilder().setRspHead(head(owner ? 0 : 2)).build());
+                if (owner) {
+                    begin(room);
+                }
+                break;
+            }
             case CMD_ROOM_TYPE_TITLE:
                 reply(session, cmd, seq, PbGameRoom.GameChangeRoomGameAndTitleRsp.newBuilder().setRspHead(head(changeRoomTypeAndTitle(me, body) ? 0 : 2)).build());
                 break;
@@ -3517,7 +3541,7 @@ public class GameServerStandIn {
                 dealBaloot(room, room.players.size() - 1);
                 return;
             }
-            if (room.gameType == MONOPOLY_GAME) {
+            if (room.gameType == MONOPOLY_GAME || room.gameType == NEW_MONOPOLY_GAME) {
                 dealMonopoly(room);
                 return;
             }

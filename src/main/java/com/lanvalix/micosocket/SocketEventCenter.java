@@ -236,8 +236,8 @@ public class SocketEventCenter {
     public static final int NAME_STREAMER_CHANGE = 1228;
     public static final int NAME_STREAMER_CHANGED = 1229;
     public static final int NAME_STREAMER_COLOR_CHANGE = 1230;
-    public static final int NEW_MONOPOLY_FETCH_QRCODE = 1231;
-    public static final int NEW_MONOPOLY_START_GAME = 1232;
+    public static final int NEW_MONOPOLY_FETCH_QRCODE = SocketEventCenter.monopolyQrCodeRequest;
+    public static final int NEW_MONOPOLY_START_GAME = SocketEventCenter.monopolyGameStartRequest;
     public static final int NOTICE_MARQUEE = 1233;
     public static final int OPEN_CHAT = 1234;
     public static final int OPEN_TOP_SHOW = 1235;

@@ -5651,7 +5651,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.liveZegoStreamDelete, SocketEventCenter.gameRoomSingleChatLoadMsg,
             SocketEventCenter.gameRoomSingleChatLoadHistoryMsg, SocketEventCenter.gameRoomSingleChatMsgRefresh,
             SocketEventCenter.showMicTip
-            , SocketEventCenter.liveZegoLoginSuccess, SocketEventCenter.liveLinkVoiceLevel, SocketEventCenter.livePushMicRecordFail, SocketEventCenter.liveZegoReconnectSuccess
+            , SocketEventCenter.liveZegoLoginSuccess, SocketEventCenter.liveLinkVoiceLevel, SocketEventCenter.livePushMicRecordFail, SocketEventCenter.liveZegoReconnectSuccess, SocketEventCenter.monopolyQrCodeRequest, SocketEventCenter.monopolyGameStartRequest
     };
 
     private void listenRoomEvents(boolean listen) {

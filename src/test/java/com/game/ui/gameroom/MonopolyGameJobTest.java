@@ -175,6 +175,31 @@ public class MonopolyGameJobTest {
         RoomJobSupport.await(() -> shows(BankruptcyDialog.class, "Bob") && ownerTag(3) == null && shows(WinDialog.class, "Ann"));
     }
 
+    /**
+     * Ann's app enters a new Monopoly room: the QR code that lets others in loads from the server,
+     * and new codes come as they run out. Bob takes a seat, and Ann, the room's owner, starts the
+     * game from the QR code: the code goes and the board is dealt.
+     */
+    @Test
+    public void theNewMonopolyQrCodeLoadsAndItsOwnerStartsTheGame() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.New_Monopoly);
+        View qrCode = room.findViewById(R.id.id_monopoly_qrcode_view);
+        android.widget.ImageView code = qrCode.findViewById(R.id.id_qrcode_img);
+        RoomJobSupport.await(() -> qrCode.isShown() && code.getDrawable() != null);
+        // A code every three seconds: the server's five run low and new ones come (a sixth shows).
+        java.util.Set<android.graphics.drawable.Drawable> shown = new java.util.HashSet<>();
+        RoomJobSupport.await(() -> shown.add(code.getDrawable()) && shown.size() > 5);
+        bob = RoomJobSupport.server.addUser("Bob", "secret2");
+        RoomJobSupport.server.seatFrom(bob, GameType.New_Monopoly.value);
+        View start = qrCode.findViewById(R.id.id_start_game_text);
+        RoomJobSupport.await(start::isShown);
+        room.findViewById(R.id.chatting_messages_lv).setVisibility(View.GONE);
+        RoomJobSupport.finger(start);
+        board = (MoGameLayout) find(room.getWindow().getDecorView(), v -> v instanceof MoGameLayout);
+        RoomJobSupport.await(() -> !qrCode.isShown() && pieceOn(board, 0, 0) && pieceOn(board, 1, 0));
+    }
+
     /** Whether a dialog of the type on the board holds the text (what it showed stays in it). */
     private boolean shows(Class<? extends View> dialog, String text) {
         return find(board, v -> dialog.isInstance(v)
