@@ -5654,7 +5654,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.gameRoomLoadConvList, SocketEventCenter.gameRoomSingleChatOnPause, SocketEventCenter.gameRoomSingleChatOnResume, SocketEventCenter.gameRoomSingleChatMsgResend,
             SocketEventCenter.friendApplyHandled, SocketEventCenter.greetNewFriend,
             SocketEventCenter.showGiveGiftDialog, SocketEventCenter.openSingleChat, SocketEventCenter.queryUserInfoWithHeadframe,
-            SocketEventCenter.buyShieldIfAffordable, SocketEventCenter.blackStoreBuyRequest, SocketEventCenter.giveGiftJsonRequest, SocketEventCenter.payRechargeRequest
+            SocketEventCenter.buyShieldIfAffordable, SocketEventCenter.blackStoreBuyRequest, SocketEventCenter.giveGiftJsonRequest, SocketEventCenter.payRechargeRequest,
+            SocketEventCenter.liveZegoLoginSuccess, SocketEventCenter.liveLinkVoiceLevel, SocketEventCenter.livePushMicRecordFail, SocketEventCenter.liveZegoReconnectSuccess, SocketEventCenter.monopolyQrCodeRequest, SocketEventCenter.monopolyGameStartRequest
     };
 
     private void listenRoomEvents(boolean listen) {
