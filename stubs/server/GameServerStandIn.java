@@ -1954,8 +1954,17 @@ public class GameServerStandIn {
                 return new JSONObject().put("result", new JSONObject().put("coinBalance", caller.coins)
                         .put("sentCount", flowersSent.merge(caller.uid, count, Integer::sum)));
             }
-            case "/api/goods/black_street":
-                return new JSONObject().put("result", blackStreet(caller));
+            case "/api/goods/black_street": {
+                JSONObject street = blackStreet(caller);
+                // A goods id asks for that goods alone (a room's link to it does), at the street's time.
+                for (int i = 0; params.containsKey("goodsId") && i < street.getJSONArray("products").length(); i++) {
+                    JSONObject goods = street.getJSONArray("products").getJSONObject(i);
+                    if (params.get("goodsId").equals(String.valueOf(goods.getInt("goodsId")))) {
+                        return new JSONObject().put("result", goods.put("curTime", street.getLong("curTime")));
+                    }
+                }
+                return new JSONObject().put("result", street);
+            }
             case "/api/car/add_oil_list":
                 return new JSONObject().put("result", new JSONObject().put("oilList", new JSONArray().put(10).put(20).put(50))
                         .put("oilDrum", new JSONObject().put("totoalCount", caller.oil))

@@ -433,7 +433,7 @@ public class SocketEventCenter {
     public static final int blackStreetMsgRequest = 1436;
     public static final int blockAndReportRequest = 1437;
     public static final int buyAndGiveShieldRequest = 1438;
-    public static final int buyGoods = 1439;
+    public static final int buyGoods = SocketEventCenter.blackStreetMsgRequest;
     public static final int buyShieldIfAffordable = 1440;
     public static final int buyShieldRequest = 1441;
     public static final int chatListRefresh = 1442;

@@ -10,7 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.game.friends.android.R;
 import com.game.model.room.GameRoomInfo;
+import com.game.model.GoodsType;
 import com.game.msg.GameMsgType;
+import com.game.ui.dialog.TimeThiefChargeConfirmDialog;
 import com.game.ui.dialog.UserInfoInRoomOtherDialog;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.model.protobuf.PbGameBroadcast;
@@ -73,6 +75,24 @@ public class RoomNoticesJobTest {
         List<String> greetings = Stream.of(R.string.string_welcome_1, R.string.string_welcome_2, R.string.string_welcome_3, R.string.string_welcome_4)
                 .map(id -> room.getString(id, "Ben")).collect(Collectors.toList());
         RoomJobSupport.await(() -> find(chat, v -> v instanceof TextView && greetings.contains(((TextView) v).getText().toString())) != null);
+    }
+
+    /**
+     * Ben used a Time Thief in Ann's Ludo room, which tells her so: its link to the Time Thief asks
+     * the stand-in for its price and opens its purchase.
+     */
+    @Test
+    public void theTimeThiefLinkOfANoticeOpensItsPurchase() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        long ben = RoomJobSupport.server.addUser("Ben", "secret12");
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
+        long roomId = ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
+        RoomJobSupport.server.roomMessageFrom(ben, PbMessage.Msg.newBuilder().setToUin(roomId).setTalkType(3).setContentType(GameMsgType.ROOM_GOODS_CONSUME.value)
+                .setContent(PbGameBroadcast.GameRoomGoodsConsumeNty.newBuilder().setUin(ben - 100000).setNickname("Ben")
+                        .setGoodId(GoodsType.TIME_THIEF.value()).build().toByteString()).build());
+        // The link stands inside the notice's line, where the test's text layout finds no character for a finger.
+        RoomJobSupport.tapLink(room.findViewById(R.id.chatting_messages_lv), room.getString(R.string.string_time_thief));
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TimeThiefChargeConfirmDialog));
     }
 
     /**
