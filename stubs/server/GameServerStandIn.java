@@ -1904,6 +1904,14 @@ public class GameServerStandIn {
             case "/api/goods/guard_friend":
                 return guardFriend(caller, Long.parseLong(params.getOrDefault("friendUid", "0")),
                         Long.parseLong(params.getOrDefault("shieldId", "0")));
+            case "/api/goods/gift_info":
+                // One gift of the list, by its id.
+                for (int i = 0; i < gifts().length(); i++) {
+                    if (String.valueOf(gifts().getJSONObject(i).getLong("giftId")).equals(params.get("giftId"))) {
+                        return new JSONObject().put("result", new JSONObject().put("gift", gifts().getJSONObject(i)));
+                    }
+                }
+                return new JSONObject().put("errorCode", 1004);
             case "/api/goods/gifts":
                 return new JSONObject().put("result", new JSONObject().put("gifts", gifts()).put("giftEventLink", ""));
             case "/api/goods/present_gift": {

@@ -447,7 +447,7 @@ public class SocketEventCenter {
     public static final int exitGameRoom = 1450;
     public static final int flowerPurchase = 1451;
     public static final int friendApplyHandled = 1452;
-    public static final int friendRequest = 1453;
+    public static final int friendRequest = SocketEventCenter.giveGiftRequest;
     public static final int gameFriendGameInviteRequest = 1454;
     public static final int gameInviteCheck = 1455;
     public static final int gameMsgReceived = 1456;

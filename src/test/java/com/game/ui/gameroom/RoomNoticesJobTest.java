@@ -12,11 +12,14 @@ import com.game.friends.android.R;
 import com.game.model.room.GameRoomInfo;
 import com.game.model.GoodsType;
 import com.game.msg.GameMsgType;
+import com.game.ui.dialog.MDBasePayDialogFragment;
 import com.game.ui.dialog.TimeThiefChargeConfirmDialog;
 import com.game.ui.dialog.UserInfoInRoomOtherDialog;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.model.protobuf.PbGameBroadcast;
 import com.lanvalix.model.protobuf.PbGameBuddy;
+import com.lanvalix.model.protobuf.PbGameRoom;
+import com.lanvalix.model.protobuf.PbLiveCommon;
 import com.lanvalix.model.protobuf.PbMessage;
 
 import org.junit.After;
@@ -93,6 +96,25 @@ public class RoomNoticesJobTest {
         // The link stands inside the notice's line, where the test's text layout finds no character for a finger.
         RoomJobSupport.tapLink(room.findViewById(R.id.chatting_messages_lv), room.getString(R.string.string_time_thief));
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TimeThiefChargeConfirmDialog));
+    }
+
+    /**
+     * Ben gives Ann a car in her Ludo room: the line's "return a gift" asks the stand-in for that
+     * gift, and Ann, who has no coins, is offered a top-up for it.
+     */
+    @Test
+    public void returnAGiftAsksForTheGiftGiven() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        long ben = RoomJobSupport.server.addUser("Ben", "secret12");
+        RoomJobSupport.server.credit(ben - 100000, 99);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
+        ShadowChoreographer.setPaused(true);
+        long roomId = ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
+        RoomJobSupport.server.requestFrom(ben, 0x210001, PbGameRoom.GameRoomInOutReq.newBuilder().setOnlookPrior(true)
+                .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId)).build().toByteArray());
+        RoomJobSupport.postFrom(ben, "/api/goods/present_gift?giftId=32&toUid=" + ann + "&roomId=" + roomId);
+        GameRoomJobTest.fingerOnLink(room.findViewById(R.id.chatting_messages_lv), room.getString(R.string.string_return_a_gift));
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MDBasePayDialogFragment));
     }
 
     /**
