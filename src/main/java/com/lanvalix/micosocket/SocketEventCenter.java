@@ -407,7 +407,7 @@ public class SocketEventCenter {
     public static final int USER_RELATION_RESULT = 1409;
     public static final int USER_SHIELD_CHANGED = 1410;
     public static final int USER_SOCIAL_STATUS_RESULT = 1411;
-    public static final int VIEW_FRIEND_REQUEST = 1412;
+    public static final int VIEW_FRIEND_REQUEST = SocketEventCenter.friendApplyHandled;
     public static final int VIP_UPGRADE_NO_PRODUCT = 1413;
     public static final int VIP_UPGRADE_SUCCESS = 1414;
     public static final int WEAPON_BUY_EVENT = SocketEventCenter.buyShieldRequest;

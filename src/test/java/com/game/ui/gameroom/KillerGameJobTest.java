@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.game.friends.android.R;
+import com.game.ui.dialog.UserInfoInRoomOtherDialog;
 import com.lanvalix.model.pref.data.UserPref;
 import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.game.model.HomePageTypeEnum;
@@ -227,6 +228,23 @@ public class KillerGameJobTest {
         await(invite::isShown);
         RoomJobSupport.finger(invite);
         await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShareOptionSheet));
+    }
+
+    /**
+     * Ben asks Ann to be friends in the killer room: the room's message list, opened,
+     * shows it, and its "view the request" opens Ben's card.
+     */
+    @Test
+    public void viewTheRequestInTheMessageListOpensTheCardOfWhoAsked() throws Exception {
+        RoomNoticesJobTest.friendRequestIn(() -> {
+            enterKillerRoom();
+            return room;
+        });
+        ShadowChoreographer.setPaused(false);
+        // A finger at the icon's centre, by the screen's left edge, reaches no view in the test's window.
+        tap(room.findViewById(R.id.id_game_messages_img));
+        RoomJobSupport.tapLink(room.findViewById(R.id.kill_game_messages_lv), room.getString(R.string.string_friends_apply_inner_tip));
+        await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserInfoInRoomOtherDialog));
     }
 
     /** The first view that matches in the open dialog of the type. */
