@@ -67,7 +67,7 @@ import javax.crypto.spec.SecretKeySpec;
  * heartbeat, game rooms listed, created, chosen, entered and left, a room's viewers, a room's game type and title changed, seats taken and left
  * with a notice to the room, the countdown of two seated players to the game's start and its end with the ranks, a Ludo game's
  * table, dice and moves, a Monopoly game's table, dice, moves, houses bought and built on, rent, tax, chance and chest, jail, bankruptcy and winner, a Baloot game's deal, bids, tricks and scores, a killer game of eight (identities grabbed and dealt, the police's checks, the killers' choice, the day's
- * speakers and vote, the winning side), room messages and chat messages passed on to the other users, friends listed and invited to a room, a game of two from the chat (its room, the invite's accept told to the inviter, his ack to the invited user), each user's blacklist, each user's daily game tasks: listed, advanced by game ends and the online time
+ * speakers and vote, the winning side), room messages and chat messages passed on to the other users, friends asked (the user asked is told), listed and invited to a room, a game of two from the chat (its room, the invite's accept told to the inviter, his ack to the invited user), each user's blacklist, each user's daily game tasks: listed, advanced by game ends and the online time
  * that the app reports, checked for a change and their experience claimed; whether two users are friends) and file uploads. It answers from what
  * each request carries and from its own memory, on 127.0.0.1. Start it in-process with
  * {@link #start()}; the start command and the tests point the app at {@link #httpUrl()} and
@@ -122,6 +122,8 @@ public class GameServerStandIn {
     private static final int CMD_DOUBLE_ACCEPT_ACK = 0x230011;
     /** The push link type of a game of two's notices. */
     private static final int NOTIFY_DOUBLE_GAME = 11;
+    /** The push link type of a request to be friends. */
+    private static final int NOTIFY_FRIEND_APPLY = 1;
     /** The friends that a user lost lately (time back): list them, get one back. */
     private static final int CMD_LOSS_LIST = 0x230019;
     private static final int CMD_LOSS_RECOVERY = 0x23001b;
@@ -1907,6 +1909,14 @@ public class GameServerStandIn {
             case "/api/goods/guard_friend":
                 return guardFriend(caller, Long.parseLong(params.getOrDefault("friendUid", "0")),
                         Long.parseLong(params.getOrDefault("shieldId", "0")));
+            case "/api/goods/gift_info":
+                // One gift of the list, by its id.
+                for (int i = 0; i < gifts().length(); i++) {
+                    if (String.valueOf(gifts().getJSONObject(i).getLong("giftId")).equals(params.get("giftId"))) {
+                        return new JSONObject().put("result", new JSONObject().put("gift", gifts().getJSONObject(i)));
+                    }
+                }
+                return new JSONObject().put("errorCode", 1004);
             case "/api/goods/gifts":
                 return new JSONObject().put("result", new JSONObject().put("gifts", gifts()).put("giftEventLink", ""));
             case "/api/goods/present_gift": {
@@ -1957,8 +1967,17 @@ public class GameServerStandIn {
                 return new JSONObject().put("result", new JSONObject().put("coinBalance", caller.coins)
                         .put("sentCount", flowersSent.merge(caller.uid, count, Integer::sum)));
             }
-            case "/api/goods/black_street":
-                return new JSONObject().put("result", blackStreet(caller));
+            case "/api/goods/black_street": {
+                JSONObject street = blackStreet(caller);
+                // A goods id asks for that goods alone (a room's link to it does), at the street's time.
+                for (int i = 0; params.containsKey("goodsId") && i < street.getJSONArray("products").length(); i++) {
+                    JSONObject goods = street.getJSONArray("products").getJSONObject(i);
+                    if (params.get("goodsId").equals(String.valueOf(goods.getInt("goodsId")))) {
+                        return new JSONObject().put("result", goods.put("curTime", street.getLong("curTime")));
+                    }
+                }
+                return new JSONObject().put("result", street);
+            }
             case "/api/car/add_oil_list":
                 return new JSONObject().put("result", new JSONObject().put("oilList", new JSONArray().put(10).put(20).put(50))
                         .put("oilDrum", new JSONObject().put("totoalCount", caller.oil))
@@ -2713,8 +2732,13 @@ public class GameServerStandIn {
                         // An apply to, or an accept of, a user who applied makes them friends.
                         buddies.add(me.uid + ":" + other);
                         buddies.add(other + ":" + me.uid);
-                    } else if (req.getOpt() == PbGameBuddy.GameBuddyRelationOpt.kApply && users.containsKey(other)) {
-                        applies.add(me.uid + ":" + other);
+                    } else if (req.getOpt() == PbGameBuddy.GameBuddyRelationOpt.kApply && users.containsKey(other)
+                            && applies.add(me.uid + ":" + other)) {
+                        // The user asked is told of it (in a room, its chat shows the request), with no goods sent along.
+                        JSONObject notice = new JSONObject().put("type", NOTIFY_FRIEND_APPLY).put("uid", me.uid).put("name", me.name)
+                                .put("fid", me.avatar).put("title", me.name).put("content", new JSONObject().put("goodsImage", "")
+                                        .put("goodsId", 0).toString()).put("tip", "").put("link", "");
+                        pushLink(other, notice, me);
                     }
                 }
                 reply(session, cmd, seq, PbGameBuddy.GameBuddyRelationOptRsp.newBuilder().setRspHead(head(0))

@@ -5651,7 +5651,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.liveZegoStreamDelete, SocketEventCenter.gameRoomSingleChatLoadMsg,
             SocketEventCenter.gameRoomSingleChatLoadHistoryMsg, SocketEventCenter.gameRoomSingleChatMsgRefresh,
             SocketEventCenter.showMicTip,
-            SocketEventCenter.buyShieldIfAffordable, SocketEventCenter.blackStoreBuyRequest, SocketEventCenter.giveGiftJsonRequest, SocketEventCenter.payRechargeRequest
+            SocketEventCenter.buyShieldIfAffordable, SocketEventCenter.blackStoreBuyRequest, SocketEventCenter.giveGiftJsonRequest, SocketEventCenter.payRechargeRequest,
+            SocketEventCenter.friendApplyHandled, SocketEventCenter.greetNewFriend, SocketEventCenter.blackStreetMsgRequest
     };
 
     private void listenRoomEvents(boolean listen) {

@@ -16,10 +16,13 @@ import com.game.model.room.GameInfo;
 import com.game.model.room.GameRoomInfo;
 import com.game.model.room.HomePageListInfo;
 import com.game.msg.GameMsgFactory;
+import com.game.msg.GameMsgType;
+import com.game.msg.model.GameMsgEntity;
 import com.game.msg.PbMessageConverter;
 import com.game.ui.MDMainActivity;
 import com.game.ui.dialog.SensitiveWordsSecurityTipsDialog;
 import com.game.ui.gameroom.GameMessengerService;
+import com.game.ui.gameroom.RoomNoticesJobTest;
 import com.game.ui.gameroom.LoadGameActivity;
 import com.game.ui.gameroom.RoomJobSupport;
 import com.game.ui.gameroom.keyboard.GameMsgKeyBoardBarFragment;
@@ -34,6 +37,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Predicate;
@@ -108,6 +112,32 @@ public class PrivateChatRoomJobTest {
                 roomInfo.gameRoomIdentity.roomId, "My password is 1234", false, roomInfo.gameType, false, "", false, 0)));
         RoomJobSupport.tapLink(room.findViewById(R.id.chatting_messages_lv), room.getString(R.string.string_see_detail));
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SensitiveWordsSecurityTipsDialog));
+    }
+
+    /**
+     * Ann's car is low on oil: the room tells her so while it loads, and the chat room shows the
+     * notice once it is up.
+     */
+    @Test
+    public void aLowOilNoticeThatCameWhileTheRoomLoadedShows() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.setCarOil(ann, 5);
+        PrivateChatRoomActivity room = openChatRoom();
+        RoomJobSupport.await(() -> find(room.findViewById(R.id.chatting_messages_lv), v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GameMsgEntity
+                && ((GameMsgEntity) ViewUtil.getTag(v, R.id.info_tag)).msgType == GameMsgType.NOTIFY_ADD_OIL_IN_ROOM) != null);
+    }
+
+    /** Ben asks Ann to be friends while she is in a chat room: the notice's Accept makes them friends, as it then shows. */
+    @Test
+    public void acceptOnAFriendRequestMakesFriends() throws Exception {
+        RoomNoticesJobTest.acceptMakesFriends(RoomNoticesJobTest.friendRequestIn(PrivateChatRoomJobTest::openChatRoom));
+    }
+
+    /** The notice's "view the request" opens Ben's card. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void viewTheRequestOpensTheCardOfWhoAsked() throws Exception {
+        RoomNoticesJobTest.viewTheRequest(RoomNoticesJobTest.friendRequestIn(PrivateChatRoomJobTest::openChatRoom));
     }
 
     /**
