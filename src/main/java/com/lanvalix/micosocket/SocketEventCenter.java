@@ -166,7 +166,7 @@ public class SocketEventCenter {
     public static final int GIVE_GIFT_RESULT = 1151;
     public static final int GIVE_GIFT_TO_USER = 1152;
     public static final int GLOBAL_VOICE_BROADCAST = 1153;
-    public static final int GOODS_COIN_PAY_EVENT = 1154;
+    public static final int GOODS_COIN_PAY_EVENT = SocketEventCenter.blackStoreBuyRequest;
     public static final int GROUP_CHAT_ROOM = 1155;
     public static final int GROUP_CHAT_ROOM_UPDATE = 1156;
     public static final int GUARD_FRIEND_GAME_COIN = SocketEventCenter.buyAndGiveShieldRequest;

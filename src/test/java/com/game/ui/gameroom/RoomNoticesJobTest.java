@@ -1,6 +1,7 @@
 package com.game.ui.gameroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
@@ -15,13 +16,16 @@ import com.game.msg.GameMsgType;
 import com.game.ui.dialog.MDBasePayDialogFragment;
 import com.game.ui.dialog.TimeThiefChargeConfirmDialog;
 import com.game.ui.dialog.UserInfoInRoomOtherDialog;
+import com.game.ui.gameroom.util.SensitiveWordCache;
 import com.lanvalix.data.model.GameType;
+import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.model.protobuf.PbGameBroadcast;
 import com.lanvalix.model.protobuf.PbGameBuddy;
 import com.lanvalix.model.protobuf.PbGameRoom;
 import com.lanvalix.model.protobuf.PbLiveCommon;
 import com.lanvalix.model.protobuf.PbMessage;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -87,6 +92,12 @@ public class RoomNoticesJobTest {
     @Test
     public void theTimeThiefLinkOfANoticeOpensItsPurchase() throws Exception {
         RoomJobSupport.signUp("Ann");
+        GameRoomActivity room = timeThiefLinkTapped();
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TimeThiefChargeConfirmDialog));
+    }
+
+    /** Ben used a Time Thief in Ann's Ludo room, which tells her so: a tap on the notice's link to it. */
+    private static GameRoomActivity timeThiefLinkTapped() throws Exception {
         long ben = RoomJobSupport.server.addUser("Ben", "secret12");
         GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
         long roomId = ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
@@ -95,7 +106,27 @@ public class RoomNoticesJobTest {
                         .setGoodId(GoodsType.TIME_THIEF.value()).build().toByteString()).build());
         // The link stands inside the notice's line, where the test's text layout finds no character for a finger.
         RoomJobSupport.tapLink(room.findViewById(R.id.chatting_messages_lv), room.getString(R.string.string_time_thief));
-        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TimeThiefChargeConfirmDialog));
+        return room;
+    }
+
+    /**
+     * Ann, with 50 coins, confirms the Time Thief (150 coins) that the link opens: the coins are
+     * short, so the pay dialog opens; once she tops them up there, the Time Thief is bought, for a
+     * month on the stand-in, and the room keeps her coins that are left.
+     */
+    @Test
+    public void theTimeThiefOfANoticeIsBoughtOnceTheCoinsAreToppedUp() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.credit(ann, 50);
+        GameRoomActivity room = timeThiefLinkTapped();
+        Predicate<View> confirm = v -> v.getId() == R.id.id_confirm_view && v.isShown();
+        RoomJobSupport.await(() -> GameRoomJobTest.inLatestDialog(confirm) != null);
+        RoomJobSupport.finger(GameRoomJobTest.inLatestDialog(confirm));
+        RoomJobSupport.topUp(room);
+        RoomJobSupport.await(() -> RoomJobSupport.server.coins(ann) == 0);
+        JSONObject timeThief = new JSONObject(HttpServiceFactory.getApiService().blackStreet(GoodsType.TIME_THIEF.value()).execute().body().string());
+        assertTrue(timeThief.getJSONObject("result").getLong("endTime") > System.currentTimeMillis());
+        RoomJobSupport.await(() -> SensitiveWordCache.lastRevealTime == 0);
     }
 
     /**
