@@ -274,7 +274,7 @@ public class GameRoomJobTest {
         GameRoomActivity room = pickAGift(100, 32);
         RoomJobSupport.await(() -> find(room.findViewById(R.id.chatting_messages_lv), v -> v instanceof TextView
                 && ((TextView) v).getText().toString().contains("Ann gave Ben")) != null);
-        assertEquals(1, SensitiveWordCache.lastRevealTime);
+        RoomJobSupport.await(() -> SensitiveWordCache.lastRevealTime == 1);
     }
 
     /**
@@ -290,7 +290,7 @@ public class GameRoomJobTest {
         RoomJobSupport.topUp(room);
         RoomJobSupport.await(() -> find(room.findViewById(R.id.chatting_messages_lv), v -> v instanceof TextView
                 && ((TextView) v).getText().toString().contains("Ann gave Ben")) != null);
-        assertEquals(51, SensitiveWordCache.lastRevealTime);
+        RoomJobSupport.await(() -> SensitiveWordCache.lastRevealTime == 51);
     }
 
     /**
