@@ -1920,6 +1920,14 @@ public class GameServerStandIn {
             case "/api/goods/guard_friend":
                 return guardFriend(caller, Long.parseLong(params.getOrDefault("friendUid", "0")),
                         Long.parseLong(params.getOrDefault("shieldId", "0")));
+            case "/api/goods/gift_info":
+                // One gift of the list, by its id.
+                for (int i = 0; i < gifts().length(); i++) {
+                    if (String.valueOf(gifts().getJSONObject(i).getLong("giftId")).equals(params.get("giftId"))) {
+                        return new JSONObject().put("result", new JSONObject().put("gift", gifts().getJSONObject(i)));
+                    }
+                }
+                return new JSONObject().put("errorCode", 1004);
             case "/api/goods/gifts":
                 return new JSONObject().put("result", new JSONObject().put("gifts", gifts()).put("giftEventLink", ""));
             case "/api/goods/present_gift": {
@@ -1970,8 +1978,17 @@ public class GameServerStandIn {
                 return new JSONObject().put("result", new JSONObject().put("coinBalance", caller.coins)
                         .put("sentCount", flowersSent.merge(caller.uid, count, Integer::sum)));
             }
-            case "/api/goods/black_street":
-                return new JSONObject().put("result", blackStreet(caller));
+            case "/api/goods/black_street": {
+                JSONObject street = blackStreet(caller);
+                // A goods id asks for that goods alone (a room's link to it does), at the street's time.
+                for (int i = 0; params.containsKey("goodsId") && i < street.getJSONArray("products").length(); i++) {
+                    JSONObject goods = street.getJSONArray("products").getJSONObject(i);
+                    if (params.get("goodsId").equals(String.valueOf(goods.getInt("goodsId")))) {
+                        return new JSONObject().put("result", goods.put("curTime", street.getLong("curTime")));
+                    }
+                }
+                return new JSONObject().put("result", street);
+            }
             case "/api/car/add_oil_list":
                 return new JSONObject().put("result", new JSONObject().put("oilList", new JSONArray().put(10).put(20).put(50))
                         .put("oilDrum", new JSONObject().put("totoalCount", caller.oil))

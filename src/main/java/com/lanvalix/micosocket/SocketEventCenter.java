@@ -166,7 +166,7 @@ public class SocketEventCenter {
     public static final int GIVE_GIFT_RESULT = 1151;
     public static final int GIVE_GIFT_TO_USER = 1152;
     public static final int GLOBAL_VOICE_BROADCAST = 1153;
-    public static final int GOODS_COIN_PAY_EVENT = 1154;
+    public static final int GOODS_COIN_PAY_EVENT = SocketEventCenter.blackStoreBuyRequest;
     public static final int GROUP_CHAT_ROOM = 1155;
     public static final int GROUP_CHAT_ROOM_UPDATE = 1156;
     public static final int GUARD_FRIEND_GAME_COIN = SocketEventCenter.buyAndGiveShieldRequest;
@@ -407,7 +407,7 @@ public class SocketEventCenter {
     public static final int USER_RELATION_RESULT = 1409;
     public static final int USER_SHIELD_CHANGED = 1410;
     public static final int USER_SOCIAL_STATUS_RESULT = 1411;
-    public static final int VIEW_FRIEND_REQUEST = 1412;
+    public static final int VIEW_FRIEND_REQUEST = SocketEventCenter.friendApplyHandled;
     public static final int VIP_UPGRADE_NO_PRODUCT = 1413;
     public static final int VIP_UPGRADE_SUCCESS = 1414;
     public static final int WEAPON_BUY_EVENT = SocketEventCenter.buyShieldRequest;
@@ -433,7 +433,7 @@ public class SocketEventCenter {
     public static final int blackStreetMsgRequest = 1436;
     public static final int blockAndReportRequest = 1437;
     public static final int buyAndGiveShieldRequest = 1438;
-    public static final int buyGoods = 1439;
+    public static final int buyGoods = SocketEventCenter.blackStreetMsgRequest;
     public static final int buyShieldIfAffordable = 1440;
     public static final int buyShieldRequest = 1441;
     public static final int chatListRefresh = 1442;
@@ -447,7 +447,7 @@ public class SocketEventCenter {
     public static final int exitGameRoom = 1450;
     public static final int flowerPurchase = SocketEventCenter.RETRY_GIVE_FLOWER;
     public static final int friendApplyHandled = 1452;
-    public static final int friendRequest = 1453;
+    public static final int friendRequest = SocketEventCenter.giveGiftRequest;
     public static final int gameFriendGameInviteRequest = 1454;
     public static final int gameInviteCheck = 1455;
     public static final int gameMsgReceived = 1456;

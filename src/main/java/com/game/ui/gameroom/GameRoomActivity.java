@@ -5655,7 +5655,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.friendApplyHandled, SocketEventCenter.greetNewFriend,
             SocketEventCenter.showGiveGiftDialog, SocketEventCenter.openSingleChat, SocketEventCenter.queryUserInfoWithHeadframe,
             SocketEventCenter.buyShieldIfAffordable, SocketEventCenter.blackStoreBuyRequest, SocketEventCenter.giveGiftJsonRequest, SocketEventCenter.payRechargeRequest,
-            SocketEventCenter.liveZegoLoginSuccess, SocketEventCenter.liveLinkVoiceLevel, SocketEventCenter.livePushMicRecordFail, SocketEventCenter.liveZegoReconnectSuccess, SocketEventCenter.monopolyQrCodeRequest, SocketEventCenter.monopolyGameStartRequest
+            SocketEventCenter.liveZegoLoginSuccess, SocketEventCenter.liveLinkVoiceLevel, SocketEventCenter.livePushMicRecordFail, SocketEventCenter.liveZegoReconnectSuccess, SocketEventCenter.monopolyQrCodeRequest, SocketEventCenter.monopolyGameStartRequest,
+            SocketEventCenter.blackStreetMsgRequest
     };
 
     private void listenRoomEvents(boolean listen) {

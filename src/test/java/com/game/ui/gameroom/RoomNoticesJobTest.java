@@ -1,6 +1,7 @@
 package com.game.ui.gameroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
@@ -10,13 +11,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.game.friends.android.R;
 import com.game.model.room.GameRoomInfo;
+import com.game.model.GoodsType;
 import com.game.msg.GameMsgType;
+import com.game.ui.dialog.MDBasePayDialogFragment;
+import com.game.ui.dialog.TimeThiefChargeConfirmDialog;
 import com.game.ui.dialog.UserInfoInRoomOtherDialog;
+import com.game.ui.gameroom.util.SensitiveWordCache;
 import com.lanvalix.data.model.GameType;
+import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.model.protobuf.PbGameBroadcast;
 import com.lanvalix.model.protobuf.PbGameBuddy;
+import com.lanvalix.model.protobuf.PbGameRoom;
+import com.lanvalix.model.protobuf.PbLiveCommon;
 import com.lanvalix.model.protobuf.PbMessage;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +35,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -73,6 +83,69 @@ public class RoomNoticesJobTest {
         List<String> greetings = Stream.of(R.string.string_welcome_1, R.string.string_welcome_2, R.string.string_welcome_3, R.string.string_welcome_4)
                 .map(id -> room.getString(id, "Ben")).collect(Collectors.toList());
         RoomJobSupport.await(() -> find(chat, v -> v instanceof TextView && greetings.contains(((TextView) v).getText().toString())) != null);
+    }
+
+    /**
+     * Ben used a Time Thief in Ann's Ludo room, which tells her so: its link to the Time Thief asks
+     * the stand-in for its price and opens its purchase.
+     */
+    @Test
+    public void theTimeThiefLinkOfANoticeOpensItsPurchase() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        GameRoomActivity room = timeThiefLinkTapped();
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TimeThiefChargeConfirmDialog));
+    }
+
+    /** Ben used a Time Thief in Ann's Ludo room, which tells her so: a tap on the notice's link to it. */
+    private static GameRoomActivity timeThiefLinkTapped() throws Exception {
+        long ben = RoomJobSupport.server.addUser("Ben", "secret12");
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
+        long roomId = ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
+        RoomJobSupport.server.roomMessageFrom(ben, PbMessage.Msg.newBuilder().setToUin(roomId).setTalkType(3).setContentType(GameMsgType.ROOM_GOODS_CONSUME.value)
+                .setContent(PbGameBroadcast.GameRoomGoodsConsumeNty.newBuilder().setUin(ben - 100000).setNickname("Ben")
+                        .setGoodId(GoodsType.TIME_THIEF.value()).build().toByteString()).build());
+        // The link stands inside the notice's line, where the test's text layout finds no character for a finger.
+        RoomJobSupport.tapLink(room.findViewById(R.id.chatting_messages_lv), room.getString(R.string.string_time_thief));
+        return room;
+    }
+
+    /**
+     * Ann, with 50 coins, confirms the Time Thief (150 coins) that the link opens: the coins are
+     * short, so the pay dialog opens; once she tops them up there, the Time Thief is bought, for a
+     * month on the stand-in, and the room keeps her coins that are left.
+     */
+    @Test
+    public void theTimeThiefOfANoticeIsBoughtOnceTheCoinsAreToppedUp() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.credit(ann, 50);
+        GameRoomActivity room = timeThiefLinkTapped();
+        Predicate<View> confirm = v -> v.getId() == R.id.id_confirm_view && v.isShown();
+        RoomJobSupport.await(() -> GameRoomJobTest.inLatestDialog(confirm) != null);
+        RoomJobSupport.finger(GameRoomJobTest.inLatestDialog(confirm));
+        RoomJobSupport.topUp(room);
+        RoomJobSupport.await(() -> RoomJobSupport.server.coins(ann) == 0);
+        JSONObject timeThief = new JSONObject(HttpServiceFactory.getApiService().blackStreet(GoodsType.TIME_THIEF.value()).execute().body().string());
+        assertTrue(timeThief.getJSONObject("result").getLong("endTime") > System.currentTimeMillis());
+        RoomJobSupport.await(() -> SensitiveWordCache.lastRevealTime == 0);
+    }
+
+    /**
+     * Ben gives Ann a car in her Ludo room: the line's "return a gift" asks the stand-in for that
+     * gift, and Ann, who has no coins, is offered a top-up for it.
+     */
+    @Test
+    public void returnAGiftAsksForTheGiftGiven() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        long ben = RoomJobSupport.server.addUser("Ben", "secret12");
+        RoomJobSupport.server.credit(ben - 100000, 99);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
+        ShadowChoreographer.setPaused(true);
+        long roomId = ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
+        RoomJobSupport.server.requestFrom(ben, 0x210001, PbGameRoom.GameRoomInOutReq.newBuilder().setOnlookPrior(true)
+                .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId)).build().toByteArray());
+        RoomJobSupport.postFrom(ben, "/api/goods/present_gift?giftId=32&toUid=" + ann + "&roomId=" + roomId);
+        GameRoomJobTest.fingerOnLink(room.findViewById(R.id.chatting_messages_lv), room.getString(R.string.string_return_a_gift));
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MDBasePayDialogFragment));
     }
 
     /**
