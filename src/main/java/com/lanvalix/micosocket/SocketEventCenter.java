@@ -24,7 +24,7 @@ public class SocketEventCenter {
     public static final int ADD_OIL_IN_GAME = 1003;
     public static final int ADD_OIL_RESULT = 1004;
     public static final int ADD_OIL_TIPS_READ = 1005;
-    public static final int ADD_ROOM_MSG = 1007;
+    public static final int ADD_ROOM_MSG = SocketEventCenter.newGameMsg;
     public static final int APPLY_MIC = 1008;
     public static final int APPLY_MIC_RESULT = 1009;
     public static final int AUDIENCE_LIST = 1010;
@@ -128,7 +128,7 @@ public class SocketEventCenter {
     public static final int GAME_MESSENGER_EVENT = 1111;
     public static final int GAME_MESSENGER_REQUEST = SocketEventCenter.messengerRequest;
     public static final int GAME_MSG = 1113;
-    public static final int GAME_MSG_EVENT = 1115;
+    public static final int GAME_MSG_EVENT = SocketEventCenter.newGameMsg;
     public static final int GAME_POPUP = 1116;
     public static final int GAME_RESULT = 1117;
     public static final int GAME_RESULT_DIALOG_SHOWN = 1118;

@@ -5651,7 +5651,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.liveZegoStreamDelete, SocketEventCenter.gameRoomSingleChatLoadMsg,
             SocketEventCenter.gameRoomSingleChatLoadHistoryMsg, SocketEventCenter.gameRoomSingleChatMsgRefresh,
             SocketEventCenter.showMicTip,
-            SocketEventCenter.friendApplyHandled, SocketEventCenter.greetNewFriend, SocketEventCenter.blackStreetMsgRequest
+            SocketEventCenter.friendApplyHandled, SocketEventCenter.greetNewFriend, SocketEventCenter.blackStreetMsgRequest, SocketEventCenter.newGameMsg
     };
 
     private void listenRoomEvents(boolean listen) {

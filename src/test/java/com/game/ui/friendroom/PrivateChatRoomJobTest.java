@@ -140,6 +140,14 @@ public class PrivateChatRoomJobTest {
         RoomNoticesJobTest.viewTheRequest(RoomNoticesJobTest.friendRequestIn(PrivateChatRoomJobTest::openChatRoom));
     }
 
+    /** Ben comes into Ann's chat room by car: the room shows his car drive in and a line that tells of it. */
+    @Test
+    public void aUserArrivingByCarIsToldOfInTheRoom() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        long ben = RoomJobSupport.server.addUser("Ben", "secret12");
+        RoomNoticesJobTest.arrivesByCar(ben, openChatRoom());
+    }
+
     /**
      * The topic's edit, opened from the room's title: a new topic and another topic type are sent
      * to the server, which keeps them, and the room shows both.

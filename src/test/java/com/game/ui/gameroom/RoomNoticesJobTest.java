@@ -117,6 +117,24 @@ public class RoomNoticesJobTest {
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MDBasePayDialogFragment));
     }
 
+    /** Ben comes into Ann's Ludo room by car: the room shows his car drive in and a line that tells of it. */
+    @Test
+    public void aUserArrivingByCarIsToldOfInTheRoom() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        arrivesByCar(RoomJobSupport.server.addUser("Ben", "secret12"), RoomJobSupport.enterRoom(GameType.Ludo));
+    }
+
+    /** The user of the top id, Ben, comes into the room by car (his car's entry as the room's users are told of it); the room's list tells of it. */
+    public static void arrivesByCar(long ben, FragmentActivity room) throws Exception {
+        long roomId = ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
+        RoomJobSupport.server.roomMessageFrom(ben, PbMessage.Msg.newBuilder().setToUin(roomId).setTalkType(3).setContentType(GameMsgType.GAME_USER_NEW_COMING.value)
+                .setContent(PbGameBroadcast.GameNewComingNty.newBuilder().setUserInfo(PbGameRoom.GameUserInfo.newBuilder().setUid(ben - 100000).setNickname("Ben"))
+                        .setEquipInfo("{\"cars\":{\"oil\":20,\"fid\":\"car_1\",\"light\":\"\",\"goodsId\":1,\"level\":1}}").build().toByteString()).build());
+        String line = room.getString(R.string.string_in_room_by_car, "Ben");
+        RoomJobSupport.await(() -> find(room.findViewById(R.id.chatting_messages_lv), v -> v instanceof TextView
+                && ((TextView) v).getText().toString().contains(line)) != null);
+    }
+
     /**
      * Ann in the room that the app opens, where Ben, on his device, asks her to be friends. The
      * room's message list scrolls to its end frame by frame; from here frames come as the test runs
