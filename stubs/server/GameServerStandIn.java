@@ -165,6 +165,7 @@ public class GameServerStandIn {
     private static final int[][] TASKS = {{1, 1, 10}, {2, 3, 20}, {3, 1, 30}};
     private static final int TASK_SIGN_IN = 0;
     private static final int LEVEL_SCORE = 100;
+    private static final int MAX_LEVEL = 100;
     /** The score of each game grade, and the top grade. */
     private static final int GRADE_SCORE = 100;
     private static final int MAX_GRADE = 20;
@@ -266,6 +267,13 @@ public class GameServerStandIn {
         String phone;
         long phoneBoundAt;
         boolean police;
+        /** The country of the device that the user signed up on (two letters, as the SIM or the locale tells it). */
+        String country = "";
+        /** The nameplates that the user holds, with the name's colour that each brings, and the one worn ("" for none). */
+        final Map<String, String> nameplates = new ConcurrentHashMap<>();
+        String nameplate = "";
+        /** The head frames worn over the head frame (masks) that the user holds, to the time each ends. */
+        final Map<Long, Long> masks = new ConcurrentHashMap<>();
         int audited;
         /** The names and avatars that the police rejected, those of the checks and rejections paid, the day (UTC) of the last check. */
         int rejected, paidAudits, paidRejected;
@@ -565,6 +573,16 @@ public class GameServerStandIn {
      * The user chose a female top show and made the top show of the id from its fragments, as card draws and the
      * tailor's synthesis do.
      */
+    /** Gives the user a nameplate that colours the name so (#AARRGGBB), as its purchase does. */
+    public void giveNameplate(long uid, String code, String nameColor) {
+        users.get(uid).nameplates.put(code, nameColor);
+    }
+
+    /** Gives the user a mask for the days, as its purchase does. */
+    public void giveMask(long uid, long hid, int days) {
+        users.get(uid).masks.put(hid, System.currentTimeMillis() + days * DAY_MILLIS);
+    }
+
     public void giveTopshow(long uid, long topshowId) {
         users.get(uid).topshowGendar = 1;
         users.get(uid).topshows.add(topshowId);
@@ -668,6 +686,7 @@ public class GameServerStandIn {
             }
             case "/api/v2/connect/topid/signup/v2": {
                 User user = newUser(params.getOrDefault("displayName", ""), params.getOrDefault("fid", ""));
+                user.country = country(exchange);
                 return wrap(signedIn(user, device));
             }
             case "/api/v2/connect/topid/signin": {
@@ -1301,7 +1320,10 @@ public class GameServerStandIn {
                             .put("gameTitle", "grade_" + grade).put("maxGrade", MAX_GRADE)
                             .put("currentLevelScore", (grade - 1) * GRADE_SCORE).put("nextLevelScore", grade * GRADE_SCORE));
                 }
-                return wrap(new JSONObject().put("user", userJson(user)).put("user_basic", basic).put("user_grade", grades));
+                int level = user.score / LEVEL_SCORE + 1;
+                return wrap(new JSONObject().put("user", userJson(user)).put("user_basic", basic).put("user_grade", grades)
+                        .put("user_level", new JSONObject().put("level", level).put("currentScore", user.score).put("maxLevel", MAX_LEVEL)
+                                .put("currentLevelScore", (level - 1) * LEVEL_SCORE).put("nextLevelScore", level * LEVEL_SCORE)));
             }
             case "/api/users/profiles_by_uids/v2": {
                 JSONArray list = new JSONArray();
@@ -1603,6 +1625,14 @@ public class GameServerStandIn {
         return mcc != null && !mcc.isEmpty() ? mcc.equals("420") : locale != null && locale.endsWith("_SA");
     }
 
+    /** A device's country: its SIM's mobile country code, else its locale's region. */
+    private static String country(HttpExchange exchange) {
+        String mcc = String.valueOf(exchange.getRequestHeaders().getFirst("mcc"));
+        String locale = String.valueOf(exchange.getRequestHeaders().getFirst("locale"));
+        String byMcc = Map.of("440", "JP", "441", "JP", "724", "BR", "420", "SA").get(mcc);
+        return byMcc != null ? byMcc : locale.contains("_") ? locale.substring(locale.indexOf('_') + 1) : "";
+    }
+
     private int loginPage(String device) {
         synchronized (loginPages) {
             return loginPages.computeIfAbsent(String.valueOf(device), key -> loginPages.size() % 3 + 1);
@@ -1857,14 +1887,33 @@ public class GameServerStandIn {
                         .put("validityEnd", end).put("equipment", false).put("link", "").put("grayHeadframe", false));
             }
         }
+        JSONArray masks = new JSONArray();
+        for (Map.Entry<Long, Long> mask : user.masks.entrySet()) {
+            masks.put(new JSONObject().put("hid", mask.getKey()).put("headframeIcon", "mask_" + mask.getKey()).put("validityEnd", mask.getValue()).put("equipment", false));
+        }
         return card.put("shields", shields).put("guard", guard == null ? null : guard.getJSONObject("guards").put("equipment", true))
-                .put("headframe", headframes);
+                .put("headframe", headframes).put("mask", masks);
     }
 
     /** The coins of a flower given in a room, and the flowers that each user gave. */
     private static final int FLOWER_PRICE = 1;
     /** A room message's content type: flowers given in the room. */
     private static final int ROOM_FLOWER_MSG = 1026;
+    /** Room messages' content types: a user's name colour changed, a user's nameplate changed. */
+    private static final int ROOM_NAME_COLOR_MSG = 1042;
+    private static final int ROOM_NAMEPLATE_MSG = 1043;
+
+    /** The card's nameplates: those that the user holds, the one worn, and the name's colours that it brings. */
+    private JSONObject withNameplates(User user, JSONObject card) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (String code : user.nameplates.keySet()) {
+            list.put(new JSONObject().put("code", code).put("isWear", code.equals(user.nameplate)).put("newLeftNameplateIcon", code + "_left")
+                    .put("newRightNameplateIcon", code + "_right").put("newTopNameplateIcon", code + "_top").put("newBgNameplateIcon", code + "_bg")
+                    .put("wordColor", user.nameplates.get(code)).put("ray", user.nameplates.get(code)));
+        }
+        card.put("nameplateList", list);
+        return user.nameplate.isEmpty() ? card : card.put("wordColor", user.nameplates.get(user.nameplate)).put("ray", user.nameplates.get(user.nameplate));
+    }
     private final Map<Long, Integer> flowersSent = new ConcurrentHashMap<>();
 
     /**
@@ -2054,9 +2103,37 @@ public class GameServerStandIn {
                 if (user == null) {
                     return new JSONObject().put("errorCode", 1004);
                 }
-                return wrap(new JSONObject().put("result", withShields(user, new JSONObject().put("user", userJson(user).put("level", user.score / LEVEL_SCORE + 1))
+                return wrap(new JSONObject().put("result", withNameplates(user, withShields(user, new JSONObject().put("user", userJson(user).put("level", user.score / LEVEL_SCORE + 1))
                         .put("relation", relation(caller.uid, user.uid).getNumber())
-                        .put("socialPrice", socialPrice(Long.parseLong(params.getOrDefault("roomId", "0")), user.uid)))));
+                        .put("flower", new JSONObject().put("canPresentFlower", user != caller).put("sentCount", flowersSent.getOrDefault(caller.uid, 0)).put("unlockSentCount", 0))
+                        .put("socialPrice", socialPrice(Long.parseLong(params.getOrDefault("roomId", "0")), user.uid))))));
+            }
+            case "/api/users/flower": {
+                // Whether the caller ever gave flowers, and the user that the room's flower guide points at: the last
+                // of the given users who is not the caller.
+                long latest = 0;
+                for (String uid : params.getOrDefault("friendUids", "").split("[,\\s]+")) {
+                    latest = uid.isEmpty() || Long.parseLong(uid) == caller.uid ? latest : Long.parseLong(uid);
+                }
+                return new JSONObject().put("result", new JSONObject().put("usedFlower", flowersSent.containsKey(caller.uid)).put("latetUid", latest));
+            }
+            case "/api/nameplate/binding": {
+                // The nameplate worn, and the name's colours that come with it, are told to the rooms that the user is in.
+                String code = params.getOrDefault("bindingCode", "");
+                if (!caller.nameplates.containsKey(code)) {
+                    return new JSONObject().put("errorCode", 1004);
+                }
+                caller.nameplate = code;
+                for (Room room : rooms.values()) {
+                    if (room.members.contains(caller.uid)) {
+                        notice(room, ROOM_NAMEPLATE_MSG, PbGameBroadcast.GameNameplateChangedNty.newBuilder().setUid(caller.uid).setCode(code).setTakeOn(true)
+                                .setNewLeftNameplateIcon(code + "_left").setNewRightNameplateIcon(code + "_right").setNewTopNameplateIcon(code + "_top")
+                                .setNewBgNameplateIcon(code + "_bg").build().toByteString());
+                        notice(room, ROOM_NAME_COLOR_MSG, PbGameBroadcast.GameNickColorChangedNty.newBuilder().setUid(caller.uid).setTakeOn(true)
+                                .setNickColor(caller.nameplates.get(code)).setFlowlightColor(caller.nameplates.get(code)).build().toByteString());
+                    }
+                }
+                return new JSONObject().put("result", true);
             }
             case "/api/v2/payment/social_status":
                 return new JSONObject().put("result", socialPrice(Long.parseLong(params.getOrDefault("roomId", "0")),
@@ -2341,7 +2418,7 @@ public class GameServerStandIn {
     private static JSONObject userJson(User user) throws JSONException {
         return new JSONObject().put("uid", user.uid).put("userId", user.userId).put("name", user.name)
                 .put("avatar", user.avatar).put("gendar", user.gendar).put("birthday", user.birthday)
-                .put("createTime", user.createTime).put("status", 0);
+                .put("createTime", user.createTime).put("status", 0).put("country", user.country);
     }
 
     /**

@@ -6,9 +6,9 @@ package com.lanvalix.micosocket;
  */
 public class MsgBroadcaster {
 
-    public static final int SHOW_USER_INFO = 901;
+    public static final int SHOW_USER_INFO = SocketEventCenter.isInRoomResult;
     public static final int CLOSE_KEYBOARD = 902;
-    public static final int USER_CLICK = 903;
+    public static final int USER_CLICK = SocketEventCenter.isInRoomRequest;
     public static final int RELATION_MODIFY = SocketEventCenter.RELATION_MODIFY_RESULT;
 
     public interface OnMsgBroadcastListener extends SocketEventCenter.SocketEventListener {

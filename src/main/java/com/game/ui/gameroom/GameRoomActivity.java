@@ -5651,6 +5651,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.liveZegoStreamDelete, SocketEventCenter.gameRoomSingleChatLoadMsg,
             SocketEventCenter.gameRoomSingleChatLoadHistoryMsg, SocketEventCenter.gameRoomSingleChatMsgRefresh,
             SocketEventCenter.showMicTip
+            , SocketEventCenter.isInRoomRequest, SocketEventCenter.showUserInfoInRoom, SocketEventCenter.topShowRewardRequest, SocketEventCenter.updateNameplateRequest
     };
 
     private void listenRoomEvents(boolean listen) {

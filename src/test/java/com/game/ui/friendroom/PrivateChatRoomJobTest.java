@@ -19,6 +19,9 @@ import com.game.msg.GameMsgFactory;
 import com.game.msg.PbMessageConverter;
 import com.game.ui.MDMainActivity;
 import com.game.ui.dialog.SensitiveWordsSecurityTipsDialog;
+import com.game.ui.dialog.UserInfoInRoomOtherDialog;
+import com.game.ui.dialog.TopshowSurpriseGiftDialog;
+import com.game.model.user.GameUserInfo;
 import com.game.ui.gameroom.GameMessengerService;
 import com.game.ui.gameroom.LoadGameActivity;
 import com.game.ui.gameroom.RoomJobSupport;
@@ -110,6 +113,58 @@ public class PrivateChatRoomJobTest {
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SensitiveWordsSecurityTipsDialog));
     }
 
+    /** Ben talks in Ann's chat room: his name in the chat's list on the input's bar opens his card. */
+    @Test
+    public void aNameInTheChatsBarOpensTheUsersCard() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        long ben = RoomJobSupport.server.addUser("Ben", "secret12");
+        PrivateChatRoomActivity room = openChatRoomWhereBenSaysHi(ben);
+        RoomJobSupport.await(() -> shows(room, "Hi Ann"));
+        RoomJobSupport.tap(room.findViewById(R.id.id_game_room_input_et));
+        Predicate<View> name = v -> v.getId() == R.id.id_msg_username_tv && v.isShown() && String.valueOf(((TextView) v).getHint()).contains("Ben");
+        RoomJobSupport.await(() -> keyboard(room) != null && keyboard(room).getView() != null && find(keyboard(room).getView(), name) != null);
+        RoomJobSupport.finger(find(keyboard(room).getView(), name));
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserInfoInRoomOtherDialog
+                && ((UserInfoInRoomOtherDialog) f).getArguments().getLong("uid") == ben - 100000));
+    }
+
+    /**
+     * Ben talks in Ann's chat room, and Ann opens his card from his name there; Ben, on his device,
+     * wears a nameplate: the server tells the room, and the open card's name takes its colour.
+     */
+    @Test
+    public void anOpenCardFollowsTheUsersNameplate() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        long ben = RoomJobSupport.server.addUser("Ben", "secret12");
+        PrivateChatRoomActivity room = openChatRoomWhereBenSaysHi(ben);
+        Predicate<View> bensName = v -> v.getId() == R.id.id_msg_username_tv && v.isShown() && String.valueOf(((TextView) v).getHint()).contains("Ben");
+        RoomJobSupport.await(() -> find(room.findViewById(R.id.chatting_messages_lv), bensName) != null);
+        RoomJobSupport.finger(find(room.findViewById(R.id.chatting_messages_lv), bensName));
+        Predicate<View> name = v -> v.getId() == R.id.id_user_name_text && v.isShown();
+        RoomJobSupport.await(() -> inLatestDialog(name) != null);
+        RoomJobSupport.server.giveNameplate(ben - 100000, "plate_rose", "#FFE91E63");
+        RoomJobSupport.postFrom(ben, "/api/nameplate/binding?bindingCode=plate_rose");
+        RoomJobSupport.await(() -> ((TextView) inLatestDialog(name)).getCurrentTextColor() == android.graphics.Color.parseColor("#FFE91E63"));
+    }
+
+    /**
+     * Ann has no top show: the empty top show on her own card, opened from her face among the chat
+     * room's onlookers, opens the top show gift that the server keeps for her.
+     */
+    @Test
+    public void theOwnCardsEmptyTopShowOpensTheTopShowGift() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        PrivateChatRoomActivity room = openChatRoom();
+        Predicate<View> me = v -> v.isShown() && ViewUtil.getTag(v, R.id.info_tag) instanceof GameUserInfo
+                && ((GameUserInfo) ViewUtil.getTag(v, R.id.info_tag)).uid == ann;
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), me) != null);
+        RoomJobSupport.finger(find(room.getWindow().getDecorView(), me));
+        Predicate<View> topShow = v -> v.getId() == R.id.id_toptop_show && v.isShown();
+        RoomJobSupport.await(() -> inLatestDialog(topShow) != null);
+        RoomJobSupport.finger(inLatestDialog(topShow));
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TopshowSurpriseGiftDialog));
+    }
+
     /**
      * The topic's edit, opened from the room's title: a new topic and another topic type are sent
      * to the server, which keeps them, and the room shows both.
@@ -172,6 +227,15 @@ public class PrivateChatRoomJobTest {
         RoomJobSupport.await(() -> guide.findViewById(R.id.id_confirm_view) != null);
         RoomJobSupport.tap(guide.findViewById(R.id.id_confirm_view));
         return RoomJobSupport.follow(guide, PrivateChatRoomActivity.class);
+    }
+
+    /** The chat room made from the app's start, where Ben, of the top id, says hi. */
+    private static PrivateChatRoomActivity openChatRoomWhereBenSaysHi(long ben) throws Exception {
+        PrivateChatRoomActivity room = openChatRoom();
+        GameRoomInfo roomInfo = (GameRoomInfo) room.getIntent().getSerializableExtra("tag");
+        RoomJobSupport.server.roomMessageFrom(ben, PbMessageConverter.toPbMessage(GameMsgFactory.createPlainTextMsg(
+                roomInfo.gameRoomIdentity.roomId, "Hi Ann", false, roomInfo.gameType, false, "", false, 0)));
+        return room;
     }
 
     /** The app from its start: the home page's friend room opens the room guide. */

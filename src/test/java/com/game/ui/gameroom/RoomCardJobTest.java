@@ -13,6 +13,13 @@ import com.game.ui.dialog.EquipmentDialog;
 import com.game.ui.dialog.GiveFlowerDialog;
 import com.game.ui.dialog.KickPeopleConfirmDialog;
 import com.game.ui.dialog.RoomVipUpgradeDialog;
+import com.game.ui.dialog.UserInfoInRoomOtherDialog;
+import com.game.ui.dialog.TopshowSurpriseGiftDialog;
+import com.game.msg.GameMsgFactory;
+import com.game.msg.PbMessageConverter;
+import com.game.widget.JpAndBrGameBasicUserInfoLayout;
+import com.game.model.goods.HeadFrameSelection;
+import com.lanvalix.model.pref.basic.CountryTestPref;
 import com.game.ui.gameroom.service.GameRoomService;
 import com.game.ui.gameroom.util.SensitiveWordCache;
 import com.lanvalix.http.HttpServiceFactory;
@@ -116,6 +123,78 @@ public class RoomCardJobTest {
         assertEquals("Block", ((TextView) inLatestDialog(block)).getText().toString());
         RoomJobSupport.tap(inLatestDialog(block));
         RoomJobSupport.await(() -> "Unblock".equals(((TextView) inLatestDialog(block)).getText().toString()));
+    }
+
+    /**
+     * Ann signed up on a Japanese phone: Bob's card in her Monopoly room has the Japan and Brazil
+     * layout, whose Block blocks him, so it offers to unblock him.
+     */
+    @Test
+    public void theBlockButtonOfAJapaneseCardBlocks() throws Exception {
+        CountryTestPref.saveMcc("440");
+        openBobsCard();
+        java.util.function.Predicate<View> block = v -> v.getId() == R.id.id_user_info_report_iv && v.isShown()
+                && RoomJobSupport.find(inLatestDialog(l -> l instanceof JpAndBrGameBasicUserInfoLayout), w -> w == v) != null;
+        RoomJobSupport.await(() -> inLatestDialog(block) != null && "Block".equals(((TextView) inLatestDialog(block)).getText().toString()));
+        RoomJobSupport.finger(inLatestDialog(block));
+        RoomJobSupport.await(() -> "Unblock".equals(((TextView) inLatestDialog(block)).getText().toString()));
+    }
+
+    /** Ben, seated in Ann's Ludo room, talks there: his name in the chat's list on the input's bar opens his card. */
+    @Test
+    public void aNameInTheChatsBarOpensTheUsersCard() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
+        long ben = RoomJobSupport.server.addUser("Ben", "secret12");
+        RoomJobSupport.server.seatFrom(ben, GameType.Ludo.value);
+        long roomId = GameRoomService.getInstance().getRoomIdentity().roomId;
+        RoomJobSupport.server.roomMessageFrom(ben, PbMessageConverter.toPbMessage(
+                GameMsgFactory.createPlainTextMsg(roomId, "Hi Ann", false, GameType.Ludo, false, "", false, 0)));
+        RoomJobSupport.await(() -> RoomJobSupport.find(room.findViewById(R.id.chatting_messages_lv), v -> v instanceof TextView
+                && ((TextView) v).getText().toString().contains("Hi Ann")) != null);
+        RoomJobSupport.tap(room.findViewById(R.id.id_game_room_input_et));
+        java.util.function.Predicate<View> name = v -> v.getId() == R.id.id_msg_username_tv && v.isShown()
+                && String.valueOf(((TextView) v).getHint()).contains("Ben");
+        RoomJobSupport.await(() -> inLatestDialog(name) != null);
+        RoomJobSupport.finger(inLatestDialog(name));
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserInfoInRoomOtherDialog
+                && ((UserInfoInRoomOtherDialog) f).getArguments().getLong("uid") == ben - 100000));
+    }
+
+    /** Ann bought a mask: the arrow beside the head frame on her card in a Monopoly room lists it. */
+    @Test
+    public void theOwnCardsHeadFrameArrowListsTheMasks() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.giveMask(ann, 7001, 30);
+        openOwnCard(GameType.Monopoly, R.id.id_headframe_right_img);
+        RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_headframe_right_img && v.isShown()));
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.isShown() && v.getTag(R.id.info_tag) instanceof HeadFrameSelection
+                && ((HeadFrameSelection) v.getTag(R.id.info_tag)).getHeadFrame().getHid() == 7001) != null);
+    }
+
+    /** Ann has no top show: the empty top show on her card in a Monopoly room opens the top show gift that the server keeps for her. */
+    @Test
+    public void theOwnCardsEmptyTopShowOpensTheTopShowGift() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        GameRoomActivity room = openOwnCard(GameType.Monopoly, R.id.id_toptop_show);
+        RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_toptop_show && v.isShown()));
+        RoomJobSupport.await(() -> shown(room, TopshowSurpriseGiftDialog.class));
+    }
+
+    /**
+     * Ann has Ben's card open in her Ludo room when Ben, on his device, wears a nameplate: the
+     * server tells the room, and the open card's name takes the nameplate's colour.
+     */
+    @Test
+    public void anOpenCardFollowsTheUsersNameplate() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        GameRoomActivity room = GameRoomJobTest.openBensCard(R.id.id_user_name_text);
+        TextView name = (TextView) inLatestDialog(v -> v.getId() == R.id.id_user_name_text && v.isShown());
+        long ben = ((UserInfoInRoomOtherDialog) room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserInfoInRoomOtherDialog).findFirst().get()).getArguments().getLong("uid");
+        RoomJobSupport.server.giveNameplate(ben, "plate_rose", "#FFE91E63");
+        RoomJobSupport.postFrom(ben + 100000, "/api/nameplate/binding?bindingCode=plate_rose");
+        RoomJobSupport.await(() -> name.getCurrentTextColor() == android.graphics.Color.parseColor("#FFE91E63"));
     }
 
     /** Bob, who is no friend of Ann's, sits in her Monopoly room: his card offers to add him, and the tap asks him. */
