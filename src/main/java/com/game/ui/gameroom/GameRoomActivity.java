@@ -2745,7 +2745,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         commonToolbar.postDelayed(hideUnlockFlowersRunnable, 5000L);
                         ViewVisibleUtils.setVisibleGone(GameRoomViewHelper.getViewWithClickListener(unlockFlowersLayoutVs, unlockFlowersClickListener,
                                 true), true);
-                        flowerGuideUid = result.latetUid;
+                        flowersGuideTime = result.latetUid;
                         break;
                     }
                     isFlowerGuideShowing = false;

@@ -163,6 +163,7 @@ public class CommonToolbar extends Toolbar implements View.OnClickListener {
         firstOptionView.setOnClickListener(this);
         secondOptionView.setOnClickListener(this);
         helpView.setOnClickListener(this);
+        viewerView.setOnClickListener(this);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonToolbar);
         int optionIcon = a.getResourceId(R.styleable.CommonToolbar_extraOptionIcon, 0);
         a.recycle();
@@ -190,7 +191,7 @@ public class CommonToolbar extends Toolbar implements View.OnClickListener {
             toolbarClickListener.onToolbarBackClick();
         } else if (id == R.id.id_ktb_extra_option_icon) {
             toolbarClickListener.onExtraFirstOptionClick();
-        } else if (id == R.id.id_ktb_extra_second_option_icon) {
+        } else if (id == R.id.id_ktb_extra_second_option_icon || id == R.id.id_game_room_title_viewer_view) {
             toolbarClickListener.onExtraSecondOptionClick(v);
         } else if (id == R.id.id_title_text) {
             toolbarClickListener.onTitleClick();

@@ -18,7 +18,11 @@ import com.game.ui.dialog.TopshowSurpriseGiftDialog;
 import com.game.msg.GameMsgFactory;
 import com.game.msg.PbMessageConverter;
 import com.game.widget.JpAndBrGameBasicUserInfoLayout;
+import com.game.widget.FlowerGuideLayout;
 import com.game.model.goods.HeadFrameSelection;
+import com.game.model.user.GameUserInfo;
+import com.game.model.room.GameSeatInfo;
+import widget.ui.view.utils.ViewUtil;
 import com.lanvalix.model.pref.basic.CountryTestPref;
 import com.game.ui.gameroom.service.GameRoomService;
 import com.game.ui.gameroom.util.SensitiveWordCache;
@@ -161,6 +165,22 @@ public class RoomCardJobTest {
                 && ((UserInfoInRoomOtherDialog) f).getArguments().getLong("uid") == ben - 100000));
     }
 
+    /**
+     * Ann, of level 2, never gave flowers, and Bob sits in her Draw room: the room's flower guide
+     * points at his seat, and his card, opened from there, shows its flower guide at the flower.
+     */
+    @Test
+    public void aCardOpenedDuringTheRoomsFlowerGuideShowsItsFlowerGuide() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.addExperience(ann, 100);
+        RoomJobSupport.server.seatFrom(RoomJobSupport.server.addUser("Bob", "secret2"), GameType.Draw.value);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Draw);
+        RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), v -> v instanceof FlowerGuideLayout && v.isShown()) != null);
+        RoomJobSupport.tap(RoomJobSupport.find(room.getWindow().getDecorView(), v -> v.getId() == R.id.id_game_user_avatar_iv
+                && ViewUtil.getTag(v, R.id.info_tag) instanceof GameSeatInfo && "Bob".equals(((GameSeatInfo) ViewUtil.getTag(v, R.id.info_tag)).gameUserInfo.userName)));
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_flower_guide_click_frame && v.isShown()) != null);
+    }
+
     /** Ann bought a mask: the arrow beside the head frame on her card in a Monopoly room lists it. */
     @Test
     public void theOwnCardsHeadFrameArrowListsTheMasks() throws Exception {
@@ -179,6 +199,25 @@ public class RoomCardJobTest {
         GameRoomActivity room = openOwnCard(GameType.Monopoly, R.id.id_toptop_show);
         RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_toptop_show && v.isShown()));
         RoomJobSupport.await(() -> shown(room, TopshowSurpriseGiftDialog.class));
+    }
+
+    /** Carl looks on in Ann's Draw room: the toolbar's count of onlookers lists him, and a finger on him opens his card. */
+    @Test
+    public void anOnlookerInTheListOpensHisCard() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Draw);
+        long carl = RoomJobSupport.server.addUser("Carl", "secret13");
+        RoomJobSupport.server.requestFrom(carl, 0x210001, PbGameRoom.GameRoomInOutReq.newBuilder().setOnlookPrior(true).setRoomSession(PbLiveCommon.RoomIdentity
+                .newBuilder().setRoomId(GameRoomService.getInstance().getRoomIdentity().roomId)).build().toByteArray());
+        View viewers = room.findViewById(R.id.id_game_room_title_viewer_view);
+        RoomJobSupport.await(viewers::isShown);
+        RoomJobSupport.finger(viewers);
+        java.util.function.Predicate<View> onlooker = v -> v.isShown() && ViewUtil.getTag(v, R.id.info_tag) instanceof GameUserInfo
+                && ((GameUserInfo) ViewUtil.getTag(v, R.id.info_tag)).uid == carl - 100000;
+        RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), onlooker) != null);
+        RoomJobSupport.finger(RoomJobSupport.find(room.getWindow().getDecorView(), onlooker));
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserInfoInRoomOtherDialog
+                && ((UserInfoInRoomOtherDialog) f).getArguments().getLong("uid") == carl - 100000));
     }
 
     /**
