@@ -4,7 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 /**
  * 延迟加载的布局占位: 布局由 android:layout 给出, 第一次需要时才 inflate 到自身中
@@ -37,8 +39,15 @@ public class GameViewStub extends FrameLayout {
     @SuppressWarnings("unchecked")
     public <T extends View> T getInflatedView(boolean isInflate) {
         if (inflatedView == null && isInflate && layoutResource != 0) {
-            inflatedView = LayoutInflater.from(getContext()).inflate(layoutResource, this, false);
-            addView(inflatedView);
+            if (getParent() instanceof RelativeLayout) {
+                // 在 RelativeLayout 中如 ViewStub: 布局放在占位之后, 带 RelativeLayout 的布局参数
+                ViewGroup parent = (ViewGroup) getParent();
+                inflatedView = LayoutInflater.from(getContext()).inflate(layoutResource, parent, false);
+                parent.addView(inflatedView, parent.indexOfChild(this) + 1);
+            } else {
+                inflatedView = LayoutInflater.from(getContext()).inflate(layoutResource, this, false);
+                addView(inflatedView);
+            }
         }
         return (T) inflatedView;
     }

@@ -20,8 +20,8 @@ import com.game.msg.PbMessageConverter;
 import com.game.ui.MDMainActivity;
 import com.game.ui.dialog.SensitiveWordsSecurityTipsDialog;
 import com.game.ui.dialog.UserInfoInRoomOtherDialog;
-import com.game.ui.dialog.TopshowSurpriseGiftDialog;
 import com.game.model.user.GameUserInfo;
+import com.game.model.topshow.TopshowGiftInfo;
 import com.game.ui.gameroom.GameMessengerService;
 import com.game.ui.gameroom.LoadGameActivity;
 import com.game.ui.gameroom.RoomJobSupport;
@@ -149,10 +149,11 @@ public class PrivateChatRoomJobTest {
 
     /**
      * Ann has no top show: the empty top show on her own card, opened from her face among the chat
-     * room's onlookers, opens the top show gift that the server keeps for her.
+     * room's onlookers, opens the top show gift that the server keeps for her; a finger on its box
+     * opens it, and the outfit picked from it is hers on the server and on the open card.
      */
     @Test
-    public void theOwnCardsEmptyTopShowOpensTheTopShowGift() throws Exception {
+    public void theOwnCardsEmptyTopShowGivesTheTopShowGiftThatTheCardShows() throws Exception {
         long ann = RoomJobSupport.signUp("Ann");
         PrivateChatRoomActivity room = openChatRoom();
         Predicate<View> me = v -> v.isShown() && ViewUtil.getTag(v, R.id.info_tag) instanceof GameUserInfo
@@ -161,8 +162,16 @@ public class PrivateChatRoomJobTest {
         RoomJobSupport.finger(find(room.getWindow().getDecorView(), me));
         Predicate<View> topShow = v -> v.getId() == R.id.id_toptop_show && v.isShown();
         RoomJobSupport.await(() -> inLatestDialog(topShow) != null);
-        RoomJobSupport.finger(inLatestDialog(topShow));
-        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TopshowSurpriseGiftDialog));
+        View cardsTopShow = inLatestDialog(topShow);
+        RoomJobSupport.finger(cardsTopShow);
+        Predicate<View> box = v -> v.getId() == R.id.id_game_gift_animation_iv_1 && v.isShown();
+        RoomJobSupport.await(() -> inLatestDialog(box) != null);
+        RoomJobSupport.finger(inLatestDialog(box));
+        Predicate<View> outfit = v -> v.isShown() && ViewUtil.getTag(v, R.id.info_tag) instanceof TopshowGiftInfo;
+        RoomJobSupport.await(() -> inLatestDialog(outfit) != null);
+        String picked = ((TopshowGiftInfo) ViewUtil.getTag(inLatestDialog(outfit), R.id.info_tag)).getTopshowFid();
+        RoomJobSupport.finger(inLatestDialog(outfit));
+        RoomJobSupport.await(() -> String.valueOf(uri(cardsTopShow)).contains(picked));
     }
 
     /**
@@ -254,6 +263,17 @@ public class PrivateChatRoomJobTest {
 
     private static View inLatestDialog(Predicate<View> match) {
         return ShadowDialog.getLatestDialog() == null ? null : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), match);
+    }
+
+    /** The picture's address that a card's image view was given. */
+    private static Object uri(View image) {
+        try {
+            java.lang.reflect.Field uri = com.lanvalix.image.widget.MicoImageView.class.getDeclaredField("uri");
+            uri.setAccessible(true);
+            return uri.get(image);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static GameMsgKeyBoardBarFragment keyboard(PrivateChatRoomActivity room) {

@@ -20,6 +20,7 @@ import com.game.msg.PbMessageConverter;
 import com.game.widget.JpAndBrGameBasicUserInfoLayout;
 import com.game.widget.FlowerGuideLayout;
 import com.game.model.goods.HeadFrameSelection;
+import com.game.model.goods.NameplateInfoBean;
 import com.game.model.user.GameUserInfo;
 import com.game.model.room.GameSeatInfo;
 import widget.ui.view.utils.ViewUtil;
@@ -233,6 +234,25 @@ public class RoomCardJobTest {
                 .filter(f -> f instanceof UserInfoInRoomOtherDialog).findFirst().get()).getArguments().getLong("uid");
         RoomJobSupport.server.giveNameplate(ben, "plate_rose", "#FFE91E63");
         RoomJobSupport.postFrom(ben + 100000, "/api/nameplate/binding?bindingCode=plate_rose");
+        RoomJobSupport.await(() -> name.getCurrentTextColor() == android.graphics.Color.parseColor("#FFE91E63"));
+    }
+
+    /**
+     * Ann holds two nameplates: the arrow on her card in a Monopoly room lists them, and a finger on
+     * one wears it on the server, so the card's name takes its colour.
+     */
+    @Test
+    public void aNameplateTappedInTheOwnCardsListIsWorn() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.giveNameplate(ann, "plate_rose", "#FFE91E63");
+        RoomJobSupport.server.giveNameplate(ann, "plate_sky", "#FF2196F3");
+        openOwnCard(GameType.Monopoly, R.id.id_nameplate_arrow_iv);
+        RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_nameplate_arrow_iv && v.isShown()));
+        java.util.function.Predicate<View> rose = v -> v.isShown() && ViewUtil.getTag(v, R.id.info_tag) instanceof NameplateInfoBean
+                && "plate_rose".equals(((NameplateInfoBean) ViewUtil.getTag(v, R.id.info_tag)).code);
+        RoomJobSupport.await(() -> inLatestDialog(rose) != null);
+        RoomJobSupport.finger(inLatestDialog(rose));
+        TextView name = (TextView) inLatestDialog(v -> v.getId() == R.id.id_user_name_text && v.isShown());
         RoomJobSupport.await(() -> name.getCurrentTextColor() == android.graphics.Color.parseColor("#FFE91E63"));
     }
 
