@@ -2745,7 +2745,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                         commonToolbar.postDelayed(hideUnlockFlowersRunnable, 5000L);
                         ViewVisibleUtils.setVisibleGone(GameRoomViewHelper.getViewWithClickListener(unlockFlowersLayoutVs, unlockFlowersClickListener,
                                 true), true);
-                        flowerGuideUid = result.latetUid;
+                        flowersGuideTime = result.latetUid;
                         break;
                     }
                     isFlowerGuideShowing = false;
@@ -5657,7 +5657,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.buyShieldIfAffordable, SocketEventCenter.blackStoreBuyRequest, SocketEventCenter.giveGiftJsonRequest, SocketEventCenter.payRechargeRequest,
             SocketEventCenter.liveZegoLoginSuccess, SocketEventCenter.liveLinkVoiceLevel, SocketEventCenter.livePushMicRecordFail, SocketEventCenter.liveZegoReconnectSuccess, SocketEventCenter.monopolyQrCodeRequest, SocketEventCenter.monopolyGameStartRequest,
             SocketEventCenter.blackStreetMsgRequest,
-            SocketEventCenter.newGameMsg
+            SocketEventCenter.newGameMsg,
+            SocketEventCenter.isInRoomRequest, SocketEventCenter.showUserInfoInRoom, SocketEventCenter.topShowRewardRequest, SocketEventCenter.updateNameplateRequest
     };
 
     private void listenRoomEvents(boolean listen) {

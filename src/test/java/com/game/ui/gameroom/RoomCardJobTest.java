@@ -17,6 +17,18 @@ import com.game.ui.dialog.GuardInformationDialog;
 import com.game.ui.dialog.KickPeopleConfirmDialog;
 import com.game.ui.dialog.PayBalanceDialog;
 import com.game.ui.dialog.RoomVipUpgradeDialog;
+import com.game.ui.dialog.UserInfoInRoomOtherDialog;
+import com.game.ui.dialog.TopshowSurpriseGiftDialog;
+import com.game.msg.GameMsgFactory;
+import com.game.msg.PbMessageConverter;
+import com.game.widget.JpAndBrGameBasicUserInfoLayout;
+import com.game.widget.FlowerGuideLayout;
+import com.game.model.goods.HeadFrameSelection;
+import com.game.model.goods.NameplateInfoBean;
+import com.game.model.user.GameUserInfo;
+import com.game.model.room.GameSeatInfo;
+import widget.ui.view.utils.ViewUtil;
+import com.lanvalix.model.pref.basic.CountryTestPref;
 import com.game.ui.gameroom.service.GameRoomService;
 import com.game.ui.gameroom.util.SensitiveWordCache;
 import com.lanvalix.http.HttpServiceFactory;
@@ -166,6 +178,132 @@ public class RoomCardJobTest {
         assertEquals("Block", ((TextView) inLatestDialog(block)).getText().toString());
         RoomJobSupport.tap(inLatestDialog(block));
         RoomJobSupport.await(() -> "Unblock".equals(((TextView) inLatestDialog(block)).getText().toString()));
+    }
+
+    /**
+     * Ann signed up on a Japanese phone: Bob's card in her Monopoly room has the Japan and Brazil
+     * layout, whose Block blocks him, so it offers to unblock him.
+     */
+    @Test
+    public void theBlockButtonOfAJapaneseCardBlocks() throws Exception {
+        CountryTestPref.saveMcc("440");
+        openBobsCard();
+        java.util.function.Predicate<View> block = v -> v.getId() == R.id.id_user_info_report_iv && v.isShown()
+                && RoomJobSupport.find(inLatestDialog(l -> l instanceof JpAndBrGameBasicUserInfoLayout), w -> w == v) != null;
+        RoomJobSupport.await(() -> inLatestDialog(block) != null && "Block".equals(((TextView) inLatestDialog(block)).getText().toString()));
+        RoomJobSupport.finger(inLatestDialog(block));
+        RoomJobSupport.await(() -> "Unblock".equals(((TextView) inLatestDialog(block)).getText().toString()));
+    }
+
+    /** Ben, seated in Ann's Ludo room, talks there: his name in the chat's list on the input's bar opens his card. */
+    @Test
+    public void aNameInTheChatsBarOpensTheUsersCard() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
+        long ben = RoomJobSupport.server.addUser("Ben", "secret12");
+        RoomJobSupport.server.seatFrom(ben, GameType.Ludo.value);
+        long roomId = GameRoomService.getInstance().getRoomIdentity().roomId;
+        RoomJobSupport.server.roomMessageFrom(ben, PbMessageConverter.toPbMessage(
+                GameMsgFactory.createPlainTextMsg(roomId, "Hi Ann", false, GameType.Ludo, false, "", false, 0)));
+        RoomJobSupport.await(() -> RoomJobSupport.find(room.findViewById(R.id.chatting_messages_lv), v -> v instanceof TextView
+                && ((TextView) v).getText().toString().contains("Hi Ann")) != null);
+        RoomJobSupport.tap(room.findViewById(R.id.id_game_room_input_et));
+        java.util.function.Predicate<View> name = v -> v.getId() == R.id.id_msg_username_tv && v.isShown()
+                && String.valueOf(((TextView) v).getHint()).contains("Ben");
+        RoomJobSupport.await(() -> inLatestDialog(name) != null);
+        RoomJobSupport.finger(inLatestDialog(name));
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserInfoInRoomOtherDialog
+                && ((UserInfoInRoomOtherDialog) f).getArguments().getLong("uid") == ben - 100000));
+    }
+
+    /**
+     * Ann, of level 2, never gave flowers, and Bob sits in her Draw room: the room's flower guide
+     * points at his seat, and his card, opened from there, shows its flower guide at the flower.
+     */
+    @Test
+    public void aCardOpenedDuringTheRoomsFlowerGuideShowsItsFlowerGuide() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.addExperience(ann, 100);
+        RoomJobSupport.server.seatFrom(RoomJobSupport.server.addUser("Bob", "secret2"), GameType.Draw.value);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Draw);
+        RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), v -> v instanceof FlowerGuideLayout && v.isShown()) != null);
+        RoomJobSupport.tap(RoomJobSupport.find(room.getWindow().getDecorView(), v -> v.getId() == R.id.id_game_user_avatar_iv
+                && ViewUtil.getTag(v, R.id.info_tag) instanceof GameSeatInfo && "Bob".equals(((GameSeatInfo) ViewUtil.getTag(v, R.id.info_tag)).gameUserInfo.userName)));
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_flower_guide_click_frame && v.isShown()) != null);
+    }
+
+    /** Ann bought a mask: the arrow beside the head frame on her card in a Monopoly room lists it. */
+    @Test
+    public void theOwnCardsHeadFrameArrowListsTheMasks() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.giveMask(ann, 7001, 30);
+        openOwnCard(GameType.Monopoly, R.id.id_headframe_right_img);
+        RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_headframe_right_img && v.isShown()));
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.isShown() && v.getTag(R.id.info_tag) instanceof HeadFrameSelection
+                && ((HeadFrameSelection) v.getTag(R.id.info_tag)).getHeadFrame().getHid() == 7001) != null);
+    }
+
+    /** Ann has no top show: the empty top show on her card in a Monopoly room opens the top show gift that the server keeps for her. */
+    @Test
+    public void theOwnCardsEmptyTopShowOpensTheTopShowGift() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        GameRoomActivity room = openOwnCard(GameType.Monopoly, R.id.id_toptop_show);
+        RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_toptop_show && v.isShown()));
+        RoomJobSupport.await(() -> shown(room, TopshowSurpriseGiftDialog.class));
+    }
+
+    /** Carl looks on in Ann's Draw room: the toolbar's count of onlookers lists him, and a finger on him opens his card. */
+    @Test
+    public void anOnlookerInTheListOpensHisCard() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Draw);
+        long carl = RoomJobSupport.server.addUser("Carl", "secret13");
+        RoomJobSupport.server.requestFrom(carl, 0x210001, PbGameRoom.GameRoomInOutReq.newBuilder().setOnlookPrior(true).setRoomSession(PbLiveCommon.RoomIdentity
+                .newBuilder().setRoomId(GameRoomService.getInstance().getRoomIdentity().roomId)).build().toByteArray());
+        View viewers = room.findViewById(R.id.id_game_room_title_viewer_view);
+        RoomJobSupport.await(viewers::isShown);
+        RoomJobSupport.finger(viewers);
+        java.util.function.Predicate<View> onlooker = v -> v.isShown() && ViewUtil.getTag(v, R.id.info_tag) instanceof GameUserInfo
+                && ((GameUserInfo) ViewUtil.getTag(v, R.id.info_tag)).uid == carl - 100000;
+        RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), onlooker) != null);
+        RoomJobSupport.finger(RoomJobSupport.find(room.getWindow().getDecorView(), onlooker));
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserInfoInRoomOtherDialog
+                && ((UserInfoInRoomOtherDialog) f).getArguments().getLong("uid") == carl - 100000));
+    }
+
+    /**
+     * Ann has Ben's card open in her Ludo room when Ben, on his device, wears a nameplate: the
+     * server tells the room, and the open card's name takes the nameplate's colour.
+     */
+    @Test
+    public void anOpenCardFollowsTheUsersNameplate() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        GameRoomActivity room = GameRoomJobTest.openBensCard(R.id.id_user_name_text);
+        TextView name = (TextView) inLatestDialog(v -> v.getId() == R.id.id_user_name_text && v.isShown());
+        long ben = ((UserInfoInRoomOtherDialog) room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserInfoInRoomOtherDialog).findFirst().get()).getArguments().getLong("uid");
+        RoomJobSupport.server.giveNameplate(ben, "plate_rose", "#FFE91E63");
+        RoomJobSupport.postFrom(ben + 100000, "/api/nameplate/binding?bindingCode=plate_rose");
+        RoomJobSupport.await(() -> name.getCurrentTextColor() == android.graphics.Color.parseColor("#FFE91E63"));
+    }
+
+    /**
+     * Ann holds two nameplates: the arrow on her card in a Monopoly room lists them, and a finger on
+     * one wears it on the server, so the card's name takes its colour.
+     */
+    @Test
+    public void aNameplateTappedInTheOwnCardsListIsWorn() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.giveNameplate(ann, "plate_rose", "#FFE91E63");
+        RoomJobSupport.server.giveNameplate(ann, "plate_sky", "#FF2196F3");
+        openOwnCard(GameType.Monopoly, R.id.id_nameplate_arrow_iv);
+        RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_nameplate_arrow_iv && v.isShown()));
+        java.util.function.Predicate<View> rose = v -> v.isShown() && ViewUtil.getTag(v, R.id.info_tag) instanceof NameplateInfoBean
+                && "plate_rose".equals(((NameplateInfoBean) ViewUtil.getTag(v, R.id.info_tag)).code);
+        RoomJobSupport.await(() -> inLatestDialog(rose) != null);
+        RoomJobSupport.finger(inLatestDialog(rose));
+        TextView name = (TextView) inLatestDialog(v -> v.getId() == R.id.id_user_name_text && v.isShown());
+        RoomJobSupport.await(() -> name.getCurrentTextColor() == android.graphics.Color.parseColor("#FFE91E63"));
     }
 
     /** Bob, who is no friend of Ann's, sits in her Monopoly room: his card offers to add him, and the tap asks him. */
