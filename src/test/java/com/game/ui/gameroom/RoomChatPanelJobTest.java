@@ -84,6 +84,7 @@ public class RoomChatPanelJobTest {
     static void send(View panel, String text) throws InterruptedException {
         ((EditText) panel.findViewById(R.id.editText)).setText(text);
         RoomJobSupport.finger(panel.findViewById(R.id.id_send_iv));
+        RoomJobSupport.await(() -> ((EditText) panel.findViewById(R.id.editText)).getText().length() == 0);
     }
 
     /** A finger held on the view's centre for a second. */
@@ -108,6 +109,6 @@ public class RoomChatPanelJobTest {
     }
 
     static boolean shows(View root, String text) {
-        return find(root, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) != null;
+        return find(root, v -> v instanceof TextView && !(v instanceof EditText) && v.isShown() && ((TextView) v).getText().toString().contains(text)) != null;
     }
 }
