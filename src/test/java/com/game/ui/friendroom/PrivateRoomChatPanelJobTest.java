@@ -1,0 +1,54 @@
+package com.game.ui.friendroom;
+
+import static com.game.ui.gameroom.RoomJobSupport.find;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.game.friends.android.R;
+import com.game.ui.SignedInApp;
+import com.game.ui.gameroom.RoomJobSupport;
+import com.google.protobuf.ByteString;
+import com.lanvalix.model.protobuf.PbMessage;
+import com.lanvalix.model.vo.message.ChatType;
+import com.lanvalix.model.vo.newmsg.TalkType;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The chat panel in a private chat room: the room's message drawer lists the user's
+ * conversations, and one opens in the panel with its messages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateRoomChatPanelJobTest {
+
+    @After
+    public void tearDown() throws Exception {
+        RoomJobSupport.stop();
+    }
+
+    @Test
+    public void theDrawerListsAConversationThatOpensWithItsMessages() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        long bob = RoomJobSupport.server.addUser("Bob", "secret12");
+        PrivateChatRoomActivity room = PrivateChatRoomJobTest.openChatRoom();
+        RoomJobSupport.server.requestFrom(bob, 1281, PbMessage.Msg.newBuilder().setToUin(ann).setTalkType(TalkType.C2CTalk.value())
+                .setContentType(ChatType.TEXT.value()).setContent(PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8("Hi Ann")).build().toByteString())
+                .build().toByteArray());
+
+        View drag = room.findViewById(R.id.id_game_room_msg_drag_layout);
+        RoomJobSupport.await(drag::isShown);
+        RoomJobSupport.finger(drag);
+        SignedInApp.drawFrames(room);
+        View drawer = room.findViewById(R.id.id_game_message_layout);
+        RoomJobSupport.await(() -> find(drawer, v -> v.getTag(R.id.id_tag_convinfo) != null && v.isShown()) != null);
+        RoomJobSupport.finger(find(drawer, v -> v.getTag(R.id.id_tag_convinfo) != null));
+        RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.id_swipe_recycler_layout) != null);
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RoomJobSupport.await(() -> find(panel, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains("Hi Ann")) != null);
+    }
+}
