@@ -1988,10 +1988,6 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         sendMessage(GameMessengerType.sendTextMsg.value(), GameRoomBundles.createConvMsgBundle(content, workId, type, talkType));
     }
     private FullScreenDialog topshowGiftDialog;
-    /**
-     * The uid from the latest flower guide result, kept for when the guide is acted on.
-     */
-    private long flowerGuideUid;
     private boolean isFirstEntryRoom = false;
     private ConcurrentHashMap<Long, Long> userActionTimeMap = new ConcurrentHashMap<>();
 

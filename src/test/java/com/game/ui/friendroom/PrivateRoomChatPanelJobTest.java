@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.game.friends.android.R;
-import com.game.ui.SignedInApp;
+import com.game.ui.gameroom.RoomChatPanelJobTest;
 import com.game.ui.gameroom.RoomJobSupport;
 import com.google.protobuf.ByteString;
 import com.lanvalix.model.protobuf.PbMessage;
@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The chat panel in a private chat room: the room's message drawer lists the user's
@@ -40,15 +39,7 @@ public class PrivateRoomChatPanelJobTest {
                 .setContentType(ChatType.TEXT.value()).setContent(PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8("Hi Ann")).build().toByteString())
                 .build().toByteArray());
 
-        View drag = room.findViewById(R.id.id_game_room_msg_drag_layout);
-        RoomJobSupport.await(drag::isShown);
-        RoomJobSupport.finger(drag);
-        SignedInApp.drawFrames(room);
-        View drawer = room.findViewById(R.id.id_game_message_layout);
-        RoomJobSupport.await(() -> find(drawer, v -> v.getTag(R.id.id_tag_convinfo) != null && v.isShown()) != null);
-        RoomJobSupport.finger(find(drawer, v -> v.getTag(R.id.id_tag_convinfo) != null));
-        RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.id_swipe_recycler_layout) != null);
-        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View panel = RoomChatPanelJobTest.openBobsChat(room);
         RoomJobSupport.await(() -> find(panel, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains("Hi Ann")) != null);
     }
 }

@@ -4,6 +4,7 @@ import static com.game.ui.gameroom.RoomJobSupport.find;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.app.Activity;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
@@ -67,7 +68,7 @@ public class RoomChatPanelJobTest {
     }
 
     /** The message drawer's button, then Bob's conversation in the list; the panel that opens. */
-    static View openBobsChat(GameRoomActivity room) throws Exception {
+    public static View openBobsChat(Activity room) throws Exception {
         View drag = room.findViewById(R.id.id_game_room_msg_drag_layout);
         // It shows once the room's service counts the unread message.
         RoomJobSupport.await(drag::isShown);

@@ -5,10 +5,7 @@ import static com.game.ui.gameroom.RoomJobSupport.find;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.game.friends.android.R;
-import com.game.model.room.HomePageListInfo;
 import com.game.ui.SignedInApp;
 import com.game.ui.gameroom.RoomJobSupport;
 import com.google.protobuf.ByteString;
@@ -23,11 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.Predicate;
-
 import server.AppOnStandIn;
-import widget.md.view.layout.VzonePullRefreshLayout;
-import widget.ui.view.utils.ViewUtil;
 
 /**
  * The chat panel in Lucky Match: its message drawer lists the user's conversations, and one opens
@@ -47,17 +40,7 @@ public class LuckyMatchChatPanelJobTest {
     public void theDrawerListsAConversationThatOpensWithItsMessages() throws Exception {
         app = new SignedInApp("Ann");
         long bob = app.server.addUser("Bob", "secret12");
-        Predicate<View> card = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof HomePageListInfo
-                && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).activityInfoBean != null
-                && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).activityInfoBean.getLink().contains("luckymatch");
-        RecyclerView list = ((VzonePullRefreshLayout) app.main.findViewById(R.id.id_refresh_layout)).getRecyclerView();
-        app.connect();
-        AppOnStandIn.await(() -> {
-            list.layout(0, 0, list.getWidth(), 5000);
-            return RoomJobSupport.find(list, card) != null;
-        });
-        RoomJobSupport.tap(RoomJobSupport.find(list, card));
-        LuckyMatchActivity match = (LuckyMatchActivity) app.awaitScreen(app.main);
+        LuckyMatchActivity match = LuckyMatchJobTest.openLuckyMatch(app);
         app.server.requestFrom(bob, 1281, PbMessage.Msg.newBuilder().setToUin(MeService.getMeUid()).setTalkType(TalkType.C2CTalk.value())
                 .setContentType(ChatType.TEXT.value()).setContent(PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8("Hi Ann")).build().toByteString())
                 .build().toByteArray());

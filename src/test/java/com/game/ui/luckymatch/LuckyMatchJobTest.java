@@ -43,6 +43,21 @@ public class LuckyMatchJobTest {
         app = new SignedInApp("Ann");
         app.server.addUser("Ben", "secret12");
         app.server.addUser("Cid", "secret12");
+        LuckyMatchActivity match = openLuckyMatch(app);
+
+        ViewGroup cards = match.findViewById(R.id.id_recycler_view);
+        AppOnStandIn.await(() -> cards.getChildCount() == 2);
+        assertEquals("Cid", ((TextView) cards.getChildAt(0).findViewById(R.id.id_user_name_tv)).getText().toString());
+        assertEquals("Ben", ((TextView) cards.getChildAt(1).findViewById(R.id.id_user_name_tv)).getText().toString());
+        TextView left = match.findViewById(R.id.id_can_like_num_1);
+        assertEquals("200", left.getText().toString());
+        app.tap(match, R.id.id_like_view);
+        TextView leftNow = match.findViewById(R.id.id_can_like_num_2);
+        AppOnStandIn.await(() -> "199".equals(leftNow.getText().toString()));
+    }
+
+    /** The user's lucky match, opened from its card among the home page's activities. */
+    static LuckyMatchActivity openLuckyMatch(SignedInApp app) throws Exception {
         // The home page lists lucky match among the activities that run now.
         Predicate<View> card = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof HomePageListInfo
                 && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).activityInfoBean != null
@@ -55,16 +70,6 @@ public class LuckyMatchJobTest {
             return RoomJobSupport.find(list, card) != null;
         });
         RoomJobSupport.tap(RoomJobSupport.find(list, card));
-        LuckyMatchActivity match = (LuckyMatchActivity) app.awaitScreen(app.main);
-
-        ViewGroup cards = match.findViewById(R.id.id_recycler_view);
-        AppOnStandIn.await(() -> cards.getChildCount() == 2);
-        assertEquals("Cid", ((TextView) cards.getChildAt(0).findViewById(R.id.id_user_name_tv)).getText().toString());
-        assertEquals("Ben", ((TextView) cards.getChildAt(1).findViewById(R.id.id_user_name_tv)).getText().toString());
-        TextView left = match.findViewById(R.id.id_can_like_num_1);
-        assertEquals("200", left.getText().toString());
-        app.tap(match, R.id.id_like_view);
-        TextView leftNow = match.findViewById(R.id.id_can_like_num_2);
-        AppOnStandIn.await(() -> "199".equals(leftNow.getText().toString()));
+        return (LuckyMatchActivity) app.awaitScreen(app.main);
     }
 }
