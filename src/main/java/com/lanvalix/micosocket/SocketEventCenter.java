@@ -387,7 +387,7 @@ public class SocketEventCenter {
     public static final int TOPSHOW_FID_UPDATED = SocketEventCenter.TOP_SHOW_CHANGED;
     public static final int TOPSHOW_GIFT_RECEIVED = SocketEventCenter.TOP_SHOW_CHANGED;
     public static final int TOPSHOW_GIFT_RESULT_ACK = 1389;
-    public static final int TOPSHOW_GIFT_SELECTED = 1390;
+    public static final int TOPSHOW_GIFT_SELECTED = SocketEventCenter.topshowGiftResult;
     public static final int TOP_MSG_CLICK = 1391;
     public static final int TOP_SHOW_CHANGED = 1392;
     public static final int TRUTH_DISPLAY = 1393;

@@ -325,7 +325,7 @@ public class PrivateChatRoomJobTest {
     }
 
     /** The picture's address that a card's image view was given. */
-    private static Object uri(View image) {
+    public static Object uri(View image) {
         try {
             java.lang.reflect.Field uri = com.lanvalix.image.widget.MicoImageView.class.getDeclaredField("uri");
             uri.setAccessible(true);

@@ -19,6 +19,8 @@ import com.game.ui.dialog.PayBalanceDialog;
 import com.game.ui.dialog.RoomVipUpgradeDialog;
 import com.game.ui.dialog.UserInfoInRoomOtherDialog;
 import com.game.ui.dialog.TopshowSurpriseGiftDialog;
+import com.game.ui.friendroom.PrivateChatRoomJobTest;
+import com.game.model.topshow.TopshowGiftInfo;
 import com.game.msg.GameMsgFactory;
 import com.game.msg.PbMessageConverter;
 import com.game.widget.JpAndBrGameBasicUserInfoLayout;
@@ -243,13 +245,24 @@ public class RoomCardJobTest {
                 && ((HeadFrameSelection) v.getTag(R.id.info_tag)).getHeadFrame().getHid() == 7001) != null);
     }
 
-    /** Ann has no top show: the empty top show on her card in a Monopoly room opens the top show gift that the server keeps for her. */
+    /**
+     * Ann has no top show: the empty top show on her card in a Monopoly room opens the top show gift
+     * that the server keeps for her; a finger on its box opens it, and the outfit picked from it is
+     * hers on the open card.
+     */
     @Test
-    public void theOwnCardsEmptyTopShowOpensTheTopShowGift() throws Exception {
+    public void theOwnCardsEmptyTopShowGivesTheTopShowGiftThatTheCardShows() throws Exception {
         RoomJobSupport.signUp("Ann");
         GameRoomActivity room = openOwnCard(GameType.Monopoly, R.id.id_toptop_show);
-        RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_toptop_show && v.isShown()));
-        RoomJobSupport.await(() -> shown(room, TopshowSurpriseGiftDialog.class));
+        View cardsTopShow = inLatestDialog(v -> v.getId() == R.id.id_toptop_show && v.isShown());
+        RoomJobSupport.finger(cardsTopShow);
+        RoomJobSupport.await(() -> shown(room, TopshowSurpriseGiftDialog.class) && inLatestDialog(v -> v.getId() == R.id.id_game_gift_animation_iv_1 && v.isShown()) != null);
+        RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_game_gift_animation_iv_1 && v.isShown()));
+        java.util.function.Predicate<View> outfit = v -> v.isShown() && ViewUtil.getTag(v, R.id.info_tag) instanceof TopshowGiftInfo;
+        RoomJobSupport.await(() -> inLatestDialog(outfit) != null);
+        String picked = ((TopshowGiftInfo) ViewUtil.getTag(inLatestDialog(outfit), R.id.info_tag)).getTopshowFid();
+        RoomJobSupport.finger(inLatestDialog(outfit));
+        RoomJobSupport.await(() -> String.valueOf(PrivateChatRoomJobTest.uri(cardsTopShow)).contains(picked));
     }
 
     /** Carl looks on in Ann's Draw room: the toolbar's count of onlookers lists him, and a finger on him opens his card. */
