@@ -135,7 +135,22 @@ public class RoomNoticesJobTest {
      */
     @Test
     public void returnAGiftAsksForTheGiftGiven() throws Exception {
+        GameRoomActivity room = returnAGiftTapped(RoomJobSupport.signUp("Ann"));
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MDBasePayDialogFragment));
+    }
+
+    /** Ann, with 200 coins: the line's "return a gift" gives Ben the car back, for its 99 coins. */
+    @Test
+    public void returnAGiftGivesTheGiftBackWithTheCoins() throws Exception {
         long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.credit(ann, 200);
+        GameRoomActivity room = returnAGiftTapped(ann);
+        RoomJobSupport.await(() -> RoomJobSupport.server.coins(ann) == 101);
+        org.junit.Assert.assertFalse(room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MDBasePayDialogFragment));
+    }
+
+    /** Ben gives Ann a car in her Ludo room: a finger on the line's "return a gift". */
+    private static GameRoomActivity returnAGiftTapped(long ann) throws Exception {
         long ben = RoomJobSupport.server.addUser("Ben", "secret12");
         RoomJobSupport.server.credit(ben - 100000, 99);
         GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
@@ -145,7 +160,7 @@ public class RoomNoticesJobTest {
                 .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId)).build().toByteArray());
         RoomJobSupport.postFrom(ben, "/api/goods/present_gift?giftId=32&toUid=" + ann + "&roomId=" + roomId);
         GameRoomJobTest.fingerOnLink(room.findViewById(R.id.chatting_messages_lv), room.getString(R.string.string_return_a_gift));
-        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MDBasePayDialogFragment));
+        return room;
     }
 
     /** Ben comes into Ann's Ludo room by car: the room shows his car drive in and a line that tells of it. */
