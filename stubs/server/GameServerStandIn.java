@@ -60,7 +60,7 @@ import javax.crypto.spec.SecretKeySpec;
  * (one free a day, or coins) and synthesis of their fragments, the wardrobe's categories, a user's top shows and their try-on, lucky match's recommended users and likes, the coin
  * balance, the
  * star light config, star purchase and draws and their record, the invite wheels and their prizes, the users that a user invited and
- * the wheels that their sign-up brings, the garage's free oil, the gifts and a gift given in a room for coins, a user's card
+ * the wheels that their sign-up brings, the invite's approval that the inviter asks of such a user, the garage's free oil, the gifts and a gift given in a room for coins, a user's card
  * in a room, reports of users, the words that tell of a password, friends invited to the user's wealth union, the address
  * book's numbers matched to users with those phones, the app's and rooms' share texts) and the socket
  * server (handshake,
@@ -292,6 +292,8 @@ public class GameServerStandIn {
         /** The user whose invite brought this one, and whether that user took the wheels of this one's sign-up. */
         long invitedBy;
         boolean signUpWheelsTaken;
+        /** Whether that user asked this one to approve the invite, and whether this one did. */
+        boolean approvalAsked, inviteApproved;
         /** The wealth union that the user's first invite made, the friends invited to it, who joined it and who asked to. */
         long unionId;
         final List<Long> wealthInvited = new CopyOnWriteArrayList<>();
@@ -897,6 +899,20 @@ public class GameServerStandIn {
                         .put("content", "[name] signed up").put("icon", "task_sign_up").put("taskCount", 1).put("totalTaskCount", 1)
                         .put("status", !invited.signUpWheelsTaken).put("iconList", new JSONArray()).put("nameList", new JSONArray().put(invited.name));
                 return new JSONObject().put("result", result.put("taskList", new JSONArray().put(signUp)));
+            }
+            case "/api/invite/checking":
+            case "/api/invite/pass_checking": {
+                // The inviter asks the friend whom his invite brought to approve it; the friend, asked, approves it once.
+                User friend = users.get(Long.parseLong(params.getOrDefault("friendUid", "0")));
+                boolean passing = path.endsWith("pass_checking");
+                User invited = passing ? caller : friend;
+                if (caller == null || friend == null || invited.invitedBy != (passing ? friend : caller).uid
+                        || invited.inviteApproved || passing && !invited.approvalAsked) {
+                    return new JSONObject().put("errorCode", caller == null ? 401 : 20653);
+                }
+                invited.approvalAsked = true;
+                invited.inviteApproved = passing;
+                return new JSONObject().put("result", true);
             }
             case "/api/invite/list":
                 return caller == null ? new JSONObject().put("errorCode", 401) : new JSONObject().put("result", invitePrizes(caller));
