@@ -5,6 +5,7 @@ import static com.game.ui.gameroom.RoomChatPanelJobTest.roomWithBobsMessage;
 import static com.game.ui.gameroom.RoomChatPanelJobTest.shows;
 import static com.game.ui.gameroom.RoomJobSupport.find;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.game.friends.android.R;
@@ -34,19 +35,15 @@ public class RoomChatInviteJobTest {
      */
     @Test
     public void acceptOnTheInviteCardApprovesTheInvite() throws Exception {
-        View panel = panelWithBobsInviteCard();
-        RoomJobSupport.finger(find(panel, v -> v.getId() == R.id.id_accept_text));
-        RoomJobSupport.await(() -> shows(panel, panel.getContext().getString(R.string.string_verified_msg_text)));
-        RoomJobSupport.await(() -> find(panel, v -> v.getId() == R.id.id_accept_text && v.isShown()) == null);
+        View panel = panelWithBobsInviteCard(roomWithBobsMessage("Hi Ann"), RoomChatPanelJobTest.ann, RoomChatPanelJobTest.bob);
+        acceptApproves(panel);
     }
 
     /**
      * Bob's invite brought Ann; his app asks the server whether he may ask her to approve it and sends her the card,
      * which shows in his conversation in her room's chat panel.
      */
-    static View panelWithBobsInviteCard() throws Exception {
-        GameRoomActivity room = roomWithBobsMessage("Hi Ann");
-        long ann = RoomChatPanelJobTest.ann, bob = RoomChatPanelJobTest.bob;
+    public static View panelWithBobsInviteCard(Activity room, long ann, long bob) throws Exception {
         RoomJobSupport.server.invite(bob - 100000, ann + 100000);
         RoomJobSupport.postFrom(bob, "/api/invite/checking?friendUid=" + ann);
         RoomJobSupport.server.requestFrom(bob, 1281, PbMessage.Msg.newBuilder().setToUin(ann).setTalkType(TalkType.C2CTalk.value())
@@ -55,5 +52,12 @@ public class RoomChatInviteJobTest {
         View panel = openBobsChat(room);
         RoomJobSupport.await(() -> find(panel, v -> v.getId() == R.id.id_accept_text && v.isShown()) != null);
         return panel;
+    }
+
+    /** A finger on the card's accept; the panel sends the approval and the card's buttons go. */
+    public static void acceptApproves(View panel) throws Exception {
+        RoomJobSupport.finger(find(panel, v -> v.getId() == R.id.id_accept_text));
+        RoomJobSupport.await(() -> shows(panel, panel.getContext().getString(R.string.string_verified_msg_text)));
+        RoomJobSupport.await(() -> find(panel, v -> v.getId() == R.id.id_accept_text && v.isShown()) == null);
     }
 }

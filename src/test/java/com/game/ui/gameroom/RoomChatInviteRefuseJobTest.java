@@ -1,6 +1,7 @@
 package com.game.ui.gameroom;
 
 import static com.game.ui.gameroom.RoomChatInviteJobTest.panelWithBobsInviteCard;
+import static com.game.ui.gameroom.RoomChatPanelJobTest.roomWithBobsMessage;
 import static com.game.ui.gameroom.RoomChatPanelJobTest.shows;
 import static com.game.ui.gameroom.RoomJobSupport.find;
 import static org.junit.Assert.assertFalse;
@@ -31,7 +32,7 @@ public class RoomChatInviteRefuseJobTest {
     /** Refuse marks the card handled in the app alone: its buttons go, and Bob is sent no approval. */
     @Test
     public void refuseOnTheInviteCardMarksItHandled() throws Exception {
-        View panel = panelWithBobsInviteCard();
+        View panel = panelWithBobsInviteCard(roomWithBobsMessage("Hi Ann"), RoomChatPanelJobTest.ann, RoomChatPanelJobTest.bob);
         RoomJobSupport.finger(find(panel, v -> v.getId() == R.id.id_refuse_text));
         RoomJobSupport.await(() -> find(panel, v -> v.getId() == R.id.id_refuse_text && v.isShown()) == null);
         AppOnStandIn.awaitAnswers();
