@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.game.friends.android.R;
+import com.lanvalix.dialog.LoadingDialog;
 import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.model.vo.message.ChatType;
 import com.lanvalix.model.vo.newmsg.TalkType;
@@ -17,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The chat panel in a game room: the card by which a friend whose invite brought the user asks her to approve it.
@@ -54,9 +56,11 @@ public class RoomChatInviteJobTest {
         return panel;
     }
 
-    /** A finger on the card's accept; the panel sends the approval and the card's buttons go. */
+    /** A finger on the card's accept; the panel waits for the server, then sends the approval and the card's buttons go. */
     public static void acceptApproves(View panel) throws Exception {
         RoomJobSupport.finger(find(panel, v -> v.getId() == R.id.id_accept_text));
+        RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        RoomJobSupport.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         RoomJobSupport.await(() -> shows(panel, panel.getContext().getString(R.string.string_verified_msg_text)));
         RoomJobSupport.await(() -> find(panel, v -> v.getId() == R.id.id_accept_text && v.isShown()) == null);
     }
