@@ -65,7 +65,7 @@ import javax.crypto.spec.SecretKeySpec;
  * book's numbers matched to users with those phones, the app's and rooms' share texts) and the socket
  * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, a room's viewers, a room's game type and title changed, seats taken and left
- * with a notice to the room, mics taken up and put down (the voice stand-in's login finds their streams), the countdown of two seated players to the game's start and its end with the ranks, a Ludo game's
+ * with a notice to the room, mics taken up and put down (the voice stand-in's login finds their streams) and the reports of the users' voice, the countdown of two seated players to the game's start and its end with the ranks, a Ludo game's
  * table, dice and moves, a Monopoly game's table, dice, moves, houses bought and built on, rent, tax, chance and chest, jail, bankruptcy and winner (a new Monopoly room: its QR codes, and its start by the owner), a Baloot game's deal, bids, tricks and scores, a killer game of eight (identities grabbed and dealt, the police's checks, the killers' choice, the day's
  * speakers and vote, the winning side), room messages and chat messages passed on to the other users, friends asked (the user asked is told), listed and invited to a room, a game of two from the chat (its room, the invite's accept told to the inviter, his ack to the invited user), each user's blacklist, each user's daily game tasks: listed, advanced by game ends and the online time
  * that the app reports, checked for a change and their experience claimed; whether two users are friends, also on a seat, and whether a room guides a user to ask one to be a friend) and file uploads. It answers from what
@@ -96,6 +96,10 @@ public class GameServerStandIn {
     private static final int CMD_SEAT_ONOFF = 0x210007;
     /** A seated user's mic taken up or put down. */
     private static final int CMD_MIC_ONOFF = 0x210005;
+    /** A room user's voice reports, with no answer: the voice's login, a stream's play, his own stream's publish. */
+    private static final int CMD_MIC_LOGON_RPT = 0x210061;
+    private static final int CMD_PULL_STREAM_RPT = 0x210059;
+    private static final int CMD_PUSH_STREAM_RPT = 0x210060;
     private static final int CMD_ROOM_MSG = 0x21000b;
     /** A room's viewers: its users who hold no seat. */
     private static final int CMD_VIEWER_LIST = 0x210013;
@@ -381,6 +385,8 @@ public class GameServerStandIn {
         final List<Long> members = new CopyOnWriteArrayList<>();
         /** The stream that each user on the mic speaks by. */
         final Map<Long, String> streams = new ConcurrentHashMap<>();
+        /** What its users' voice reported: the user's uid, "login", "pull" or "push", and its error code (0: it worked). */
+        final List<String> voiceReports = new CopyOnWriteArrayList<>();
         /** The game's players in seat order while a game runs, else empty; those who left it; the countdown to its start. */
         final List<Long> players = new CopyOnWriteArrayList<>();
         final List<Long> left = new CopyOnWriteArrayList<>();
@@ -2777,6 +2783,18 @@ public class GameServerStandIn {
                 }
                 break;
             }
+            case CMD_MIC_LOGON_RPT:
+            case CMD_PULL_STREAM_RPT:
+            case CMD_PUSH_STREAM_RPT: {
+                // The three reports have one layout (the error code, the room, the user); the command
+                // tells which. The room that the user is in keeps it.
+                PbGameRoom.GameRoomMicLogonRpt rpt = PbGameRoom.GameRoomMicLogonRpt.parseFrom(body);
+                Room room = rooms.get(rpt.getRoomSession().getRoomId());
+                if (room != null && room.members.contains(me.uid)) {
+                    room.voiceReports.add(me.uid + " " + (cmd == CMD_MIC_LOGON_RPT ? "login" : cmd == CMD_PULL_STREAM_RPT ? "pull" : "push") + " " + rpt.getErr());
+                }
+                break;
+            }
             case CMD_ROOM_OUT: {
                 PbGameRoom.GameRoomInOutReq req = PbGameRoom.GameRoomInOutReq.parseFrom(body);
                 Room room = rooms.get(req.getRoomSession().getRoomId());
@@ -3065,6 +3083,11 @@ public class GameServerStandIn {
                 // A command this stand-in does not model gets no reply; the app's request times out.
                 break;
         }
+    }
+
+    /** What the room's users' voice reported, each as "uid kind error code" ("login", "pull", "push"; 0: it worked). */
+    public List<String> voiceReports(long roomId) {
+        return rooms.get(roomId).voiceReports;
     }
 
     /** Each user's lost friends, the last loss of each first: uid, loss type (0: the user ended it, 1: the friend did), when. */

@@ -1,7 +1,7 @@
 // Stand-in for the Zego live room voice SDK (not served here): no audio is sent or played. A room's
 // login finds the streams of the others on the mic in the server stand-in's room; the device keeps
-// the stream that it publishes and those that it plays, and a test drives it as the device and the
-// network would (a publish's state, a device error).
+// the stream that it publishes and those that it plays (each start reports its state, 0), and a test
+// drives it as the device and the network would (a publish's state, a device error).
 package com.zego.zegoliveroom;
 
 import android.app.Application;
@@ -36,6 +36,7 @@ public class ZegoLiveRoom {
     private String publishing;
     private final Set<String> playing = new CopyOnWriteArraySet<>();
     private IZegoLivePublisherCallback publisherCallback;
+    private IZegoLivePlayerCallback playerCallback;
     private IZegoDeviceEventCallback deviceEventCallback;
 
     public ZegoLiveRoom() {
@@ -134,6 +135,7 @@ public class ZegoLiveRoom {
 
     public boolean startPublishing(String streamId, String title, int flag) {
         publishing = streamId;
+        new Handler(Looper.getMainLooper()).post(() -> publisherCallback.onPublishStateUpdate(0, streamId, new HashMap<>()));
         return true;
     }
 
@@ -147,6 +149,7 @@ public class ZegoLiveRoom {
 
     public void startPlayingStream(String streamId, Object view) {
         playing.add(streamId);
+        new Handler(Looper.getMainLooper()).post(() -> playerCallback.onPlayStateUpdate(0, streamId));
     }
 
     public void stopPlayingStream(String streamId) {
@@ -167,6 +170,7 @@ public class ZegoLiveRoom {
     }
 
     public void setZegoLivePlayerCallback(IZegoLivePlayerCallback callback) {
+        playerCallback = callback;
     }
 
     public void setZegoDeviceEventCallback(IZegoDeviceEventCallback callback) {

@@ -28,6 +28,7 @@ import com.game.ui.gameroom.GameMessengerService;
 import com.game.ui.gameroom.RoomNoticesJobTest;
 import com.game.ui.gameroom.LoadGameActivity;
 import com.game.ui.gameroom.RoomJobSupport;
+import com.game.ui.gameroom.RoomVoiceJobTest;
 import com.game.ui.gameroom.keyboard.GameMsgKeyBoardBarFragment;
 import com.game.widget.PrivateChatRoomUserLayout;
 import com.game.model.user.InviterInfo;
@@ -234,8 +235,8 @@ public class PrivateChatRoomJobTest {
     }
 
     /**
-     * Ann's mic is up in her chat room when the microphone fails: she is told that she can't
-     * speak, and she leaves her seat.
+     * Ann's mic is up in her chat room (the server is told that her voice's login and publish
+     * worked) when the microphone fails: she is told that she can't speak, and she leaves her seat.
      */
     @Test
     public void aFailedMicTakesTheSpeakerOffHerSeat() throws Exception {
@@ -248,6 +249,7 @@ public class PrivateChatRoomJobTest {
         RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_game_type_i_know_view) != null);
         RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_game_type_i_know_view));
         RoomJobSupport.await(() -> seats.isMeSeated() && com.zego.zegoliveroom.ZegoLiveRoom.publishing() != null);
+        RoomJobSupport.await(() -> RoomVoiceJobTest.voiceReported("login 0") && RoomVoiceJobTest.voiceReported("push 0"));
         com.zego.zegoliveroom.ZegoLiveRoom.deviceError("microphone", 1);
         RoomJobSupport.await(() -> !seats.isMeSeated());
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast(room.getString(R.string.string_game_voice_room_no_permission)));

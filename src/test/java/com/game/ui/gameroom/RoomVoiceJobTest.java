@@ -10,8 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.game.friends.android.R;
+import com.game.ui.gameroom.service.GameRoomService;
 import com.game.widget.GameMicLayout;
 import com.lanvalix.data.model.GameType;
+import com.lanvalix.model.pref.data.UserPref;
 import com.lanvalix.model.protobuf.PbGameRoom;
 import com.lanvalix.model.protobuf.PbLiveCommon;
 import com.zego.zegoavkit2.soundlevel.ZegoSoundLevelMonitor;
@@ -36,11 +38,15 @@ public class RoomVoiceJobTest {
         RoomJobSupport.stop();
     }
 
-    /** Bob is on the mic in a Baloot room when Ann's app enters it: his stream plays. */
+    /**
+     * Bob is on the mic in a Baloot room when Ann's app enters it: his stream plays, and the server
+     * is told that her voice's login and play worked.
+     */
     @Test
     public void playsTheStreamsOfThoseOnTheMicOnEntering() throws Exception {
         String bobsStream = enterWhereBobIsOnTheMic();
         RoomJobSupport.await(() -> ZegoLiveRoom.plays(bobsStream));
+        RoomJobSupport.await(() -> voiceReported("login 0") && voiceReported("pull 0"));
     }
 
     /** Bob speaks: his seat shows its mic while he speaks above a murmur. */
@@ -54,7 +60,10 @@ public class RoomVoiceJobTest {
         RoomJobSupport.await(bobsMic::isShown);
     }
 
-    /** Ann's mic is up; the network breaks her stream and the voice service logs in again: her stream is published again. */
+    /**
+     * Ann's mic is up; the network breaks her stream and the voice service logs in again: her
+     * stream is published again. The server is told of each publish's state.
+     */
     @Test
     public void republishesAfterTheVoiceReconnects() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -65,9 +74,15 @@ public class RoomVoiceJobTest {
         RoomJobSupport.finger(room.findViewById(R.id.id_mic_view_fl));
         RoomJobSupport.await(() -> mic.isMicUp() && ZegoLiveRoom.publishing() != null);
         String stream = ZegoLiveRoom.publishing();
+        RoomJobSupport.await(() -> voiceReported("push 0"));
         ZegoLiveRoom.publishStateChanged(10000105);
         assertNull(ZegoLiveRoom.publishing());
-        RoomJobSupport.await(() -> stream.equals(ZegoLiveRoom.publishing()));
+        RoomJobSupport.await(() -> stream.equals(ZegoLiveRoom.publishing()) && voiceReported("push 10000105"));
+    }
+
+    /** Whether the server was told this of the voice of the user of the app in its room ("login", "pull" or "push", and the error code). */
+    public static boolean voiceReported(String report) {
+        return RoomJobSupport.server.voiceReports(GameRoomService.getInstance().getRoomIdentity().roomId).contains(UserPref.getUID() + " " + report);
     }
 
     /** The room's window. */
