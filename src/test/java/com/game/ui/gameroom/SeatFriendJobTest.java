@@ -19,8 +19,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.Predicate;
+
+import ixdevik.micosocket.ConnectionsManager;
 
 /**
  * Asking a user in a room to be a friend from his seat, from the app's start on the server
@@ -67,12 +70,43 @@ public class SeatFriendJobTest {
      * avatar, which opens his small card.
      */
     private static GameRoomActivity openBobsSmallCard() throws Exception {
-        long bob = RoomJobSupport.server.addUser("Bob", "secret2");
-        RoomJobSupport.server.seatFrom(bob, GameType.Draw.value);
+        return openSmallCard(RoomJobSupport.server.addUser("Bob", "secret2"));
+    }
+
+    /** The user of the top id sits in Ann's Draw room, where she opens his small card. */
+    private static GameRoomActivity openSmallCard(long topId) throws Exception {
+        RoomJobSupport.server.seatFrom(topId, GameType.Draw.value);
         GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Draw);
         RoomJobSupport.await(() -> Cocos2dxJavascriptJavaBridge.getScripts().stream().anyMatch(script -> script.contains("login")));
-        CocosGameApi.call("{\"method\":\"showUserInfoDialog\",\"param\":\"{\\\"uid\\\":" + (bob - 100000) + ",\\\"userAvatar\\\":\\\"\\\"}\"}");
+        fingerOnAvatar(topId);
         return room;
+    }
+
+    /** The game tells the room of Ann's finger on the avatar of the user of the top id. */
+    private static void fingerOnAvatar(long topId) {
+        CocosGameApi.call("{\"method\":\"showUserInfoDialog\",\"param\":\"{\\\"uid\\\":" + (topId - 100000) + ",\\\"userAvatar\\\":\\\"\\\"}\"}");
+    }
+
+    /**
+     * Bob is Ann's friend, which her app learnt when his small card first asked the server: with
+     * the connection down, his card opened again shows that he is her friend, from what the app knows.
+     */
+    @Test
+    public void theSmallSeatCardShowsAKnownFriendOffline() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        long bob = RoomJobSupport.server.addUser("Bob", "secret2");
+        RoomJobSupport.server.makeFriends(bob, ann);
+        GameRoomActivity room = openSmallCard(bob);
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v instanceof GameUserSimpleView && v.isShown()) != null);
+        View card = find(room.getWindow().getDecorView(), v -> v instanceof GameUserSimpleView);
+        TextView relation = card.findViewById(R.id.id_relation_status_tv);
+        String friends = room.getString(R.string.string_game_friends_relation_friends);
+        RoomJobSupport.await(() -> relation.isShown() && friends.equals(relation.getText().toString()));
+        RoomJobSupport.finger(card.findViewById(R.id.id_user_simple_close_iv));
+        RoomJobSupport.await(() -> !card.isShown());
+        ConnectionsManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        fingerOnAvatar(bob);
+        RoomJobSupport.await(() -> relation.isShown() && friends.equals(relation.getText().toString()));
     }
 
     /**
