@@ -2,8 +2,6 @@ package com.game.ui.friendroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.game.ui.dialog.activity.TowYearsGiftDialog;
@@ -36,10 +34,7 @@ public class GorgeousBoxJobTest {
         View entry = find(room.getWindow().getDecorView(), v -> v instanceof GameRoomActivityEnterView);
 
         // A finger that lifts at once taps the entry, which a longer press drags.
-        Thread.sleep(450);
-        long now = SystemClock.uptimeMillis();
-        entry.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        entry.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        RoomJobSupport.finger(entry);
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(TowYearsGiftDialog.class::isInstance));
     }
 }

@@ -326,10 +326,7 @@ public class RoomDialogsJobTest {
         RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), v -> v instanceof GameRoomActivityEnterView && v.isShown()) != null);
         View entry = RoomJobSupport.find(room.getWindow().getDecorView(), v -> v instanceof GameRoomActivityEnterView);
         // A finger that lifts at once taps the entry, which a longer press drags.
-        Thread.sleep(450);
-        long now = android.os.SystemClock.uptimeMillis();
-        entry.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        entry.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        RoomJobSupport.finger(entry);
         Predicate<Fragment> box = TowYearsGiftDialog.class::isInstance;
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(box)
                 && inLatestDialog(v -> v.getId() == R.id.id_gift_pay_view) != null);
