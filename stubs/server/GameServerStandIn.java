@@ -67,7 +67,7 @@ import javax.crypto.spec.SecretKeySpec;
  * heartbeat, game rooms listed, created, chosen, entered and left, a room's viewers, a room's game type and title changed, seats taken and left
  * with a notice to the room, mics taken up and put down (the voice stand-in's login finds their streams), the countdown of two seated players to the game's start and its end with the ranks, a Ludo game's
  * table, dice and moves, a Monopoly game's table, dice, moves, houses bought and built on, rent, tax, chance and chest, jail, bankruptcy and winner (a new Monopoly room: its QR codes, and its start by the owner), a Baloot game's deal, bids, tricks and scores, a killer game of eight (identities grabbed and dealt, the police's checks, the killers' choice, the day's
- * speakers and vote, the winning side), room messages and chat messages passed on to the other users, friends asked (the user asked is told), listed and invited to a room, a game of two from the chat (its room, the invite's accept told to the inviter, his ack to the invited user), each user's blacklist, each user's daily game tasks: listed, advanced by game ends and the online time
+ * speakers and vote, the winning side, the live messages of a vote's result and of the end), room messages and chat messages passed on to the other users, friends asked (the user asked is told), listed and invited to a room, a game of two from the chat (its room, the invite's accept told to the inviter, his ack to the invited user), each user's blacklist, each user's daily game tasks: listed, advanced by game ends and the online time
  * that the app reports, checked for a change and their experience claimed; whether two users are friends, also on a seat, and whether a room guides a user to ask one to be a friend) and file uploads. It answers from what
  * each request carries and from its own memory, on 127.0.0.1. Start it in-process with
  * {@link #start()}; the start command and the tests point the app at {@link #httpUrl()} and
@@ -4575,6 +4575,10 @@ public class GameServerStandIn {
     private static final int KILL_VOTE_CAST = 20115;
     private static final int KILL_VOTE_END = 20116;
     private static final int KILL_GRAB_BEGIN = 20118;
+    /** The notice of a line of the game's live messages (KG_RecordInfo's types: a vote's result, the game's end). */
+    private static final int KILL_RECORD = 3211542;
+    private static final int RECORD_VOTE = 2;
+    private static final int RECORD_END = 4;
     /** The table states that a scene notice tells: night falls, morning comes. */
     private static final int KILL_NIGHT_FALLS = 1;
     private static final int KILL_MORNING = 6;
@@ -4583,7 +4587,7 @@ public class GameServerStandIn {
 
     /**
      * A killer game: each position's (seat - 1) player, identity and whether still in; the phase,
-     * its votes (voter to target), today's speakers (the first speaks now).
+     * its votes (voter to target), today's speakers (the first speaks now), the live messages sent.
      */
     static class KillTable {
         final long[] uids = new long[KILL_SEATS];
@@ -4594,6 +4598,7 @@ public class GameServerStandIn {
         int phase;
         /** Counts the phases, so that a phase's timer ends that phase only. */
         int step;
+        int records;
         java.util.concurrent.Future<?> timer;
     }
 
@@ -4757,10 +4762,21 @@ public class GameServerStandIn {
                 // The vote's most chosen player is out; the table sees who chose whom.
                 int voted = killChosen(table);
                 List<PbKillerGame.KG_Player_VoteInfo> counts = killCounts(table);
+                // The live message: who chose whom, and those who chose nobody (no target).
+                PbKillerGame.KG_RecordInfo.Builder record = PbKillerGame.KG_RecordInfo.newBuilder().setRecordType(RECORD_VOTE)
+                        .setDeadMan(voted).setTime(KILL_PHASE_SECONDS[KILL_PAUSE] * 1000);
+                counts.forEach(count -> record.addPlayerVec(PbKillerGame.KG_RecordPlayerInfo.newBuilder().setTargetPos(count.getPos())
+                        .setDead(count.getPos() == voted).addAllSourcePos(count.getSourcePosList())));
+                List<Integer> none = killActors(table);
+                none.removeAll(table.votes.keySet());
+                if (!none.isEmpty()) {
+                    record.addPlayerVec(PbKillerGame.KG_RecordPlayerInfo.newBuilder().setTargetPos(-1).addAllSourcePos(none));
+                }
                 table.alive[voted] = false;
                 killNotice(room, room.members, KILL_VOTE_END, PbKillerGame.KG_TrialTurn_End_Brd.newBuilder().setDeadPos(voted)
                         .setDeadPlayertype(PbKillerGame.KG_Playeridentity.forNumber(table.roles[voted])).addAllVoteInfo(counts)
                         .setShowTime(KILL_PHASE_SECONDS[KILL_PAUSE] * 1000).setLastTime(0).build());
+                killRecord(room, table, record);
                 if (!endKillIfWon(room)) {
                     killPhase(room, KILL_PAUSE);
                 }
@@ -4902,6 +4918,8 @@ public class GameServerStandIn {
         table.timer.cancel(false);
         room.kill = null;
         killNotice(room, room.members, KILL_END, end.build());
+        killRecord(room, table, PbKillerGame.KG_RecordInfo.newBuilder().setRecordType(RECORD_END).setWinResult(end.getGameResult())
+                .addAllPlayerEndInfos(end.getPlayerInfosList()).setTime(KILL_RESULT_MILLIS));
         endGame(room, winners);
         return true;
     }
@@ -4919,6 +4937,12 @@ public class GameServerStandIn {
                 advanceKill(room, 0);
             }
         }
+    }
+
+    /** A line of the game's live messages, numbered in the game's order, to all in the room. */
+    private void killRecord(Room room, KillTable table, PbKillerGame.KG_RecordInfo.Builder record) {
+        killNotice(room, room.members, KILL_RECORD, PbKillerGame.KG_GetGameRecord_Ret.newBuilder()
+                .addRecordlist(record.setIndex(++table.records)).build());
     }
 
     private void killNotice(Room room, java.util.Collection<Long> to, int type, MessageLite nty) {

@@ -200,8 +200,8 @@ public class SocketEventCenter {
     public static final int KICK_USER_CLICK_IN_GAME = SocketEventCenter.gameRoomUserStatusRequest;
     public static final int KILL_GAME_BUY_PRODUCT = SocketEventCenter.killGameBuyProductRequest;
     public static final int KILL_GAME_BUY_PRODUCT_RESULT = 1187;
-    public static final int KILL_GAME_MSG_PRIMARY_CLICK = 1188;
-    public static final int KILL_GAME_MSG_SECONDARY_CLICK = 1189;
+    public static final int KILL_GAME_MSG_PRIMARY_CLICK = SocketEventCenter.killGameEndResult;
+    public static final int KILL_GAME_MSG_SECONDARY_CLICK = SocketEventCenter.killGameVoteResult;
     public static final int KILL_GAME_PRODUCT_LIST_RESULT = 1190;
     public static final int KILL_GIFT_CLICK = SocketEventCenter.killGameShowGiftDialog;
     public static final int KILL_STORE_CLICK = SocketEventCenter.showKillGameProductList;

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +27,8 @@ import com.game.model.room.GameInfo;
 import com.game.model.room.GameRoomInfo;
 import com.game.msg.GameMsgFactory;
 import com.game.msg.PbMessageConverter;
+import com.game.msg.KillGameLiveMsgType;
+import com.game.msg.model.KillGameMessageEntity;
 import com.game.model.room.HomePageListInfo;
 import com.game.ui.MDMainActivity;
 import com.game.model.goods.GiftBean;
@@ -39,6 +43,7 @@ import com.game.ui.gameroom.util.KillGameController;
 import com.game.widget.room.GameRoomUserKillLayout;
 import com.game.widget.room.KillGameResultLayout;
 import com.game.widget.room.KillGameUserVictoryLayout;
+import com.game.widget.room.KillGameVoteResultAvatarLayout;
 import com.game.widget.room.KillSelectIdentityLayout;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.model.protobuf.PbKillerGame;
@@ -309,6 +314,63 @@ public class KillerGameJobTest {
         tap(room.findViewById(R.id.id_game_messages_img));
         RoomJobSupport.tapLink(room.findViewById(R.id.kill_game_messages_lv), room.getString(R.string.string_friends_apply_inner_tip));
         await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserInfoInRoomOtherDialog));
+    }
+
+    /**
+     * The game that {@link #playsAKillerGame} plays ends; in the room's message list, the "details"
+     * of the vote's line (above the end's: Ann drags the list to it) shows the vote again, Dan (No. 4) out.
+     */
+    @Test
+    public void theVotesDetailsInTheMessageListShowTheVote() throws Exception {
+        playsAKillerGame();
+        tapDetails(KillGameLiveMsgType.KILL_GAME_VOTE_RESULT, true);
+        String dan = room.getString(R.string.string_ranking, "4");
+        await(() -> found(v -> v instanceof KillGameVoteResultAvatarLayout && v.isShown()
+                && ((TextView) v.findViewById(R.id.id_most_vote_text)).getText().toString().contains(dan)
+                && !v.findViewById(R.id.id_count_down_text).isShown()));
+    }
+
+    /**
+     * The game that {@link #playsAKillerGame} plays ends; in the room's message list, the "details"
+     * of the end's line shows the result again (with no countdown), Ann among the winners.
+     */
+    @Test
+    public void theEndsDetailsInTheMessageListShowTheResult() throws Exception {
+        playsAKillerGame();
+        tapDetails(KillGameLiveMsgType.KILL_GAME_GAME_END, false);
+        await(() -> found(v -> v instanceof KillGameResultLayout && v.isShown() && !v.findViewById(R.id.id_count_down_text).isShown()
+                && find(v, t -> t instanceof TextView && "Ann".equals(((TextView) t).getText().toString())) != null));
+    }
+
+    /**
+     * Ann closes the game's result, opens the room's message list (it scrolls to its end; its
+     * selection follows 300 ms after the scroll), drags it down to earlier lines if asked, and taps
+     * "details" on the line of the type.
+     */
+    private void tapDetails(KillGameLiveMsgType type, boolean dragDown) throws Exception {
+        // The result's light spins on; frames come as the test runs the clock on.
+        ShadowChoreographer.setPaused(true);
+        View result = find(room.getWindow().getDecorView(), v -> v instanceof KillGameResultLayout);
+        RoomJobSupport.finger(result.findViewById(R.id.id_continue_text));
+        await(() -> !result.isShown());
+        tap(room.findViewById(R.id.id_game_messages_img));
+        View list = room.findViewById(R.id.kill_game_messages_lv);
+        Predicate<View> details = v -> v.getId() == R.id.id_details_tv && ViewUtil.getTag(v, R.id.info_tag) instanceof KillGameMessageEntity
+                && ((KillGameMessageEntity) ViewUtil.getTag(v, R.id.info_tag)).msgType == type;
+        for (int drags = dragDown ? 1 : 0; drags >= 0; drags--) {
+            long settled = SystemClock.uptimeMillis() + 1000;
+            await(() -> SystemClock.uptimeMillis() > settled && find(list, details) != null);
+            if (drags > 0) {
+                // Slowly, down the "details" column of the list.
+                float x = find(list, details).getWidth() / 2f;
+                long now = SystemClock.uptimeMillis();
+                for (int step = 0; step <= 10; step++) {
+                    list.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 100, step == 0 ? MotionEvent.ACTION_DOWN
+                            : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, x, 150 + step * 30, 0));
+                }
+            }
+        }
+        RoomJobSupport.finger(find(list, details));
     }
 
     /** The first view that matches in the open dialog of the type. */
