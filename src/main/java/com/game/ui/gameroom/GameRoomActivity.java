@@ -5655,7 +5655,8 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.blackStreetMsgRequest,
             SocketEventCenter.newGameMsg,
             SocketEventCenter.isInRoomRequest, SocketEventCenter.showUserInfoInRoom, SocketEventCenter.topShowRewardRequest, SocketEventCenter.updateNameplateRequest,
-            SocketEventCenter.topshowGiftResult
+            SocketEventCenter.topshowGiftResult,
+            SocketEventCenter.killGameEndResult, SocketEventCenter.killGameVoteResult
     };
 
     private void listenRoomEvents(boolean listen) {
