@@ -25,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PrivateRoomChatPanelJobTest {
 
+    static long ann;
+    static long bob;
+
     @After
     public void tearDown() throws Exception {
         RoomJobSupport.stop();
@@ -32,14 +35,18 @@ public class PrivateRoomChatPanelJobTest {
 
     @Test
     public void theDrawerListsAConversationThatOpensWithItsMessages() throws Exception {
-        long ann = RoomJobSupport.signUp("Ann");
-        long bob = RoomJobSupport.server.addUser("Bob", "secret12");
+        View panel = RoomChatPanelJobTest.openBobsChat(roomWithBobsMessage());
+        RoomJobSupport.await(() -> find(panel, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains("Hi Ann")) != null);
+    }
+
+    /** Ann signs up and opens her chat room; Bob sends her a text. */
+    static PrivateChatRoomActivity roomWithBobsMessage() throws Exception {
+        ann = RoomJobSupport.signUp("Ann");
+        bob = RoomJobSupport.server.addUser("Bob", "secret12");
         PrivateChatRoomActivity room = PrivateChatRoomJobTest.openChatRoom();
         RoomJobSupport.server.requestFrom(bob, 1281, PbMessage.Msg.newBuilder().setToUin(ann).setTalkType(TalkType.C2CTalk.value())
                 .setContentType(ChatType.TEXT.value()).setContent(PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8("Hi Ann")).build().toByteString())
                 .build().toByteArray());
-
-        View panel = RoomChatPanelJobTest.openBobsChat(room);
-        RoomJobSupport.await(() -> find(panel, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains("Hi Ann")) != null);
+        return room;
     }
 }

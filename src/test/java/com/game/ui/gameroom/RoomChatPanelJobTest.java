@@ -82,7 +82,7 @@ public class RoomChatPanelJobTest {
     }
 
     /** Types the text in the panel's input and sends it by finger. */
-    static void send(View panel, String text) throws InterruptedException {
+    public static void send(View panel, String text) throws InterruptedException {
         ((EditText) panel.findViewById(R.id.editText)).setText(text);
         RoomJobSupport.finger(panel.findViewById(R.id.id_send_iv));
         RoomJobSupport.await(() -> ((EditText) panel.findViewById(R.id.editText)).getText().length() == 0);
@@ -109,7 +109,7 @@ public class RoomChatPanelJobTest {
         return found[0];
     }
 
-    static boolean shows(View root, String text) {
+    public static boolean shows(View root, String text) {
         return find(root, v -> v instanceof TextView && !(v instanceof EditText) && v.isShown() && ((TextView) v).getText().toString().contains(text)) != null;
     }
 }
