@@ -77,7 +77,8 @@ public class RoomChatPanelJobTest {
         View drawer = room.findViewById(R.id.id_game_message_layout);
         RoomJobSupport.await(() -> find(drawer, v -> v.getTag(R.id.id_tag_convinfo) != null && v.isShown()) != null);
         RoomJobSupport.finger(find(drawer, v -> v.getTag(R.id.id_tag_convinfo) != null));
-        RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.id_swipe_recycler_layout) != null);
+        RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.id_swipe_recycler_layout) != null);
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 

@@ -5,9 +5,8 @@ import static com.game.ui.gameroom.RoomJobSupport.find;
 import android.view.View;
 import android.widget.TextView;
 
-import com.game.friends.android.R;
 import com.game.ui.SignedInApp;
-import com.game.ui.gameroom.RoomJobSupport;
+import com.game.ui.gameroom.RoomChatPanelJobTest;
 import com.google.protobuf.ByteString;
 import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.model.service.MeService;
@@ -18,7 +17,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.AppOnStandIn;
 
@@ -28,6 +26,8 @@ import server.AppOnStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyMatchChatPanelJobTest {
+
+    static long bob;
 
     private SignedInApp app;
 
@@ -39,21 +39,17 @@ public class LuckyMatchChatPanelJobTest {
     @Test
     public void theDrawerListsAConversationThatOpensWithItsMessages() throws Exception {
         app = new SignedInApp("Ann");
-        long bob = app.server.addUser("Bob", "secret12");
+        View panel = RoomChatPanelJobTest.openBobsChat(matchWithBobsMessage(app));
+        AppOnStandIn.await(() -> find(panel, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains("Hi Ann")) != null);
+    }
+
+    /** Ann opens Lucky Match; Bob sends her a text. */
+    static LuckyMatchActivity matchWithBobsMessage(SignedInApp app) throws Exception {
+        bob = app.server.addUser("Bob", "secret12");
         LuckyMatchActivity match = LuckyMatchJobTest.openLuckyMatch(app);
         app.server.requestFrom(bob, 1281, PbMessage.Msg.newBuilder().setToUin(MeService.getMeUid()).setTalkType(TalkType.C2CTalk.value())
                 .setContentType(ChatType.TEXT.value()).setContent(PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8("Hi Ann")).build().toByteString())
                 .build().toByteArray());
-
-        View drag = match.findViewById(R.id.id_game_room_msg_drag_layout);
-        AppOnStandIn.await(drag::isShown);
-        RoomJobSupport.finger(drag);
-        SignedInApp.drawFrames(match);
-        View drawer = match.findViewById(R.id.id_game_message_layout);
-        AppOnStandIn.await(() -> find(drawer, v -> v.getTag(R.id.id_tag_convinfo) != null && v.isShown()) != null);
-        RoomJobSupport.finger(find(drawer, v -> v.getTag(R.id.id_tag_convinfo) != null));
-        AppOnStandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.id_swipe_recycler_layout) != null);
-        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AppOnStandIn.await(() -> find(panel, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains("Hi Ann")) != null);
+        return match;
     }
 }
