@@ -353,12 +353,12 @@ public class NewMessageService implements NewMessageServiceDelegate {
 
 
     /**
-     * QUERY_INIT (-1) asks for the first page; any other timestamp is the cursor for older
-     * history. Filtered messages are skipped; the rest are cached with SENDING fixed.
+     * QUERY_INIT (-1) asks for the first page; any other message id is the cursor for older
+     * history (the pages go by id). Filtered messages are skipped; the rest are cached with SENDING fixed.
      */
-    private CopyOnWriteArrayList<String> loadChatList(long convId, long timeStamp) {
+    private CopyOnWriteArrayList<String> loadChatList(long convId, long beforeMsgId) {
         CopyOnWriteArrayList<String> chatList = new CopyOnWriteArrayList<String>();
-        List<MessagePO> messagePOList = this.msgStorage.queryMessagePO(convId, timeStamp);
+        List<MessagePO> messagePOList = this.msgStorage.queryMessagePO(convId, beforeMsgId);
         if (!CheckUtils.isNull(messagePOList)) {
             List<MsgEntity> msgEntityList = new ArrayList<MsgEntity>();
             for (MessagePO messagePO : messagePOList) {
@@ -785,7 +785,7 @@ public class NewMessageService implements NewMessageServiceDelegate {
                 String oldMsgId = chatIdList.get(0);// 最旧的一条
                 MsgEntity oldMsgEntity = this.getMsgEntity(oldMsgId);
                 if (!CheckUtils.isNull(oldMsgEntity)) {
-                    CopyOnWriteArrayList<String> newChatIdList = this.loadChatList(convId, oldMsgEntity.timestamp);
+                    CopyOnWriteArrayList<String> newChatIdList = this.loadChatList(convId, oldMsgEntity.msgId);
                     chatIdList.addAll(0, newChatIdList);
                     chatList.clear();
                     chatList.addAll(chatIdList);

@@ -291,14 +291,14 @@ public class MessageStore {
 	/**
 	 * 分页查询消息,按从旧到新的顺序返回
 	 */
-	public List<MessagePO> queryMessagePO(long convId, long timestamp) {
+	public List<MessagePO> queryMessagePO(long convId, long msgId) {
 		List<MessagePO> list = new ArrayList<MessagePO>();
 		try {
 			QueryBuilder<MessagePO> qb = getMessagePODao().queryBuilder();
-			// Any negative timestamp drops the timestamp condition. 0 still applies it.
-			if (timestamp >= 0) {
+			// Any negative id drops the id condition. 0 still applies it.
+			if (msgId >= 0) {
 				qb.where(MessagePODao.Properties.ConvId.eq(convId),
-						MessagePODao.Properties.Timestamp.lt(timestamp));
+						MessagePODao.Properties.MsgId.lt(msgId));
 			} else {
 				qb.where(MessagePODao.Properties.ConvId.eq(convId));
 			}

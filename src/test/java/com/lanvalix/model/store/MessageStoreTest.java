@@ -6,8 +6,11 @@ import base.common.app.AppInfoUtils;
 
 import com.lanvalix.model.api.StoreService;
 import com.lanvalix.model.po.MessagePO;
+import com.lanvalix.model.service.NewMessageService;
 import com.lanvalix.model.vo.message.ChatDirection;
 import com.lanvalix.model.vo.message.ChatStatus;
+import com.lanvalix.model.vo.message.ChatType;
+import com.lanvalix.model.vo.newmsg.TalkType;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -36,6 +40,7 @@ public class MessageStoreTest {
 
     @After
     public void tearDown() {
+        NewMessageService.getInstance().clear();
         store.clear();
         StoreService.INSTANCE.stopStoreService();
     }
@@ -60,6 +65,36 @@ public class MessageStoreTest {
         assertEquals(40L, newest.get(29).getMsgId().longValue());
         assertEquals(40, store.getLastSeq(7));
         assertEquals(41L, store.getMessagePO("41").getMsgId().longValue());
+    }
+
+    /**
+     * A burst of 35 texts stamped within one millisecond: the chat's newest page and the page
+     * older than its oldest message hold all 35 between them.
+     */
+    @Test
+    public void theOlderPageHoldsTheMessagesOfTheSameMillisecondAsTheOldestShown() throws Exception {
+        List<MessagePO> messages = new ArrayList<MessagePO>();
+        for (int i = 1; i <= 35; i++) {
+            MessagePO po = message(i, 7, ChatDirection.RECV, ChatStatus.RECV_READED);
+            po.setTimestamp(1000L);
+            po.setMsgType(ChatType.TEXT.value());
+            po.setTalkType(TalkType.C2CTalk.value());
+            po.setFromId(8L);
+            po.setCookie(0L);
+            po.setLocalId(0);
+            messages.add(po);
+        }
+        store.insertChatMessagePO(messages);
+        awaitWrites();
+
+        NewMessageService chats = NewMessageService.getInstance();
+        chats.onResumeChatActivity(7);
+        CopyOnWriteArrayList<String> shown = new CopyOnWriteArrayList<String>();
+        chats.initChatIndexList(7, shown);
+        assertEquals(30, shown.size());
+        chats.historyChatIndexList(7, shown);
+        assertEquals(35, shown.size());
+        assertEquals("1", shown.get(0));
     }
 
     @Test
