@@ -77,12 +77,13 @@ public class RoomChatPanelJobTest {
         View drawer = room.findViewById(R.id.id_game_message_layout);
         RoomJobSupport.await(() -> find(drawer, v -> v.getTag(R.id.id_tag_convinfo) != null && v.isShown()) != null);
         RoomJobSupport.finger(find(drawer, v -> v.getTag(R.id.id_tag_convinfo) != null));
-        RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.id_swipe_recycler_layout) != null);
+        RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.id_swipe_recycler_layout) != null);
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** Types the text in the panel's input and sends it by finger. */
-    static void send(View panel, String text) throws InterruptedException {
+    public static void send(View panel, String text) throws InterruptedException {
         ((EditText) panel.findViewById(R.id.editText)).setText(text);
         RoomJobSupport.finger(panel.findViewById(R.id.id_send_iv));
         RoomJobSupport.await(() -> ((EditText) panel.findViewById(R.id.editText)).getText().length() == 0);
@@ -109,7 +110,7 @@ public class RoomChatPanelJobTest {
         return found[0];
     }
 
-    static boolean shows(View root, String text) {
+    public static boolean shows(View root, String text) {
         return find(root, v -> v instanceof TextView && !(v instanceof EditText) && v.isShown() && ((TextView) v).getText().toString().contains(text)) != null;
     }
 }
