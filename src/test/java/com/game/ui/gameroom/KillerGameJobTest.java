@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -135,9 +136,11 @@ public class KillerGameJobTest {
         for (int voter : new int[] {1, 4, 5, 6, 7}) {
             act(voter, 3211527, 3);
         }
+        // The vote's result shows who voted whom: each voter's number whole on the screen.
+        await(() -> found(v -> v instanceof KillGameVoteResultAvatarLayout && v.isShown() && whole(v, R.id.id_kill_user_number_iv)));
         await(() -> found(v -> v instanceof KillGameUserVictoryLayout && v.isShown()
                 && find(v, t -> t instanceof TextView && room.getString(R.string.string_killer_victory).equals(((TextView) t).getText().toString())) != null));
-        await(() -> found(v -> v instanceof KillGameResultLayout && v.isShown()
+        await(() -> found(v -> v instanceof KillGameResultLayout && v.isShown() && whole(v, R.id.id_msg_username_tv)
                 && find(v, t -> t instanceof TextView && "Ann".equals(((TextView) t).getText().toString())) != null));
     }
 
@@ -327,7 +330,11 @@ public class KillerGameJobTest {
         String dan = room.getString(R.string.string_ranking, "4");
         await(() -> found(v -> v instanceof KillGameVoteResultAvatarLayout && v.isShown()
                 && ((TextView) v.findViewById(R.id.id_most_vote_text)).getText().toString().contains(dan)
-                && !v.findViewById(R.id.id_count_down_text).isShown()));
+                && !v.findViewById(R.id.id_count_down_text).isShown() && whole(v, R.id.id_kill_user_number_iv)));
+        // The result lies over the open message list: a finger on its OK closes it.
+        View vote = find(room.getWindow().getDecorView(), v -> v instanceof KillGameVoteResultAvatarLayout);
+        RoomJobSupport.finger(vote.findViewById(R.id.id_ok_text));
+        await(() -> !vote.isShown());
     }
 
     /**
@@ -339,6 +346,7 @@ public class KillerGameJobTest {
         playsAKillerGame();
         tapDetails(KillGameLiveMsgType.KILL_GAME_GAME_END, false);
         await(() -> found(v -> v instanceof KillGameResultLayout && v.isShown() && !v.findViewById(R.id.id_count_down_text).isShown()
+                && whole(v, R.id.id_msg_username_tv)
                 && find(v, t -> t instanceof TextView && "Ann".equals(((TextView) t).getText().toString())) != null));
     }
 
@@ -462,6 +470,14 @@ public class KillerGameJobTest {
 
     private String text(int id) {
         return ((TextView) room.findViewById(id)).getText().toString();
+    }
+
+    /** Whether the panel shows views of the id, each whole on the screen with a width (a text as wide as it reads). */
+    private static boolean whole(View panel, int id) {
+        Rect box = new Rect();
+        return find(panel, v -> v.getId() == id && v.isShown()) != null
+                && find(panel, v -> v.getId() == id && v.isShown() && !(v.getGlobalVisibleRect(box) && box.width() == v.getWidth() && box.height() == v.getHeight()
+                && (!(v instanceof TextView) || v.getWidth() >= ((TextView) v).getPaint().measureText(((TextView) v).getText().toString())))) == null;
     }
 
     private boolean found(Predicate<View> match) {
