@@ -1,17 +1,10 @@
 package com.game.ui.friendroom;
 
-import static com.game.ui.gameroom.RoomJobSupport.find;
 
 import android.view.View;
-import android.widget.TextView;
 
-import com.game.friends.android.R;
 import com.game.ui.gameroom.RoomChatPanelJobTest;
 import com.game.ui.gameroom.RoomJobSupport;
-import com.google.protobuf.ByteString;
-import com.lanvalix.model.protobuf.PbMessage;
-import com.lanvalix.model.vo.message.ChatType;
-import com.lanvalix.model.vo.newmsg.TalkType;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +29,7 @@ public class PrivateRoomChatPanelJobTest {
     @Test
     public void theDrawerListsAConversationThatOpensWithItsMessages() throws Exception {
         View panel = RoomChatPanelJobTest.openBobsChat(roomWithBobsMessage());
-        RoomJobSupport.await(() -> find(panel, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains("Hi Ann")) != null);
+        RoomJobSupport.await(() -> RoomChatPanelJobTest.shows(panel, "Hi Ann"));
     }
 
     /** Ann signs up and opens her chat room; Bob sends her a text. */
@@ -44,9 +37,7 @@ public class PrivateRoomChatPanelJobTest {
         ann = RoomJobSupport.signUp("Ann");
         bob = RoomJobSupport.server.addUser("Bob", "secret12");
         PrivateChatRoomActivity room = PrivateChatRoomJobTest.openChatRoom();
-        RoomJobSupport.server.requestFrom(bob, 1281, PbMessage.Msg.newBuilder().setToUin(ann).setTalkType(TalkType.C2CTalk.value())
-                .setContentType(ChatType.TEXT.value()).setContent(PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8("Hi Ann")).build().toByteString())
-                .build().toByteArray());
+        RoomChatPanelJobTest.textFrom(RoomJobSupport.server, bob, ann, "Hi Ann");
         return room;
     }
 }

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import server.GameServerStandIn;
+
 /**
  * The chat panel inside a game room, from the app's start on the server stand-in: the room's
  * message drawer lists the user's conversations, and one of them opens in the panel with its messages.
@@ -61,10 +63,15 @@ public class RoomChatPanelJobTest {
         GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
         // The room has its seats from the server: it hears what the app gets from now on.
         RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v instanceof LudoGameReadyUserLayout && v.isShown()) != null);
-        RoomJobSupport.server.requestFrom(bob, 1281, PbMessage.Msg.newBuilder().setToUin(ann).setTalkType(TalkType.C2CTalk.value())
+        textFrom(RoomJobSupport.server, bob, ann, text);
+        return room;
+    }
+
+    /** The user of the top id sends one a text, as his app does. */
+    public static void textFrom(GameServerStandIn server, long from, long to, String text) throws Exception {
+        server.requestFrom(from, 1281, PbMessage.Msg.newBuilder().setToUin(to).setTalkType(TalkType.C2CTalk.value())
                 .setContentType(ChatType.TEXT.value()).setContent(PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8(text)).build().toByteString())
                 .build().toByteArray());
-        return room;
     }
 
     /** The message drawer's button, then Bob's conversation in the list; the panel that opens. */

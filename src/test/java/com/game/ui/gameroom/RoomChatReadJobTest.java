@@ -8,10 +8,6 @@ import static com.game.ui.gameroom.RoomChatPanelJobTest.roomWithBobsMessage;
 import android.view.View;
 
 import com.game.friends.android.R;
-import com.google.protobuf.ByteString;
-import com.lanvalix.model.protobuf.PbMessage;
-import com.lanvalix.model.vo.message.ChatType;
-import com.lanvalix.model.vo.newmsg.TalkType;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,9 +38,7 @@ public class RoomChatReadJobTest {
 
         RoomJobSupport.finger(panel.findViewById(R.id.id_game_chat_close_view));
         RoomJobSupport.await(() -> !panel.isShown());
-        RoomJobSupport.server.requestFrom(bob, 1281, PbMessage.Msg.newBuilder().setToUin(ann).setTalkType(TalkType.C2CTalk.value())
-                .setContentType(ChatType.TEXT.value()).setContent(PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8("Still there?")).build().toByteString())
-                .build().toByteArray());
+        RoomChatPanelJobTest.textFrom(RoomJobSupport.server, bob, ann, "Still there?");
         RoomJobSupport.await(() -> unread.isShown() && unread.getTipCount() == 1);
     }
 }
