@@ -3,6 +3,7 @@ package com.game.ui.gameroom;
 import static com.game.ui.gameroom.GameRoomJobTest.inLatestDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -144,7 +145,7 @@ public class RoomCardJobTest {
     /**
      * Ann, with 150 coins, guards Ben from his card with the first shield (200 coins): the coins
      * are short, so the pay dialog opens; once she tops up there, Ben is guarded and the guard
-     * dialogs close.
+     * dialogs close. The loaded guard list shows no failure line.
      */
     @Test
     public void aGuardBeyondTheCoinsIsBoughtOnceTheCoinsAreToppedUp() throws Exception {
@@ -158,6 +159,8 @@ public class RoomCardJobTest {
         RoomJobSupport.await(() -> shown(room, BuyGuardianDialog.class) && inLatestDialog(v -> v.getId() == R.id.id_recycler_view) != null);
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) inLatestDialog(v -> v.getId() == R.id.id_recycler_view);
         RoomJobSupport.await(() -> list.getAdapter().getItemCount() > 0);
+        // The list loaded: its failure line does not show.
+        assertNull(inLatestDialog(v -> v.getId() == R.id.id_load_failed_view && v.isShown()));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         RoomJobSupport.tap(list.findViewHolderForAdapterPosition(0).itemView);

@@ -2,6 +2,7 @@ package com.game.ui.gameroom;
 
 import static com.game.ui.gameroom.GameRoomJobTest.inLatestDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -87,7 +88,7 @@ public class RoomShieldJobTest {
 
     /**
      * Ann, with the coins, bought a shield (200 coins) before she entered the room, where Ben's
-     * kick breaks it; its notice's shields: she buys the first.
+     * kick breaks it; its notice's shields, loaded with no failure line: she buys the first.
      */
     private GameRoomActivity buyAShieldAfterHerShieldBroke(long coins) throws Exception {
         ann = RoomJobSupport.signUp("Ann");
@@ -115,6 +116,8 @@ public class RoomShieldJobTest {
         Predicate<View> shield = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof WeaponSelection
                 && ((WeaponSelection) ViewUtil.getTag(v, R.id.info_tag)).getWeapon().shieldId == 11;
         RoomJobSupport.await(() -> inLatestDialog(shield) != null);
+        // The list loaded: its failure line does not show.
+        assertNull(inLatestDialog(v -> v.getId() == R.id.id_load_failed_view && v.isShown()));
         RoomJobSupport.tap(inLatestDialog(shield));
         RoomJobSupport.await(() -> shown(room, ShieldInformationDialog.class) && inLatestDialog(v -> v.getId() == R.id.id_confirm_view) != null);
         RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_confirm_view));
