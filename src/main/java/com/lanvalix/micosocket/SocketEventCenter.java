@@ -39,7 +39,7 @@ public class SocketEventCenter {
     public static final int BUY_AND_GIVE_RESULT = SocketEventCenter.GUARD_FRIEND_RESULT;
     public static final int BUY_PRODUCT = SocketEventCenter.killGameBuyProductRequest;
     public static final int BUY_PRODUCT_RESULT = SocketEventCenter.KILL_GAME_BUY_PRODUCT_RESULT;
-    public static final int BUY_SHIELD_CONFIRM = 1023;
+    public static final int BUY_SHIELD_CONFIRM = SocketEventCenter.toWeaponPage;
     public static final int BUY_SHIELD_DIALOG_SHOWN = 1024;
     public static final int CANCEL_BLOCK_USER = SocketEventCenter.removeBlacklistRequest;
     public static final int CANNOT_KICK_NOTIFY = 1026;
@@ -242,7 +242,7 @@ public class SocketEventCenter {
     public static final int OPEN_CHAT = 1234;
     public static final int OPEN_TOP_SHOW = SocketEventCenter.topShowRewardRequest;
     public static final int OPEN_VIP_DETAIL = 1236;
-    public static final int OPEN_WEAPON_STORE = 1237;
+    public static final int OPEN_WEAPON_STORE = SocketEventCenter.toWeaponPage;
     public static final int PAY_CANCEL_EVENT = 1238;
     public static final int PAY_CONSUME_EVENT = SocketEventCenter.payRechargeRequest;
     public static final int PAY_CREATE_ORDER_RESULT = SocketEventCenter.PAY_ORDER_CREATE_RESULT;

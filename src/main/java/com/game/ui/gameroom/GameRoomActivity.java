@@ -5641,7 +5641,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.removeBlacklistRequest, SocketEventCenter.reportProfileCard,
             SocketEventCenter.giftListCacheRequest, SocketEventCenter.gameFriendListRequest,
             SocketEventCenter.gameFriendGameInviteRequest, SocketEventCenter.showKillGameProductList,
-            SocketEventCenter.killGameShowGiftDialog, SocketEventCenter.buyShieldRequest, SocketEventCenter.REFRESH_COINS,
+            SocketEventCenter.killGameShowGiftDialog, SocketEventCenter.buyShieldRequest, SocketEventCenter.REFRESH_COINS, SocketEventCenter.toWeaponPage,
             SocketEventCenter.reportUserChat, SocketEventCenter.blockAndReportRequest, SocketEventCenter.reportStealingNumber,
             SocketEventCenter.topTopMsgClick, SocketEventCenter.acceptFriendRequest, SocketEventCenter.liveZegoStreamAdd,
             SocketEventCenter.liveZegoStreamDelete, SocketEventCenter.gameRoomSingleChatLoadMsg,

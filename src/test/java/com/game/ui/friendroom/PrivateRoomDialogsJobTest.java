@@ -1,6 +1,7 @@
 package com.game.ui.friendroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import com.game.friends.android.R;
 import com.game.model.goods.GiftBean;
 import com.game.model.room.GameSeatInfo;
 import com.game.model.room.GameRoomInfo;
+import com.game.model.user.GameUserInfo;
 import com.game.msg.GameMsgFactory;
 import com.game.msg.GameMsgType;
 import com.game.msg.PbMessageConverter;
@@ -24,6 +26,7 @@ import com.game.ui.dialog.PayRechargeResultDialog;
 import com.game.ui.dialog.PrivateChatRoomVoiceTypeTipDialog;
 import com.game.ui.dialog.UserInfoInRoomOtherDialog;
 import com.game.ui.gameroom.RoomJobSupport;
+import com.game.ui.weaponshop.WeaponShopActivity;
 import com.game.widget.PrivateChatRoomUserLayout;
 import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.model.protobuf.PbGameRoom;
@@ -205,6 +208,32 @@ public class PrivateRoomDialogsJobTest {
         return room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyUserInfoInRoomDialog)
                 .map(f -> ((MyUserInfoInRoomDialog) f).getDialog() == null ? null : ((MyUserInfoInRoomDialog) f).getDialog().getWindow().getDecorView())
                 .findFirst().orElse(null);
+    }
+
+    /**
+     * Ann, of level 2, has no shield: the shield on her own card, opened from her face among the
+     * chat room's onlookers, tells her of shields, and her finger on its Confirm takes her out of
+     * the room to the weapon store. By finger, on a phone's screen.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theOwnCardWithoutAShieldOpensTheWeaponStoreOnConfirm() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        PrivateChatRoomActivity room = PrivateChatRoomJobTest.openChatRoom();
+        RoomJobSupport.server.addExperience(ann, 100);
+        Predicate<View> me = v -> v.isShown() && ViewUtil.getTag(v, R.id.info_tag) instanceof GameUserInfo
+                && ((GameUserInfo) ViewUtil.getTag(v, R.id.info_tag)).uid == ann;
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), me) != null);
+        RoomJobSupport.finger(find(room.getWindow().getDecorView(), me));
+        Predicate<View> shield = v -> v.getId() == R.id.id_shield_frame && v.isShown();
+        RoomJobSupport.await(() -> ownCard(room) != null && find(ownCard(room), shield) != null);
+        RoomJobSupport.finger(find(ownCard(room), shield));
+        Predicate<View> confirm = v -> v.getId() == R.id.id_confirm_view && v.isShown();
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BuyShieldTipsDialog)
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), confirm) != null);
+        RoomJobSupport.finger(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), confirm));
+        RoomJobSupport.await(() -> shadowOf(room).peekNextStartedActivity() != null);
+        assertEquals(WeaponShopActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**

@@ -4,6 +4,7 @@ import static com.game.ui.gameroom.GameRoomJobTest.inLatestDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.game.ui.dialog.RoomVipUpgradeDialog;
 import com.game.ui.dialog.UserInfoInRoomOtherDialog;
 import com.game.ui.dialog.TopshowSurpriseGiftDialog;
 import com.game.ui.friendroom.PrivateChatRoomJobTest;
+import com.game.ui.weaponshop.WeaponShopActivity;
 import com.game.model.topshow.TopshowGiftInfo;
 import com.game.msg.GameMsgFactory;
 import com.game.msg.PbMessageConverter;
@@ -43,6 +45,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.fragment.app.Fragment;
@@ -60,14 +63,25 @@ public class RoomCardJobTest {
         RoomJobSupport.stop();
     }
 
-    /** Ann, of level 2, has no shield: the shield on her card in a Monopoly room tells her of shields. */
+    /**
+     * Ann, of level 2, has no shield: the shield on her card in a Ludo room tells her of shields,
+     * and her finger on its Confirm, then on OK to leave the room, takes her to the weapon store.
+     */
     @Test
-    public void theOwnCardWithoutAShieldTellsOfShields() throws Exception {
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theOwnCardWithoutAShieldTellsOfShieldsAndConfirmOpensTheWeaponStore() throws Exception {
         long ann = RoomJobSupport.signUp("Ann");
         RoomJobSupport.server.addExperience(ann, 100);
-        GameRoomActivity room = openOwnCard(GameType.Monopoly, R.id.id_shield_frame);
-        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_shield_frame));
-        RoomJobSupport.await(() -> shown(room, BuyShieldTipsDialog.class));
+        GameRoomActivity room = openOwnCard(GameType.Ludo, R.id.id_shield_frame);
+        RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_shield_frame));
+        RoomJobSupport.await(() -> shown(room, BuyShieldTipsDialog.class) && inLatestDialog(v -> v.getId() == R.id.id_confirm_view) != null);
+        RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_confirm_view));
+        // She sits at the table, so the room asks first whether she leaves it.
+        java.util.function.Predicate<View> leave = v -> v.getId() == R.id.id_alert_dialog_confirm_tv && v.isShown();
+        RoomJobSupport.await(() -> inLatestDialog(leave) != null);
+        RoomJobSupport.finger(inLatestDialog(leave));
+        RoomJobSupport.await(() -> shadowOf(room).peekNextStartedActivity() != null);
+        assertEquals(WeaponShopActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Ben bought Ann a guard: the shield on her card in a Monopoly room shows her equipment. */
