@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
 
@@ -331,9 +332,12 @@ public class RoomDialogsJobTest {
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(box)
                 && inLatestDialog(v -> v.getId() == R.id.id_gift_pay_view) != null);
         RoomJobSupport.PayingStore store = RoomJobSupport.payingStore();
-        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_gift_pay_view));
+        RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_gift_pay_view));
         RoomJobSupport.pay(room, store);
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().noneMatch(box) && SensitiveWordCache.lastRevealTime == 500);
         org.junit.Assert.assertEquals(500, RoomJobSupport.server.coins(ann));
+        // One buy screen, and no "Payment cancel" on the way.
+        org.junit.Assert.assertEquals(1, store.buys);
+        org.junit.Assert.assertFalse(ShadowToast.showedToast(room.getString(R.string.string_payment_cancel)));
     }
 }

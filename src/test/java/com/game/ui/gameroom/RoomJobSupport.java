@@ -373,6 +373,8 @@ public class RoomJobSupport {
     /** A store that sells what the app asks for; its purchase is the answer that its buy screen gives back. */
     public static class PayingStore extends IInAppBillingService.Stub {
         public final Intent paid = new Intent();
+        /** How many buy screens the app asked the store for. */
+        public int buys;
 
         @Override
         public int isBillingSupported(int apiVersion, String packageName, String type) {
@@ -386,6 +388,7 @@ public class RoomJobSupport {
 
         @Override
         public Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload) {
+            buys++;
             // The app checks no signature of the purchase itself; its server confirms the token.
             paid.putExtra("RESPONSE_CODE", 0).putExtra("INAPP_DATA_SIGNATURE", "").putExtra("INAPP_PURCHASE_DATA",
                     "{\"orderId\":\"GPA.1\",\"productId\":\"" + sku + "\",\"purchaseToken\":\"" + UUID.randomUUID() + "\"}");

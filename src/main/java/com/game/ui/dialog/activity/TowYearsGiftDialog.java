@@ -23,6 +23,7 @@ import com.game.ui.gameroom.util.SensitiveWordCache;
 import com.game.util.VipUtils;
 import com.lanvalix.common.logger.PayLog;
 import com.lanvalix.dialog.LoadingDialog;
+import com.lanvalix.eventbus.EventBusManager;
 import com.lanvalix.image.widget.MicoImageView;
 import com.lanvalix.library.pay.mico.utils.ProductType;
 import com.lanvalix.md.base.ui.ActivityUiUtils;
@@ -269,6 +270,9 @@ public class TowYearsGiftDialog extends FullScreenDialog implements SocketEventC
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        // In a game room the dialog lives in the game's process, whose bus never carries the room
+        // service's pay results: it takes them from the room alone, once.
+        if (fromGameRoom) EventBusManager.postEventSafely(this);
         // The listeners are registered in onAttach and removed in onDetach, so pay events arriving
         // while detached are not received.
         SocketEventCenter.getInstance().addListener(this, SocketEventCenter.payCreateOrderResult)
