@@ -2267,13 +2267,13 @@ public class GameServerStandIn {
         return new JSONObject().put("carId", 1).put("oil", CAR_TANK).put("oilRemainder", user.carOil);
     }
 
-    /** The black street as the user sees it: each good's monthly price and when the user's use of it ends. */
+    /** The black street as the user sees it: each good's monthly price and when the user's use of it ends (null for one who never had it). */
     private static JSONObject blackStreet(User user) throws JSONException {
         JSONArray products = new JSONArray();
         for (int[] goods : BLACK_GOODS) {
             products.put(new JSONObject().put("goodsId", goods[0]).put("name", "goods_" + goods[0]).put("sku", "")
                     .put("status", 1).put("icon", "").put("invilidIcon", "").put("subscription", 0)
-                    .put("endTime", user.blackGoodsEnd.getOrDefault(goods[0], 0L))
+                    .put("endTime", user.blackGoodsEnd.containsKey(goods[0]) ? user.blackGoodsEnd.get(goods[0]) : JSONObject.NULL)
                     .put("priceBeans", new JSONArray().put(new JSONObject().put("unit", "month").put("duration", 1)
                             .put("coinPrice", goods[1]).put("code", goods[0]))));
         }

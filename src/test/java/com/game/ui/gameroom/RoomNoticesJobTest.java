@@ -1,8 +1,11 @@
 package com.game.ui.gameroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,9 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -87,13 +92,23 @@ public class RoomNoticesJobTest {
 
     /**
      * Ben used a Time Thief in Ann's Ludo room, which tells her so: its link to the Time Thief asks
-     * the stand-in for its price and opens its purchase.
+     * the stand-in for its price and opens its purchase. Ann never had one, so it tells no validity;
+     * its question stands on a panel of its own, which a finger on it leaves open.
      */
     @Test
     public void theTimeThiefLinkOfANoticeOpensItsPurchase() throws Exception {
         RoomJobSupport.signUp("Ann");
         GameRoomActivity room = timeThiefLinkTapped();
-        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TimeThiefChargeConfirmDialog));
+        Predicate<View> question = v -> v.getId() == R.id.id_charge_tips && v.isShown();
+        RoomJobSupport.await(() -> GameRoomJobTest.inLatestDialog(question) != null);
+        assertFalse(GameRoomJobTest.inLatestDialog(v -> v.getId() == R.id.id_valid_text).isShown());
+        TextView tips = (TextView) GameRoomJobTest.inLatestDialog(question);
+        View panel = (View) tips.getParent();
+        assertTrue(panel.getId() != R.id.id_root_layout && panel.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) panel.getBackground()).getColor() == Color.WHITE && Color.luminance(tips.getCurrentTextColor()) < 0.2f);
+        RoomJobSupport.finger(tips);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TimeThiefChargeConfirmDialog));
     }
 
     /** Ben used a Time Thief in Ann's Ludo room, which tells her so: a tap on the notice's link to it. */
