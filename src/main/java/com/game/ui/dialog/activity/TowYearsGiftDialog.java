@@ -272,7 +272,7 @@ public class TowYearsGiftDialog extends FullScreenDialog implements SocketEventC
         super.onAttach(context);
         // In a game room the dialog lives in the game's process, whose bus never carries the room
         // service's pay results: it takes them from the room alone, once.
-        if (fromGameRoom) EventBusManager.postEventSafely(this);
+        if (fromGameRoom) EventBusManager.unregisterSafely(this);
         // The listeners are registered in onAttach and removed in onDetach, so pay events arriving
         // while detached are not received.
         SocketEventCenter.getInstance().addListener(this, SocketEventCenter.payCreateOrderResult)
