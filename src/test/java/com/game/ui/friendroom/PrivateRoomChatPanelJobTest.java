@@ -28,16 +28,16 @@ public class PrivateRoomChatPanelJobTest {
 
     @Test
     public void theDrawerListsAConversationThatOpensWithItsMessages() throws Exception {
-        View panel = RoomChatPanelJobTest.openBobsChat(roomWithBobsMessage());
+        View panel = RoomChatPanelJobTest.openBobsChat(roomWithBobsMessage("Hi Ann"));
         RoomJobSupport.await(() -> RoomChatPanelJobTest.shows(panel, "Hi Ann"));
     }
 
     /** Ann signs up and opens her chat room; Bob sends her a text. */
-    static PrivateChatRoomActivity roomWithBobsMessage() throws Exception {
+    static PrivateChatRoomActivity roomWithBobsMessage(String text) throws Exception {
         ann = RoomJobSupport.signUp("Ann");
         bob = RoomJobSupport.server.addUser("Bob", "secret12");
         PrivateChatRoomActivity room = PrivateChatRoomJobTest.openChatRoom();
-        RoomChatPanelJobTest.textFrom(RoomJobSupport.server, bob, ann, "Hi Ann");
+        RoomChatPanelJobTest.textFrom(RoomJobSupport.server, bob, ann, text);
         return room;
     }
 }

@@ -23,7 +23,7 @@ public class PrivateRoomChatResendJobTest {
     /** As in a game room: the failed text to Bob goes again on a tap once they are friends. */
     @Test
     public void aTapOnTheFailedIconResendsTheMessage() throws Exception {
-        PrivateChatRoomActivity room = PrivateRoomChatPanelJobTest.roomWithBobsMessage();
+        PrivateChatRoomActivity room = PrivateRoomChatPanelJobTest.roomWithBobsMessage("Hi Ann");
         RoomChatResendJobTest.resendAfterBecomingFriends(room, RoomChatPanelJobTest.openBobsChat(room),
                 PrivateRoomChatPanelJobTest.ann, PrivateRoomChatPanelJobTest.bob);
     }

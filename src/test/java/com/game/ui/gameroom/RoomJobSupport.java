@@ -17,6 +17,7 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.SystemClock;
 import android.os.RemoteException;
+import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
@@ -308,6 +309,22 @@ public class RoomJobSupport {
         Thread.sleep(450);
         ShadowLooper.idleMainLooper();
         span.onClick(text);
+    }
+
+    /** Once a text under the root shows the link, a finger on the middle of the link. */
+    public static void fingerLink(View root, String link) throws InterruptedException {
+        Predicate<View> showsLink = v -> v instanceof TextView && v.isShown() && ((TextView) v).getLayout() != null
+                && ((TextView) v).getText().toString().contains(link);
+        await(() -> find(root, showsLink) != null);
+        TextView text = (TextView) find(root, showsLink);
+        Layout layout = text.getLayout();
+        int at = text.getText().toString().indexOf(link);
+        int line = layout.getLineForOffset(at);
+        int[] in = new int[2];
+        text.getLocationInWindow(in);
+        float x = (layout.getPrimaryHorizontal(at) + layout.getPrimaryHorizontal(at + link.length())) / 2;
+        finger(text.getRootView(), in[0] + text.getTotalPaddingLeft() + x,
+                in[1] + text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
     }
 
     /**

@@ -40,12 +40,11 @@ public class ChatMenu extends ChatMenuBase {
         collectAction = new ClickableLinkSpan(new SensitiveWordOffAction(activity));
         // The forward actions differ only in their first flag: the invite card's refuse (gameInviteAction) marks the
         // invite handled, its accept has the server check it, as outside rooms.
-        shareAction = new ChatMsgForwardAction(activity, false, true);
         gameInviteAction = new ChatMsgForwardAction(activity, false, true);
         gameInviteAcceptAction = new ChatMsgForwardAction(activity, true, true);
         longClickListener = new MessageLongPressAction(activity);
         cardAction = new ClickableLinkSpan(new ForwardMsgAction(activity, true));
         multiSelectAction = new StickerRoomAction(activity, list, hasAudio);
-        deleteListener=new ClickableLinkSpan(new ClearChatAction(activity));
+        shareAction = new ClickableLinkSpan(new ClearChatAction(activity));
     }
 }
