@@ -52,6 +52,16 @@ public class SeatFriendJobTest {
                 .equals(((TextView) card.findViewById(R.id.id_relation_status_tv)).getText().toString()));
     }
 
+    /** Bob has asked Ann to be friends: his small card offers Accept, and her finger on it makes them friends. */
+    @Test
+    public void theSmallSeatCardOfWhoAskedAccepts() throws Exception {
+        GameRoomActivity room = openSmallCardOfWhoAsked();
+        TextView relation = shownSmallCard(room).findViewById(R.id.id_relation_status_tv);
+        RoomJobSupport.await(() -> relation.isShown() && room.getString(R.string.string_game_friends_relation_agreed).equals(relation.getText().toString()));
+        RoomJobSupport.finger(room.findViewById(R.id.id_relation_opt_view));
+        RoomJobSupport.await(() -> room.getString(R.string.string_game_friends_relation_friends).equals(relation.getText().toString()));
+    }
+
     /** Ann has as many friends as she may: Add friend on Bob's small card tells her of the limit. */
     @Test
     public void theSmallSeatCardTellsOfTheFriendsLimit() throws Exception {
@@ -73,6 +83,14 @@ public class SeatFriendJobTest {
         return openSmallCard(RoomJobSupport.server.addUser("Bob", "secret2"));
     }
 
+    /** Bob, who asked Ann to be friends, sits in her Draw room, where she opens his small card. */
+    private static GameRoomActivity openSmallCardOfWhoAsked() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        long bob = RoomJobSupport.server.addUser("Bob", "secret2");
+        RoomJobSupport.server.askToBeFriends(bob, ann);
+        return openSmallCard(bob);
+    }
+
     /** The user of the top id sits in Ann's Draw room, where she opens his small card. */
     private static GameRoomActivity openSmallCard(long topId) throws Exception {
         RoomJobSupport.server.seatFrom(topId, GameType.Draw.value);
@@ -80,6 +98,12 @@ public class SeatFriendJobTest {
         RoomJobSupport.await(() -> Cocos2dxJavascriptJavaBridge.getScripts().stream().anyMatch(script -> script.contains("login")));
         fingerOnAvatar(topId);
         return room;
+    }
+
+    /** The small card, once it shows in the room. */
+    private static View shownSmallCard(GameRoomActivity room) throws InterruptedException {
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v instanceof GameUserSimpleView && v.isShown()) != null);
+        return find(room.getWindow().getDecorView(), v -> v instanceof GameUserSimpleView);
     }
 
     /** The game tells the room of Ann's finger on the avatar of the user of the top id. */
@@ -97,8 +121,7 @@ public class SeatFriendJobTest {
         long bob = RoomJobSupport.server.addUser("Bob", "secret2");
         RoomJobSupport.server.makeFriends(bob, ann);
         GameRoomActivity room = openSmallCard(bob);
-        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v instanceof GameUserSimpleView && v.isShown()) != null);
-        View card = find(room.getWindow().getDecorView(), v -> v instanceof GameUserSimpleView);
+        View card = shownSmallCard(room);
         TextView relation = card.findViewById(R.id.id_relation_status_tv);
         String friends = room.getString(R.string.string_game_friends_relation_friends);
         RoomJobSupport.await(() -> relation.isShown() && friends.equals(relation.getText().toString()));
