@@ -114,20 +114,24 @@ public class GameRoomJobTest {
     /**
      * A script game: the load screen unpacks its package from the assets, the room hands it to the
      * game engine, which loads it, and the room's login (the room and the game's address) reaches
-     * the game.
+     * the game. Ann's name in her seat reads on the seats' ground.
      */
     @Test
     public void entersADrawRoom() throws Exception {
-        entersAScriptGameRoom(GameType.Draw, "gameGuess");
+        GameRoomActivity room = openRoom(GameType.Draw);
+        loadsTheScriptGame(room, "gameGuess");
+        View window = room.getWindow().getDecorView();
+        Predicate<View> ann = v -> v.getId() == R.id.id_user_name_tv && v.isShown() && "Ann".equals(((TextView) v).getText().toString());
+        RoomJobSupport.await(() -> find(window, ann) != null);
+        assertTrue(RoomJobSupport.reads((TextView) find(window, ann), window));
     }
 
     @Test
     public void entersANinjaRoom() throws Exception {
-        entersAScriptGameRoom(GameType.NinjaNew, "gameNinjia");
+        loadsTheScriptGame(openRoom(GameType.NinjaNew), "gameNinjia");
     }
 
-    private static void entersAScriptGameRoom(GameType game, String address) throws Exception {
-        GameRoomActivity room = openRoom(game);
+    private static void loadsTheScriptGame(GameRoomActivity room, String address) throws Exception {
         assertTrue(new File(room.getIntent().getStringExtra("path"), "main.js").isFile());
         long roomId = ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
         RoomJobSupport.await(() -> Cocos2dxJavascriptJavaBridge.getScripts().stream().map(script -> script.replace("\\", ""))

@@ -6,6 +6,7 @@ import static com.game.ui.gameroom.RoomJobSupport.server;
 import static com.game.ui.gameroom.RoomJobSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -320,14 +321,17 @@ public class KillerGameJobTest {
     }
 
     /**
-     * The game that {@link #playsAKillerGame} plays ends; in the room's message list, the "details"
-     * of the vote's line (above the end's: Ann drags the list to it) shows the vote again, Dan (No. 4) out.
+     * The game that {@link #playsAKillerGame} plays ends; in the room's message list, the vote's
+     * line, Dan (No. 4) out, reads on the list's ground, and its "details" (above the end's: Ann
+     * drags the list to it) shows the vote again.
      */
     @Test
     public void theVotesDetailsInTheMessageListShowTheVote() throws Exception {
         playsAKillerGame();
         tapDetails(KillGameLiveMsgType.KILL_GAME_VOTE_RESULT, true);
         String dan = room.getString(R.string.string_ranking, "4");
+        View list = room.findViewById(R.id.kill_game_messages_lv);
+        assertTrue(RoomJobSupport.reads((TextView) find(list, v -> v.getId() == R.id.id_text_tv && ((TextView) v).getText().toString().contains(dan)), list));
         await(() -> found(v -> v instanceof KillGameVoteResultAvatarLayout && v.isShown()
                 && ((TextView) v.findViewById(R.id.id_most_vote_text)).getText().toString().contains(dan)
                 && !v.findViewById(R.id.id_count_down_text).isShown() && whole(v, R.id.id_kill_user_number_iv)));

@@ -1,6 +1,7 @@
 package com.game.ui.gameroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -49,10 +50,13 @@ public class RoomChatPanelJobTest {
         RoomJobSupport.stop();
     }
 
+    /** The drawer's row of Bob's conversation reads on the drawer's ground; it opens with his message. */
     @Test
     public void theDrawerListsAConversationThatOpensWithItsMessages() throws Exception {
         GameRoomActivity room = roomWithBobsMessage("Hi Ann");
         View panel = openBobsChat(room);
+        View drawer = room.findViewById(R.id.id_game_message_layout);
+        assertTrue(RoomJobSupport.reads((TextView) find(drawer, v -> v.getId() == R.id.id_user_name_tv && "Bob".equals(((TextView) v).getText().toString())), drawer));
         RoomJobSupport.await(() -> shows(panel, "Hi Ann"));
     }
 

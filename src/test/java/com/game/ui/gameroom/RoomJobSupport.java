@@ -9,7 +9,11 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,6 +23,7 @@ import android.os.SystemClock;
 import android.os.RemoteException;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -333,6 +338,43 @@ public class RoomJobSupport {
         Rect a = new Rect();
         Rect b = new Rect();
         return one.getGlobalVisibleRect(a) && other.getGlobalVisibleRect(b) && Rect.intersects(a, b);
+    }
+
+    /**
+     * Whether the text reads on the panel that holds it: the panel, or a view in it that holds the
+     * text, has a solid ground (its background), and each colour that the text is drawn in (its own
+     * and its spans') stands out from the nearest such ground by a contrast ratio of 3 or more.
+     */
+    public static boolean reads(TextView text, View panel) {
+        Integer ground = null;
+        for (View v = text; ground == null && v != null; v = v == panel || !(v.getParent() instanceof View) ? null : (View) v.getParent()) {
+            Drawable d = v.getBackground() == null ? null : v.getBackground().getCurrent();
+            int c = d instanceof ColorDrawable ? ((ColorDrawable) d).getColor() : d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null
+                    ? ((GradientDrawable) d).getColor().getDefaultColor() : 0;
+            ground = Color.alpha(c) == 255 ? c : null;
+        }
+        if (ground == null) {
+            return false;
+        }
+        List<Integer> colours = new ArrayList<>(List.of(text.getCurrentTextColor()));
+        if (text.getText() instanceof Spanned) {
+            Arrays.stream(((Spanned) text.getText()).getSpans(0, text.length(), ForegroundColorSpan.class)).forEach(s -> colours.add(s.getForegroundColor()));
+        }
+        int solid = ground;
+        double behind = luminance(solid, solid);
+        return colours.stream().allMatch(c -> (Math.max(luminance(c, solid), behind) + 0.05) / (Math.min(luminance(c, solid), behind) + 0.05) >= 3);
+    }
+
+    /** The relative luminance of the colour laid over the ground. */
+    private static double luminance(int colour, int ground) {
+        double a = Color.alpha(colour) / 255.0;
+        double[] rgb = {Color.red(colour) * a + Color.red(ground) * (1 - a), Color.green(colour) * a + Color.green(ground) * (1 - a),
+                Color.blue(colour) * a + Color.blue(ground) * (1 - a)};
+        for (int i = 0; i < 3; i++) {
+            double s = rgb[i] / 255;
+            rgb[i] = s <= 0.03928 ? s / 12.92 : Math.pow((s + 0.055) / 1.055, 2.4);
+        }
+        return 0.2126 * rgb[0] + 0.7152 * rgb[1] + 0.0722 * rgb[2];
     }
 
     /**

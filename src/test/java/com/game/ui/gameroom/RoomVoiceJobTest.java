@@ -49,7 +49,7 @@ public class RoomVoiceJobTest {
         RoomJobSupport.await(() -> voiceReported("login 0") && voiceReported("pull 0"));
     }
 
-    /** Bob speaks: his seat shows its mic while he speaks above a murmur. */
+    /** Bob speaks: his seat shows its mic (a picture with a size) while he speaks above a murmur. */
     @Test
     public void theSeatOfASpeakerShowsHisMic() throws Exception {
         String bobsStream = enterWhereBobIsOnTheMic();
@@ -57,7 +57,7 @@ public class RoomVoiceJobTest {
         View bobsMic = bobsSeat().findViewById(R.id.id_mic_img);
         assertEquals(View.GONE, bobsMic.getVisibility());
         ZegoSoundLevelMonitor.getInstance().speak(bobsStream, 30);
-        RoomJobSupport.await(bobsMic::isShown);
+        RoomJobSupport.await(() -> bobsMic.isShown() && bobsMic.getWidth() > 0 && bobsMic.getHeight() > 0);
     }
 
     /**
