@@ -410,7 +410,7 @@ public class GameRoomJobTest {
 
     /**
      * A point of the window on the link, if the list shows its end and the link's line in its
-     * box: the first point of that line where the text's own layout finds the link's span.
+     * box: the middle of the points of that line's text where its own layout finds the link's span.
      */
     private static float[] linkInList(ListView list, String link) {
         if (list.getChildCount() == 0 || list.getLastVisiblePosition() != list.getCount() - 1
@@ -434,13 +434,16 @@ public class GameRoomJobTest {
             return null;
         }
         Spanned spans = (Spanned) text.getText();
-        for (int x = 0; x < text.getWidth() - text.getTotalPaddingLeft() - text.getTotalPaddingRight(); x++) {
+        int first = -1;
+        int last = -1;
+        for (int x = (int) layout.getLineLeft(line); x < layout.getLineRight(line); x++) {
             int at = layout.getOffsetForHorizontal(line, x);
             if (Arrays.stream(spans.getSpans(at, at, ClickableSpan.class)).anyMatch(span -> spans.getSpanStart(span) == start)) {
-                return new float[]{box[0] + text.getTotalPaddingLeft() + x, y};
+                first = first < 0 ? x : first;
+                last = x;
             }
         }
-        return null;
+        return first < 0 ? null : new float[]{box[0] + text.getTotalPaddingLeft() + (first + last) / 2f, y};
     }
 
     static View inLatestDialog(Predicate<View> match) {

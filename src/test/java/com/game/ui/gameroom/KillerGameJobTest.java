@@ -73,7 +73,8 @@ import widget.ui.view.utils.ViewUtil;
 @Config(qualifiers = "w360dp-h800dp")
 public class KillerGameJobTest {
 
-    private static final String[] OTHERS = {"Bob", "Cat", "Dan", "Eve", "Fay", "Gus", "Hal"};
+    /** Names of ordinary length, as the game's result shows them. */
+    private static final String[] OTHERS = {"Zaid Mohammed", "Yara Hassan", "Dan Carter", "Eve Kowalski", "Fay Nasser", "Gus Almeida", "Hal Jensen"};
     /** The players' top ids by position (seat - 1); Ann, at 0, plays from the app. */
     private final long[] players = new long[8];
     private GameRoomActivity room;
@@ -303,8 +304,8 @@ public class KillerGameJobTest {
     }
 
     /**
-     * Ben asks Ann to be friends in the killer room: the room's message list, opened,
-     * shows it, and its "view the request" opens Ben's card.
+     * Ben asks Ann to be friends in the killer room: the room's message list, opened, shows it
+     * clear of the room's buttons, and a finger on its "view the request" opens Ben's card.
      */
     @Test
     public void viewTheRequestInTheMessageListOpensTheCardOfWhoAsked() throws Exception {
@@ -315,7 +316,10 @@ public class KillerGameJobTest {
         ShadowChoreographer.setPaused(false);
         // A finger at the icon's centre, by the screen's left edge, reaches no view in the test's window.
         tap(room.findViewById(R.id.id_game_messages_img));
-        RoomJobSupport.tapLink(room.findViewById(R.id.kill_game_messages_lv), room.getString(R.string.string_friends_apply_inner_tip));
+        ListView list = room.findViewById(R.id.kill_game_messages_lv);
+        await(() -> list.getChildCount() > 0);
+        clearOfTheButtons(list);
+        GameRoomJobTest.fingerOnLink(list, room.getString(R.string.string_friends_apply_inner_tip));
         await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserInfoInRoomOtherDialog));
     }
 
@@ -378,7 +382,17 @@ public class KillerGameJobTest {
                 }
             }
         }
+        clearOfTheButtons(list);
         RoomJobSupport.finger(find(list, details));
+    }
+
+    /**
+     * The room's open message list lies clear of the room's Store and messages buttons (they stand
+     * over it: a finger on a line under them would open them).
+     */
+    private void clearOfTheButtons(View list) {
+        assertFalse(RoomJobSupport.overlap(list, room.findViewById(R.id.id_kill_store_enter_view)));
+        assertFalse(RoomJobSupport.overlap(list, room.findViewById(R.id.id_game_room_msg_drag_layout)));
     }
 
     /** The first view that matches in the open dialog of the type. */
@@ -472,12 +486,24 @@ public class KillerGameJobTest {
         return ((TextView) room.findViewById(id)).getText().toString();
     }
 
-    /** Whether the panel shows views of the id, each whole on the screen with a width (a text as wide as it reads). */
+    /** Whether the panel shows views of the id, each whole on the screen with a width (a text with the room it reads in). */
     private static boolean whole(View panel, int id) {
         Rect box = new Rect();
         return find(panel, v -> v.getId() == id && v.isShown()) != null
                 && find(panel, v -> v.getId() == id && v.isShown() && !(v.getGlobalVisibleRect(box) && box.width() == v.getWidth() && box.height() == v.getHeight()
-                && (!(v instanceof TextView) || v.getWidth() >= ((TextView) v).getPaint().measureText(((TextView) v).getText().toString())))) == null;
+                && (!(v instanceof TextView) || reads((TextView) v)))) == null;
+    }
+
+    /**
+     * Whether the text, from its place to the end of its box, has the room that its line takes: as its
+     * paint measures it and at least 0.6 of the text size a letter, as a phone's font draws a name (the
+     * test's paint counts a letter as 1 px); and its line is not cut short.
+     */
+    private static boolean reads(TextView text) {
+        String line = text.getText().toString();
+        View box = (View) text.getParent();
+        return box.getWidth() - box.getPaddingRight() - text.getLeft() >= Math.max(text.getPaint().measureText(line), 0.6f * text.getTextSize() * line.length())
+                && (text.getLayout() == null || text.getLayout().getEllipsisCount(0) == 0);
     }
 
     private boolean found(Predicate<View> match) {
