@@ -168,20 +168,13 @@ public abstract class MDBasePayDialogFragment extends FullScreenDialog implement
         fragment.kickWithTotal = withTotal;
         fragment.paySource = PaySource.KickPeople;
         fragment.kickBaseCoin = kickBaseCoin;
-        long currentCoin;
-        if (isGameCoin) {
-            currentCoin = SensitiveWordCache.lastRevealTime;
-        } else {
-            currentCoin = MeExtendPref.getMicoCoin();
-        }
-        // The shortfall is computed against the current balance. For example, with kickTotal 500
-        // and a balance of 320, amount becomes 180. It is negative when the balance already
-        // exceeds the target.
+        // amount is the kick's price, which the balance after a top-up must cover: kickTotal with
+        // withTotal, else kickBaseCoin. The shortfall told is the price less the new balance.
         if (withTotal) {
-            fragment.baseCoinAmount = kickTotal - currentCoin;
+            fragment.baseCoinAmount = kickTotal;
             fragment.amount = fragment.baseCoinAmount;
         } else {
-            fragment.baseCoinAmount = kickBaseCoin - currentCoin;
+            fragment.baseCoinAmount = kickBaseCoin;
             fragment.amount = fragment.baseCoinAmount;
         }
         fragment.kickTotal = kickTotal;

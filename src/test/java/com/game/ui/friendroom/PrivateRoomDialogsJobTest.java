@@ -3,6 +3,7 @@ package com.game.ui.friendroom;
 import static com.game.ui.gameroom.RoomJobSupport.find;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -128,6 +129,22 @@ public class PrivateRoomDialogsJobTest {
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PayRechargeResultDialog));
         confirmKick(room);
         RoomJobSupport.await(() -> RoomJobSupport.server.coins(UserPref.getUID()) == 0 && find(room.getWindow().getDecorView(), bensSeat) == null);
+    }
+
+    /**
+     * Ann, with 50 coins, kicks Ben from his card in her chat room: the kick's 200 coins are short,
+     * so the pay dialog opens; the 100 coins that she tops up there still leave 50 short, which it
+     * tells, and it stays open, with no confirm of the kick.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aTopUpShortOfTheKickKeepsThePayDialogAndTellsTheCoinsMissing() throws Exception {
+        PrivateChatRoomActivity room = openWithCoins(50);
+        onBensCard(room, R.id.id_kick_people_frame);
+        RoomJobSupport.topUp(room);
+        RoomJobSupport.await(() -> room.getString(R.string.string_not_enough_coins_with_kick_people, "50").equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayRechargeResultDialog && f.isVisible()));
+        assertFalse(room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof KickPeopleConfirmDialog));
     }
 
     /**

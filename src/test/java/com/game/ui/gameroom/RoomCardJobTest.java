@@ -368,6 +368,18 @@ public class RoomCardJobTest {
         assertEquals(200, RoomJobSupport.server.coins(ann));
     }
 
+    /**
+     * Ann, with 50 coins, kicks Ben from his card: the 100 coins that she tops up in the pay dialog
+     * still leave the kick's 200 short by 50, which it tells, and it stays open, with no confirm.
+     */
+    @Test
+    public void aTopUpShortOfTheKickKeepsThePayDialogAndTellsTheCoinsMissing() throws Exception {
+        GameRoomActivity room = onBensCard(RoomJobSupport.signUp("Ann"), 50, R.id.id_kick_people_frame);
+        RoomJobSupport.topUp(room);
+        RoomJobSupport.await(() -> room.getString(R.string.string_not_enough_coins_with_kick_people, "50").equals(ShadowToast.getTextOfLatestToast()));
+        org.junit.Assert.assertTrue(shown(room, PayBalanceDialog.class) && !shown(room, KickPeopleConfirmDialog.class));
+    }
+
     /** Ann, with the coins, in a Ludo room where Ben sits: a finger on the control on his card. */
     private static GameRoomActivity onBensCard(long ann, long coins, int control) throws Exception {
         RoomJobSupport.server.credit(ann, coins);
