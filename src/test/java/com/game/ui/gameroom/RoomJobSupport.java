@@ -205,12 +205,12 @@ public class RoomJobSupport {
 
     /**
      * Runs the main looper, its clock 100 ms on at a time (the app's timers run), until the
-     * condition holds; fails after thirty seconds (the machine is shared).
+     * condition holds; fails after 3000 such steps, each of which gives the server's threads 10 ms
+     * at least, however slow the shared machine makes them.
      */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
+        for (int step = 0; !condition.getAsBoolean(); step++) {
+            if (step == 3000) {
                 throw new AssertionError("timed out");
             }
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -279,9 +279,11 @@ public class RoomJobSupport {
 
     /**
      * Taps the view as a finger does: a touch down and up at its centre, given to its window, so
-     * the view on top there takes it.
+     * the view on top there takes it. A window shown in the looper's last turn is laid out at its
+     * next frame: its view's centre is read once it is.
      */
     public static void finger(View view) throws InterruptedException {
+        await(view::isLaidOut);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         finger(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
