@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.lanvalix.common.net.NetSecurityUtils;
 import com.lanvalix.constants.ApiConstants;
 import com.lanvalix.constants.DebugServerConfig;
 import com.lanvalix.http.HttpServiceFactory;
+import com.lanvalix.net.handler.account.RenewKeyHandler;
+import com.lanvalix.net.handler.auth.AuthConnectSecretHandler;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
@@ -42,16 +45,22 @@ public class AppOnStandIn {
         // Keys that an earlier server handed out in this process are not this one's.
         SecretUtils.clearKeys();
         SecretUtils.resetTopTime();
+        // Nor is a key fetch that an earlier test left on its way: its answer, dropped with that
+        // test's looper, would have cleared the flags that let this one's socket fetch its key.
+        RenewKeyHandler.renewing = false;
+        AuthConnectSecretHandler.authInProgress = false;
+        SecretUtils.isGettingKey.set(false);
+        NetSecurityUtils.isGettingKey.set(false);
         return server;
     }
 
     /**
-     * Runs the main looper until the condition holds; fails after thirty seconds (the machine is shared).
+     * Runs the main looper until the condition holds; fails after 1500 turns, each of which gives
+     * the server's threads 20 ms at least, however slow the shared machine makes them.
      */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
+        for (int turn = 0; !condition.getAsBoolean(); turn++) {
+            if (turn == 1500) {
                 throw new AssertionError("timed out");
             }
             shadowOf(Looper.getMainLooper()).idle();
