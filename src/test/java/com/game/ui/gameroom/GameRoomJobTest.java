@@ -9,9 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.text.Layout;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -64,7 +61,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -414,7 +410,7 @@ public class GameRoomJobTest {
 
     /**
      * A point of the window on the link, if the list shows its end and the link's line in its
-     * box: the middle of the points of that line's text where its own layout finds the link's span.
+     * box.
      */
     private static float[] linkInList(ListView list, String link) {
         if (list.getChildCount() == 0 || list.getLastVisiblePosition() != list.getCount() - 1
@@ -425,29 +421,10 @@ public class GameRoomJobTest {
         if (view == null || ((TextView) view).getLayout() == null) {
             return null;
         }
-        TextView text = (TextView) view;
-        Layout layout = text.getLayout();
-        int start = text.getText().toString().indexOf(link);
-        int line = layout.getLineForOffset(start + link.length() / 2);
+        float[] at = RoomJobSupport.linkPoint((TextView) view, link);
         int[] box = new int[2];
         list.getLocationInWindow(box);
-        int listTop = box[1];
-        text.getLocationInWindow(box);
-        float y = box[1] + text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
-        if (y < listTop || y >= listTop + list.getHeight()) {
-            return null;
-        }
-        Spanned spans = (Spanned) text.getText();
-        int first = -1;
-        int last = -1;
-        for (int x = (int) layout.getLineLeft(line); x < layout.getLineRight(line); x++) {
-            int at = layout.getOffsetForHorizontal(line, x);
-            if (Arrays.stream(spans.getSpans(at, at, ClickableSpan.class)).anyMatch(span -> spans.getSpanStart(span) == start)) {
-                first = first < 0 ? x : first;
-                last = x;
-            }
-        }
-        return first < 0 ? null : new float[]{box[0] + text.getTotalPaddingLeft() + (first + last) / 2f, y};
+        return at == null || at[1] < box[1] || at[1] >= box[1] + list.getHeight() ? null : at;
     }
 
     static View inLatestDialog(Predicate<View> match) {

@@ -322,16 +322,33 @@ public class RoomJobSupport {
     public static void fingerLink(View root, String link) throws InterruptedException {
         Predicate<View> showsLink = v -> v instanceof TextView && v.isShown() && ((TextView) v).getLayout() != null
                 && ((TextView) v).getText().toString().contains(link);
-        await(() -> find(root, showsLink) != null);
-        TextView text = (TextView) find(root, showsLink);
+        await(() -> find(root, showsLink) != null && linkPoint((TextView) find(root, showsLink), link) != null);
+        float[] at = linkPoint((TextView) find(root, showsLink), link);
+        finger(root.getRootView(), at[0], at[1]);
+    }
+
+    /**
+     * The point of the window on the link in the laid-out text, if its own layout finds the link's
+     * span there: the middle of the points of the line that holds the link's middle.
+     */
+    public static float[] linkPoint(TextView text, String link) {
         Layout layout = text.getLayout();
-        int at = text.getText().toString().indexOf(link);
-        int line = layout.getLineForOffset(at);
-        int[] in = new int[2];
-        text.getLocationInWindow(in);
-        float x = (layout.getPrimaryHorizontal(at) + layout.getPrimaryHorizontal(at + link.length())) / 2;
-        finger(text.getRootView(), in[0] + text.getTotalPaddingLeft() + x,
-                in[1] + text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
+        int start = text.getText().toString().indexOf(link);
+        int line = layout.getLineForOffset(start + link.length() / 2);
+        int[] box = new int[2];
+        text.getLocationInWindow(box);
+        float y = box[1] + text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        Spanned spans = (Spanned) text.getText();
+        int first = -1;
+        int last = -1;
+        for (int x = (int) layout.getLineLeft(line); x < layout.getLineRight(line); x++) {
+            int at = layout.getOffsetForHorizontal(line, x);
+            if (Arrays.stream(spans.getSpans(at, at, ClickableSpan.class)).anyMatch(span -> spans.getSpanStart(span) == start)) {
+                first = first < 0 ? x : first;
+                last = x;
+            }
+        }
+        return first < 0 ? null : new float[]{box[0] + text.getTotalPaddingLeft() + (first + last) / 2f, y};
     }
 
     /**
