@@ -382,6 +382,29 @@ public class RoomJobSupport {
      * and its spans') stands out from the nearest such ground by a contrast ratio of 3 or more.
      */
     public static boolean reads(TextView text, View panel) {
+        return reads(text, panel, null);
+    }
+
+    /**
+     * The texts shown in the window (an activity's decor view, a dialog's) that don't read on a phone:
+     * where no view between a text and the window paints a solid ground, the text lies on black
+     * (screens make their windows transparent). Each is given as "id: text"; none when all read.
+     */
+    public static List<String> unreadOverBlack(View window) {
+        List<String> unread = new ArrayList<>();
+        find(window, v -> {
+            Rect box = new Rect();
+            if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0 && v.getGlobalVisibleRect(box)
+                    && !reads((TextView) v, window, Color.BLACK)) {
+                unread.add(((v.getId() >>> 24) == 0 ? "" : v.getResources().getResourceEntryName(v.getId())) + ": " + ((TextView) v).getText());
+            }
+            return false;
+        });
+        return unread;
+    }
+
+    /** As {@link #reads(TextView, View)}, the ground being the given colour (or none) where nothing up to the panel paints one. */
+    private static boolean reads(TextView text, View panel, Integer below) {
         Integer ground = null;
         for (View v = text; ground == null && v != null; v = v == panel || !(v.getParent() instanceof View) ? null : (View) v.getParent()) {
             Drawable d = v.getBackground() == null ? null : v.getBackground().getCurrent();
@@ -389,6 +412,7 @@ public class RoomJobSupport {
                     ? ((GradientDrawable) d).getColor().getDefaultColor() : 0;
             ground = Color.alpha(c) == 255 ? c : null;
         }
+        ground = ground == null ? below : ground;
         if (ground == null) {
             return false;
         }
