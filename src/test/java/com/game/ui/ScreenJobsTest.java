@@ -111,6 +111,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.IntStream;
 
@@ -701,6 +702,7 @@ public class ScreenJobsTest {
         RecyclerView list = ((PullRefreshLayout) send.findViewById(R.id.id_recycler_view)).getRecyclerView();
         java.util.function.Predicate<View> name = v -> v instanceof TextView && "Omar".equals(((TextView) v).getText().toString());
         AppOnStandIn.await(() -> RoomJobSupport.find(list, name) != null);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(send.getWindow().getDecorView()));
         // While the present runs, a tap on the friend opens the recharge whose coins go as the present.
         View sending = ((View) RoomJobSupport.find(list, name).getParent()).findViewById(R.id.id_sending_view);
         RoomJobSupport.tap(sending);

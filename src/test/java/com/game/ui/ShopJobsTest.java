@@ -44,6 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import game.pref.GoodsPref;
 import server.AppOnStandIn;
 
@@ -103,6 +105,7 @@ public class ShopJobsTest {
 
         View firstShield = rows(shop, R.id.id_weapon_list_layout, 2).findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.id_weapon_item_1);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(shop.getWindow().getDecorView()));
         firstShield.performClick();
         ShieldInformationDialog info = shown(shop, ShieldInformationDialog.class);
         SignedInApp.idle();
@@ -117,11 +120,13 @@ public class ShopJobsTest {
         Activity shopping = app.tap(main, R.id.id_shopping_center);
         BlackStreetActivity street = (BlackStreetActivity) app.tap(shopping, R.id.id_black_market_img);
         AppOnStandIn.await(() -> GoodsPref.getGoodsByType(GoodsType.CLONE) != null);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(street.getWindow().getDecorView()));
 
         for (int tile : new int[]{R.id.id_time_thief_view, R.id.id_strong_view, R.id.id_back_time_view,
                 R.id.id_online_view, R.id.id_cloning_view}) {
             BaseBlackStreetPayActivity goods = (BaseBlackStreetPayActivity) app.tap(street, tile);
             assertTrue(goods.goodsBuyView.isShown());
+            assertEquals(List.of(), RoomJobSupport.unreadOverBlack(goods.getWindow().getDecorView()));
             app.tap(goods, R.id.id_goods_buy_view);
             shown(goods, TimeThiefChargeConfirmDialog.class).getView().findViewById(R.id.id_confirm_view).performClick();
             AppOnStandIn.await(() -> goods.purchaseSuccessView.isShown());
@@ -152,6 +157,7 @@ public class ShopJobsTest {
         // The list's loading footer counts as a row until the cars come.
         View car = rows(garage, R.id.id_refresh_layout, 2).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("20", ((TextView) car.findViewById(R.id.id_remainder_oil_tv)).getText().toString());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(garage.getWindow().getDecorView()));
         // The day's free oil (10) goes into the drum first.
         app.tap(garage, R.id.id_oil_drum_img);
         Thread.sleep(450);

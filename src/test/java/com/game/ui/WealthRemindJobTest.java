@@ -28,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import base.sys.web.WebNavigator;
 import base.sys.web.WebViewActivity;
 import base.sys.web.WebViewJsBridge;
@@ -72,6 +74,7 @@ public class WealthRemindJobTest {
         wealthMessage(chat, ChatType.ACTIVITY_WEALTH_INVITE_FRIEND);
         WealthInfoActivity club = (WealthInfoActivity) app.awaitScreen(chat);
         assertEquals("Omar's club", ((TextView) club.findViewById(R.id.id_wealth_name_tv)).getText().toString());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(club.getWindow().getDecorView()));
         app.tap(club, R.id.id_wealth_join_tv);
         AppOnStandIn.await(() -> club.findViewById(R.id.id_success_desc_tv).getVisibility() == View.VISIBLE);
     }
@@ -101,6 +104,7 @@ public class WealthRemindJobTest {
         WealthFriendsListActivity unions = (WealthFriendsListActivity) app.follow(page);
         RecyclerView list = ((PullRefreshLayout) unions.findViewById(R.id.id_recycler_view)).getRecyclerView();
         AppOnStandIn.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.id_invite_state_tv) != null);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(unions.getWindow().getDecorView()));
         Thread.sleep(450);
         list.getChildAt(0).findViewById(R.id.id_invite_state_tv).performClick();
         AppOnStandIn.await(() -> unions.getString(R.string.string_game_wealth_applied).equals(

@@ -127,6 +127,8 @@ public class InviteJobsTest {
         InviteActivityInviteFriendActivity invited = opened(InviteActivityInviteFriendActivity.class, invite);
         View omar = row(invited, R.id.id_refresh_layout, 0);
         assertEquals("Omar", text(omar, R.id.id_invite_friend_name_tv));
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(invite.getWindow().getDecorView()));
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(invited.getWindow().getDecorView()));
 
         tap(omar);
         // The row checks for a repeated tap twice (its listener, then the row's own code), and takes the tap only when
@@ -137,7 +139,9 @@ public class InviteJobsTest {
             tap(omar);
         }
         MyInviteFriendActivity tasks = opened(MyInviteFriendActivity.class, invited);
-        tap(row(tasks, R.id.id_recycler_view_pull, 0));
+        View task = row(tasks, R.id.id_recycler_view_pull, 0);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(tasks.getWindow().getDecorView()));
+        tap(task);
 
         RewardReceiveSuccessDialog reward = shown(tasks, RewardReceiveSuccessDialog.class);
         View panel = reward.getView();
@@ -154,6 +158,8 @@ public class InviteJobsTest {
     public void exchangesAPrizeThatTheWheelsCover() throws Exception {
         PrizeListActivity prizes = prizes();
         assertEquals("600", text(prizes.getWindow().getDecorView(), R.id.id_wheel_count_tv));
+        row(prizes, R.id.id_recycler_view, 1);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(prizes.getWindow().getDecorView()));
         tap(row(prizes, R.id.id_recycler_view, 1));
         shown(prizes, PrizeExchangeDialog.class).getView().findViewById(R.id.id_exchange_tv).performClick();
 

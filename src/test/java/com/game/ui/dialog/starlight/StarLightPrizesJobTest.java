@@ -14,6 +14,7 @@ import com.game.sys.GameWebLinks;
 import com.game.ui.SignedInApp;
 import com.game.ui.activity.StarLightMainActivity;
 import com.game.ui.dialog.DialogHost;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.lanvalix.model.service.MeService;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import server.AppOnStandIn;
@@ -67,6 +69,7 @@ public class StarLightPrizesJobTest {
         GameWebLinks.handleUrl(app.main, GameWebLinks.buildToptopWebLink("/activity/starlight"));
         screen = (StarLightMainActivity) app.follow(app.main);
         AppOnStandIn.await(() -> "0".equals(text(screen.getWindow().getDecorView(), R.id.id_star_count_tv)));
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(screen.getWindow().getDecorView()));
 
         screen.findViewById(R.id.id_lucky_value_layout).performClick();
         View lucky = shown(StarActivityLuckyIntroDialog.class);
