@@ -47,6 +47,8 @@ import widget.ui.view.utils.ViewUtil;
 import com.game.ui.audit.AuditMainActivity;
 import com.game.ui.audit.AuditNameAndAvatarActivity;
 import com.game.ui.bind.BindAccountBeforeResetPwdActivity;
+import com.game.ui.bind.BindTipActivity;
+import com.game.ui.bind.ChangePhoneNumTipsActivity;
 import com.game.ui.blackstreet.BackTimeActivity;
 import com.game.ui.blackstreet.BlackStreetActivity;
 import com.game.ui.blackstreet.BlackStreetVisibleOnLineActivity;
@@ -111,6 +113,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.IntStream;
 
@@ -315,11 +318,13 @@ public class ScreenJobsTest {
 
     /** Types the number on the phone page, then on the code page that it opens the code that the stand-in sent by SMS; the screen after. */
     private Activity bindPhone(Activity phonePage) throws Exception {
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(phonePage.getWindow().getDecorView()));
         ((EditText) phonePage.findViewById(R.id.id_phone_phone_num_et)).setText(PHONE);
         return enterSmsCode(app.tapAndAwait(phonePage, R.id.id_phone_next));
     }
 
     private Activity enterSmsCode(Activity codePage) throws Exception {
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(codePage.getWindow().getDecorView()));
         AppOnStandIn.await(() -> app.server.smsTo(AREA, PHONE) != null);
         ((EditText) codePage.findViewById(R.id.id_phone_verification_et)).setText(app.server.smsTo(AREA, PHONE));
         return app.tapAndAwait(codePage, R.id.id_phone_next);
@@ -353,8 +358,16 @@ public class ScreenJobsTest {
         ((EditText) password.findViewById(R.id.id_phone_verification_password_et)).setText("phone123");
         PhoneBindSuccessActivity bound = (PhoneBindSuccessActivity) app.tapAndAwait(password, R.id.id_phone_next);
         assertEquals("+" + AREA + " " + PHONE, ((TextView) bound.findViewById(R.id.id_phone_phone_num_tv)).getText().toString());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(bound.getWindow().getDecorView()));
         TextView number = settings.findViewById(R.id.id_phone_number_tv);
         AppOnStandIn.await(() -> number.getVisibility() == View.VISIBLE && PHONE.equals(number.getText().toString()));
+        // A tap on the bound phone's row shows it again; its change of number first tells what a change does.
+        Activity shown = app.tap(settings, R.id.id_bind_phone_view);
+        RoomJobSupport.finger(shown.findViewById(R.id.id_change_phone_num_text));
+        SignedInApp.idle();
+        Activity tips = app.follow(shown);
+        assertTrue(tips instanceof ChangePhoneNumTipsActivity);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(tips.getWindow().getDecorView()));
     }
 
     @Test
@@ -396,7 +409,9 @@ public class ScreenJobsTest {
     /** Confirms the account that the bind screen shows once its profile came; the result page. */
     private SocialBindSuccessActivity confirmBinding(FaceBookBindActivity bind) throws Exception {
         AppOnStandIn.await(() -> bind.findViewById(R.id.ll_bind_fb_container).getVisibility() == View.VISIBLE);
-        return (SocialBindSuccessActivity) app.tapAndAwait(bind, R.id.bt_bind_facebook_confirm);
+        SocialBindSuccessActivity result = (SocialBindSuccessActivity) app.tapAndAwait(bind, R.id.bt_bind_facebook_confirm);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(result.getWindow().getDecorView()));
+        return result;
     }
 
     @Test
@@ -597,6 +612,7 @@ public class ScreenJobsTest {
         app.server.bindPhone(MeService.getMeUid(), AREA + "-" + PHONE);
         GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
         ModifyPwdVerifyActivity verify = (ModifyPwdVerifyActivity) app.tapAndAwait(settings, R.id.id_modify_pwd_view);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(verify.getWindow().getDecorView()));
         setNewPassword(enterSmsCode(app.tap(verify, R.id.id_verify_text)), "river7Q");
         signIn("river7Q");
     }
@@ -621,14 +637,22 @@ public class ScreenJobsTest {
     public void passwordResetFromItsLinkGoesOnWithTheCurrentPassword() throws Exception {
         GameWebLinks.handleUrl(main, GameWebLinks.buildToptopWebLink("/game/resetpassword"));
         ResetPasswordActivity reset = opened(ResetPasswordActivity.class);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(reset.getWindow().getDecorView()));
         ((EditText) reset.findViewById(R.id.id_phone_verification_password_et)).setText("secret12");
         assertTrue(app.tapAndAwait(reset, R.id.id_phone_next) instanceof MicoPhonePasswordActivity);
+    }
+
+    @Test
+    public void bindTipFromItsLinkOffersTheBindings() {
+        GameWebLinks.handleUrl(main, GameWebLinks.buildToptopWebLink("/connectsocial/tip"));
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(opened(BindTipActivity.class).getWindow().getDecorView()));
     }
 
     @Test
     public void passwordResetWithoutABoundAccountBindsAPhoneWithTheNewPassword() throws Exception {
         GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
         BindAccountBeforeResetPwdActivity bindFirst = (BindAccountBeforeResetPwdActivity) app.tapAndAwait(settings, R.id.id_modify_pwd_view);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(bindFirst.getWindow().getDecorView()));
         Activity password = bindPhone(app.tap(bindFirst, R.id.id_bound_by_phone));
         ((EditText) password.findViewById(R.id.id_phone_verification_password_et)).setText("river7Q");
         assertTrue(app.tapAndAwait(password, R.id.id_phone_next) instanceof PhoneBindSuccessActivity);

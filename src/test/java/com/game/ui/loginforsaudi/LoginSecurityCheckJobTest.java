@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.game.friends.android.R;
 import com.game.net.apihandler.GameConfigHandler;
 import com.game.ui.MDMainActivity;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.lanvalix.eventbus.EventBusManager;
 import com.lanvalix.login.ui.LoadActivity;
 import com.lanvalix.model.service.MeService;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import base.sys.web.WebViewActivity;
@@ -36,13 +38,14 @@ import server.GameServerStandIn;
 /**
  * The account check at a top id sign-in on a device that the account never used: the account's
  * bound phone gets an SMS code, the check page opens, and once its script reports the check passed
- * the sign-in completes on the main screen.
+ * the sign-in completes on the main screen; once it reports the check failed, the failure page opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSecurityCheckJobTest {
 
     private GameServerStandIn server;
     private boolean configLoaded;
+    private Activity login;
 
     @Before
     public void setUp() throws Exception {
@@ -67,30 +70,51 @@ public class LoginSecurityCheckJobTest {
 
     @Test
     public void signInOnANewDeviceIsCheckedByTheBoundPhone() throws Exception {
-        // Omar signed up on another device and bound his phone there; this device is new to his account.
         long topId = server.addUser("Omar", "secret12");
+        // The check page's script tells the app that the check passed.
+        script(checkPage(topId)).h5_loginVerify("{\"type\":2,\"result\":true}");
+        assertTrue(awaitScreen(login) instanceof MDMainActivity);
+        assertEquals(topId - 100000, MeService.getMeUid());
+    }
+
+    @Test
+    public void aFailedCheckOpensItsPage() throws Exception {
+        WebViewActivity page = checkPage(server.addUser("Omar", "secret12"));
+        script(page).h5_loginVerify("{\"type\":2,\"result\":false}");
+        Activity failed = awaitScreen(page);
+        assertTrue(failed instanceof SecurityVerificationFailedActivity);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(failed.getWindow().getDecorView()));
+    }
+
+    /**
+     * Omar, who signed up on another device and bound his phone there, signs in on this device, new to
+     * his account: the top id page that the login page's sign-in link opens, the check, and the check
+     * page that his phone's SMS code opens. Each page reads on a phone.
+     */
+    private WebViewActivity checkPage(long topId) throws Exception {
         server.bindPhone(topId - 100000, "966-501234567");
-        // The splash opens the login page, whose sign-in link opens the top id page.
         Activity splash = Robolectric.buildActivity(LoadActivity.class).setup().get();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         AppOnStandIn.await(() -> configLoaded);
-        Activity login = tap(follow(splash), R.id.id_login_tv);
+        login = tap(follow(splash), R.id.id_login_tv);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(login.getWindow().getDecorView()));
         ((EditText) login.findViewById(R.id.id_toptop_id_et)).setText(String.valueOf(topId));
         ((EditText) login.findViewById(R.id.id_password_et)).setText("secret12");
 
         Activity check = tap(login, R.id.id_phone_next);
         assertTrue(check instanceof AccountSecurityVerificationActivity);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(check.getWindow().getDecorView()));
         Activity codePage = tap(check, R.id.id_verification_text);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(codePage.getWindow().getDecorView()));
         AppOnStandIn.await(() -> server.smsTo("966", "501234567") != null);
         ((EditText) codePage.findViewById(R.id.id_phone_verification_et)).setText(server.smsTo("966", "501234567"));
         WebViewActivity page = (WebViewActivity) tap(codePage, R.id.id_phone_next, check);
         assertTrue(codePage.isFinishing());
+        return page;
+    }
 
-        // The check page's script tells the app that the check passed.
-        ((WebViewJsBridge) shadowOf((WebView) page.findViewById(R.id.load_webview)).getJavascriptInterface("Android"))
-                .h5_loginVerify("{\"type\":2,\"result\":true}");
-        assertTrue(awaitScreen(login) instanceof MDMainActivity);
-        assertEquals(topId - 100000, MeService.getMeUid());
+    private static WebViewJsBridge script(WebViewActivity page) {
+        return (WebViewJsBridge) shadowOf((WebView) page.findViewById(R.id.load_webview)).getJavascriptInterface("Android");
     }
 
     /** Taps the view as a user does; the screen that the tap starts, once the server has answered, open. */

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.game.friends.android.R;
 import com.game.net.apihandler.RegisterWithNameAndAvatarHandler;
 import com.game.ui.MDMainActivity;
+import com.game.ui.gameroom.RoomJobSupport;
+import com.game.ui.loginforsaudi.RegisterTopIdActivity;
 import com.game.ui.setting.ApkUpdateActivity;
 import com.lanvalix.api.AuthApi;
 import com.lanvalix.md.login.ui.MicoLoginActivity;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import base.common.app.AppInfoUtils;
@@ -44,6 +48,8 @@ public class LoadActivityTest {
     @Before
     public void startServer() throws Exception {
         server = AppOnStandIn.start();
+        // The login screens' player starts before it has a video, which a device ignores; Robolectric's must be told so.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
     }
 
     @After
@@ -77,13 +83,20 @@ public class LoadActivityTest {
         }
         CountryTestPref.saveMcc("420");
         assertEquals(OldMicoLoginActivity.class.getName(), afterTheSplash(launch()));
+        // The page, and the top id sign-up that a tap on its head opens, read on a phone.
+        OldMicoLoginActivity login = Robolectric.buildActivity(OldMicoLoginActivity.class).setup().get();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(login.getWindow().getDecorView()));
+        RoomJobSupport.finger(login.findViewById(R.id.id_head_male_img));
+        ShadowLooper.idleMainLooper();
+        Intent signUp = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegisterTopIdActivity.class.getName(), signUp.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(RegisterTopIdActivity.class, signUp).setup().get();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(page.getWindow().getDecorView()));
     }
 
     @Test
     public void aForcedReleaseTakesTheLoginScreenToTheUpdate() throws Exception {
         server.release(AppInfoUtils.INSTANCE.getVersionCode() + 1, true);
-        // The login screen's player starts before it has a video, which a device ignores; Robolectric's must be told so.
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         assertEquals(MicoLoginActivity.class.getName(), afterTheSplash(launch()));
         Intent update = shadowOf(Robolectric.buildActivity(MicoLoginActivity.class).setup().get()).getNextStartedActivity();
         assertEquals(ApkUpdateActivity.class.getName(), update.getComponent().getClassName());

@@ -11,10 +11,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.game.friends.android.R;
 import com.game.sys.GameWebLinks;
 import com.game.ui.SignedInApp;
+import com.game.ui.bind.PwdSetSuccessActivity;
 import com.game.ui.dialog.DialogHost;
 import com.game.ui.dialog.NoBindTipsDialog;
 import com.game.ui.dialog.PwdTooSimpleDialog;
 import com.game.ui.dialog.RetrievePasswordDialog;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.game.ui.loginforsaudi.LoginTopIdActivity;
 import com.game.ui.util.event.GameEvent;
 import com.game.ui.util.event.GameEventType;
@@ -28,6 +30,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import base.sys.utils.MeExtendUtils;
 import server.AppOnStandIn;
@@ -116,6 +120,19 @@ public class AccountDialogsJobTest {
         shown(reset, RetrievePasswordDialog.class).getView().findViewById(R.id.id_retrieve_by_phonenumber).performClick();
         assertTrue(app.awaitScreen(reset) instanceof MicoPhoneVcodeVerifyActivity);
         AppOnStandIn.await(() -> app.server.smsTo(AREA, PHONE) != null);
+    }
+
+    @Test
+    public void aTooSimplePasswordKeptWithNothingBoundEndsOnItsPage() throws Exception {
+        Activity reset = resetPage();
+        ((EditText) reset.findViewById(R.id.id_phone_verification_password_et)).setText("secret12");
+        FragmentActivity page = (FragmentActivity) app.tapAndAwait(reset, R.id.id_phone_next);
+        typeNewPassword(page, "123456");
+        RoomJobSupport.finger(shown(page, PwdTooSimpleDialog.class).getView().findViewById(R.id.id_just_use_this_text));
+        // Nothing is bound: the page that says the password is set offers the bindings, and reads on a phone.
+        Activity done = app.awaitScreen(page);
+        assertTrue(done instanceof PwdSetSuccessActivity);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(done.getWindow().getDecorView()));
     }
 
     /** The reset page, as its link opens it. */

@@ -34,6 +34,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import com.game.ui.gameroom.RoomJobSupport;
@@ -77,6 +78,7 @@ public class MicoPhoneLoginTest {
     @Test
     public void signsInWithAreaNumberAndPassword() throws Exception {
         Activity password = numberPage(NUMBER);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(password.getWindow().getDecorView()));
         EditText input = password.findViewById(R.id.id_phone_verification_password_et);
         input.setText("secret13");
         assertNull(tap(password, R.id.id_phone_next));
@@ -93,6 +95,7 @@ public class MicoPhoneLoginTest {
         AppOnStandIn.await(() -> server.smsTo(AREA, NUMBER) != null);
         String code = server.smsTo(AREA, NUMBER);
         EditText input = codePage.findViewById(R.id.id_phone_verification_et);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(codePage.getWindow().getDecorView()));
 
         input.setText(code.equals("0000") ? "1111" : "0000");
         assertNull(tap(codePage, R.id.id_phone_next));
@@ -102,6 +105,7 @@ public class MicoPhoneLoginTest {
         Activity newPassword = tapAndWait(codePage, R.id.id_phone_next);
         assertTrue(newPassword instanceof MicoPhonePasswordActivity);
         assertEquals(View.VISIBLE, newPassword.findViewById(R.id.id_confirm_pwd_layout).getVisibility());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(newPassword.getWindow().getDecorView()));
     }
 
     @Test
@@ -113,6 +117,7 @@ public class MicoPhoneLoginTest {
         ((EditText) profile.findViewById(R.id.id_newaccount_nickname_et)).setText("Dina");
         assertNotNull(RoomJobSupport.find(profile.findViewById(R.id.id_sign_up_done_fl), v -> v.isShown() && v instanceof TextView
                 && "Confirm".equals(((TextView) v).getText().toString())));
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(profile.getWindow().getDecorView()));
         // Without an avatar, done (which says Confirm) opens the built-in ones; the one picked completes the sign-up.
         Activity avatars = tap(profile, R.id.id_sign_up_done);
         View[] avatar = {null};
@@ -135,9 +140,13 @@ public class MicoPhoneLoginTest {
         AppOnStandIn.await(() -> !NewSocketServiceStore.getServerList().isEmpty());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Activity login = follow(splash);
+        // The login page, the number page and the list of areas, every country row, read on a phone.
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(login.getWindow().getDecorView()));
         Activity check = tap(login, R.id.id_phone_frame);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(check.getWindow().getDecorView()));
 
         Activity areas = tap(check, R.id.id_phone_area_code_tv);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(areas.getWindow().getDecorView()));
         Intent asked = shadowOf(check).getNextStartedActivityForResult().intent;
         Thread.sleep(450);
         row(areas.getWindow().getDecorView(), "+" + AREA).performClick();
