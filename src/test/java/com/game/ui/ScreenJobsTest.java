@@ -111,6 +111,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.IntStream;
 
@@ -657,6 +658,7 @@ public class ScreenJobsTest {
         SignedInApp.drawFrames(main);
         AppOnStandIn.await(() -> audit.getVisibility() == View.VISIBLE);
         AuditMainActivity auditMain = (AuditMainActivity) app.tapAndAwait(main, R.id.id_profile_audit_view);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(auditMain.getWindow().getDecorView()));
         AuditNameAndAvatarActivity check = (AuditNameAndAvatarActivity) app.tapAndAwait(auditMain, R.id.id_name_review_text);
         assertEquals("Omar", ((TextView) check.findViewById(R.id.id_name_text)).getText().toString());
         // The choices unlock after six seconds; the first answer is confirmed once.

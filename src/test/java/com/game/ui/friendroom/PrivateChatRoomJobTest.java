@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.function.Predicate;
 
 import share.util.ShareOptions;
@@ -87,6 +88,7 @@ public class PrivateChatRoomJobTest {
         RoomJobSupport.server.roomMessageFrom(friend, PbMessageConverter.toPbMessage(GameMsgFactory.createPlainTextMsg(
                 roomInfo.gameRoomIdentity.roomId, "Hi Ann", false, roomInfo.gameType, false, "", false, 0)));
         RoomJobSupport.await(() -> shows(room, "Hi Ann"));
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(room.getWindow().getDecorView()));
 
         // Invite: the room's invite button shares the room with a friend through the app's friends list (a friend
         // who is in no room: Ben, who talked in this one, is in it).
@@ -269,6 +271,7 @@ public class PrivateChatRoomJobTest {
         Predicate<View> confirm = v -> v.getId() == R.id.id_confirm_view && v.isShown();
         Predicate<View> game = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GameInfo && v.isShown();
         RoomJobSupport.await(() -> find(guide.getWindow().getDecorView(), confirm) != null && find(guide.getWindow().getDecorView(), game) != null);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(guide.getWindow().getDecorView()));
         RoomJobSupport.finger(find(guide.getWindow().getDecorView(), confirm));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         org.junit.Assert.assertFalse(guide.isFinishing());
@@ -286,6 +289,27 @@ public class PrivateChatRoomJobTest {
     }
 
     /**
+     * A new user's create page: "Play games" on its guide shows the games over the guide's mask,
+     * where each name reads; the game that a finger picks there is marked on the page.
+     */
+    @Test
+    public void theNewUsersGuidePicksAGame() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        CreateFriendRoomGuideActivity guide = openGuide();
+        RoomJobSupport.finger(guide.findViewById(R.id.id_play_game_text));
+        View window = guide.getWindow().getDecorView();
+        View page = guide.findViewById(R.id.id_frame_container);
+        Predicate<View> guidesGame = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GameInfo && v.isShown() && find(page, x -> x == v) == null;
+        RoomJobSupport.await(() -> find(window, guidesGame) != null);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(window));
+        GameInfo picked = (GameInfo) ViewUtil.getTag(find(window, guidesGame), R.id.info_tag);
+        RoomJobSupport.finger(find(window, guidesGame));
+        Predicate<View> mark = v -> v.getId() == R.id.id_game_selected_view && v.isShown() && v.getWidth() > 0;
+        RoomJobSupport.await(() -> find(page, mark) != null);
+        assertEquals(picked.getId(), ((GameInfo) ViewUtil.getTag((View) find(page, mark).getParent().getParent(), R.id.info_tag)).getId());
+    }
+
+    /**
      * The app from its start: the home page's friend room opens the room guide, where a chat room
      * is made and entered.
      */
@@ -295,6 +319,7 @@ public class PrivateChatRoomJobTest {
         RoomJobSupport.await(() -> types.findViewById(R.id.id_chat_text) != null);
         RoomJobSupport.tap(types.findViewById(R.id.id_chat_text));
         RoomJobSupport.await(() -> guide.findViewById(R.id.id_confirm_view) != null);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(guide.getWindow().getDecorView()));
         RoomJobSupport.tap(guide.findViewById(R.id.id_confirm_view));
         return RoomJobSupport.follow(guide, PrivateChatRoomActivity.class);
     }

@@ -448,6 +448,7 @@ public class GameRoomJobTest {
         Predicate<View> bensRoom = v -> isHomeItem(v, HomePageTypeEnum.GAME_ROOM)
                 && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).gameRoomInfo.gameRoomIdentity.roomId == roomId;
         RoomJobSupport.await(() -> find(list.getWindow().getDecorView(), bensRoom) != null);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(list.getWindow().getDecorView()));
         RoomJobSupport.tap(find(list.getWindow().getDecorView(), bensRoom));
 
         LoadGameActivity load = RoomJobSupport.follow(list, LoadGameActivity.class);

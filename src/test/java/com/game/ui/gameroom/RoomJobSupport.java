@@ -396,7 +396,7 @@ public class RoomJobSupport {
             Rect box = new Rect();
             if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0 && v.getGlobalVisibleRect(box)
                     && !reads((TextView) v, window, Color.BLACK)) {
-                unread.add(((v.getId() >>> 24) == 0 ? "" : v.getResources().getResourceEntryName(v.getId())) + ": " + ((TextView) v).getText());
+                unread.add((v.getId() >>> 24 == 0 || v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId())) + ": " + ((TextView) v).getText());
             }
             return false;
         });

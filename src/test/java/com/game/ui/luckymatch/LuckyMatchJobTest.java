@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.function.Predicate;
 
 import server.AppOnStandIn;
@@ -51,6 +52,7 @@ public class LuckyMatchJobTest {
         assertEquals("Ben", ((TextView) cards.getChildAt(1).findViewById(R.id.id_user_name_tv)).getText().toString());
         TextView left = match.findViewById(R.id.id_can_like_num_1);
         assertEquals("200", left.getText().toString());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(match.getWindow().getDecorView()));
         app.tap(match, R.id.id_like_view);
         TextView leftNow = match.findViewById(R.id.id_can_like_num_2);
         AppOnStandIn.await(() -> "199".equals(leftNow.getText().toString()));
