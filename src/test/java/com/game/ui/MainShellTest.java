@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -16,6 +17,7 @@ import com.game.model.HomePageTypeEnum;
 import com.game.sys.GameWebLinks;
 import com.game.ui.activity.StarLightMainActivity;
 import com.game.ui.friends.FriendsSearchActivity;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.lanvalix.md.chat.ui.MDChatActivity;
 import com.lanvalix.sys.outpage.OutPageDynamicLinkActivity;
 
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import base.sys.web.WebViewActivity;
 import server.AppOnStandIn;
@@ -81,7 +85,12 @@ public class MainShellTest {
         Intent started = shadowOf(app.main).peekNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(),
                 app.main.getPackageManager().resolveActivity(started, 0).activityInfo.name);
-        assertTrue(app.follow(app.main) instanceof WebViewActivity);
+        WebViewActivity page = (WebViewActivity) app.follow(app.main);
+        // The page's title, once it loaded, stands in the toolbar.
+        WebView web = page.findViewById(R.id.load_webview);
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "Instructions");
+        SignedInApp.idle();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(page.getWindow().getDecorView()));
     }
 
     @Test

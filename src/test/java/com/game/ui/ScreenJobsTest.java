@@ -70,6 +70,7 @@ import com.game.ui.profile.GameRankTitleActivity;
 import com.game.ui.profile.GameTaskActivity;
 import com.game.ui.profile.VipShopActivity;
 import com.game.ui.qrcode.ScanQRCodeActivity;
+import com.game.ui.setting.GameAboutActivity;
 import com.game.ui.setting.GameUserSettingActivity;
 import com.game.ui.wealth.WealthFriendsListActivity;
 import com.game.ui.weaponshop.WeaponShopActivity;
@@ -104,6 +105,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -111,6 +113,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.IntStream;
 
@@ -185,6 +188,32 @@ public class ScreenJobsTest {
     public void profileEditShowsTheName() throws Exception {
         GameProfileEditActivity edit = (GameProfileEditActivity) app.tap(main, R.id.id_user_edit_iv);
         assertEquals("Mira", ((TextView) edit.findViewById(R.id.id_newaccount_nickname_et)).getText().toString());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(edit.getWindow().getDecorView()));
+    }
+
+    /** The avatar in the profile drawer opens the avatar edit, whose own avatar opens the album; each reads. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theAvatarEditAndItsAlbumRead() throws Exception {
+        app.tap(main, R.id.id_user_avatar_view);
+        SignedInApp.drawFrames(main);
+        RoomJobSupport.finger(main.findViewById(R.id.id_game_slide_me_layout).findViewById(R.id.id_user_avatar_view));
+        SignedInApp.idle();
+        GameProfileAvatarEditActivity edit = opened(GameProfileAvatarEditActivity.class);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(edit.getWindow().getDecorView()));
+        RoomJobSupport.finger(edit.findViewById(R.id.id_recycler_view).findViewById(R.id.id_user_avatar_iv));
+        SignedInApp.idle();
+        Activity album = app.follow(edit);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(album.getWindow().getDecorView()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theSettingsAndTheirAboutPageRead() throws Exception {
+        GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(settings.getWindow().getDecorView()));
+        GameAboutActivity about = (GameAboutActivity) app.tap(settings, R.id.id_setting_about_view);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(about.getWindow().getDecorView()));
     }
 
     @Test
@@ -236,6 +265,7 @@ public class ScreenJobsTest {
         GameMedalAndLevelActivity medals = opened(GameMedalAndLevelActivity.class);
         RecyclerView levels = ((PullRefreshLayout) medals.findViewById(R.id.id_recycler_view)).getRecyclerView();
         AppOnStandIn.await(() -> "3".equals(firstRow(levels, R.id.id_game_grade_tv)));
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(medals.getWindow().getDecorView()));
         // The levels' header opens each game's rank title.
         Thread.sleep(450);
         levels.getChildAt(0).findViewById(R.id.id_game_medal_level_all_tv).performClick();
@@ -243,6 +273,7 @@ public class ScreenJobsTest {
         RecyclerView list = ((PullRefreshLayout) titles.findViewById(R.id.id_refresh_layout)).getRecyclerView();
         AppOnStandIn.await(() -> "Ludo".equals(firstRow(list, R.id.id_game_name_tv)));
         assertEquals("250/300", firstRow(list, R.id.id_profile_level_num_tv));
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(titles.getWindow().getDecorView()));
     }
 
     /** Omar, a friend on the server, tapped in the friends list of the main screen: his profile. */
@@ -480,6 +511,7 @@ public class ScreenJobsTest {
         SignedInApp.idle();
         RecyclerView list = ((PullRefreshLayout) opened(FriendsApplyActivity.class).findViewById(R.id.id_refresh_layout)).getRecyclerView();
         AppOnStandIn.await(() -> row(list, R.id.id_user_name_tv, "Omar") != null && row(list, R.id.id_user_name_tv, "Lina") != null);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(list.getRootView()));
         for (String name : new String[]{"Omar", "Lina"}) {
             Thread.sleep(450);
             row(list, R.id.id_user_name_tv, name).findViewById(R.id.id_user_relation_ship_opt_tv).performClick();
@@ -543,6 +575,7 @@ public class ScreenJobsTest {
         name.getLocationInWindow(at);
         list.getChildAt(0).findViewById(R.id.id_user_relation_ship_opt_tv).getLocationInWindow(appendAt);
         assertTrue(appendAt[0] > at[0] + name.getWidth() && appendAt[1] < at[1] + name.getHeight());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(search.getWindow().getDecorView()));
         Thread.sleep(450);
         list.getChildAt(0).findViewById(R.id.id_user_relation_ship_opt_tv).performClick();
         AppOnStandIn.await(() -> search.getString(R.string.string_game_friends_relation_waiting_to_add)
@@ -729,6 +762,7 @@ public class ScreenJobsTest {
         ContactFriendsActivity contacts = app.open(ContactFriendsActivity.class);
         RecyclerView list = ((PullRefreshLayout) contacts.findViewById(R.id.id_recycler_view)).getRecyclerView();
         AppOnStandIn.await(() -> "Omar".equals(firstRow(list, R.id.tv_user_name)));
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(contacts.getWindow().getDecorView()));
         list.getChildAt(0).findViewById(R.id.id_user_info_add_tv).performClick();
         AppOnStandIn.await(() -> contacts.getString(R.string.string_game_friends_relation_waiting_to_add)
                 .equals(firstRow(list, R.id.id_user_info_add_tv)));

@@ -25,6 +25,7 @@ import com.game.ui.blackstreet.clone.CloneInputVerificationCodeFragment;
 import com.game.ui.blackstreet.clone.CloneValidAccountFragment;
 import com.game.ui.blackstreet.clone.CloneValidInputIdFragment;
 import com.game.ui.blackstreet.clone.CloneVerificationAccountContentFragment;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.game.model.user.SelectFriendBean;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.pref.extend.MeExtendPref;
@@ -36,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import server.AppOnStandIn;
 import widget.ui.view.utils.ViewUtil;
@@ -123,6 +126,7 @@ public class BlackStreetDialogsJobTest {
             return lost.getChildCount() > 0 && lost.getChildAt(0).findViewById(R.id.id_name_text) != null;
         });
         assertEquals("Omar", ((TextView) lost.getChildAt(0).findViewById(R.id.id_name_text)).getText().toString());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(backTime.getWindow().getDecorView()));
         Thread.sleep(450);
         lost.getChildAt(0).findViewById(R.id.id_sended_iv).performClick();
 
@@ -157,6 +161,7 @@ public class BlackStreetDialogsJobTest {
         }
         press(lina);
         View confirm = shown(clone, CloneConfirmFragment.class).getView();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(clone.getWindow().getDecorView()));
         assertEquals("Omar", ((TextView) confirm.findViewById(R.id.id_name_text)).getText().toString());
         press(confirm.findViewById(R.id.id_confirm));
         AppOnStandIn.await(() -> confirm.findViewById(R.id.id_clone_progress).isShown());

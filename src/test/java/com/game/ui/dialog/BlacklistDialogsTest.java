@@ -14,6 +14,7 @@ import com.game.friends.android.R;
 import com.game.model.user.UserBrief;
 import com.game.net.GameNetRequests2;
 import com.game.ui.SignedInApp;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.game.ui.chat.GameChatSettingActivity;
 import com.game.ui.setting.BlacklistActivity;
 import com.game.util.navigation.GameNavigator;
@@ -28,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import server.AppOnStandIn;
 import widget.nice.swipe.MultiSwipeRefreshLayout;
@@ -98,6 +101,7 @@ public class BlacklistDialogsTest {
             return blocked(list) != null;
         });
         assertEquals(dana, ((UserBrief) ViewUtil.getTag(blocked(list), R.id.info_tag)).uid);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(blacklist.getWindow().getDecorView()));
         Thread.sleep(450);
         blocked(list).performClick();
         Thread.sleep(450);

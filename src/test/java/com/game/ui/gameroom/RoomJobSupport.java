@@ -9,8 +9,10 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -396,7 +398,7 @@ public class RoomJobSupport {
             Rect box = new Rect();
             if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0 && v.getGlobalVisibleRect(box)
                     && !reads((TextView) v, window, Color.BLACK)) {
-                unread.add(((v.getId() >>> 24) == 0 ? "" : v.getResources().getResourceEntryName(v.getId())) + ": " + ((TextView) v).getText());
+                unread.add(((v.getId() >> 24) <= 0 ? "" : v.getResources().getResourceEntryName(v.getId())) + ": " + ((TextView) v).getText());
             }
             return false;
         });
@@ -408,8 +410,10 @@ public class RoomJobSupport {
         Integer ground = null;
         for (View v = text; ground == null && v != null; v = v == panel || !(v.getParent() instanceof View) ? null : (View) v.getParent()) {
             Drawable d = v.getBackground() == null ? null : v.getBackground().getCurrent();
+            // A picture's ground is its middle's colour (a placeholder is one solid shape).
+            Bitmap picture = d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
             int c = d instanceof ColorDrawable ? ((ColorDrawable) d).getColor() : d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null
-                    ? ((GradientDrawable) d).getColor().getDefaultColor() : 0;
+                    ? ((GradientDrawable) d).getColor().getDefaultColor() : picture != null ? picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2) : 0;
             ground = Color.alpha(c) == 255 ? c : null;
         }
         ground = ground == null ? below : ground;

@@ -12,6 +12,8 @@ import android.widget.EditText;
 import com.game.friends.android.R;
 import com.game.net.apihandler.GameConfigHandler;
 import com.game.ui.MDMainActivity;
+import com.game.ui.gameroom.RoomJobSupport;
+import com.game.ui.setting.GameContactUsActivity;
 import com.lanvalix.eventbus.EventBusManager;
 import com.lanvalix.login.ui.LoadActivity;
 import com.lanvalix.model.service.MeService;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import base.sys.web.WebViewActivity;
@@ -70,11 +73,7 @@ public class LoginSecurityCheckJobTest {
         // Omar signed up on another device and bound his phone there; this device is new to his account.
         long topId = server.addUser("Omar", "secret12");
         server.bindPhone(topId - 100000, "966-501234567");
-        // The splash opens the login page, whose sign-in link opens the top id page.
-        Activity splash = Robolectric.buildActivity(LoadActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        AppOnStandIn.await(() -> configLoaded);
-        Activity login = tap(follow(splash), R.id.id_login_tv);
+        Activity login = topIdPage();
         ((EditText) login.findViewById(R.id.id_toptop_id_et)).setText(String.valueOf(topId));
         ((EditText) login.findViewById(R.id.id_password_et)).setText("secret12");
 
@@ -91,6 +90,21 @@ public class LoginSecurityCheckJobTest {
                 .h5_loginVerify("{\"type\":2,\"result\":true}");
         assertTrue(awaitScreen(login) instanceof MDMainActivity);
         assertEquals(topId - 100000, MeService.getMeUid());
+    }
+
+    @Test
+    public void theTopIdPagesHelpOpensTheContactPage() throws Exception {
+        Activity contact = tap(topIdPage(), R.id.id_toptop_help_text);
+        assertTrue(contact instanceof GameContactUsActivity);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(contact.getWindow().getDecorView()));
+    }
+
+    /** The splash opens the login page, whose sign-in link opens the top id page. */
+    private Activity topIdPage() throws Exception {
+        Activity splash = Robolectric.buildActivity(LoadActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        AppOnStandIn.await(() -> configLoaded);
+        return tap(follow(splash), R.id.id_login_tv);
     }
 
     /** Taps the view as a user does; the screen that the tap starts, once the server has answered, open. */

@@ -16,9 +16,12 @@ import com.game.model.task.GameTask;
 import com.game.net.GameNetRequests2;
 import com.game.ui.MDMainActivity;
 import com.game.ui.SignedInApp;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.game.ui.profile.GameTaskActivity;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.pref.dev.NewSocketServiceStore;
+
+import java.util.List;
 
 import ixdevik.micosocket.ConnectionsManager;
 import ixdevik.service.service.CoreService;
@@ -80,6 +83,7 @@ public class GameTaskJobTest {
         assertEquals(screen.getString(R.string.string_game_task_name_daily_sign_in),
                 ((TextView) signIn.findViewById(R.id.id_game_task_name_tv)).getText().toString());
         assertEquals(View.VISIBLE, signIn.findViewById(R.id.id_game_task_progress_view).getVisibility());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(screen.getWindow().getDecorView()));
 
         // What the service's timer does each minute.
         GameTaskService.getInstance().reportOnlineStatus();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.game.friends.android.R;
 import com.game.net.apihandler.RegisterWithNameAndAvatarHandler;
 import com.game.ui.MDMainActivity;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.game.ui.setting.ApkUpdateActivity;
 import com.lanvalix.api.AuthApi;
 import com.lanvalix.md.login.ui.MicoLoginActivity;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import base.common.app.AppInfoUtils;
@@ -88,6 +90,8 @@ public class LoadActivityTest {
         Intent update = shadowOf(Robolectric.buildActivity(MicoLoginActivity.class).setup().get()).getNextStartedActivity();
         assertEquals(ApkUpdateActivity.class.getName(), update.getComponent().getClassName());
         assertTrue(update.getBooleanExtra("is_force_update", false));
+        ApkUpdateActivity page = Robolectric.buildActivity(ApkUpdateActivity.class, update).setup().get();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(page.getWindow().getDecorView()));
     }
 
     private static LoadActivity launch() {
