@@ -13,6 +13,7 @@ import com.game.friends.android.R;
 import com.game.net.apihandler.GameConfigHandler;
 import com.game.ui.MDMainActivity;
 import com.game.ui.gameroom.RoomJobSupport;
+import com.game.ui.setting.GameContactUsActivity;
 import com.lanvalix.eventbus.EventBusManager;
 import com.lanvalix.login.ui.LoadActivity;
 import com.lanvalix.model.service.MeService;
@@ -93,10 +94,7 @@ public class LoginSecurityCheckJobTest {
      */
     private WebViewActivity checkPage(long topId) throws Exception {
         server.bindPhone(topId - 100000, "966-501234567");
-        Activity splash = Robolectric.buildActivity(LoadActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        AppOnStandIn.await(() -> configLoaded);
-        login = tap(follow(splash), R.id.id_login_tv);
+        login = topIdPage();
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(login.getWindow().getDecorView()));
         ((EditText) login.findViewById(R.id.id_toptop_id_et)).setText(String.valueOf(topId));
         ((EditText) login.findViewById(R.id.id_password_et)).setText("secret12");
@@ -115,6 +113,21 @@ public class LoginSecurityCheckJobTest {
 
     private static WebViewJsBridge script(WebViewActivity page) {
         return (WebViewJsBridge) shadowOf((WebView) page.findViewById(R.id.load_webview)).getJavascriptInterface("Android");
+    }
+
+    @Test
+    public void theTopIdPagesHelpOpensTheContactPage() throws Exception {
+        Activity contact = tap(topIdPage(), R.id.id_toptop_help_text);
+        assertTrue(contact instanceof GameContactUsActivity);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(contact.getWindow().getDecorView()));
+    }
+
+    /** The splash opens the login page, whose sign-in link opens the top id page. */
+    private Activity topIdPage() throws Exception {
+        Activity splash = Robolectric.buildActivity(LoadActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        AppOnStandIn.await(() -> configLoaded);
+        return tap(follow(splash), R.id.id_login_tv);
     }
 
     /** Taps the view as a user does; the screen that the tap starts, once the server has answered, open. */

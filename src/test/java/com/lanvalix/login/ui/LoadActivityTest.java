@@ -101,6 +101,8 @@ public class LoadActivityTest {
         Intent update = shadowOf(Robolectric.buildActivity(MicoLoginActivity.class).setup().get()).getNextStartedActivity();
         assertEquals(ApkUpdateActivity.class.getName(), update.getComponent().getClassName());
         assertTrue(update.getBooleanExtra("is_force_update", false));
+        ApkUpdateActivity page = Robolectric.buildActivity(ApkUpdateActivity.class, update).setup().get();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(page.getWindow().getDecorView()));
     }
 
     private static LoadActivity launch() {
