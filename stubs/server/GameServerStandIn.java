@@ -2152,7 +2152,8 @@ public class GameServerStandIn {
     private JSONObject answerRoomDialogs(String path, Map<String, String> params, User caller) throws JSONException {
         switch (caller == null ? "" : path) {
             case "/api/common/sensitive_domains":
-                return new JSONObject().put("result", new JSONObject().put("trust", new JSONArray()).put("shield", new JSONArray())
+                // Trusted: the host of the app's own web pages; a link to any other site opens its tips first.
+                return new JSONObject().put("result", new JSONObject().put("trust", new JSONArray().put("game-portal.example")).put("shield", new JSONArray())
                         .put("passwordSensitiveWords", new JSONArray(PASSWORD_WORDS)).put("accountSensitiveWords", new JSONArray()));
             case "/api/v2/room/info": {
                 // The card of a user in a room: the asked user, else the caller.

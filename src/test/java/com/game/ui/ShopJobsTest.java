@@ -44,6 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import game.pref.GoodsPref;
 import server.AppOnStandIn;
 
@@ -108,8 +110,11 @@ public class ShopJobsTest {
         SignedInApp.idle();
         info.getView().findViewById(R.id.id_confirm_view).performClick();
 
-        shown(shop, BuyShieldSuccessDialog.class);
+        BuyShieldSuccessDialog bought = shown(shop, BuyShieldSuccessDialog.class);
         assertEquals(800L, (long) MeExtendPref.getMicoCoin());
+        // The success reads on its own panel, not over the shop.
+        SignedInApp.idle();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(bought.getDialog().getWindow().getDecorView()));
     }
 
     @Test

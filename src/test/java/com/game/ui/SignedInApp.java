@@ -15,6 +15,7 @@ import com.game.net.apihandler.GameConfigHandler;
 import com.lanvalix.eventbus.EventBusManager;
 import com.lanvalix.login.ui.LoadActivity;
 import com.lanvalix.model.pref.dev.NewSocketServiceStore;
+import com.lanvalix.text.SpannableCache;
 import com.squareup.otto.Subscribe;
 
 import org.robolectric.Robolectric;
@@ -45,6 +46,8 @@ public class SignedInApp {
 
     public SignedInApp(String name) throws Exception {
         server = AppOnStandIn.start();
+        // The texts' spans of an earlier test's messages, whose ids this test's messages take again.
+        SpannableCache.clearCache();
         long topId = server.addUser(name, "secret12");
         // A device's player ignores a start before it has a video, as the login pages' player
         // gets one; Robolectric's fails unless it emulates that.

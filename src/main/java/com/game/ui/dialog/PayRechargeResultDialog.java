@@ -120,12 +120,12 @@ public class PayRechargeResultDialog extends MDBasePayDialogFragment implements 
                 }
                 dismiss();
             } else if (PaySource.KickPeople == paySource) {
+                LoadingDialog.dismissLoading(loadingDialog);
                 Long coin = MeExtendPref.getMicoCoin();
                 // Enough coins: the kick goes ahead at once through kickPeopleSuccess with the
                 // target's uid.
                 if (coin >= amount) {
                     ToastUtil.showResToast(R.string.string_dialog_recharge_success_tips);
-                    LoadingDialog.dismissLoading(loadingDialog);
                     //发送充值成功事件
                     RechargeSuccessEvent.postRechargeSuccessEvent(result.toVipLevel);
                     SocketEventCenter.getInstance().sendEvent(SocketEventCenter.kickPeopleSuccess, kickUser.uid);

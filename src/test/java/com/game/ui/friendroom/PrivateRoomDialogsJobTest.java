@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.game.friends.android.R;
@@ -34,6 +35,7 @@ import com.lanvalix.model.protobuf.PbGameRoom;
 import com.lanvalix.model.pref.data.UserPref;
 import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.lanvalix.model.protobuf.PbLiveCommon;
+import com.lanvalix.model.vo.pay.ProductPayModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -137,7 +139,7 @@ public class PrivateRoomDialogsJobTest {
     /**
      * Ann, with 50 coins, kicks Ben from his card in her chat room: the kick's 200 coins are short,
      * so the pay dialog opens; the 100 coins that she tops up there still leave 50 short, which it
-     * tells, and it stays open, with no confirm of the kick.
+     * tells, and it stays open, with no confirm of the kick; a second pack by finger there covers it.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -148,6 +150,19 @@ public class PrivateRoomDialogsJobTest {
         RoomJobSupport.await(() -> room.getString(R.string.string_not_enough_coins_with_kick_people, "50").equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayRechargeResultDialog && f.isVisible()));
         assertFalse(room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof KickPeopleConfirmDialog));
+        // The next finger on a pack lands on the window on top (a loading left over the pay dialog
+        // took it): the pack is bought, and its coins now cover the kick.
+        RoomJobSupport.PayingStore store = RoomJobSupport.payingStore();
+        View pack = find(room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PayRechargeResultDialog).findFirst().get().getView(),
+                v -> ViewUtil.getTag(v, R.id.info_tag) instanceof ProductPayModel);
+        int[] at = new int[2];
+        pack.getLocationInWindow(at);
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        RoomJobSupport.finger(windows.getRootView(windows.getViewRootNames()[windows.getViewRootNames().length - 1]),
+                at[0] + pack.getWidth() / 2f, at[1] + pack.getHeight() / 2f);
+        RoomJobSupport.await(() -> store.buys == 1);
+        RoomJobSupport.pay(room, store);
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PayRechargeResultDialog));
     }
 
     /**

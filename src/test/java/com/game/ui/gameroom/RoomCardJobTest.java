@@ -159,7 +159,7 @@ public class RoomCardJobTest {
     /**
      * Ann, with 150 coins, guards Ben from his card with the first shield (200 coins): the coins
      * are short, so the pay dialog opens; once she tops up there, Ben is guarded and the guard
-     * dialogs close. The loaded guard list shows no failure line.
+     * dialogs close. The loaded guard list shows no failure line, and its items read whole.
      */
     @Test
     public void aGuardBeyondTheCoinsIsBoughtOnceTheCoinsAreToppedUp() throws Exception {
@@ -173,8 +173,10 @@ public class RoomCardJobTest {
         RoomJobSupport.await(() -> shown(room, BuyGuardianDialog.class) && inLatestDialog(v -> v.getId() == R.id.id_recycler_view) != null);
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) inLatestDialog(v -> v.getId() == R.id.id_recycler_view);
         RoomJobSupport.await(() -> list.getAdapter().getItemCount() > 0);
-        // The list loaded: its failure line does not show.
+        // The list loaded: its failure line does not show; its items' texts read whole on its panel.
         assertNull(inLatestDialog(v -> v.getId() == R.id.id_load_failed_view && v.isShown()));
+        RoomJobSupport.await(() -> list.getChildCount() > 0 && list.getChildAt(0).isLaidOut());
+        assertNull(inLatestDialog(RoomShieldJobTest.CRAMPED));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         RoomJobSupport.tap(list.findViewHolderForAdapterPosition(0).itemView);

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.util.Arrays;
 import java.util.function.Predicate;
 
 import widget.ui.view.utils.ViewUtil;
@@ -116,13 +117,22 @@ public class RoomShieldJobTest {
         Predicate<View> shield = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof WeaponSelection
                 && ((WeaponSelection) ViewUtil.getTag(v, R.id.info_tag)).getWeapon().shieldId == 11;
         RoomJobSupport.await(() -> inLatestDialog(shield) != null);
-        // The list loaded: its failure line does not show.
+        // The list loaded: its failure line does not show; its items' texts read whole on its panel.
         assertNull(inLatestDialog(v -> v.getId() == R.id.id_load_failed_view && v.isShown()));
-        RoomJobSupport.tap(inLatestDialog(shield));
+        assertNull(inLatestDialog(CRAMPED));
+        RoomJobSupport.finger(inLatestDialog(shield));
         RoomJobSupport.await(() -> shown(room, ShieldInformationDialog.class) && inLatestDialog(v -> v.getId() == R.id.id_confirm_view) != null);
         RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_confirm_view));
         return room;
     }
+
+    /**
+     * A text of a list's item that has not the room of its longest word in its item (0.6 of its size
+     * a letter, as a phone's font draws it), or that does not read on the list's panel.
+     */
+    static final Predicate<View> CRAMPED = v -> v instanceof TextView && v.isShown() && ViewUtil.getTag((View) v.getParent(), R.id.info_tag) != null
+            && (!RoomJobSupport.reads((TextView) v, v.getRootView()) || Arrays.stream(((TextView) v).getText().toString().split(" "))
+            .anyMatch(word -> ((View) v.getParent()).getWidth() < 0.6f * ((TextView) v).getTextSize() * word.length()));
 
     private static boolean shown(GameRoomActivity room, Class<?> type) {
         return room.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance);

@@ -2,7 +2,10 @@ package com.lanvalix.md.chat.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.game.friends.android.R;
 import com.game.net.PayShopRequests;
 import com.game.ui.SignedInApp;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.game.ui.dialog.BuyGuardianDialog;
 import com.game.ui.dialog.FightGuardDialog;
 import com.game.ui.dialog.GuardInformationDialog;
@@ -32,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -123,6 +128,27 @@ public class ChatDialogsJobTest {
         say(ChatType.TEXT, PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8("my password is 1234")).build().toByteString());
         tapLink(chat);
         shown(chat, SensitiveWordsSecurityTipsDialog.class);
+    }
+
+    /**
+     * Bob's link to a site that is not the app's opens the tips screen with the link first: its
+     * Continue opens the link, its Back returns to the chat.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aFriendsLinkToAnotherSiteOpensTheTipsFirst() throws Exception {
+        MDChatActivity chat = openChatWithBob();
+        String link = "https://www.other.example/news";
+        say(ChatType.TEXT, PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8(link)).build().toByteString());
+        for (int button : new int[]{R.id.id_continue_to_visit_text, R.id.id_back_text}) {
+            RoomJobSupport.fingerLink(chat.findViewById(R.id.id_swipe_recycler_layout), link);
+            Activity tips = app.follow(chat);
+            assertEquals(link, ((TextView) tips.findViewById(R.id.id_url_text)).getText().toString());
+            RoomJobSupport.finger(tips.findViewById(button));
+            RoomJobSupport.await(tips::isFinishing);
+            Intent opened = shadowOf(tips).getNextStartedActivity();
+            assertEquals(button == R.id.id_back_text ? null : link, opened == null ? null : opened.getStringExtra("url"));
+        }
     }
 
     private MDChatActivity openChatWithBob() {
