@@ -716,6 +716,7 @@ public class ScreenJobsTest {
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(auditMain.getWindow().getDecorView()));
         AuditNameAndAvatarActivity check = (AuditNameAndAvatarActivity) app.tapAndAwait(auditMain, R.id.id_name_review_text);
         assertEquals("Omar", ((TextView) check.findViewById(R.id.id_name_text)).getText().toString());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(check.getWindow().getDecorView()));
         // The choices unlock after six seconds; the first answer is confirmed once.
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         app.tap(check, R.id.id_bad_img);
@@ -725,6 +726,7 @@ public class ScreenJobsTest {
         assertEquals("User" + omar, app.server.name(omar - 100000));
         // The reward: the check's salary and the rejection's bonus.
         AuditGradeActivity grade = (AuditGradeActivity) app.tapAndAwait(auditMain, R.id.id_reward_img);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(grade.getWindow().getDecorView()));
         app.tap(grade, R.id.id_get_salary_text);
         AppOnStandIn.await(() -> app.server.coins(MeService.getMeUid()) == 30);
     }

@@ -14,6 +14,7 @@ import com.game.model.room.GameRoomIdentity;
 import com.lanvalix.data.model.GameType;
 import com.game.net.GameNetRequests2;
 import com.game.ui.CommunityPoliceActivity;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.game.ui.SignedInApp;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.protobuf.PbGameRoom;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import server.AppOnStandIn;
@@ -81,6 +83,7 @@ public class PoliceDialogsJobTest {
         CommunityPoliceActivity page = (CommunityPoliceActivity) app.follow(app.main);
         RecyclerView list = ((PullRefreshLayout) page.findViewById(R.id.id_community_police_recycler)).getRecyclerView();
         AppOnStandIn.await(() -> omar(list) != null);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(page.getWindow().getDecorView()));
 
         // The first tap only explains the privileges.
         Thread.sleep(450);
