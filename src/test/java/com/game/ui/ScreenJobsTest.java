@@ -324,6 +324,7 @@ public class ScreenJobsTest {
         GameChatSettingActivity settings = (GameChatSettingActivity) app.tap(chat.get(), R.id.id_ktb_extra_option_icon);
         AppOnStandIn.await(() -> ("ID:" + omar).equals(((TextView) settings.findViewById(R.id.id_user_id_tv)).getText().toString())
                 && settings.findViewById(R.id.id_game_friends_remove_tv).getVisibility() == View.VISIBLE);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(settings.getWindow().getDecorView()));
         app.tap(settings, R.id.id_game_friends_remove_tv);
         ShadowDialog.getLatestDialog().findViewById(R.id.id_alert_dialog_confirm_tv).performClick();
         // No longer friends on the server: the settings close.
