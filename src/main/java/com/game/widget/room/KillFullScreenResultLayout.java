@@ -195,8 +195,8 @@ public class KillFullScreenResultLayout extends FrameLayout {
             // Passes seatNum minus one, so seat 3 is shown as 2.
             GameRoomViewUtils2.showKillNumber(userNumIv, seatInfo.seatNum - 1);
             String killGameFullResultDesc;
-            // There are four texts: day or night, each with or without last words. Every one gets
-            // the turn plus one, so turn 0 is shown as "1".
+            // There are four texts: voted out by day or killed at night, each with or without last
+            // words. Every one gets the out player's position (turn) plus one, his seat number.
             if (isDayIn) {
                 if (hasLastWords) {
                     killGameFullResultDesc = ResourceUtils.getStringFormatted(R.string.string_out_today_have_last_words, String.valueOf(turn + 1));
@@ -212,7 +212,7 @@ public class KillFullScreenResultLayout extends FrameLayout {
             }
             SpannableString spannableString = new SpannableString(killGameFullResultDesc);
             String dayStr = String.valueOf(turn + 1);
-            // Only the first match of the number is colored. For example, turn 9 gives "10", and
+            // Only the first match of the number is colored. For example, position 9 gives "10", and
             // the span covers 2 characters from that index.
             int index = killGameFullResultDesc.indexOf(dayStr);
             int len = String.valueOf(turn + 1).length();

@@ -11,7 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +28,8 @@ import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.game.model.HomePageTypeEnum;
 import com.game.model.KillGameProductBean;
 import com.game.model.killgame.KillGameTableState;
+import com.game.model.killgame.KillPlayerIdentity;
+import com.game.model.room.KillGameResultBean;
 import com.game.model.room.GameInfo;
 import com.game.model.room.GameRoomInfo;
 import com.game.msg.GameMsgFactory;
@@ -60,6 +65,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.Predicate;
 
 import share.ui.ShareOptionSheet;
@@ -90,7 +97,9 @@ public class KillerGameJobTest {
      * dealt the other killer's. Her identity entry tells her role. At night the police check her;
      * Bob chooses Cat, and Ann sees his choice and joins it. Cat is out in the morning; each
      * speaks in turn, Ann ends her speech; the day's vote puts Dan, the last police, out: the
-     * killers have won, and Ann is among the winners.
+     * killers have won, and Ann is among the winners. The night's kill, the night's and the vote's
+     * results and the victory each show in a place of their own and say who is out by his seat
+     * number; the police's names read on their cells of the result.
      */
     @Test
     public void playsAKillerGame() throws Exception {
@@ -123,6 +132,9 @@ public class KillerGameJobTest {
         tap(seat(3));
 
         awaitState(KillGameTableState.CommunicateTime);
+        // The Mafias' tip tells them whom they killed, beside the night's result: No.3 is out.
+        View out = room.findViewById(R.id.id_kill_user_out_tip_tv);
+        await(() -> out.isShown() && standsClear(room.findViewById(R.id.id_check_result_content_view)) && fullResultSays("3"));
         for (int speaker : new int[] {2, 3, 4, 5, 6, 7}) {
             act(speaker, 3211529, 0);
         }
@@ -142,8 +154,50 @@ public class KillerGameJobTest {
         await(() -> found(v -> v instanceof KillGameVoteResultAvatarLayout && v.isShown() && whole(v, R.id.id_kill_user_number_iv)));
         await(() -> found(v -> v instanceof KillGameUserVictoryLayout && v.isShown()
                 && find(v, t -> t instanceof TextView && room.getString(R.string.string_killer_victory).equals(((TextView) t).getText().toString())) != null));
+        // The vote's result shows while the victory does, and speaks of no night.
+        await(() -> fullResultSays("4") && standsClear(room.findViewById(R.id.id_kill_game_game_win_view)));
+        assertFalse(text(R.id.id_kill_full_result_top_tv).toLowerCase().contains("night"));
         await(() -> found(v -> v instanceof KillGameResultLayout && v.isShown() && whole(v, R.id.id_msg_username_tv)
                 && find(v, t -> t instanceof TextView && "Ann".equals(((TextView) t).getText().toString())) != null));
+        Predicate<View> police = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof KillGameResultBean
+                && ((KillGameResultBean) ViewUtil.getTag(v, R.id.info_tag)).killPlayerEndInfo.playerIdentity == KillPlayerIdentity.Police;
+        assertTrue(found(police) && !found(v -> police.test(v) && !RoomJobSupport.reads(v.findViewById(R.id.id_msg_username_tv), v, picture(v.findViewById(R.id.id_root_view)))));
+    }
+
+    /**
+     * Ann grabs a Sheriff's identity: its result shows until its countdown ends. Night falls, the
+     * room turns black and its prompts read; Ann checks the player at seat 2, who is a Mafia, and
+     * the check's result says so.
+     */
+    @Test
+    public void aSheriffsCheckShowsItsResult() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        seatEight();
+        // The seats' checking rings spin on at night: frames come as the test runs the clock on.
+        ShadowChoreographer.setPaused(true);
+        tap(grabView(R.id.id_kill_identity_select_police_view));
+        grab(2, PbKillerGame.KG_Playeridentity.KG_Identity_Police);
+        for (int people = 4; people < 8; people++) {
+            grab(people, PbKillerGame.KG_Playeridentity.KG_Identity_People);
+        }
+        View identity = room.findViewById(R.id.id_kill_identity_select_result_title_tv);
+        await(() -> identity.isShown() && standsClear((View) identity.getParent()));
+        await(() -> !identity.isShown());
+
+        awaitState(KillGameTableState.PoliceTime);
+        // Night: the room's black layer fills it; the Sheriffs' prompt and their show's words read on it.
+        View night = room.findViewById(R.id.id_kill_game_bg_black_color_view);
+        View desc = room.findViewById(R.id.id_kill_full_top_show_desc_view);
+        await(() -> night.isShown() && night.getAlpha() == 1f && desc.isShown() && desc.getAlpha() == 1f && room.getString(R.string.kill_game_police_act_tip)
+                .equals(text(R.id.id_game_kill_killing_guide_tip_tv)) && room.findViewById(R.id.id_game_kill_killing_guide_tip_tv).getAlpha() == 1f);
+        assertEquals(List.of(room.findViewById(R.id.id_drawer_layout).getHeight(), Color.BLACK), List.of(night.getHeight(), ((ColorDrawable) night.getBackground()).getColor()));
+        assertTrue(standsClear(desc) && standsClear(room.findViewById(R.id.id_game_kill_killing_guide_tip_tv)));
+
+        tap(seat(2));
+        act(2, 3211523, 1);
+        String mafia = room.getString(R.string.kill_game_check_result_tip, room.getString(R.string.kill_identity_killer));
+        await(() -> room.findViewById(R.id.id_kill_user_out_tip_tv).isShown() && mafia.equals(text(R.id.id_kill_user_out_tip_tv))
+                && standsClear(room.findViewById(R.id.id_check_result_content_view)) && whole(room.findViewById(R.id.id_check_result_content_view), R.id.id_user_name_tv));
     }
 
     /**
@@ -508,6 +562,38 @@ public class KillerGameJobTest {
         View box = (View) text.getParent();
         return box.getWidth() - box.getPaddingRight() - text.getLeft() >= Math.max(text.getPaint().measureText(line), 0.6f * text.getTextSize() * line.length())
                 && (text.getLayout() == null || text.getLayout().getEllipsisCount(0) == 0);
+    }
+
+    /** The killer game's tips over the room (the night's or the vote's result by its title, line and player). */
+    private static final int[] TIPS = {R.id.id_kill_identity_select_result_view, R.id.id_kill_full_top_show_desc_view, R.id.id_check_result_content_view,
+            R.id.id_kill_full_result_top_tv, R.id.id_kill_full_result_desc_tv, R.id.id_kill_full_result_user_view, R.id.id_kill_game_game_win_view,
+            R.id.id_kill_game_act_time_tip_view, R.id.id_game_kill_killing_guide_tip_tv, R.id.id_game_kill_killing_tip_tv};
+
+    /**
+     * Whether the tip shows whole on the screen in a place of its own (clear of the room's title and
+     * of the other tips shown), each of its texts reading on its ground: the nearest that a view over
+     * the room paints, or else the colour of the tip's picture, or else the room's (black by night,
+     * white by day).
+     */
+    private boolean standsClear(View tip) {
+        Rect box = new Rect();
+        int ground = tip.getBackground() instanceof BitmapDrawable ? picture(tip)
+                : room.findViewById(R.id.id_kill_game_bg_black_color_view).isShown() ? Color.BLACK : Color.WHITE;
+        return tip.isShown() && tip.getGlobalVisibleRect(box) && box.width() == tip.getWidth() && box.height() == tip.getHeight()
+                && !RoomJobSupport.overlap(tip, room.findViewById(R.id.id_common_toolbar))
+                && Arrays.stream(TIPS).mapToObj(id -> (View) room.findViewById(id)).noneMatch(other -> other != tip && other.isShown() && RoomJobSupport.overlap(tip, other))
+                && find(tip, t -> t instanceof TextView && t.isShown() && ((TextView) t).length() > 0 && !RoomJobSupport.reads((TextView) t, room.findViewById(R.id.id_room_game_view), ground)) == null;
+    }
+
+    /** The colour of the view's background picture (a placeholder, one colour). */
+    private static int picture(View view) {
+        return ((BitmapDrawable) view.getBackground()).getBitmap().getPixel(0, 0);
+    }
+
+    /** Whether the night's or the vote's result shows, clear of the other tips, saying the player of the seat is out. */
+    private boolean fullResultSays(String seat) {
+        return text(R.id.id_kill_full_result_desc_tv).contains(room.getString(R.string.string_ranking, seat)) && standsClear(room.findViewById(R.id.id_kill_full_result_top_tv))
+                && standsClear(room.findViewById(R.id.id_kill_full_result_desc_tv)) && standsClear(room.findViewById(R.id.id_kill_full_result_user_view));
     }
 
     private boolean found(Predicate<View> match) {

@@ -406,7 +406,7 @@ public class RoomJobSupport {
     }
 
     /** As {@link #reads(TextView, View)}, the ground being the given colour (or none) where nothing up to the panel paints one. */
-    private static boolean reads(TextView text, View panel, Integer below) {
+    public static boolean reads(TextView text, View panel, Integer below) {
         Integer ground = null;
         for (View v = text; ground == null && v != null; v = v == panel || !(v.getParent() instanceof View) ? null : (View) v.getParent()) {
             Drawable d = v.getBackground() == null ? null : v.getBackground().getCurrent();
