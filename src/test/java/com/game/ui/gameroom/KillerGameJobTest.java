@@ -13,7 +13,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -161,7 +160,7 @@ public class KillerGameJobTest {
                 && find(v, t -> t instanceof TextView && "Ann".equals(((TextView) t).getText().toString())) != null));
         Predicate<View> police = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof KillGameResultBean
                 && ((KillGameResultBean) ViewUtil.getTag(v, R.id.info_tag)).killPlayerEndInfo.playerIdentity == KillPlayerIdentity.Police;
-        assertTrue(found(police) && !found(v -> police.test(v) && !RoomJobSupport.reads(v.findViewById(R.id.id_msg_username_tv), v, picture(v.findViewById(R.id.id_root_view)))));
+        assertTrue(found(police) && !found(v -> police.test(v) && !RoomJobSupport.reads(v.findViewById(R.id.id_msg_username_tv), v)));
     }
 
     /**
@@ -572,22 +571,15 @@ public class KillerGameJobTest {
     /**
      * Whether the tip shows whole on the screen in a place of its own (clear of the room's title and
      * of the other tips shown), each of its texts reading on its ground: the nearest that a view over
-     * the room paints, or else the colour of the tip's picture, or else the room's (black by night,
-     * white by day).
+     * the room paints, or else the room's (black by night, white by day).
      */
     private boolean standsClear(View tip) {
         Rect box = new Rect();
-        int ground = tip.getBackground() instanceof BitmapDrawable ? picture(tip)
-                : room.findViewById(R.id.id_kill_game_bg_black_color_view).isShown() ? Color.BLACK : Color.WHITE;
+        int ground = room.findViewById(R.id.id_kill_game_bg_black_color_view).isShown() ? Color.BLACK : Color.WHITE;
         return tip.isShown() && tip.getGlobalVisibleRect(box) && box.width() == tip.getWidth() && box.height() == tip.getHeight()
                 && !RoomJobSupport.overlap(tip, room.findViewById(R.id.id_common_toolbar))
                 && Arrays.stream(TIPS).mapToObj(id -> (View) room.findViewById(id)).noneMatch(other -> other != tip && other.isShown() && RoomJobSupport.overlap(tip, other))
                 && find(tip, t -> t instanceof TextView && t.isShown() && ((TextView) t).length() > 0 && !RoomJobSupport.reads((TextView) t, room.findViewById(R.id.id_room_game_view), ground)) == null;
-    }
-
-    /** The colour of the view's background picture (a placeholder, one colour). */
-    private static int picture(View view) {
-        return ((BitmapDrawable) view.getBackground()).getBitmap().getPixel(0, 0);
     }
 
     /** Whether the night's or the vote's result shows, clear of the other tips, saying the player of the seat is out. */

@@ -380,7 +380,7 @@ public class RoomJobSupport {
 
     /**
      * Whether the text reads on the panel that holds it: the panel, or a view in it that holds the
-     * text, has a solid ground (its background), and each colour that the text is drawn in (its own
+     * text, has a solid ground (its background: a colour, a shape's colour or a one-colour picture), and each colour that the text is drawn in (its own
      * and its spans') stands out from the nearest such ground by a contrast ratio of 3 or more.
      */
     public static boolean reads(TextView text, View panel) {
@@ -395,8 +395,7 @@ public class RoomJobSupport {
     public static List<String> unreadOverBlack(View window) {
         List<String> unread = new ArrayList<>();
         find(window, v -> {
-            Rect box = new Rect();
-            if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0 && v.getGlobalVisibleRect(box)
+            if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0 && v.getGlobalVisibleRect(new Rect())
                     && !reads((TextView) v, window, Color.BLACK)) {
                 unread.add(((v.getId() >> 24) <= 0 ? "" : v.getResources().getResourceEntryName(v.getId())) + ": " + ((TextView) v).getText());
             }
