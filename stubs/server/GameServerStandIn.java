@@ -2371,7 +2371,7 @@ public class GameServerStandIn {
         Map<Long, Double> paid = vipPaid.getOrDefault(user.uid, Map.of());
         long quarter = vipQuarter(user);
         double now = paid.getOrDefault(quarter, 0.0);
-        int level = Math.max(vipLevel(now), vipLevel(paid.getOrDefault(quarter - 1, 0.0)));
+        int level = quarterVipLevel(user);
         int lastLevel = Math.max(vipLevel(paid.getOrDefault(quarter - 1, 0.0)), vipLevel(paid.getOrDefault(quarter - 2, 0.0)));
         double keep = level == 0 ? 0 : VIP_SCORES[level - 1];
         long end = user.createTime + (quarter + 1) * QUARTER_MILLIS;
@@ -2380,6 +2380,12 @@ public class GameServerStandIn {
                 .put("nextLevelScore", VIP_SCORES[Math.min(level, VIP_SCORES.length - 1)]).put("estimateLevel", vipLevel(now))
                 .put("endTime", end).put("letter7Days", end - System.currentTimeMillis() <= 7 * DAY_MILLIS)
                 .put("lastQuarterVipLevel", lastLevel);
+    }
+
+    /** The VIP level that the user holds this quarter: paid for this quarter or the last. */
+    private int quarterVipLevel(User user) {
+        Map<Long, Double> paid = vipPaid.getOrDefault(user.uid, Map.of());
+        return Math.max(vipLevel(paid.getOrDefault(vipQuarter(user), 0.0)), vipLevel(paid.getOrDefault(vipQuarter(user) - 1, 0.0)));
     }
 
     /** The special top ID that each user won with a full lucky value and has not yet taken. */
@@ -3586,8 +3592,9 @@ public class GameServerStandIn {
         return info.build();
     }
 
-    private static PbGameRoom.GameUserInfo gameUser(User user) {
-        return PbGameRoom.GameUserInfo.newBuilder().setUid(user.uid).setNickname(user.name).setAvatar(user.avatar).build();
+    private PbGameRoom.GameUserInfo gameUser(User user) {
+        return PbGameRoom.GameUserInfo.newBuilder().setUid(user.uid).setNickname(user.name).setAvatar(user.avatar)
+                .setQuarterVipLevel(quarterVipLevel(user)).build();
     }
 
     /** The streams of the users on the mic in the room of the id. */

@@ -11,9 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.game.friends.android.R;
 import com.game.ui.MDMainActivity;
 import com.game.ui.SignedInApp;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.game.util.task.GameTaskService;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.vo.pay.ProductPayModel;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,6 +59,8 @@ public class GameCoinActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
+        // The page reads, its footer's white "User Agreement" and "Privacy Policy" too.
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(shop.getWindow().getDecorView()));
 
         View firstRow = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("coin_100", ((ProductPayModel) ViewUtil.getTag(firstRow, R.id.info_tag)).productId);

@@ -4,6 +4,7 @@ import static com.game.ui.gameroom.RoomJobSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,6 +35,8 @@ import com.game.widget.PrivateChatRoomUserLayout;
 import com.game.model.user.InviterInfo;
 import com.game.net.sockethandler.RelationInviteGameHandler;
 import com.lanvalix.eventbus.EventBusManager;
+import com.lanvalix.model.protobuf.PbGameRoom;
+import com.lanvalix.model.protobuf.PbLiveCommon;
 import com.squareup.otto.Subscribe;
 
 import game.pref.GameTipApkPref;
@@ -55,8 +58,8 @@ import widget.ui.view.utils.ViewUtil;
 
 /**
  * A private chat room from the app's start on the server stand-in: the home page's friend room
- * opens the room guide, a chat room is made and entered, its talk goes through the stand-in, and
- * a friend is invited from the room's invite button.
+ * opens the room guide, a chat room is made and entered, its talk goes through the stand-in, users
+ * who enter take seats, and a friend is invited from the room's invite button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatRoomJobTest {
@@ -88,6 +91,16 @@ public class PrivateChatRoomJobTest {
         RoomJobSupport.server.roomMessageFrom(friend, PbMessageConverter.toPbMessage(GameMsgFactory.createPlainTextMsg(
                 roomInfo.gameRoomIdentity.roomId, "Hi Ann", false, roomInfo.gameType, false, "", false, 0)));
         RoomJobSupport.await(() -> shows(room, "Hi Ann"));
+        // Ben, a VIP, and Dan enter from their devices and take seats: their names read on the seats, Ben's in the VIP's red.
+        RoomJobSupport.server.paidForVip(friend - 100000, 0, 4.99);
+        long dan = RoomJobSupport.server.addUser("Dan", "secret14");
+        for (long user : new long[] {friend, dan}) {
+            RoomJobSupport.server.requestFrom(user, 0x210001, PbGameRoom.GameRoomInOutReq.newBuilder().setRoomSession(
+                    PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomInfo.gameRoomIdentity.roomId)).build().toByteArray());
+        }
+        RoomJobSupport.await(() -> seatName(room, "Ben") != null && seatName(room, "Dan") != null);
+        assertEquals(0xFFF64B5D, seatName(room, "Ben").getCurrentTextColor());
+        assertEquals(Color.WHITE, seatName(room, "Dan").getCurrentTextColor());
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(room.getWindow().getDecorView()));
 
         // Invite: the room's invite button shares the room with a friend through the app's friends list (a friend
@@ -369,6 +382,12 @@ public class PrivateChatRoomJobTest {
             }
         }
         return null;
+    }
+
+    /** The seated user's name on the room's seats. */
+    private static TextView seatName(PrivateChatRoomActivity room, String name) {
+        return (TextView) find(room.getWindow().getDecorView(), v -> v.getId() == R.id.id_user_name_tv && v.isShown()
+                && name.equals(((TextView) v).getText().toString()));
     }
 
     private static boolean shows(PrivateChatRoomActivity room, String text) {
