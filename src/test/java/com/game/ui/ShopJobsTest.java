@@ -1,6 +1,7 @@
 package com.game.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,10 @@ public class ShopJobsTest {
 
         for (int tile : new int[]{R.id.id_time_thief_view, R.id.id_strong_view, R.id.id_back_time_view,
                 R.id.id_online_view, R.id.id_cloning_view}) {
+            // The good shows its picture and, beside it, its whole name, which reads.
+            TextView name = street.findViewById(tile).findViewById(R.id.id_online_name);
+            assertFalse(RoomJobSupport.overlap(name, street.findViewById(tile).findViewById(R.id.id_commodity_img)));
+            assertTrue(RoomJobSupport.reads(name, street.getWindow().getDecorView()));
             BaseBlackStreetPayActivity goods = (BaseBlackStreetPayActivity) app.tap(street, tile);
             assertTrue(goods.goodsBuyView.isShown());
             assertEquals(List.of(), RoomJobSupport.unreadOverBlack(goods.getWindow().getDecorView()));

@@ -16,6 +16,8 @@ import com.game.net.apihandler.FlowerConfigHandler;
 import com.game.ui.SignedInApp;
 import com.game.ui.activity.StarLightMainActivity;
 import com.game.ui.dialog.activity.GameActivityDialog;
+import com.game.ui.dialog.room.GameTypeSelectTopDialog;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.game.ui.util.event.GameEvent;
 import com.game.ui.util.event.GameEventType;
 import com.lanvalix.data.model.GameType;
@@ -28,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -38,6 +41,7 @@ import server.AppOnStandIn;
  * operators' settings).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class HomeDialogsJobTest {
 
     private SignedInApp app;
@@ -74,11 +78,16 @@ public class HomeDialogsJobTest {
 
     /**
      * A new user's guide holds popups back until the user leaves it, by its public room card; the
-     * guide is up only for the first user of this test JVM.
+     * guide is up only for the first user of this test JVM. The card opens the game list, which a
+     * finger on its veil, left of the games and below them, closes.
      */
     private void leaveGuide() throws InterruptedException {
         if (app.main.findViewById(R.id.id_bg_frame) != null) {
             app.tap(app.main, R.id.id_bg_frame);
+            GameTypeSelectTopDialog games = dialog(GameTypeSelectTopDialog.class);
+            RoomJobSupport.finger(games.getDialog().getWindow().getDecorView(), 5, 700);
+            SignedInApp.idle();
+            assertFalse(games.isAdded());
         }
     }
 
