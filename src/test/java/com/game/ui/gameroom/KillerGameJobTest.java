@@ -17,11 +17,13 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.game.friends.android.R;
 import com.game.ui.dialog.UserInfoInRoomOtherDialog;
+import com.game.ui.dialog.room.GameResultRankDialogFragment;
 import com.lanvalix.model.pref.data.UserPref;
 import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.game.model.HomePageTypeEnum;
@@ -67,6 +69,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.stream.IntStream;
 
 import share.ui.ShareOptionSheet;
 import widget.ui.view.utils.ViewUtil;
@@ -93,12 +96,13 @@ public class KillerGameJobTest {
 
     /**
      * Ann grabs the killer's identity for coins; the police and the people take theirs, Bob is
-     * dealt the other killer's. Her identity entry tells her role. At night the police check her;
-     * Bob chooses Cat, and Ann sees his choice and joins it. Cat is out in the morning; each
-     * speaks in turn, Ann ends her speech; the day's vote puts Dan, the last police, out: the
-     * killers have won, and Ann is among the winners. The night's kill, the night's and the vote's
-     * results and the victory each show in a place of their own and say who is out by his seat
-     * number; the police's names read on their cells of the result.
+     * dealt the other killer's. Her identity entry tells her role, its words reading on the role's
+     * picture. At night the police check her; Bob chooses Cat, and Ann sees his choice and joins
+     * it. Cat is out in the morning; each speaks in turn, Ann ends her speech; the day's vote puts
+     * Dan, the last police, out: the killers have won, and Ann is among the winners; the game's
+     * ranks list each player's place, avatar, name and score apart. The night's kill, the night's
+     * and the vote's results and the victory each show in a place of their own and say who is out
+     * by his seat number; the police's names read on their cells of the result.
      */
     @Test
     public void playsAKillerGame() throws Exception {
@@ -120,7 +124,10 @@ public class KillerGameJobTest {
         act(2, 3211523, 0);
         act(3, 3211523, 0);
         awaitState(KillGameTableState.KillerTime);
-        tap(room.findViewById(R.id.id_kill_show_enter_view));
+        // Her identity entry's "My role" reads on the role's picture.
+        TextView role = room.findViewById(R.id.id_kill_show_enter_view);
+        assertTrue(RoomJobSupport.reads(role, role));
+        tap(role);
         await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof KillIdentityIntroDialog
                 && room.getString(R.string.kill_identity_killer).equals(((TextView) f.getView().findViewById(R.id.id_kill_identity_title_tv)).getText().toString())));
         ((KillIdentityIntroDialog) room.getSupportFragmentManager().getFragments().stream()
@@ -149,6 +156,14 @@ public class KillerGameJobTest {
         for (int voter : new int[] {1, 4, 5, 6, 7}) {
             act(voter, 3211527, 3);
         }
+        // The game's ranks: past the first three, each row's place, avatar, name and score stand apart, whole, and read.
+        await(() -> rankRows() != null);
+        int[] rank = {R.id.id_rank_num_tv, R.id.id_user_avatar_iv, R.id.id_user_name_tv, R.id.id_user_score_tv};
+        assertEquals(5, rankRows().getChildCount());
+        for (int row = 0; row < 5; row++) {
+            View ranked = rankRows().getChildAt(row);
+            assertTrue(Arrays.stream(rank).allMatch(id -> whole(ranked, id)) && apart(ranked, rank));
+        }
         // The vote's result shows who voted whom: each voter's number whole on the screen.
         await(() -> found(v -> v instanceof KillGameVoteResultAvatarLayout && v.isShown() && whole(v, R.id.id_kill_user_number_iv)));
         await(() -> found(v -> v instanceof KillGameUserVictoryLayout && v.isShown()
@@ -166,7 +181,7 @@ public class KillerGameJobTest {
     /**
      * Ann grabs a Sheriff's identity: its result shows until its countdown ends. Night falls, the
      * room turns black and its prompts read; Ann checks the player at seat 2, who is a Mafia, and
-     * the check's result says so.
+     * the check's result says so. Her identity entry's words read on the Sheriff's picture.
      */
     @Test
     public void aSheriffsCheckShowsItsResult() throws Exception {
@@ -197,6 +212,11 @@ public class KillerGameJobTest {
         String mafia = room.getString(R.string.kill_game_check_result_tip, room.getString(R.string.kill_identity_killer));
         await(() -> room.findViewById(R.id.id_kill_user_out_tip_tv).isShown() && mafia.equals(text(R.id.id_kill_user_out_tip_tv))
                 && standsClear(room.findViewById(R.id.id_check_result_content_view)) && whole(room.findViewById(R.id.id_check_result_content_view), R.id.id_user_name_tv));
+        // Her identity entry's "My role" reads on the Sheriff's picture.
+        awaitState(KillGameTableState.KillerTime);
+        TextView role = room.findViewById(R.id.id_kill_show_enter_view);
+        await(role::isShown);
+        assertTrue(RoomJobSupport.reads(role, role));
     }
 
     /**
@@ -586,6 +606,18 @@ public class KillerGameJobTest {
     private boolean fullResultSays(String seat) {
         return text(R.id.id_kill_full_result_desc_tv).contains(room.getString(R.string.string_ranking, seat)) && standsClear(room.findViewById(R.id.id_kill_full_result_top_tv))
                 && standsClear(room.findViewById(R.id.id_kill_full_result_desc_tv)) && standsClear(room.findViewById(R.id.id_kill_full_result_user_view));
+    }
+
+    /** The rows of the game's ranks past the first three, once their dialog is laid out. */
+    private ViewGroup rankRows() {
+        return room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GameResultRankDialogFragment && f.getView() != null
+                && f.getView().isLaidOut()).map(f -> (ViewGroup) f.getView().findViewById(R.id.id_user_rank_container_view)).findFirst().orElse(null);
+    }
+
+    /** Whether the row's views of the ids stand in this order across it, each at least 4dp clear of the one before. */
+    private static boolean apart(View row, int... ids) {
+        float gap = 4 * row.getResources().getDisplayMetrics().density;
+        return IntStream.range(1, ids.length).allMatch(i -> row.findViewById(ids[i]).getLeft() >= row.findViewById(ids[i - 1]).getRight() + gap);
     }
 
     private boolean found(Predicate<View> match) {
