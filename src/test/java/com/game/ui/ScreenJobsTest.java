@@ -44,6 +44,7 @@ import base.sys.share.model.ShareModel;
 import base.sys.share.model.SharePlatform;
 import share.util.ShareOptions;
 import widget.ui.view.utils.ViewUtil;
+import widget.nice.swipe.MultiSwipeRefreshLayout;
 import com.game.ui.audit.AuditMainActivity;
 import com.game.ui.audit.AuditNameAndAvatarActivity;
 import com.game.ui.bind.BindAccountBeforeResetPwdActivity;
@@ -552,6 +553,12 @@ public class ScreenJobsTest {
             reads.append(oil.getChildAt(i) instanceof TextView ? ((TextView) oil.getChildAt(i)).getText() : "");
         }
         assertEquals("20/100", reads.toString());
+        // The network fails: a refresh tells that the load failed, and its Retry reads.
+        app.server.stop();
+        PullRefreshLayout refresh = garage.findViewById(R.id.id_refresh_layout);
+        refresh.startRefresh();
+        AppOnStandIn.await(() -> refresh.getStatusView(MultiSwipeRefreshLayout.ViewStatus.Failed).isShown());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(garage.getWindow().getDecorView()));
     }
 
     @Test

@@ -197,6 +197,10 @@ public class BlackStreetDialogsJobTest {
         ((EditText) phone.findViewById(R.id.id_input_phone)).setText("500000001");
         press(phone.findViewById(R.id.id_confirm));
         View code = shown(clone, CloneInputVerificationCodeFragment.class).getView();
+        // The countdown to a new code reads while it runs, when it takes no tap.
+        TextView resend = code.findViewById(R.id.id_phone_verification_send_code_tv);
+        AppOnStandIn.await(() -> resend.getText().toString().endsWith("s)"));
+        assertTrue(!resend.isEnabled() && RoomJobSupport.reads(resend, clone.getWindow().getDecorView()));
         String sent = app.server.smsTo("966", "500000001");
         ((EditText) code.findViewById(R.id.id_phone_verification_et)).setText("0000".equals(sent) ? "1111" : "0000");
         press(code.findViewById(R.id.id_phone_next));

@@ -449,6 +449,9 @@ public class GameRoomJobTest {
                 && ((HomePageListInfo) ViewUtil.getTag(v, R.id.info_tag)).gameRoomInfo.gameRoomIdentity.roomId == roomId;
         RoomJobSupport.await(() -> find(list.getWindow().getDecorView(), bensRoom) != null);
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(list.getWindow().getDecorView()));
+        // "Change rooms" under the rooms shows and reads.
+        RoomJobSupport.await(() -> find(list.getWindow().getDecorView(), v -> v.getId() == R.id.id_change_room_view && v.isShown()) != null);
+        assertTrue(RoomJobSupport.reads((TextView) find(list.getWindow().getDecorView(), v -> v.getId() == R.id.id_change_room_view), list.getWindow().getDecorView()));
         RoomJobSupport.tap(find(list.getWindow().getDecorView(), bensRoom));
 
         LoadGameActivity load = RoomJobSupport.follow(list, LoadGameActivity.class);

@@ -3,6 +3,8 @@ package com.game.ui.dialog.starlight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,6 +64,13 @@ public class StarLightPrizesJobTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
+    /** Whether the text reads on the level picture that lies under it (a one-colour placeholder). */
+    private boolean readsOn(int text, int picture) {
+        Bitmap ground = ((BitmapDrawable) screen.findViewById(picture).getBackground()).getBitmap();
+        TextView label = screen.findViewById(text);
+        return label.length() > 0 && RoomJobSupport.reads(label, label, ground.getPixel(ground.getWidth() / 2, ground.getHeight() / 2));
+    }
+
     @Test
     public void theLuckyValueAndThePrizeBannerShowTheServersPrizes() throws Exception {
         DialogHost.enableClicks();
@@ -70,6 +79,8 @@ public class StarLightPrizesJobTest {
         screen = (StarLightMainActivity) app.follow(app.main);
         AppOnStandIn.await(() -> "0".equals(text(screen.getWindow().getDecorView(), R.id.id_star_count_tv)));
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(screen.getWindow().getDecorView()));
+        // Each level's label ("(1…)", "(9…)", "(25…)") reads on its level's picture, the chosen one's and the others'.
+        assertTrue(readsOn(R.id.id_level_1_tv, R.id.id_level_1_bg) && readsOn(R.id.id_level_10_tv, R.id.id_level_10_bg) && readsOn(R.id.id_level_30_tv, R.id.id_level_30_bg));
 
         screen.findViewById(R.id.id_lucky_value_layout).performClick();
         View lucky = shown(StarActivityLuckyIntroDialog.class);
