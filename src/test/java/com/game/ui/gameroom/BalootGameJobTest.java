@@ -50,8 +50,9 @@ public class BalootGameJobTest {
 
     /**
      * Bob, Cid and Dan sit at a Baloot table on their devices; Ann's app enters the room and seats
-     * her fourth (Ann deals; Ann and Cid play against Bob and Dan). The cards are dealt, the three
-     * pass their bids and Ann sees them; she bids HOKOM on her panel. The three leave and the
+     * her fourth (Ann deals; Ann and Cid play against Bob and Dan). The cards are dealt (the teams'
+     * scores read on the board), the three pass their bids and Ann sees them; she bids HOKOM on her
+     * panel. The three leave and the
      * server plays their seats: Ann sees their cards and plays hers, trick by trick, each time a
      * card of her hand that may be played (by finger, on a phone's screen, under a chat of a
      * dozen messages) and the play button, to the two teams' result in a dialog's width.
@@ -82,6 +83,10 @@ public class BalootGameJobTest {
         // Ann deals; around the table from her (down) Bob (right), Cid (up) and Dan (left) pass in turn.
         View dealer = table.findViewById(com.telnono.gamebaloot.R.id.avatar_down).findViewById(com.telnono.gamebaloot.R.id.avatar_badge);
         RoomJobSupport.await(() -> dealer.getVisibility() == View.VISIBLE);
+        // The teams' scores, "0" and "0", read on their own ground over the flashes' pictures.
+        View board = table.findViewById(com.telnono.gamebaloot.R.id.score_board);
+        assertTrue(RoomJobSupport.reads(board.findViewById(com.telnono.gamebaloot.R.id.score_us_big), board)
+                && RoomJobSupport.reads(board.findViewById(com.telnono.gamebaloot.R.id.score_them_big), board));
         int[] tips = {com.telnono.gamebaloot.R.id.tip_right, com.telnono.gamebaloot.R.id.tip_up, com.telnono.gamebaloot.R.id.tip_left};
         for (int i = 0; i < 3; i++) {
             RoomJobSupport.server.requestFrom(others[i], 3215361, SelectRequest.newBuilder().setGameType(Baloot_GameType.Baloot_Pass)

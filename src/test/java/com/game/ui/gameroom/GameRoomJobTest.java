@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -82,7 +85,9 @@ public class GameRoomJobTest {
     }
 
     /**
-     * A Ludo room draws its table; its seats that no one took show their empty seat's picture.
+     * A Ludo room draws its table; its seats that no one took show their empty seat's picture. Ann's
+     * name on her seat's plate reads, and so does the tip that waits for 3 more players on the
+     * countdown's picture (a view of its own under the tip).
      */
     @Test
     public void entersALudoRoom() throws Exception {
@@ -91,8 +96,20 @@ public class GameRoomJobTest {
         Predicate<View> emptySeat = v -> v.getId() == R.id.id_default_avatar_img && v.isShown() && v.getWidth() > 0
                 && !((View) v.getParent()).findViewById(R.id.id_avatar_img).isShown();
         RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v instanceof LudoGameReadyUserLayout && v.isShown()) != null);
-        View seat = find(find(room.getWindow().getDecorView(), v -> v instanceof LudoGameReadyUserLayout), emptySeat);
+        View seats = find(room.getWindow().getDecorView(), v -> v instanceof LudoGameReadyUserLayout);
+        View seat = find(seats, emptySeat);
         assertNotNull(((ImageView) seat).getDrawable());
+        TextView tip = seats.findViewById(R.id.id_count_down_tip_view);
+        Predicate<View> ann = v -> v.getId() == R.id.id_user_name_tv && v.isShown() && "Ann".equals(((TextView) v).getText().toString());
+        RoomJobSupport.await(() -> find(seats, ann) != null && tip.isShown() && tip.getText().toString().equals("Waiting for 3 more players"));
+        assertTrue(RoomJobSupport.reads((TextView) find(seats, ann), seats));
+        assertTrue(RoomJobSupport.reads(tip, (View) tip.getParent(), picture(seats.findViewById(R.id.id_count_down_view).getBackground())));
+    }
+
+    /** The colour of a one-colour picture (a placeholder) at its middle, as RoomJobSupport.reads reads a background's. */
+    private static int picture(Drawable drawable) {
+        Bitmap bitmap = ((BitmapDrawable) drawable.getCurrent()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     @Test
@@ -146,9 +163,9 @@ public class GameRoomJobTest {
 
     /**
      * A Ludo game: Bob, on his device, opens a Ludo room and sits down; Ann's app enters it and
-     * seats her, the countdown of two seated players runs out and the table is dealt. Bob takes a
-     * plane off and moves it, and Ann sees it on her board; she rolls a six and takes a plane off.
-     * Bob leaves, and Ann's victory shows.
+     * seats her, the countdown of two seated players runs out and the table is dealt, their names
+     * reading on their seats. Bob takes a plane off and moves it, and Ann sees it on her board; she
+     * rolls a six and takes a plane off. Bob leaves, and Ann's victory shows.
      */
     @Test
     public void playsALudoGame() throws Exception {
@@ -164,6 +181,11 @@ public class GameRoomJobTest {
         // (the plane lands when its flight ends), then rolls 3 and moves on.
         RoomJobSupport.server.loadDice(6, 3, 6);
         LudoOGL table = (LudoOGL) find(room.getWindow().getDecorView(), v -> v instanceof LudoOGL);
+        // Ann's and Bob's names read on their seats' pictures (each of its player's colour).
+        Predicate<View> name = v -> v.getId() == com.telnono.gameludo.R.id.common_user_name_tv && v.isShown() && ((TextView) v).length() > 0;
+        RoomJobSupport.await(() -> find(table, v -> name.test(v) && "Bob".equals(((TextView) v).getText().toString())) != null
+                && find(table, v -> name.test(v) && "Ann".equals(((TextView) v).getText().toString())) != null);
+        assertNull(find(table, v -> name.test(v) && !RoomJobSupport.reads((TextView) v, table)));
         ViewGroup flights = table.findViewById(com.telnono.gameludo.R.id.flyPlane);
         rollAndMove(bob, 6);
         RoomJobSupport.await(() -> LudoMap.getIndexCount(27) == 1 && flights.getChildCount() == 0);
