@@ -4970,6 +4970,9 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         // The window flag is changed after super.finish(), and any throwable is only logged, so a
         // failure here cannot stop the activity from closing.
         super.finish();
+        // A closed room takes no more requests: one left for the weapon shop still took the shop's
+        // top-up as its own and delivered it again (an error after the success).
+        listenRoomEvents(false);
         try {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         } catch (Throwable e) {

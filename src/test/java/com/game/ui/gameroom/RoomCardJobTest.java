@@ -2,6 +2,8 @@ package com.game.ui.gameroom;
 
 import static com.game.ui.gameroom.GameRoomJobTest.inLatestDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +14,10 @@ import android.widget.TextView;
 import com.game.friends.android.R;
 import com.game.ui.dialog.AddFriendTipsDialog;
 import com.game.ui.dialog.BuyGuardianDialog;
+import com.game.ui.dialog.BuyShieldSuccessDialog;
 import com.game.ui.dialog.BuyShieldTipsDialog;
 import com.game.ui.dialog.EquipmentDialog;
+import com.game.ui.dialog.MDBasePayDialogFragment;
 import com.game.ui.dialog.GiveFlowerDialog;
 import com.game.ui.dialog.GuardInformationDialog;
 import com.game.ui.dialog.KickPeopleConfirmDialog;
@@ -34,6 +38,7 @@ import com.game.model.user.GameUserInfo;
 import com.game.model.room.GameSeatInfo;
 import widget.ui.view.utils.ViewUtil;
 import com.lanvalix.model.pref.basic.CountryTestPref;
+import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.game.ui.gameroom.service.GameRoomService;
 import com.game.ui.gameroom.util.SensitiveWordCache;
 import com.lanvalix.http.HttpServiceFactory;
@@ -47,6 +52,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import server.AppOnStandIn;
 
 import androidx.fragment.app.Fragment;
 
@@ -65,13 +72,15 @@ public class RoomCardJobTest {
 
     /**
      * Ann, of level 2, has no shield: the shield on her card in a Ludo room tells her of shields,
-     * and her finger on its Confirm, then on OK to leave the room, takes her to the weapon store.
+     * and her finger on its Confirm, then on OK to leave the room, takes her to the weapon store;
+     * there, with 100 coins, she tops up for a shield of 200 and it is bought.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void theOwnCardWithoutAShieldTellsOfShieldsAndConfirmOpensTheWeaponStore() throws Exception {
         long ann = RoomJobSupport.signUp("Ann");
         RoomJobSupport.server.addExperience(ann, 100);
+        RoomJobSupport.server.credit(ann, 100);
         GameRoomActivity room = openOwnCard(GameType.Ludo, R.id.id_shield_frame);
         RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_shield_frame));
         RoomJobSupport.await(() -> shown(room, BuyShieldTipsDialog.class) && inLatestDialog(v -> v.getId() == R.id.id_confirm_view) != null);
@@ -81,7 +90,24 @@ public class RoomCardJobTest {
         RoomJobSupport.await(() -> inLatestDialog(leave) != null);
         RoomJobSupport.finger(inLatestDialog(leave));
         RoomJobSupport.await(() -> shadowOf(room).peekNextStartedActivity() != null);
-        assertEquals(WeaponShopActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(WeaponShopActivity.class.getName(), shadowOf(room).peekNextStartedActivity().getComponent().getClassName());
+        // With her 100 coins, the store's first shield (200) opens the pay dialog; she pays for 100 there.
+        WeaponShopActivity shop = RoomJobSupport.follow(room, WeaponShopActivity.class);
+        java.util.function.Predicate<View> shield = v -> v.getId() == R.id.id_weapon_item_1 && v.isShown();
+        RoomJobSupport.await(() -> RoomJobSupport.find(shop.getWindow().getDecorView(), shield) != null);
+        RoomJobSupport.finger(RoomJobSupport.find(shop.getWindow().getDecorView(), shield));
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_confirm_view && v.isShown()) != null);
+        RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_confirm_view));
+        RoomJobSupport.topUp(shop);
+        RoomJobSupport.await(() -> shop.getSupportFragmentManager().getFragments().stream().anyMatch(BuyShieldSuccessDialog.class::isInstance));
+        AppOnStandIn.awaitAnswers();
+        // The top-up's success shows and no error; the pay dialog went; the shield was bought once, and
+        // the app shows the server's balance.
+        assertTrue(ShadowToast.showedToast(shop.getString(R.string.string_dialog_recharge_success_tips)));
+        assertFalse(ShadowToast.showedToast(shop.getString(R.string.common_error)));
+        assertFalse(shop.getSupportFragmentManager().getFragments().stream().anyMatch(MDBasePayDialogFragment.class::isInstance));
+        assertEquals(0, RoomJobSupport.server.coins(ann));
+        assertEquals(0L, (long) MeExtendPref.getMicoCoin());
     }
 
     /** Ben bought Ann a guard: the shield on her card in a Monopoly room shows her equipment. */
