@@ -9,9 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -103,13 +100,7 @@ public class GameRoomJobTest {
         Predicate<View> ann = v -> v.getId() == R.id.id_user_name_tv && v.isShown() && "Ann".equals(((TextView) v).getText().toString());
         RoomJobSupport.await(() -> find(seats, ann) != null && tip.isShown() && tip.getText().toString().equals("Waiting for 3 more players"));
         assertTrue(RoomJobSupport.reads((TextView) find(seats, ann), seats));
-        assertTrue(RoomJobSupport.reads(tip, (View) tip.getParent(), picture(seats.findViewById(R.id.id_count_down_view).getBackground())));
-    }
-
-    /** The colour of a one-colour picture (a placeholder) at its middle, as RoomJobSupport.reads reads a background's. */
-    private static int picture(Drawable drawable) {
-        Bitmap bitmap = ((BitmapDrawable) drawable.getCurrent()).getBitmap();
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        assertTrue(RoomJobSupport.reads(tip, (View) tip.getParent(), RoomJobSupport.colour(seats.findViewById(R.id.id_count_down_view).getBackground())));
     }
 
     @Test

@@ -409,10 +409,8 @@ public class RoomJobSupport {
         Integer ground = null;
         for (View v = text; ground == null && v != null; v = v == panel || !(v.getParent() instanceof View) ? null : (View) v.getParent()) {
             Drawable d = v.getBackground() == null ? null : v.getBackground().getCurrent();
-            // A picture's ground is its middle's colour (a placeholder is one solid shape).
-            Bitmap picture = d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
             int c = d instanceof ColorDrawable ? ((ColorDrawable) d).getColor() : d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null
-                    ? ((GradientDrawable) d).getColor().getDefaultColor() : picture != null ? picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2) : 0;
+                    ? ((GradientDrawable) d).getColor().getDefaultColor() : d instanceof BitmapDrawable ? colour(d) : 0;
             ground = Color.alpha(c) == 255 ? c : null;
         }
         ground = ground == null ? below : ground;
@@ -426,6 +424,12 @@ public class RoomJobSupport {
         int solid = ground;
         double behind = luminance(solid, solid);
         return colours.stream().allMatch(c -> (Math.max(luminance(c, solid), behind) + 0.05) / (Math.min(luminance(c, solid), behind) + 0.05) >= 3);
+    }
+
+    /** A picture's ground: its middle's colour (a placeholder is one solid shape). */
+    public static int colour(Drawable picture) {
+        Bitmap bitmap = ((BitmapDrawable) picture.getCurrent()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     /** The relative luminance of the colour laid over the ground. */

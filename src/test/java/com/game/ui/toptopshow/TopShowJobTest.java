@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -59,8 +57,7 @@ public class TopShowJobTest {
         TextView text = cards.findViewById(R.id.id_top_show_card_text_tv);
         AppOnStandIn.await(() -> "Draw a card, win top show pieces".equals(text.getText().toString()));
         // The text reads where it lies: on its own ground, else on the page's picture (a one-colour placeholder).
-        Bitmap page = ((BitmapDrawable) ((ImageView) cards.findViewById(R.id.id_bg_iv)).getDrawable()).getBitmap();
-        assertTrue(RoomJobSupport.reads(text, cards.getWindow().getDecorView(), page.getPixel(page.getWidth() / 2, page.getHeight() / 2)));
+        assertTrue(RoomJobSupport.reads(text, cards.getWindow().getDecorView(), RoomJobSupport.colour(((ImageView) cards.findViewById(R.id.id_bg_iv)).getDrawable())));
         View free = cards.findViewById(R.id.top_show_card_btn_free_iv);
         assertEquals(View.VISIBLE, free.getVisibility());
         app.tap(cards, R.id.top_show_card_btn_1_tv);

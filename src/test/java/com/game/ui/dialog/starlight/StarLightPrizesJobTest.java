@@ -3,8 +3,6 @@ package com.game.ui.dialog.starlight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -66,9 +64,8 @@ public class StarLightPrizesJobTest {
 
     /** Whether the text reads on the level picture that lies under it (a one-colour placeholder). */
     private boolean readsOn(int text, int picture) {
-        Bitmap ground = ((BitmapDrawable) screen.findViewById(picture).getBackground()).getBitmap();
         TextView label = screen.findViewById(text);
-        return label.length() > 0 && RoomJobSupport.reads(label, label, ground.getPixel(ground.getWidth() / 2, ground.getHeight() / 2));
+        return label.length() > 0 && RoomJobSupport.reads(label, label, RoomJobSupport.colour(screen.findViewById(picture).getBackground()));
     }
 
     @Test
