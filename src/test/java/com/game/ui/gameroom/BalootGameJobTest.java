@@ -2,6 +2,7 @@ package com.game.ui.gameroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,11 +52,11 @@ public class BalootGameJobTest {
     /**
      * Bob, Cid and Dan sit at a Baloot table on their devices; Ann's app enters the room and seats
      * her fourth (Ann deals; Ann and Cid play against Bob and Dan). The cards are dealt (the teams'
-     * scores read on the board), the three pass their bids and Ann sees them; she bids HOKOM on her
-     * panel. The three leave and the
-     * server plays their seats: Ann sees their cards and plays hers, trick by trick, each time a
-     * card of her hand that may be played (by finger, on a phone's screen, under a chat of a
-     * dozen messages) and the play button, to the two teams' result in a dialog's width.
+     * scores read on the board, the names on their plates), the three pass their bids and Ann sees
+     * them; she bids HOKOM on her panel. The three leave and the server plays their seats: Ann sees
+     * their cards and plays hers, trick by trick, each time a card of her hand that may be played
+     * (by finger, on a phone's screen, under a chat of a dozen messages) and the play button, to the
+     * two teams' result in a dialog's width.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -83,7 +84,8 @@ public class BalootGameJobTest {
         // Ann deals; around the table from her (down) Bob (right), Cid (up) and Dan (left) pass in turn.
         View dealer = table.findViewById(com.telnono.gamebaloot.R.id.avatar_down).findViewById(com.telnono.gamebaloot.R.id.avatar_badge);
         RoomJobSupport.await(() -> dealer.getVisibility() == View.VISIBLE);
-        // The teams' scores, "0" and "0", read on their own ground over the flashes' pictures.
+        // The teams' scores, "0" and "0", read on their own ground over the flashes' pictures, and the players' names on their plates.
+        assertNull(find(table, v -> v.getId() == com.telnono.gamebaloot.R.id.id_user_name_tv && v.isShown() && !RoomJobSupport.reads((TextView) v, table)));
         View board = table.findViewById(com.telnono.gamebaloot.R.id.score_board);
         assertTrue(RoomJobSupport.reads(board.findViewById(com.telnono.gamebaloot.R.id.score_us_big), board)
                 && RoomJobSupport.reads(board.findViewById(com.telnono.gamebaloot.R.id.score_them_big), board));
