@@ -2385,7 +2385,8 @@ public class GameServerStandIn {
     /** The VIP level that the user holds this quarter: paid for this quarter or the last. */
     private int quarterVipLevel(User user) {
         Map<Long, Double> paid = vipPaid.getOrDefault(user.uid, Map.of());
-        return Math.max(vipLevel(paid.getOrDefault(vipQuarter(user), 0.0)), vipLevel(paid.getOrDefault(vipQuarter(user) - 1, 0.0)));
+        long quarter = vipQuarter(user);
+        return Math.max(vipLevel(paid.getOrDefault(quarter, 0.0)), vipLevel(paid.getOrDefault(quarter - 1, 0.0)));
     }
 
     /** The special top ID that each user won with a full lucky value and has not yet taken. */
