@@ -725,9 +725,10 @@ public class ScreenJobsTest {
         AuditNameAndAvatarActivity check = (AuditNameAndAvatarActivity) app.tapAndAwait(auditMain, R.id.id_name_review_text);
         assertEquals("Omar", ((TextView) check.findViewById(R.id.id_name_text)).getText().toString());
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(check.getWindow().getDecorView()));
-        // The choices unlock after six seconds; the first answer is confirmed once.
+        // The choices unlock after six seconds; the first answer is confirmed once, in words that read.
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         app.tap(check, R.id.id_bad_img);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         ShadowDialog.getLatestDialog().findViewById(R.id.id_confirm_text).performClick();
         // No one else is to be checked; the rejected name gave way to a default one.
         AppOnStandIn.await(check::isFinishing);

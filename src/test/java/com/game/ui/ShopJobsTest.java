@@ -189,6 +189,7 @@ public class ShopJobsTest {
         assertEquals(30, bar.getProgress());
         assertEquals(3000, ((LayerDrawable) bar.getProgressDrawable()).findDrawableByLayerId(android.R.id.progress).getLevel());
         assertTrue(panel.getWidth() >= 300 * panel.getResources().getDisplayMetrics().density && bar.getWidth() > 0 && bar.getHeight() > 0);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(panel.getRootView()));
         // The car's row shows the tank with the drum's oil when a finger closes the success.
         RoomJobSupport.finger(panel);
         AppOnStandIn.await(() -> !success.isAdded());

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.game.friends.android.R;
 import com.game.ui.MDMainActivity;
 import com.game.ui.SignedInApp;
+import com.game.ui.dialog.GameCoinRechargeSuccessDialog;
 import com.game.ui.gameroom.RoomJobSupport;
 import com.game.util.task.GameTaskService;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
@@ -30,7 +31,8 @@ import widget.ui.view.utils.ViewUtil;
 
 /**
  * The coin shop as the coin button of the main screen's profile drawer opens it: the products come
- * from the server, and buying one goes through the store, which answers unpaid.
+ * from the server, and buying one goes through the store, which answers unpaid; a store that
+ * pays brings the coins' success.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameCoinActivityTest {
@@ -68,5 +70,14 @@ public class GameCoinActivityTest {
         AppOnStandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals(shop.getString(R.string.string_payment_cancel), ShadowToast.getTextOfLatestToast());
+
+        // A store that pays: the coins' success shows, in words that read.
+        RoomJobSupport.PayingStore store = RoomJobSupport.payingStore();
+        RoomJobSupport.tap(firstRow);
+        RoomJobSupport.pay(shop, store);
+        AppOnStandIn.await(() -> shop.getSupportFragmentManager().getFragments().stream().anyMatch(GameCoinRechargeSuccessDialog.class::isInstance));
+        shadowOf(Looper.getMainLooper()).idle();
+        View success = shop.getSupportFragmentManager().getFragments().stream().filter(GameCoinRechargeSuccessDialog.class::isInstance).findFirst().get().getView();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(success.getRootView()));
     }
 }

@@ -132,6 +132,7 @@ public class BlackStreetDialogsJobTest {
 
         View success = shown(backTime, BackTimeSuccessDialog.class).getView();
         assertEquals(backTime.getString(R.string.String_wait_for_respond), ((TextView) success.findViewById(R.id.id_name_tv)).getText().toString());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(success.getRootView()));
     }
 
     /**

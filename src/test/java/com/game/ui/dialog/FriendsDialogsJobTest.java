@@ -20,6 +20,7 @@ import com.game.friends.android.R;
 import com.game.net.GameNetRequests2;
 import com.game.ui.SignedInApp;
 import com.game.ui.friends.FriendsSearchActivity;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.google.protobuf.ByteString;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.data.store.UserInfoCache;
@@ -43,6 +44,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import server.AppOnStandIn;
 
@@ -105,7 +108,9 @@ public class FriendsDialogsJobTest {
         Thread.sleep(450);
         add(search).performClick();
         Thread.sleep(450);
-        ProfileDialogsJobTest.shown(search, CancelBlockUserTipsDialog.class).getView().findViewById(R.id.id_confirm_remove_text).performClick();
+        View tips = ProfileDialogsJobTest.shown(search, CancelBlockUserTipsDialog.class).getView();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(tips.getRootView()));
+        tips.findViewById(R.id.id_confirm_remove_text).performClick();
         AppOnStandIn.await(() -> search.getString(R.string.string_removed_blacklist).equals(ShadowToast.getTextOfLatestToast()));
 
         // Unblocked, the request goes.
@@ -141,6 +146,7 @@ public class FriendsDialogsJobTest {
         GameFriendsCountLimitDialog limit = ProfileDialogsJobTest.shown(search, GameFriendsCountLimitDialog.class);
         assertEquals("You can have up to 100 friends",
                 ((TextView) limit.getView().findViewById(R.id.id_game_friends_limit_desc_tv)).getText().toString());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(limit.getView().getRootView()));
         assertEquals(search.getString(R.string.string_append), add(search).getText().toString());
     }
 

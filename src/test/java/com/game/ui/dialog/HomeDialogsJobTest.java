@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import server.AppOnStandIn;
@@ -145,6 +146,7 @@ public class HomeDialogsJobTest {
         ActivityRewardDialog reward = dialog(ActivityRewardDialog.class);
         assertNotNull(reward);
         assertEquals("Send flowers and win 3", ((TextView) reward.getView().findViewById(R.id.id_activity_title_text)).getText().toString());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(reward.getDialog().getWindow().getDecorView()));
         Thread.sleep(450);
         reward.getView().findViewById(R.id.id_see_it_text).performClick();
         SignedInApp.idle();

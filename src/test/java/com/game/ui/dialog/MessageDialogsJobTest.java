@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.game.friends.android.R;
 import com.game.model.room.GameRoomInfo;
 import com.game.ui.SignedInApp;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.game.ui.gameroom.LoadGameActivity;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.model.protobuf.PbGameBuddy;
@@ -29,6 +30,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import server.AppOnStandIn;
 
@@ -70,6 +73,7 @@ public class MessageDialogsJobTest {
         View view = notice.getView();
         assertEquals("Bob", ((TextView) view.findViewById(R.id.id_user_name_tv)).getText().toString());
         assertEquals("Join", ((TextView) view.findViewById(R.id.id_tip_opt_tv)).getText().toString());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(view.getRootView()));
 
         Thread.sleep(450);
         view.findViewById(R.id.id_tip_opt_view).performClick();
@@ -110,6 +114,7 @@ public class MessageDialogsJobTest {
         takeReward(chat);
         EidAlAdhaDialog reward = ProfileDialogsJobTest.shown(chat, EidAlAdhaDialog.class);
         assertEquals("x2", ((TextView) reward.getView().findViewById(R.id.id_gift_num_1)).getText().toString());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(reward.getView().getRootView()));
         reward.getView().findViewById(R.id.id_to_thanks_text).performClick();
         ProfileDialogsJobTest.shown(chat, ChatRewardThankDialog.class);
     }

@@ -15,6 +15,7 @@ import com.game.friends.android.R;
 import com.game.model.task.GameTask;
 import com.game.net.GameNetRequests2;
 import com.game.ui.SignedInApp;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.game.ui.profile.GameTaskActivity;
 import com.game.util.task.GameTaskService;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
@@ -25,6 +26,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import server.AppOnStandIn;
 import widget.ui.view.utils.ViewUtil;
@@ -79,5 +82,6 @@ public class ProfileDialogsJobTest {
         firstTask(list).findViewById(R.id.id_game_task_reward_view).performClick();
         GameUserLevelUpDialogFragment levelUp = shown(screen, GameUserLevelUpDialogFragment.class);
         assertEquals("2", ((TextView) levelUp.getView().findViewById(R.id.id_game_user_level_tv)).getText().toString());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(levelUp.getView().getRootView()));
     }
 }

@@ -9,12 +9,15 @@ import androidx.fragment.app.Fragment;
 
 import com.game.friends.android.R;
 import com.game.ui.SignedInApp;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.game.ui.garage.GarageActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import server.AppOnStandIn;
 
@@ -52,6 +55,7 @@ public class ReceiveFreeOilDialogsTest {
         View success = shown(GameOilReceiveSuccessDialog.class).getView();
         assertEquals("x10", ((TextView) success.findViewById(R.id.id_oil_count_num)).getText().toString());
         assertEquals("10", ((TextView) success.findViewById(R.id.id_game_oil_num_tv)).getText().toString());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(success.getRootView()));
         Thread.sleep(450);
         success.findViewById(R.id.id_game_coin_recharge_tv).performClick();
         SignedInApp.idle();

@@ -1,6 +1,7 @@
 package com.game.ui.gameroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import com.game.model.HomePageTypeEnum;
 import com.game.model.room.GameInfo;
 import com.game.model.room.HomePageListInfo;
 import com.game.ui.MDMainActivity;
+import com.game.ui.dialog.GameRoomExitDialog;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.model.protobuf.PbGameRoom;
 import com.lanvalix.model.protobuf.PbLiveCommon;
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 import widget.ui.view.utils.ViewUtil;
@@ -65,13 +68,15 @@ public class MonopolyGameJobTest {
     }
 
     private long bob;
+    private GameRoomActivity room;
     private MoGameLayout board;
 
     /**
      * Bob, on his device, opens a Monopoly room and sits down; Ann's app enters it and seats her,
      * the countdown runs out and the board is dealt. Bob rolls 3 and 4, and Ann sees his piece go
-     * to cell 7; on her turn she taps the dice, rolls 2 and 3 and her piece goes to cell 5. Bob
-     * leaves, and the board shows Ann as the winner.
+     * to cell 7; on her turn she taps the dice, rolls 2 and 3 and her piece goes to cell 5. Her
+     * finger on the room's back asks whether she leaves the game, and she plays on. Bob leaves,
+     * and the board shows Ann as the winner.
      */
     @Test
     public void playsAMonopolyGame() throws Exception {
@@ -81,6 +86,14 @@ public class MonopolyGameJobTest {
         RoomJobSupport.await(() -> pieceOn(board, 0, 7));
         rollOnAnnsTurn();
         RoomJobSupport.await(() -> pieceOn(board, 1, 5));
+        // In the game, a finger on the room's back asks whether she leaves; the question reads,
+        // and "Continue playing" keeps her at the table.
+        RoomJobSupport.finger(room.findViewById(R.id.id_toolbar_back_iv));
+        RoomJobSupport.await(() -> exitDialog() != null && exitDialog().isShowing());
+        Dialog exit = exitDialog();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(exit.getWindow().getDecorView()));
+        RoomJobSupport.finger(exit.findViewById(R.id.id_continue_play_tv));
+        RoomJobSupport.await(() -> !exit.isShowing());
 
         RoomJobSupport.server.requestFrom(bob, 0x210003, PbGameRoom.GameRoomInOutReq.newBuilder()
                 .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId)).build().toByteArray());
@@ -225,7 +238,7 @@ public class MonopolyGameJobTest {
         RoomJobSupport.signUp("Ann");
         bob = RoomJobSupport.server.addUser("Bob", "secret2");
         long roomId = RoomJobSupport.server.seatFrom(bob, GameType.Monopoly.value);
-        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Monopoly);
+        room = RoomJobSupport.enterRoom(GameType.Monopoly);
         // The room's message list scrolls smoothly to each new message; here, with the table's task
         // worker moving the clock on as it waits (SystemClock.sleep), that scroll never settles and
         // the main looper would not idle: the list is put away.
@@ -233,6 +246,12 @@ public class MonopolyGameJobTest {
         board = (MoGameLayout) find(room.getWindow().getDecorView(), v -> v instanceof MoGameLayout);
         RoomJobSupport.await(() -> pieceOn(board, 0, 0) && pieceOn(board, 1, 0));
         return roomId;
+    }
+
+    /** The room's dialog that asks whether the user leaves the game, once it is made. */
+    private Dialog exitDialog() {
+        GameRoomExitDialog exit = (GameRoomExitDialog) room.getSupportFragmentManager().findFragmentByTag("GameRoomExitDialog");
+        return exit == null ? null : exit.getDialog();
     }
 
     /** On Ann's turn the dice light up, with the button that ends the turn, and she taps them. */

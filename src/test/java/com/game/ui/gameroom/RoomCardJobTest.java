@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.AppOnStandIn;
 
 import androidx.fragment.app.Fragment;
+import java.util.List;
 
 /**
  * The flower on another user's card in a room, and the dialogs that the shield on a user's own
@@ -163,6 +164,7 @@ public class RoomCardJobTest {
         RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_confirm_tv));
         RoomJobSupport.await(() -> !shown(room, GiveFlowerDialog.class) && RoomJobSupport.server.coins(ann) == 40);
         RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_add_friend_btn && v.isShown()) != null);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(inLatestDialog(v -> v.getId() == R.id.id_add_friend_btn).getRootView()));
         RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_add_friend_btn));
         RoomJobSupport.await(() -> !shown(room, AddFriendTipsDialog.class));
         assertEquals(room.getString(R.string.string_game_friend_apply_success), ShadowToast.getTextOfLatestToast());

@@ -19,6 +19,7 @@ import com.game.net.PayShopRequests;
 import com.game.ui.SignedInApp;
 import com.game.ui.gameroom.RoomJobSupport;
 import com.game.ui.dialog.BuyGuardianDialog;
+import com.game.ui.dialog.ConfirmReportDialog;
 import com.game.ui.dialog.FightGuardDialog;
 import com.game.ui.dialog.GuardInformationDialog;
 import com.game.ui.dialog.SensitiveWordsSecurityTipsDialog;
@@ -42,6 +43,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import server.AppOnStandIn;
 
@@ -127,7 +129,10 @@ public class ChatDialogsJobTest {
         MDChatActivity chat = openChatWithBob();
         say(ChatType.TEXT, PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8("my password is 1234")).build().toByteString());
         tapLink(chat);
-        shown(chat, SensitiveWordsSecurityTipsDialog.class);
+        SensitiveWordsSecurityTipsDialog tips = shown(chat, SensitiveWordsSecurityTipsDialog.class);
+        // Its report asks to confirm, in words that read.
+        RoomJobSupport.finger(tips.getView().findViewById(R.id.id_report_tv));
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(shown(chat, ConfirmReportDialog.class).getView().getRootView()));
     }
 
     /**
