@@ -7,8 +7,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.game.friends.android.R;
@@ -250,22 +253,27 @@ public class RoomDialogsJobTest {
         RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_game_room_input_send) != null);
     }
 
-    /** The help of a Ludo room: the toolbar's help shows the rules, a tap closes them. */
+    /** The help of a Ludo room: a finger on the toolbar's help shows the rules, a finger on them closes them. */
     @Test
     public void showsTheLudoHelp() throws Exception {
-        GameRoomActivity room = GameRoomJobTest.openRoom(GameType.Ludo);
-        View help = openHelp(room, LudoHelpDialog.class);
-        RoomJobSupport.tap(help.findViewById(R.id.id_root_view));
-        RoomJobSupport.await(() -> !shown(room, LudoHelpDialog.class));
+        fingerOnTheHelpsArtClosesIt(GameRoomJobTest.openRoom(GameType.Ludo), LudoHelpDialog.class);
     }
 
-    /** The help of a Monopoly room: the toolbar's help shows the rules, a tap closes them. */
+    /** The help of a Monopoly room: a finger on the toolbar's help shows the rules, a finger on them closes them. */
     @Test
     public void showsTheMonopolyHelp() throws Exception {
-        GameRoomActivity room = GameRoomJobTest.openRoom(GameType.Monopoly);
-        View help = openHelp(room, MonopolyHelpDialog.class);
-        RoomJobSupport.tap(help.findViewById(R.id.id_root_view));
-        RoomJobSupport.await(() -> !shown(room, MonopolyHelpDialog.class));
+        fingerOnTheHelpsArtClosesIt(GameRoomJobTest.openRoom(GameType.Monopoly), MonopolyHelpDialog.class);
+    }
+
+    /** The help's window takes its art's room, a solid picture that shows; a finger on it closes the help. */
+    private static void fingerOnTheHelpsArtClosesIt(GameRoomActivity room, Class<? extends Fragment> type) throws Exception {
+        View help = openHelp(room, type);
+        RoomJobSupport.await(help::isLaidOut);
+        View art = RoomJobSupport.find(help, v -> v instanceof ImageView && v.isShown() && ((ImageView) v).getDrawable() != null);
+        org.junit.Assert.assertTrue(art != null && art.getWidth() > 0 && art.getHeight() > 0);
+        org.junit.Assert.assertEquals(255, Color.alpha(((ColorDrawable) ((ImageView) art).getDrawable()).getColor()));
+        RoomJobSupport.finger(art);
+        RoomJobSupport.await(() -> !shown(room, type));
     }
 
     /**
@@ -289,7 +297,7 @@ public class RoomDialogsJobTest {
     private static View openHelp(GameRoomActivity room, Class<? extends Fragment> type) throws Exception {
         View button = room.findViewById(R.id.id_help_img);
         RoomJobSupport.await(() -> button.isShown());
-        RoomJobSupport.tap(button);
+        RoomJobSupport.finger(button);
         RoomJobSupport.await(() -> shown(room, type));
         return room.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
     }
