@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -73,6 +74,7 @@ public class PrivateChatRoomJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void opensAChatRoomTalksWithAFriendAndInvitesHim() throws Exception {
         long me = RoomJobSupport.signUp("Ann");
         long friend = RoomJobSupport.server.addUser("Ben", "secret12");
@@ -91,16 +93,27 @@ public class PrivateChatRoomJobTest {
         RoomJobSupport.server.roomMessageFrom(friend, PbMessageConverter.toPbMessage(GameMsgFactory.createPlainTextMsg(
                 roomInfo.gameRoomIdentity.roomId, "Hi Ann", false, roomInfo.gameType, false, "", false, 0)));
         RoomJobSupport.await(() -> shows(room, "Hi Ann"));
-        // Ben, a VIP, and Dan enter from their devices and take seats: their names read on the seats, Ben's in the VIP's red.
+        // Ben, a VIP, and Bartholomew Okonkwo enter from their devices and take seats: their names read on the seats,
+        // Ben's in the VIP's red; Bartholomew's long name stands on one line, cut short, within his seat.
         RoomJobSupport.server.paidForVip(friend - 100000, 0, 4.99);
-        long dan = RoomJobSupport.server.addUser("Dan", "secret14");
-        for (long user : new long[] {friend, dan}) {
+        long bart = RoomJobSupport.server.addUser("Bartholomew Okonkwo", "secret14");
+        for (long user : new long[] {friend, bart}) {
             RoomJobSupport.server.requestFrom(user, 0x210001, PbGameRoom.GameRoomInOutReq.newBuilder().setRoomSession(
                     PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomInfo.gameRoomIdentity.roomId)).build().toByteArray());
         }
-        RoomJobSupport.await(() -> seatName(room, "Ben") != null && seatName(room, "Dan") != null);
+        RoomJobSupport.await(() -> seatName(room, "Ben") != null && seatName(room, "Bartholomew Okonkwo") != null);
         assertEquals(0xFFF64B5D, seatName(room, "Ben").getCurrentTextColor());
-        assertEquals(Color.WHITE, seatName(room, "Dan").getCurrentTextColor());
+        TextView name = seatName(room, "Bartholomew Okonkwo");
+        assertEquals(Color.WHITE, name.getCurrentTextColor());
+        assertEquals(1, name.getLineCount());
+        assertTrue(name.getLayout().getEllipsisCount(0) > 0);
+        View seat = (View) name.getParent();
+        int[] nameAt = new int[2];
+        int[] seatAt = new int[2];
+        name.getLocationInWindow(nameAt);
+        seat.getLocationInWindow(seatAt);
+        assertTrue(nameAt[0] >= seatAt[0] && nameAt[0] + name.getWidth() <= seatAt[0] + seat.getWidth()
+                && nameAt[1] + name.getHeight() <= seatAt[1] + seat.getHeight());
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(room.getWindow().getDecorView()));
 
         // Invite: the room's invite button shares the room with a friend through the app's friends list (a friend

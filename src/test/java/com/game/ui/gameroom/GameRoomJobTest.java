@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -82,13 +83,18 @@ public class GameRoomJobTest {
     }
 
     /**
-     * A Ludo room draws its table; its seats that no one took show their empty seat's picture. Ann's
-     * name on her seat's plate reads, and so does the tip that waits for 3 more players on the
-     * countdown's picture (a view of its own under the tip).
+     * A Ludo room draws its table; its seats that no one took show their empty seat's picture. The
+     * name of Maya Tannous, a VIP, on her seat's plate beside her VIP icon reads, on one line cut
+     * short within her seat, and so does the tip that waits for 3 more players on the countdown's
+     * picture (a view of its own under the tip).
      */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void entersALudoRoom() throws Exception {
-        GameRoomActivity room = openRoom(GameType.Ludo);
+        long maya = RoomJobSupport.signUp("Maya Tannous");
+        RoomJobSupport.server.paidForVip(maya, 0, 4.99);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
         RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v instanceof LudoOGL) != null);
         Predicate<View> emptySeat = v -> v.getId() == R.id.id_default_avatar_img && v.isShown() && v.getWidth() > 0
                 && !((View) v.getParent()).findViewById(R.id.id_avatar_img).isShown();
@@ -97,9 +103,25 @@ public class GameRoomJobTest {
         View seat = find(seats, emptySeat);
         assertNotNull(((ImageView) seat).getDrawable());
         TextView tip = seats.findViewById(R.id.id_count_down_tip_view);
-        Predicate<View> ann = v -> v.getId() == R.id.id_user_name_tv && v.isShown() && "Ann".equals(((TextView) v).getText().toString());
-        RoomJobSupport.await(() -> find(seats, ann) != null && tip.isShown() && tip.getText().toString().equals("Waiting for 3 more players"));
-        assertTrue(RoomJobSupport.reads((TextView) find(seats, ann), seats));
+        Predicate<View> mayas = v -> v.getId() == R.id.id_user_name_tv && v.isShown() && "Maya Tannous".equals(((TextView) v).getText().toString());
+        RoomJobSupport.await(() -> find(seats, mayas) != null && tip.isShown() && tip.getText().toString().equals("Waiting for 3 more players"));
+        TextView name = (TextView) find(seats, mayas);
+        assertTrue(RoomJobSupport.reads(name, seats));
+        assertEquals(1, name.getLineCount());
+        assertTrue(name.getLayout().getEllipsisCount(0) > 0);
+        // Her plate (VIP icon and name) stands within her seat's column, and her name ends above the board's top row (of cell 25).
+        View plate = (View) name.getParent().getParent();
+        View column = (View) plate.getParent();
+        assertTrue(plate.findViewById(R.id.id_vip_img).isShown());
+        int[] plateAt = new int[2];
+        int[] columnAt = new int[2];
+        int[] boardAt = new int[2];
+        plate.getLocationInWindow(plateAt);
+        column.getLocationInWindow(columnAt);
+        find(room.getWindow().getDecorView(), v -> v instanceof LudoOGL).getLocationInWindow(boardAt);
+        assertTrue(plateAt[0] >= columnAt[0] && plateAt[0] + plate.getWidth() <= columnAt[0] + column.getWidth());
+        name.getLocationInWindow(plateAt);
+        assertTrue(plateAt[1] + name.getHeight() <= boardAt[1] + LudoMap.getCellPosition(25).getY());
         assertTrue(RoomJobSupport.reads(tip, (View) tip.getParent(), RoomJobSupport.colour(seats.findViewById(R.id.id_count_down_view).getBackground())));
     }
 
