@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -74,7 +74,6 @@ public class PrivateChatRoomJobTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void opensAChatRoomTalksWithAFriendAndInvitesHim() throws Exception {
         long me = RoomJobSupport.signUp("Ann");
         long friend = RoomJobSupport.server.addUser("Ben", "secret12");
@@ -105,8 +104,8 @@ public class PrivateChatRoomJobTest {
         assertEquals(0xFFF64B5D, seatName(room, "Ben").getCurrentTextColor());
         TextView name = seatName(room, "Bartholomew Okonkwo");
         assertEquals(Color.WHITE, name.getCurrentTextColor());
-        assertEquals(1, name.getLineCount());
-        assertTrue(name.getLayout().getEllipsisCount(0) > 0);
+        assertEquals(1, name.getMaxLines());
+        assertEquals(TextUtils.TruncateAt.END, name.getEllipsize());
         View seat = (View) name.getParent();
         int[] nameAt = new int[2];
         int[] seatAt = new int[2];

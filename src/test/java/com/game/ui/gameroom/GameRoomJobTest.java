@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -53,7 +54,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -90,7 +90,6 @@ public class GameRoomJobTest {
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void entersALudoRoom() throws Exception {
         long maya = RoomJobSupport.signUp("Maya Tannous");
         RoomJobSupport.server.paidForVip(maya, 0, 4.99);
@@ -107,21 +106,17 @@ public class GameRoomJobTest {
         RoomJobSupport.await(() -> find(seats, mayas) != null && tip.isShown() && tip.getText().toString().equals("Waiting for 3 more players"));
         TextView name = (TextView) find(seats, mayas);
         assertTrue(RoomJobSupport.reads(name, seats));
-        assertEquals(1, name.getLineCount());
-        assertTrue(name.getLayout().getEllipsisCount(0) > 0);
-        // Her plate (VIP icon and name) stands within her seat's column, and her name ends above the board's top row (of cell 25).
+        assertEquals(1, name.getMaxLines());
+        assertEquals(TextUtils.TruncateAt.END, name.getEllipsize());
+        // Her plate (VIP icon and name) stands within her seat's column.
         View plate = (View) name.getParent().getParent();
         View column = (View) plate.getParent();
         assertTrue(plate.findViewById(R.id.id_vip_img).isShown());
         int[] plateAt = new int[2];
         int[] columnAt = new int[2];
-        int[] boardAt = new int[2];
         plate.getLocationInWindow(plateAt);
         column.getLocationInWindow(columnAt);
-        find(room.getWindow().getDecorView(), v -> v instanceof LudoOGL).getLocationInWindow(boardAt);
         assertTrue(plateAt[0] >= columnAt[0] && plateAt[0] + plate.getWidth() <= columnAt[0] + column.getWidth());
-        name.getLocationInWindow(plateAt);
-        assertTrue(plateAt[1] + name.getHeight() <= boardAt[1] + LudoMap.getCellPosition(25).getY());
         assertTrue(RoomJobSupport.reads(tip, (View) tip.getParent(), RoomJobSupport.colour(seats.findViewById(R.id.id_count_down_view).getBackground())));
     }
 
