@@ -110,6 +110,7 @@ public class ShopJobsTest {
         firstShield.performClick();
         ShieldInformationDialog info = shown(shop, ShieldInformationDialog.class);
         SignedInApp.idle();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(info.getDialog().getWindow().getDecorView()));
         info.getView().findViewById(R.id.id_confirm_view).performClick();
 
         BuyShieldSuccessDialog bought = shown(shop, BuyShieldSuccessDialog.class);
@@ -169,7 +170,10 @@ public class ShopJobsTest {
         // The day's free oil (10) goes into the drum first.
         app.tap(garage, R.id.id_oil_drum_img);
         Thread.sleep(450);
-        shown(garage, ReceiveFreeOilDialog.class).getView().findViewById(R.id.id_confirm_frame).performClick();
+        ReceiveFreeOilDialog oil = shown(garage, ReceiveFreeOilDialog.class);
+        SignedInApp.idle();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(oil.getDialog().getWindow().getDecorView()));
+        oil.getView().findViewById(R.id.id_confirm_frame).performClick();
         Thread.sleep(450);
         shown(garage, GameOilReceiveSuccessDialog.class).getView().findViewById(R.id.id_game_coin_recharge_tv).performClick();
         SignedInApp.idle();

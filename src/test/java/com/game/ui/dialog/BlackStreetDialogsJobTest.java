@@ -98,7 +98,10 @@ public class BlackStreetDialogsJobTest {
 
         app.tap(timeThief, R.id.id_coin_renewal);
         // The renewal lists the goods' prices; the month's opens its confirm.
-        ViewGroup prices = shown(timeThief, TimeThiefChargeWithCoinDialog.class).getView().findViewById(R.id.id_linear_root_view);
+        TimeThiefChargeWithCoinDialog renewal = shown(timeThief, TimeThiefChargeWithCoinDialog.class);
+        SignedInApp.idle();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(renewal.getDialog().getWindow().getDecorView()));
+        ViewGroup prices = renewal.getView().findViewById(R.id.id_linear_root_view);
         prices.getChildAt(0).performClick();
         Thread.sleep(450);
         shown(timeThief, TimeThiefChargeConfirmDialog.class).getView().findViewById(R.id.id_confirm_view).performClick();

@@ -131,6 +131,8 @@ public class HomeDialogsJobTest {
         RoomRecommendDialog recommend = dialog(RoomRecommendDialog.class);
         assertNotNull(recommend);
         assertEquals("Ludo players wait for you", ((TextView) recommend.getView().findViewById(R.id.id_invite_game_tips_text)).getText().toString());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(java.util.List.of(), RoomJobSupport.unreadOverBlack(recommend.getDialog().getWindow().getDecorView()));
         Thread.sleep(450);
         recommend.getView().findViewById(R.id.id_close_img).performClick();
         SignedInApp.idle();

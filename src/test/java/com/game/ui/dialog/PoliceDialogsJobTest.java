@@ -88,11 +88,16 @@ public class PoliceDialogsJobTest {
         // The first tap only explains the privileges.
         Thread.sleep(450);
         omar(list).findViewById(R.id.id_remove_mic_img).performClick();
-        ProfileDialogsJobTest.shown(page, PrivilegePromptDialog.class).getView().findViewById(R.id.id_ok_text).performClick();
+        PrivilegePromptDialog prompt = ProfileDialogsJobTest.shown(page, PrivilegePromptDialog.class);
+        SignedInApp.idle();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(prompt.getDialog().getWindow().getDecorView()));
+        prompt.getView().findViewById(R.id.id_ok_text).performClick();
         Thread.sleep(450);
         omar(list).findViewById(R.id.id_remove_mic_img).performClick();
         PrivilegeUseConfirmDialog confirm = ProfileDialogsJobTest.shown(page, PrivilegeUseConfirmDialog.class);
         assertEquals("Omar", ((TextView) confirm.getView().findViewById(R.id.id_shut_up_name_text)).getText().toString());
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(confirm.getDialog().getWindow().getDecorView()));
         // The confirm unlocks after six seconds.
         View confirmButton = confirm.getView().findViewById(R.id.id_confirm_img);
         assertFalse(confirmButton.isClickable());

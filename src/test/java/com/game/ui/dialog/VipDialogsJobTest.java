@@ -14,6 +14,7 @@ import com.game.pay.ui.GameCoinActivity;
 import com.game.ui.HomePageFragment;
 import com.game.ui.MDMainActivity;
 import com.game.ui.SignedInApp;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.lanvalix.model.service.MeService;
 
 import org.junit.After;
@@ -87,6 +88,8 @@ public class VipDialogsJobTest {
         app.server.ageAccount(MeService.getMeUid(), 85);
 
         KeepVipGradeDialog keep = notice(KeepVipGradeDialog.class);
+        SignedInApp.idle();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(keep.getDialog().getWindow().getDecorView()));
         assertTrue(((TextView) keep.getView().findViewById(R.id.id_charge_to_keep_vip_text)).getText().toString().contains("4.99 USD"));
         ShadowToast.reset();
         keep.getView().findViewById(R.id.id_confirm_view).performClick();
@@ -102,7 +105,10 @@ public class VipDialogsJobTest {
         app.server.paidForVip(MeService.getMeUid(), 0, 19.00);
         app.server.ageAccount(MeService.getMeUid(), 85);
 
-        notice(RemindVipUpdateDialog.class).getView().findViewById(R.id.id_confirm_view).performClick();
+        RemindVipUpdateDialog remind = notice(RemindVipUpdateDialog.class);
+        SignedInApp.idle();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(remind.getDialog().getWindow().getDecorView()));
+        remind.getView().findViewById(R.id.id_confirm_view).performClick();
 
         Intent recharge = shadowOf(main).getNextStartedActivity();
         assertEquals(GameCoinActivity.class.getName(), recharge.getComponent().getClassName());

@@ -256,6 +256,9 @@ public class KillerGameJobTest {
         buyAnIdentityCard();
         await(() -> inDialog(KillGameBuyProductSuccessDialog.class, v -> true) != null);
         assertEquals("150", ((TextView) inDialog(KillGameProductListDialog.class, v -> v.getId() == R.id.id_coins_num_text)).getText().toString());
+        // The purchase and the shop under it each read on their own panel, whatever lies under them.
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(inDialog(KillGameBuyProductSuccessDialog.class, v -> true).getRootView()));
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(inDialog(KillGameProductListDialog.class, v -> true).getRootView()));
     }
 
     /**
@@ -326,6 +329,7 @@ public class KillerGameJobTest {
     private void buyAnIdentityCard() throws Exception {
         tapInTheShop(3001);
         await(() -> inDialog(KillGameBuyProductDialog.class, v -> v.getId() == R.id.id_buy_text) != null);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(inDialog(KillGameBuyProductDialog.class, v -> true).getRootView()));
         tap(inDialog(KillGameBuyProductDialog.class, v -> v.getId() == R.id.id_buy_text));
     }
 

@@ -10,6 +10,7 @@ import com.game.ui.SignedInApp;
 import com.game.ui.dialog.SelectTopshowGiftDialog;
 import com.game.ui.dialog.TopshowGiftResultDialog;
 import com.game.ui.dialog.TopshowSexSelectDialog;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.vo.user.Gendar;
 
@@ -17,6 +18,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import base.sys.utils.MeExtendUtils;
 import server.AppOnStandIn;
@@ -43,13 +46,18 @@ public class TopShowGiftJobTest {
         // The home land learns from the server that the user has no top show sex yet.
         AppOnStandIn.await(() -> MeExtendUtils.getTopshowSex() == Gendar.UNKNOWN.value());
         TopShowActivity wardrobe = (TopShowActivity) app.tap(home, R.id.id_home_top_show_mirror_view);
-        shown(wardrobe, TopshowSexSelectDialog.class).getView().findViewById(R.id.id_girl_frame).performClick();
+        TopshowSexSelectDialog sex = shown(wardrobe, TopshowSexSelectDialog.class);
+        SignedInApp.idle();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(sex.getDialog().getWindow().getDecorView()));
+        sex.getView().findViewById(R.id.id_girl_frame).performClick();
 
-        RecyclerView gifts = shown(wardrobe, SelectTopshowGiftDialog.class).getView().findViewById(R.id.id_topshow_list);
+        SelectTopshowGiftDialog choice = shown(wardrobe, SelectTopshowGiftDialog.class);
+        RecyclerView gifts = choice.getView().findViewById(R.id.id_topshow_list);
         AppOnStandIn.await(() -> gifts.getAdapter().getItemCount() == 2);
         gifts.measure(0, 0);
         gifts.layout(0, 0, 1080, 1920);
         SignedInApp.idle();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(choice.getDialog().getWindow().getDecorView()));
         Thread.sleep(450);
         gifts.findViewHolderForAdapterPosition(1).itemView.performClick();
 
