@@ -64,6 +64,9 @@ public class WealthRemindJobTest {
             SignedInApp.idle();
             return page.getSupportFragmentManager().getFragments().stream().anyMatch(WealthRechargeRemindDialog.class::isInstance);
         });
+        WealthRechargeRemindDialog remind = (WealthRechargeRemindDialog) page.getSupportFragmentManager().getFragments().stream()
+                .filter(WealthRechargeRemindDialog.class::isInstance).findFirst().get();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(remind.getDialog().getWindow().getDecorView()));
     }
 
     /** Omar's invite to his union, in his chat: "Join in" opens his club, whose Join makes Nora a member. */

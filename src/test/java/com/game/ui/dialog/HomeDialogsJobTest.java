@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -85,6 +87,10 @@ public class HomeDialogsJobTest {
         if (app.main.findViewById(R.id.id_bg_frame) != null) {
             app.tap(app.main, R.id.id_bg_frame);
             GameTypeSelectTopDialog games = dialog(GameTypeSelectTopDialog.class);
+            // The games' names (the list shows them as hints) read on the list, not dimmed, whatever page lies below.
+            View list = games.getDialog().getWindow().getDecorView();
+            assertNotNull(RoomJobSupport.find(list, v -> v.getId() == R.id.id_game_type_name_tv && v.isShown() && ((TextView) v).getHint().length() > 0));
+            assertNull(RoomJobSupport.find(list, v -> v.getId() == R.id.id_game_type_name_tv && v.isShown() && !RoomJobSupport.reads((TextView) v, list, Color.BLACK)));
             RoomJobSupport.finger(games.getDialog().getWindow().getDecorView(), 5, 700);
             SignedInApp.idle();
             assertFalse(games.isAdded());

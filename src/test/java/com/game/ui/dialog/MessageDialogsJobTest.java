@@ -16,6 +16,7 @@ import com.lanvalix.model.protobuf.PbGameBuddy;
 import com.game.ui.dialog.account.AccountBindedTipsDialog;
 import com.game.ui.dialog.activity.ChatRewardGetDialog;
 import com.game.ui.dialog.activity.ChatRewardThankDialog;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.lanvalix.md.chat.ui.MDChatActivity;
 import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.model.service.MeService;
@@ -29,6 +30,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import server.AppOnStandIn;
 
@@ -90,9 +93,11 @@ public class MessageDialogsJobTest {
         takeReward(chat);
         ChatRewardGetDialog reward = ProfileDialogsJobTest.shown(chat, ChatRewardGetDialog.class);
         assertEquals("5", ((TextView) reward.getView().findViewById(R.id.id_game_gift_count_tv)).getText().toString());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(reward.getDialog().getWindow().getDecorView()));
         reward.getView().findViewById(R.id.id_game_thank_tv).performClick();
         ChatRewardThankDialog thank = ProfileDialogsJobTest.shown(chat, ChatRewardThankDialog.class);
         Thread.sleep(450);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(thank.getDialog().getWindow().getDecorView()));
         thank.getView().findViewById(R.id.id_game_thanks_click_1_view).performClick();
 
         // The thanks go out to Bob (the chat shows no copy of them); the reward shows taken.
@@ -111,7 +116,9 @@ public class MessageDialogsJobTest {
         EidAlAdhaDialog reward = ProfileDialogsJobTest.shown(chat, EidAlAdhaDialog.class);
         assertEquals("x2", ((TextView) reward.getView().findViewById(R.id.id_gift_num_1)).getText().toString());
         reward.getView().findViewById(R.id.id_to_thanks_text).performClick();
-        ProfileDialogsJobTest.shown(chat, ChatRewardThankDialog.class);
+        ChatRewardThankDialog thank = ProfileDialogsJobTest.shown(chat, ChatRewardThankDialog.class);
+        SignedInApp.idle();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(thank.getDialog().getWindow().getDecorView()));
     }
 
     @Test
@@ -125,7 +132,9 @@ public class MessageDialogsJobTest {
         GameUserNtyOptDialog notice = ProfileDialogsJobTest.shown(app.main, GameUserNtyOptDialog.class);
         Thread.sleep(450);
         notice.getView().findViewById(R.id.id_tip_opt_view).performClick();
-        ProfileDialogsJobTest.shown(app.main, AccountBindedTipsDialog.class);
+        AccountBindedTipsDialog bound = ProfileDialogsJobTest.shown(app.main, AccountBindedTipsDialog.class);
+        SignedInApp.idle();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(bound.getDialog().getWindow().getDecorView()));
     }
 
     /** Bob, a friend, whose chat the user opens. */

@@ -130,8 +130,10 @@ public class KillerGameJobTest {
         tap(role);
         await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof KillIdentityIntroDialog
                 && room.getString(R.string.kill_identity_killer).equals(((TextView) f.getView().findViewById(R.id.id_kill_identity_title_tv)).getText().toString())));
-        ((KillIdentityIntroDialog) room.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof KillIdentityIntroDialog).findFirst().get()).dismiss();
+        KillIdentityIntroDialog intro = (KillIdentityIntroDialog) room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof KillIdentityIntroDialog).findFirst().get();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(intro.getDialog().getWindow().getDecorView()));
+        intro.dismiss();
         act(1, 3211525, 2);
         TextView bobsChoice = seatItem(3).findViewById(R.id.id_kill_selected_num_1_tv);
         await(() -> bobsChoice.isShown() && "2".equals(bobsChoice.getText().toString()));

@@ -161,6 +161,8 @@ public class RoomDialogsJobTest {
         org.junit.Assert.assertFalse(seats.isMeSeated());
         RoomJobSupport.tap(RoomJobSupport.find(room.getWindow().getDecorView(), emptySeat));
         RoomJobSupport.await(() -> shown(room, GameRoomVoiceTypeTipDialog.class));
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_game_type_i_know_view) != null);
+        org.junit.Assert.assertEquals(java.util.List.of(), RoomJobSupport.unreadOverBlack(inLatestDialog(v -> v.getId() == R.id.id_game_type_i_know_view).getRootView()));
         RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_game_type_i_know_view));
         answerMicRequest(room, true);
         RoomJobSupport.await(seats::isMeSeated);
@@ -201,6 +203,9 @@ public class RoomDialogsJobTest {
         RoomJobSupport.await(() -> shown(room, GameUpgradeDialogFragment.class));
         View gradeUp = room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GameUpgradeDialogFragment).findFirst().get().getView();
         org.junit.Assert.assertNotNull(RoomJobSupport.find(gradeUp, v -> v instanceof TextView && "2".equals(((TextView) v).getText().toString())));
+        // Its window is laid out on the next frame.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        org.junit.Assert.assertEquals(java.util.List.of(), RoomJobSupport.unreadOverBlack(gradeUp.getRootView()));
         RoomJobSupport.tap(gradeUp.findViewById(R.id.id_btn_i_know_tv));
         RoomJobSupport.await(() -> !shown(room, GameUpgradeDialogFragment.class));
     }
@@ -331,6 +336,7 @@ public class RoomDialogsJobTest {
         Predicate<Fragment> box = TowYearsGiftDialog.class::isInstance;
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(box)
                 && inLatestDialog(v -> v.getId() == R.id.id_gift_pay_view) != null);
+        org.junit.Assert.assertEquals(java.util.List.of(), RoomJobSupport.unreadOverBlack(inLatestDialog(v -> v.getId() == R.id.id_gift_pay_view).getRootView()));
         RoomJobSupport.PayingStore store = RoomJobSupport.payingStore();
         RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_gift_pay_view));
         RoomJobSupport.pay(room, store);

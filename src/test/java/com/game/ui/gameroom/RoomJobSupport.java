@@ -381,7 +381,7 @@ public class RoomJobSupport {
     /**
      * Whether the text reads on the panel that holds it: the panel, or a view in it that holds the
      * text, has a solid ground (its background: a colour, a shape's colour or a one-colour picture), and each colour that the text is drawn in (its own
-     * and its spans') stands out from the nearest such ground by a contrast ratio of 3 or more.
+     * and its spans', or its hint's where it holds no text) stands out from the nearest such ground by a contrast ratio of 3 or more.
      */
     public static boolean reads(TextView text, View panel) {
         return reads(text, panel, null);
@@ -417,7 +417,7 @@ public class RoomJobSupport {
         if (ground == null) {
             return false;
         }
-        List<Integer> colours = new ArrayList<>(List.of(text.getCurrentTextColor()));
+        List<Integer> colours = new ArrayList<>(List.of(text.length() > 0 ? text.getCurrentTextColor() : text.getCurrentHintTextColor()));
         if (text.getText() instanceof Spanned) {
             Arrays.stream(((Spanned) text.getText()).getSpans(0, text.length(), ForegroundColorSpan.class)).forEach(s -> colours.add(s.getForegroundColor()));
         }

@@ -176,7 +176,10 @@ public class InviteJobsTest {
         PrizeListActivity prizes = prizes();
         tap(row(prizes, R.id.id_recycler_view, 1));
         tap(shown(prizes, PrizeExchangeDialog.class).getView().findViewById(R.id.id_prize_img));
-        tap(shown(prizes, PrizeConfirmExchangeDialog.class).getView().findViewById(R.id.id_confirm_tv));
+        PrizeConfirmExchangeDialog confirm = shown(prizes, PrizeConfirmExchangeDialog.class);
+        SignedInApp.idle();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(confirm.getDialog().getWindow().getDecorView()));
+        tap(confirm.getView().findViewById(R.id.id_confirm_tv));
 
         shown(prizes, PrizeExchangeSuccessDialog.class);
         AppOnStandIn.await(() -> "100".equals(text(prizes.getWindow().getDecorView(), R.id.id_wheel_count_tv)));

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.game.friends.android.R;
 import com.game.ui.bind.PhoneBindCheckActivity;
 import com.game.ui.dialog.DialogHost;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.game.ui.setting.GameUserSettingActivity;
 import com.lanvalix.model.pref.extend.MeExtendPref;
 
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
 
 import base.auth.library.FacebookAuthActivity;
 import base.sys.utils.MeExtendUtils;
@@ -96,6 +99,7 @@ public class AccountSecurityDialogsTest {
         BindAccountTipsDialog tips = shown(BindAccountTipsDialog.class);
         assertEquals(settings.getString(R.string.string_bind_phone_num_tips),
                 ((TextView) tips.getView().findViewById(R.id.id_tips_text)).getText().toString());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(tips.getDialog().getWindow().getDecorView()));
 
         tips.getView().findViewById(R.id.id_ok_text).performClick();
         ShadowLooper.idleMainLooper();

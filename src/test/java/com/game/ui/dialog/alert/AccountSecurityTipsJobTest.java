@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import server.AppOnStandIn;
 import widget.ui.view.utils.ViewUtil;
 
@@ -88,6 +90,7 @@ public class AccountSecurityTipsJobTest {
         // The stand-in's top ids are 100000 and the uid.
         assertEquals(String.valueOf(100000 + MeService.getMeUid()), text(tips, R.id.id_topid_value));
         assertEquals("secret12", text(tips, R.id.id_password_value));
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(tips.getDialog().getWindow().getDecorView()));
         main.pause().stop().destroy();
     }
 

@@ -12,6 +12,7 @@ import com.game.sys.GameWebLinks;
 import com.game.ui.SignedInApp;
 import com.game.ui.activity.StarLightMainActivity;
 import com.game.ui.dialog.DialogHost;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.lanvalix.model.service.MeService;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import server.AppOnStandIn;
@@ -125,6 +127,8 @@ public class StarLightDialogsTest {
 
         RecyclerView prizes = shown(StarActivityPrizeListResultDialog.class).getView().findViewById(R.id.id_prize_list);
         assertEquals(10, prizes.getAdapter().getItemCount());
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(prizes.getRootView()));
         assertEquals("0", stars());
         assertEquals(2000L - 9 * 188, (long) MeExtendPref.getMicoCoin());
     }

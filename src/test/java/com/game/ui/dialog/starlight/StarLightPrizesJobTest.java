@@ -84,6 +84,7 @@ public class StarLightPrizesJobTest {
         assertEquals("Special top ID", text(lucky, R.id.id_topid_title));
         assertEquals("Sports car", text(lucky, R.id.id_car_title));
         assertTrue(text(lucky, R.id.id_intro_tv).contains("100"));
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(lucky.getRootView()));
         lucky.findViewById(R.id.id_cancel_view).performClick();
         SignedInApp.idle();
 
@@ -91,6 +92,7 @@ public class StarLightPrizesJobTest {
         screen.findViewById(R.id.id_prize_bg_img).performClick();
         View all = shown(StarActivityPrizeListDialog.class);
         assertEquals("Diamond headframe", text(all, R.id.id_headframe_title));
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(all.getRootView()));
         // The draw's three prizes fill the grid under the lucky ones.
         assertEquals(3, ((RecyclerView) all.findViewById(R.id.id_prize_recycler)).getAdapter().getItemCount());
     }
@@ -111,8 +113,10 @@ public class StarLightPrizesJobTest {
         AppOnStandIn.await(() -> "0".equals(text(screen.getWindow().getDecorView(), R.id.id_star_count_tv)));
 
         screen.findViewById(R.id.id_lucky_light_1_view).performClick();
-        shown(StarActivityRechargeDialog.class).findViewById(R.id.id_buy_text).performClick();
-        shown(StarActivityGotStarDialog.class);
+        View buy = shown(StarActivityRechargeDialog.class);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(buy.getRootView()));
+        buy.findViewById(R.id.id_buy_text).performClick();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(shown(StarActivityGotStarDialog.class).getRootView()));
         AppOnStandIn.await(() -> "1".equals(text(screen.getWindow().getDecorView(), R.id.id_star_count_tv)));
         Thread.sleep(1000); // a tap within a second of the last one is taken for a double tap
         screen.findViewById(R.id.id_lucky_light_1_view).performClick();
@@ -120,12 +124,14 @@ public class StarLightPrizesJobTest {
 
         View prize = shown(StarActivitySinglePrizeResultDialog.class);
         assertEquals("Special top ID", text(prize, R.id.id_prize_name_tv));
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(prize.getRootView()));
         prize.findViewById(R.id.id_ok_text).performClick();
         SignedInApp.idle();
 
         // Closing the prize offers the number as the account's top id.
         View account = shown(StarActivityUpdateAccountDialog.class);
         assertEquals("8888", text(account, R.id.id_topid_text));
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(account.getRootView()));
         Thread.sleep(450);
         account.findViewById(R.id.id_upgrade_text).performClick();
         AppOnStandIn.await(() -> screen.getString(R.string.string_account_has_upgrade).equals(text(account, R.id.id_title_tv)));
