@@ -659,8 +659,28 @@ public class GameServerStandIn {
     /** The short links that shares were given, to the links that they lead to. */
     private final Map<String, String> shareLinks = new ConcurrentHashMap<>();
 
+    /** The app's terms and privacy pages, at the addresses that the config's "terms" and "privacy" give. */
+    private static final Map<String, String> PAGES = Map.of(
+            "/terms.html", page("User Agreement", "By playing you agree to treat the other players with respect, to keep your account to yourself"
+                    + " and to spend coins only in the app's games and shops."),
+            "/privacy.html", page("Privacy Policy", "We keep your profile, friends, messages and games to run the app, show them only to the"
+                    + " users you play and chat with, and sell them to no one."));
+
+    private static String page(String title, String text) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>" + text + "</p></body></html>";
+    }
+
     private void handleHttp(HttpExchange exchange) throws IOException {
         try {
+            String page = PAGES.get(exchange.getRequestURI().getPath());
+            if (page != null) {
+                byte[] html = page.getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, html.length);
+                exchange.getResponseBody().write(html);
+                return;
+            }
             String shared = shareLinks.get(exchange.getRequestURI().getPath().replaceFirst("^/s/", ""));
             if (shared != null) {
                 exchange.getResponseHeaders().set("Location", shared);
@@ -1325,6 +1345,8 @@ public class GameServerStandIn {
                 return wrap(withOperatorsSettings(caller, withActivityPopup(caller, new JSONObject().put("socket_online", "127.0.0.1:" + socketPort())
                         .put("hasLogined", device != null && devices.contains(device))
                         .put("api_online_http", httpUrl()).put("api_online_https", httpUrl())
+                        // The addresses of the terms and privacy pages, which this server serves.
+                        .put("terms", httpUrl() + "/terms.html").put("privacy", httpUrl() + "/privacy.html")
                         // A signed-in user's config tells whether the day's free top show card draw is due.
                         .put("freeLottery", caller == null ? null : freeDraw(caller))
                         // Whether the anniversary's free top show box waits for the user.

@@ -1,6 +1,7 @@
 package com.game.pay.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -61,6 +62,9 @@ public class GameCoinActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         // The page reads, its footer's white "User Agreement" and "Privacy Policy" too.
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(shop.getWindow().getDecorView()));
+        // A tap on the footer's "User Agreement" opens the page at the address that the server's config gives.
+        String terms = RoomJobSupport.tapWebLink(shop, shop.getString(R.string.app_protocol));
+        assertTrue(terms, terms.startsWith(app.server.httpUrl()) && terms.contains("<title>" + shop.getString(R.string.app_protocol) + "</title>"));
 
         View firstRow = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("coin_100", ((ProductPayModel) ViewUtil.getTag(firstRow, R.id.info_tag)).productId);

@@ -30,6 +30,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -62,6 +63,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -73,6 +77,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import base.common.logger.LogProcessor;
+import base.sys.web.WebViewActivity;
 import ixdevik.micosocket.ConnectionsManager;
 import server.AppOnStandIn;
 import server.GameServerStandIn;
@@ -327,6 +332,24 @@ public class RoomJobSupport {
         await(() -> find(root, showsLink) != null && linkPoint((TextView) find(root, showsLink), link) != null);
         float[] at = linkPoint((TextView) find(root, showsLink), link);
         finger(root.getRootView(), at[0], at[1]);
+    }
+
+    /**
+     * A tap on the screen's link, and the web page that it opens: the address that its WebView loads, then what
+     * the server answers there ("" where it loads none). A tap on the span, as a finger's does: Robolectric's text
+     * layout finds no offset but a line's ends under a finger.
+     */
+    public static String tapWebLink(Activity screen, String link) throws Exception {
+        tapLink(screen.getWindow().getDecorView(), link);
+        ShadowLooper.idleMainLooper();
+        Activity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        String url = shadowOf((WebView) page.findViewById(R.id.load_webview)).getLastLoadedUrl();
+        if (url == null || url.isEmpty()) {
+            return "";
+        }
+        try (InputStream answer = new URL(url).openStream()) {
+            return url + " " + new String(answer.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /**

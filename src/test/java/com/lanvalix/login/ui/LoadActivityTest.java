@@ -63,6 +63,12 @@ public class LoadActivityTest {
         assertNotNull(splash.findViewById(R.id.id_loading_mico_text_iv));
         assertEquals(MicoLoginActivity.class.getName(), afterTheSplash(splash));
         assertTrue(splash.isFinishing());
+        // A tap on either of the login page's links opens its page, at the address that the server's config gives.
+        MicoLoginActivity login = Robolectric.buildActivity(MicoLoginActivity.class).setup().get();
+        for (int link : new int[]{R.string.app_protocol, R.string.app_privacy}) {
+            String page = RoomJobSupport.tapWebLink(login, login.getString(link));
+            assertTrue(page, page.startsWith(server.httpUrl()) && page.contains("<title>" + login.getString(link) + "</title>"));
+        }
     }
 
     @Test
