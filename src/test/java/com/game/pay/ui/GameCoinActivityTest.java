@@ -64,9 +64,6 @@ public class GameCoinActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         // The page reads, its footer's white "User Agreement" and "Privacy Policy" too.
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(shop.getWindow().getDecorView()));
-        // A tap on the footer's "User Agreement" opens the page at the address that the server's config gives.
-        String terms = RoomJobSupport.tapWebLink(shop, shop.getString(R.string.app_protocol));
-        assertTrue(terms, terms.startsWith(app.server.httpUrl()) && terms.contains("<title>" + shop.getString(R.string.app_protocol) + "</title>"));
 
         View firstRow = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("coin_100", ((ProductPayModel) ViewUtil.getTag(firstRow, R.id.info_tag)).productId);
@@ -83,5 +80,9 @@ public class GameCoinActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         View success = shop.getSupportFragmentManager().getFragments().stream().filter(GameCoinRechargeSuccessDialog.class::isInstance).findFirst().get().getView();
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(success.getRootView()));
+
+        // A tap on the footer's "User Agreement" opens the page at the address that the server's config gives.
+        String terms = RoomJobSupport.tapWebLink(shop, shop.getString(R.string.app_protocol));
+        assertTrue(terms, terms.startsWith(app.server.httpUrl()) && terms.contains("<title>" + shop.getString(R.string.app_protocol) + "</title>"));
     }
 }
