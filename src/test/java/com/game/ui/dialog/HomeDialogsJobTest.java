@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -138,8 +139,8 @@ public class HomeDialogsJobTest {
         RoomRecommendDialog recommend = dialog(RoomRecommendDialog.class);
         assertNotNull(recommend);
         assertEquals("Ludo players wait for you", ((TextView) recommend.getView().findViewById(R.id.id_invite_game_tips_text)).getText().toString());
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals(java.util.List.of(), RoomJobSupport.unreadOverBlack(recommend.getDialog().getWindow().getDecorView()));
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(recommend.getDialog().getWindow().getDecorView()));
         Thread.sleep(450);
         recommend.getView().findViewById(R.id.id_close_img).performClick();
         SignedInApp.idle();

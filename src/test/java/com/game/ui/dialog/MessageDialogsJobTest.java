@@ -17,7 +17,6 @@ import com.lanvalix.model.protobuf.PbGameBuddy;
 import com.game.ui.dialog.account.AccountBindedTipsDialog;
 import com.game.ui.dialog.activity.ChatRewardGetDialog;
 import com.game.ui.dialog.activity.ChatRewardThankDialog;
-import com.game.ui.gameroom.RoomJobSupport;
 import com.lanvalix.md.chat.ui.MDChatActivity;
 import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.model.service.MeService;

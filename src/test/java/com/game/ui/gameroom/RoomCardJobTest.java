@@ -141,7 +141,7 @@ public class RoomCardJobTest {
         RoomJobSupport.await(() -> shown(room, RoomVipUpgradeDialog.class));
         Fragment upgrade = room.getSupportFragmentManager().getFragments().stream().filter(RoomVipUpgradeDialog.class::isInstance).findFirst().get();
         RoomJobSupport.await(() -> upgrade.getView() != null && upgrade.getView().isLaidOut());
-        assertEquals(java.util.List.of(), RoomJobSupport.unreadOverBlack(upgrade.getView().getRootView()));
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(upgrade.getView().getRootView()));
     }
 
     /**
@@ -212,7 +212,7 @@ public class RoomCardJobTest {
         list.layout(0, 0, 1080, 1920);
         RoomJobSupport.tap(list.findViewHolderForAdapterPosition(0).itemView);
         RoomJobSupport.await(() -> shown(room, GuardInformationDialog.class) && inLatestDialog(v -> v.getId() == R.id.id_confirm_view) != null);
-        assertEquals(java.util.List.of(), RoomJobSupport.unreadOverBlack(inLatestDialog(v -> true)));
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(inLatestDialog(v -> true)));
         RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_confirm_view));
         RoomJobSupport.topUp(room);
         RoomJobSupport.await(() -> !shown(room, BuyGuardianDialog.class) && !shown(room, GuardInformationDialog.class)

@@ -336,8 +336,8 @@ public class RoomJobSupport {
 
     /**
      * A tap on the screen's link, and the web page that it opens: the address that its WebView loads, then what
-     * the server answers there ("" where it loads none). A tap on the span, as a finger's does: Robolectric's text
-     * layout finds no offset but a line's ends under a finger.
+     * the server answers there ("" where it loads none). The link's span is tapped, not fingered: Robolectric's
+     * text layout finds a link's offset at no point but a line's ends.
      */
     public static String tapWebLink(Activity screen, String link) throws Exception {
         tapLink(screen.getWindow().getDecorView(), link);
