@@ -126,10 +126,23 @@ public class GameRoomJobTest {
         RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v instanceof BaloOGL) != null);
     }
 
+    /**
+     * A Monopoly room draws its table; the name of Omar, a VIP, on his waiting seat is in the VIP's
+     * red and reads on its plate.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void entersAMonopolyRoom() throws Exception {
-        GameRoomActivity room = openRoom(GameType.Monopoly);
+        long omar = RoomJobSupport.signUp("Omar");
+        RoomJobSupport.server.paidForVip(omar, 0, 4.99);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Monopoly);
         RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v instanceof MoGameLayout) != null);
+        View seats = find(room.getWindow().getDecorView(), v -> v instanceof LudoGameReadyUserLayout);
+        Predicate<View> omars = v -> v.getId() == R.id.id_user_name_tv && v.isShown() && "Omar".equals(((TextView) v).getText().toString());
+        RoomJobSupport.await(() -> seats.isShown() && find(seats, omars) != null);
+        TextView name = (TextView) find(seats, omars);
+        assertEquals(0xFFF64B5D, name.getCurrentTextColor());
+        assertTrue(RoomJobSupport.reads(name, (View) name.getParent()));
     }
 
     /**
