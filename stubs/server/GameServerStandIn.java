@@ -1874,8 +1874,13 @@ public class GameServerStandIn {
 
     /** The weapon shop's shields: id, category (1 trap, 2 rebound), hit points, price in coins, level. */
     private static final long[][] SHIELDS = {{11, 1, 500, 200, 1}, {12, 1, 2000, 700, 2}, {21, 2, 800, 300, 1}};
-    /** The black street's goods (time thief, clone, back time, visible online, strengthen), each a month for its price in coins. */
-    private static final int[][] BLACK_GOODS = {{2001, 150}, {2002, 200}, {2003, 100}, {2004, 150}, {2005, 120}};
+    /**
+     * The black street's goods (time thief, clone, back time, visible online, strengthen): the id, then the coins of each
+     * of its terms, a month and (the time thief's) three months. A term's code is the id times ten plus its place.
+     */
+    private static final int[][] BLACK_GOODS = {{2001, 150, 400}, {2002, 200}, {2003, 100}, {2004, 150}, {2005, 120}};
+    /** The months that a term buys, by its place in a row of BLACK_GOODS. */
+    private static final int[] BLACK_MONTHS = {0, 1, 3};
     private static final long MONTH = 30L * 24 * 3600 * 1000;
     private static final int CAR_TANK = 100;
 
@@ -2112,13 +2117,16 @@ public class GameServerStandIn {
             case "/api/goods/black_purchase": {
                 int goodsId = Integer.parseInt(params.getOrDefault("goodsId", "0"));
                 for (int[] goods : BLACK_GOODS) {
-                    if (goods[0] == goodsId && String.valueOf(goodsId).equals(params.get("code"))) {
-                        if (caller.coins < goods[1]) {
+                    for (int term = 1; goods[0] == goodsId && term < goods.length; term++) {
+                        if (!String.valueOf(goodsId * 10 + term).equals(params.get("code"))) {
+                            continue;
+                        }
+                        if (caller.coins < goods[term]) {
                             return new JSONObject().put("errorCode", 20605);
                         }
-                        caller.coins -= goods[1];
+                        caller.coins -= goods[term];
                         long now = System.currentTimeMillis();
-                        caller.blackGoodsEnd.put(goodsId, Math.max(now, caller.blackGoodsEnd.getOrDefault(goodsId, 0L)) + MONTH);
+                        caller.blackGoodsEnd.put(goodsId, Math.max(now, caller.blackGoodsEnd.getOrDefault(goodsId, 0L)) + BLACK_MONTHS[term] * MONTH);
                         return new JSONObject().put("result", blackStreet(caller).put("balance", caller.coins));
                     }
                 }
@@ -2290,15 +2298,19 @@ public class GameServerStandIn {
         return new JSONObject().put("carId", 1).put("oil", CAR_TANK).put("oilRemainder", user.carOil);
     }
 
-    /** The black street as the user sees it: each good's monthly price and when the user's use of it ends (null for one who never had it). */
+    /** The black street as the user sees it: each good's prices and when the user's use of it ends (null for one who never had it). */
     private static JSONObject blackStreet(User user) throws JSONException {
         JSONArray products = new JSONArray();
         for (int[] goods : BLACK_GOODS) {
+            JSONArray prices = new JSONArray();
+            for (int term = 1; term < goods.length; term++) {
+                prices.put(new JSONObject().put("unit", "month").put("duration", BLACK_MONTHS[term]).put("coinPrice", goods[term])
+                        .put("code", goods[0] * 10 + term));
+            }
             products.put(new JSONObject().put("goodsId", goods[0]).put("name", "goods_" + goods[0]).put("sku", "")
                     .put("status", 1).put("icon", "").put("invilidIcon", "").put("subscription", 0)
                     .put("endTime", user.blackGoodsEnd.containsKey(goods[0]) ? user.blackGoodsEnd.get(goods[0]) : JSONObject.NULL)
-                    .put("priceBeans", new JSONArray().put(new JSONObject().put("unit", "month").put("duration", 1)
-                            .put("coinPrice", goods[1]).put("code", goods[0]))));
+                    .put("priceBeans", prices));
         }
         return new JSONObject().put("curTime", System.currentTimeMillis()).put("products", products);
     }

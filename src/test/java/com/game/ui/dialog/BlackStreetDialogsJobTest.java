@@ -107,6 +107,21 @@ public class BlackStreetDialogsJobTest {
         shown(timeThief, TimeThiefChargeConfirmDialog.class).getView().findViewById(R.id.id_confirm_view).performClick();
 
         AppOnStandIn.await(() -> MeExtendPref.getMicoCoin() == 1000 - 2 * 150);
+
+        // Its prices, a month's and three months', stand one under the other, each its time apart
+        // from its price, and a finger on three months' opens their confirm.
+        app.tap(timeThief, R.id.id_coin_renewal);
+        prices = shown(timeThief, TimeThiefChargeWithCoinDialog.class).getView().findViewById(R.id.id_linear_root_view);
+        View threeMonths = prices.getChildAt(1);
+        RoomJobSupport.await(threeMonths::isLaidOut);
+        assertTrue(!RoomJobSupport.overlap(prices.getChildAt(0), threeMonths) && threeMonths.getTop() > prices.getChildAt(0).getTop());
+        TextView time = threeMonths.findViewById(R.id.id_time_1_tv);
+        TextView price = threeMonths.findViewById(R.id.id_price_1_tv);
+        assertTrue(time.isShown() && price.isShown() && "400".equals(price.getText().toString()) && time.getRight() < price.getLeft());
+        RoomJobSupport.finger(threeMonths);
+        String tip = timeThief.getString(R.string.string_purchase_confirm_for_three_month, timeThief.getString(R.string.string_time_thief));
+        AppOnStandIn.await(() -> timeThief.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TimeThiefChargeConfirmDialog
+                && f.getView() != null && tip.equals(((TextView) f.getView().findViewById(R.id.id_charge_tips)).getText().toString())));
     }
 
     @Test
