@@ -249,7 +249,7 @@ public class SocketEventCenter {
     public static final int PAY_LOADING = 1241;
     public static final int PAY_LOADING_EVENT = 1242;
     public static final int PAY_ORDER_CREATE_RESULT = 1243;
-    public static final int PAY_PRODUCT_LIST_RESULT = SocketEventCenter.PAY_PRODUCT_RESULT;
+    public static final int PAY_PRODUCT_LIST_RESULT = SocketEventCenter.RECHARGE_LIST_RESULT;
     public static final int PAY_PRODUCT_RESULT = 1245;
     public static final int PAY_RECHARGE_RESULT = 1246;
     public static final int PAY_RESULT = 1247;
@@ -598,7 +598,7 @@ public class SocketEventCenter {
     public static final int gameMessenger = GAME_MESSENGER;
     public static final int gameMessengerEvent = GAME_MESSENGER_EVENT;
     public static final int payCreateOrderResult = PAY_CREATE_ORDER_RESULT;
-    public static final int payProductListResult = PAY_PRODUCT_LIST_RESULT;
+    public static final int payProductListResult = PAY_PRODUCT_RESULT;
     public static final int payRechargeResult = PAY_RECHARGE_RESULT;
     public static final int relationModifyResult = RELATION_MODIFY_RESULT;
 

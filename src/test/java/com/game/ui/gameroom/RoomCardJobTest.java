@@ -23,6 +23,7 @@ import com.game.ui.dialog.GuardInformationDialog;
 import com.game.ui.dialog.KickPeopleConfirmDialog;
 import com.game.ui.dialog.PayBalanceDialog;
 import com.game.ui.dialog.RoomVipUpgradeDialog;
+import com.game.ui.dialog.RoomVipPrivilegeShowDialog;
 import com.game.ui.dialog.UserInfoInRoomOtherDialog;
 import com.game.ui.dialog.TopshowSurpriseGiftDialog;
 import com.game.ui.friendroom.PrivateChatRoomJobTest;
@@ -125,8 +126,10 @@ public class RoomCardJobTest {
     }
 
     /**
-     * Ann drew a head frame from the star light: the head frame on her card in a Monopoly room
-     * offers the VIP upgrade.
+     * Ann drew a head frame from the star light: the head frame on her card in a Ludo room
+     * offers the VIP upgrade. Its Recharge comes on with the room's VIP product; the billing
+     * stand-in leaves it unpaid, and a test's own paying store pays it through the room, after
+     * which the VIP privilege shows.
      */
     @Test
     public void theOwnCardsHeadFrameOffersTheVipUpgrade() throws Exception {
@@ -136,12 +139,30 @@ public class RoomCardJobTest {
         // A star bought and drawn on the star light's screen; the first draw brings a head frame.
         HttpServiceFactory.getApiService().purchaseStar(1).execute();
         HttpServiceFactory.getApiService().lightsLottery(1).execute();
-        GameRoomActivity room = openOwnCard(GameType.Monopoly, R.id.id_headframe_linear);
+        GameRoomActivity room = openOwnCard(GameType.Ludo, R.id.id_headframe_linear);
         RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_headframe_linear));
         RoomJobSupport.await(() -> shown(room, RoomVipUpgradeDialog.class));
         Fragment upgrade = room.getSupportFragmentManager().getFragments().stream().filter(RoomVipUpgradeDialog.class::isInstance).findFirst().get();
         RoomJobSupport.await(() -> upgrade.getView() != null && upgrade.getView().isLaidOut());
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(upgrade.getView().getRootView()));
+        View recharge = upgrade.getView().findViewById(R.id.id_confirm_tv);
+        RoomJobSupport.await(recharge::isEnabled);
+        assertEquals("x100", ((TextView) upgrade.getView().findViewById(R.id.id_get_coins_tv)).getText().toString());
+        // The billing stand-in leaves it unpaid: no coins, no VIP; Recharge comes on again.
+        long coins = RoomJobSupport.server.coins(ann);
+        RoomJobSupport.finger(recharge);
+        RoomJobSupport.await(() -> ShadowToast.showedToast(room.getString(R.string.string_payment_cancel)) && recharge.isEnabled());
+        assertFalse(shown(room, RoomVipPrivilegeShowDialog.class));
+        assertEquals(coins, RoomJobSupport.server.coins(ann));
+        // The test's own store pays through the room, and the VIP privilege shows.
+        RoomJobSupport.PayingStore store = RoomJobSupport.payingStore();
+        RoomJobSupport.finger(recharge);
+        RoomJobSupport.pay(room, store);
+        RoomJobSupport.await(() -> shown(room, RoomVipPrivilegeShowDialog.class));
+        Fragment privilege = room.getSupportFragmentManager().getFragments().stream().filter(RoomVipPrivilegeShowDialog.class::isInstance).findFirst().get();
+        RoomJobSupport.await(() -> privilege.getView() != null && privilege.getView().isLaidOut());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(privilege.getView().getRootView()));
+        assertEquals(coins + 100, RoomJobSupport.server.coins(ann));
     }
 
     /**

@@ -156,6 +156,8 @@ public class RoomJobSupport {
         rooms.setAccessible(true);
         rooms.set(null, null);
         ConnectionsManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        // The billing service would keep a test's paying store into the next test, which binds its own.
+        GooglePayService.INSTANCE.dispose();
         LogProcessor.clear();
         server.stop();
     }
