@@ -1977,6 +1977,13 @@ public class GameServerStandIn {
         return user.nameplate.isEmpty() ? card : card.put("wordColor", user.nameplates.get(user.nameplate)).put("ray", user.nameplates.get(user.nameplate));
     }
     private final Map<Long, Integer> flowersSent = new ConcurrentHashMap<>();
+    /** The users who were shown the room's flower guide. */
+    private final Set<Long> flowerGuideShown = ConcurrentHashMap.newKeySet();
+
+    /** Whether the user's app told that she was shown the room's flower guide. */
+    public boolean shownFlowerGuide(long uid) {
+        return flowerGuideShown.contains(uid);
+    }
 
     /**
      * The shops that pay with coins: the balance is the user's, and a buy that it doesn't cover is
@@ -2195,8 +2202,13 @@ public class GameServerStandIn {
                 for (String uid : params.getOrDefault("friendUids", "").split("[,\\s]+")) {
                     latest = uid.isEmpty() || Long.parseLong(uid) == caller.uid ? latest : Long.parseLong(uid);
                 }
-                return new JSONObject().put("result", new JSONObject().put("usedFlower", flowersSent.containsKey(caller.uid)).put("latetUid", latest));
+                return new JSONObject().put("result", new JSONObject().put("usedFlower", flowersSent.containsKey(caller.uid) || flowerGuideShown.contains(caller.uid))
+                        .put("latetUid", latest));
             }
+            case "/api/users/showed_flower":
+                // The caller was shown the room's flower guide: no room guides her again.
+                flowerGuideShown.add(caller.uid);
+                return new JSONObject().put("result", true);
             case "/api/nameplate/binding": {
                 // The nameplate worn, and the name's colours that come with it, are told to the rooms that the user is in.
                 String code = params.getOrDefault("bindingCode", "");

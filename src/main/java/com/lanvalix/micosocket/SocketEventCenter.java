@@ -57,7 +57,7 @@ public class SocketEventCenter {
     public static final int CLEAR_ROOM_MSG = 1038;
     public static final int CLEAR_SEAT = 1039;
     public static final int CLOSE_DIALOG = 1040;
-    public static final int CLOSE_FLOWER_GUIDE = 1041;
+    public static final int CLOSE_FLOWER_GUIDE = SocketEventCenter.reportShowFlowerGuide;
     public static final int CLOSE_GIFT_DIALOG = 1042;
     public static final int CLOSE_ROOM = 1043;
     public static final int CLOSE_USER_INFO_DIALOG = 1044;
@@ -83,7 +83,7 @@ public class SocketEventCenter {
     public static final int EQUIPMENT_SHIELD_RESULT = 1065;
     public static final int EQUIP_HEADFRAME = SocketEventCenter.setHeadframeRequest;
     public static final int EVENT_BOTTOM_ACTION_CLICK = 1067;
-    public static final int EVENT_BUDDY_ALREADY = 1068;
+    public static final int EVENT_BUDDY_ALREADY = SocketEventCenter.openSingleChat;
     public static final int EVENT_BUDDY_OPT = SocketEventCenter.gameUserRelationModifyRequest;
     public static final int EVENT_DIALOG_CLOSE = 1070;
     public static final int EVENT_DIALOG_SHOW = 1071;
@@ -97,7 +97,7 @@ public class SocketEventCenter {
     public static final int FETCH_FREE_GIFT = SocketEventCenter.getFreeGiftRequest;
     public static final int FLOWER_GUIDE_DISMISSED = 1081;
     public static final int FLOWER_GUIDE_END = 1082;
-    public static final int FLOWER_GUIDE_FINISHED = 1083;
+    public static final int FLOWER_GUIDE_FINISHED = SocketEventCenter.reportShowFlowerGuide;
     public static final int FLOWER_GUIDE_SHOW = SocketEventCenter.topShowRewardRequest;
     public static final int FLOWER_GUIDE_STATE_CHANGED = 1085;
     public static final int FLOWER_GUIDE_STATE_REPLY = 1086;
@@ -106,7 +106,7 @@ public class SocketEventCenter {
     public static final int FORWARD_MSG = SocketEventCenter.chatMsgWithdraw;
     public static final int FRAME_UPDATE = 1090;
     public static final int FREE_GIFT_FINISHED = 1091;
-    public static final int FREE_GIFT_RECEIVED = 1092;
+    public static final int FREE_GIFT_RECEIVED = SocketEventCenter.updateFreeGift;
     public static final int FREE_GIFT_RESULT = 1093;
     public static final int FRIENDS_LIST_RESULT = 1094;
     public static final int GAME_BUDDY_RELATION_OPT = SocketEventCenter.gameUserRelationModifyRequest;
@@ -388,7 +388,7 @@ public class SocketEventCenter {
     public static final int TOPSHOW_GIFT_RECEIVED = SocketEventCenter.TOP_SHOW_CHANGED;
     public static final int TOPSHOW_GIFT_RESULT_ACK = 1389;
     public static final int TOPSHOW_GIFT_SELECTED = SocketEventCenter.topshowGiftResult;
-    public static final int TOP_MSG_CLICK = 1391;
+    public static final int TOP_MSG_CLICK = SocketEventCenter.topTopMsgClick;
     public static final int TOP_SHOW_CHANGED = 1392;
     public static final int TRUTH_DISPLAY = 1393;
     public static final int UNFOLLOW = 1394;

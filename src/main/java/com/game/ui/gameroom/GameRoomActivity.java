@@ -5655,7 +5655,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             SocketEventCenter.showGiveGiftDialog, SocketEventCenter.openSingleChat, SocketEventCenter.queryUserInfoWithHeadframe,
             SocketEventCenter.buyShieldIfAffordable, SocketEventCenter.blackStoreBuyRequest, SocketEventCenter.giveGiftJsonRequest, SocketEventCenter.payRechargeRequest,
             SocketEventCenter.liveZegoLoginSuccess, SocketEventCenter.liveLinkVoiceLevel, SocketEventCenter.livePushMicRecordFail, SocketEventCenter.liveZegoReconnectSuccess, SocketEventCenter.monopolyQrCodeRequest, SocketEventCenter.monopolyGameStartRequest,
-            SocketEventCenter.blackStreetMsgRequest,
+            SocketEventCenter.blackStreetMsgRequest, SocketEventCenter.reportShowFlowerGuide, SocketEventCenter.updateFreeGift,
             SocketEventCenter.newGameMsg,
             SocketEventCenter.isInRoomRequest, SocketEventCenter.showUserInfoInRoom, SocketEventCenter.topShowRewardRequest, SocketEventCenter.updateNameplateRequest,
             SocketEventCenter.topshowGiftResult,

@@ -271,7 +271,8 @@ public class RoomCardJobTest {
 
     /**
      * Ann, of level 2, never gave flowers, and Bob sits in her Draw room: the room's flower guide
-     * points at his seat, and his card, opened from there, shows its flower guide at the flower.
+     * points at his seat, and his card, opened from there, shows its flower guide at the flower,
+     * whose close tells the server that she was shown the guide.
      */
     @Test
     public void aCardOpenedDuringTheRoomsFlowerGuideShowsItsFlowerGuide() throws Exception {
@@ -283,6 +284,9 @@ public class RoomCardJobTest {
         RoomJobSupport.tap(RoomJobSupport.find(room.getWindow().getDecorView(), v -> v.getId() == R.id.id_game_user_avatar_iv
                 && ViewUtil.getTag(v, R.id.info_tag) instanceof GameSeatInfo && "Bob".equals(((GameSeatInfo) ViewUtil.getTag(v, R.id.info_tag)).gameUserInfo.userName)));
         RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_flower_guide_click_frame && v.isShown()) != null);
+        View guide = (View) inLatestDialog(v -> v.getId() == R.id.id_flower_guide_click_frame).getParent();
+        RoomJobSupport.finger(guide.findViewById(R.id.id_close_img));
+        RoomJobSupport.await(() -> RoomJobSupport.server.shownFlowerGuide(ann));
     }
 
     /** Ann bought a mask: the arrow beside the head frame on her card in a Monopoly room lists it. */
