@@ -29,11 +29,6 @@ public class ChatMsgForwardAction extends SafeClickListener {
 
     @Override
     protected void onSafeClick(View v, Activity activity) {
-        // Rapid repeat taps are dropped before any lookup, so a burst of taps starts at most one
-        // forward.
-        if (CheckUtils.isQuickClick()) {
-            return;
-        }
         long uid = (long) v.getTag(R.id.id_tag_uid);
         String msgid = (String) v.getTag(R.id.id_tag_msgId);
         MsgEntity msgEntity = NewMessageService.getInstance().getMsgEntity(msgid);
