@@ -100,8 +100,10 @@ public class SignedInApp {
 
     /** Taps the view as a user does and returns the screen that the tap started, open; null if none. */
     public Activity tap(Activity on, int viewId) throws InterruptedException {
-        // The app ignores a tap that comes within 400 ms of the one before it.
+        // The app ignores a tap that comes within 400 ms of the one before it; meanwhile the main thread runs what
+        // came due, as a phone's does (ButterKnife's listeners take the next click once their message has run).
         Thread.sleep(450);
+        ShadowLooper.idleMainLooper();
         View view = on.getWindow().getDecorView().findViewById(viewId);
         if (view == null) {
             throw new AssertionError("no view " + on.getResources().getResourceEntryName(viewId) + " on " + on);
