@@ -62,7 +62,7 @@ import javax.crypto.spec.SecretKeySpec;
  * star light config, star purchase and draws and their record, the invite wheels and their prizes, the users that a user invited and
  * the wheels that their sign-up brings, the invite's approval that the inviter asks of such a user, the garage's free oil, the gifts and a gift given in a room for coins, a user's card
  * in a room, reports of users, the words that tell of a password, friends invited to the user's wealth union, the address
- * book's numbers matched to users with those phones, the app's and rooms' share texts) and the socket
+ * book's numbers matched to users with those phones, the app's and rooms' share texts, the season's campaign) and the socket
  * server (handshake,
  * heartbeat, game rooms listed, created, chosen, entered and left, a room's viewers, a room's game type and title changed, seats taken and left
  * with a notice to the room, mics taken up and put down (the voice stand-in's login finds their streams) and the reports of the users' voice, the countdown of two seated players to the game's start and its end with the ranks, a Ludo game's
@@ -1483,6 +1483,9 @@ public class GameServerStandIn {
                                 .put("position", 2).put("type", 1)))
                         // Users may give flowers and gifts in rooms; no free gift waits to be unlocked by flowers.
                         .put("flower", new JSONObject().put("canPresentFlower", true).put("sentCount", 0).put("unlockSentCount", 0)));
+            case "/api/ramadan2021/config":
+                // The season's campaign that the operators run, as the app keeps it ("": none runs).
+                return new JSONObject().put("result", campaign == null ? "" : campaign);
             case "/api/v2/users/basic/update":
                 if (caller == null) {
                     return new JSONObject().put("errorCode", 401);
@@ -1735,6 +1738,14 @@ public class GameServerStandIn {
     public void recommendRoom(int gameId, String text) {
         recommendText = text;
         recommendedGame = gameId;
+    }
+
+    /** The season's campaign that the operators run (null: none), with the ids of its pictures and its colours. */
+    private volatile JSONObject campaign;
+
+    /** The operators run a season's campaign: the home page's top and ground, the rooms' banners (mainTopImageFid, roomTopImageFid, ...). */
+    public void runCampaign(JSONObject campaign) {
+        this.campaign = campaign;
     }
 
     /** The operators make the signed-in users sign out, and in again. */

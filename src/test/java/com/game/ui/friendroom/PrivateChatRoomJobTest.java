@@ -2,12 +2,18 @@ package com.game.ui.friendroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,25 +22,30 @@ import com.game.friends.android.R;
 import com.game.model.HomePageTypeEnum;
 import com.game.model.room.GameInfo;
 import com.game.model.room.GameRoomInfo;
+import com.game.model.room.GameSeatInfo;
 import com.game.model.room.HomePageListInfo;
 import com.game.msg.GameMsgFactory;
 import com.game.msg.GameMsgType;
 import com.game.msg.model.GameMsgEntity;
 import com.game.msg.PbMessageConverter;
 import com.game.ui.MDMainActivity;
+import com.game.ui.dialog.GiveFlowerDialog;
 import com.game.ui.dialog.SensitiveWordsSecurityTipsDialog;
 import com.game.ui.dialog.UserInfoInRoomOtherDialog;
 import com.game.model.user.GameUserInfo;
 import com.game.model.topshow.TopshowGiftInfo;
 import com.game.ui.gameroom.GameMessengerService;
+import com.game.ui.gameroom.GameRoomActivity;
 import com.game.ui.gameroom.RoomNoticesJobTest;
 import com.game.ui.gameroom.LoadGameActivity;
 import com.game.ui.gameroom.RoomJobSupport;
 import com.game.ui.gameroom.RoomVoiceJobTest;
 import com.game.ui.gameroom.keyboard.GameMsgKeyBoardBarFragment;
+import com.game.widget.FlowerGuideLayout;
 import com.game.widget.PrivateChatRoomUserLayout;
 import com.game.model.user.InviterInfo;
 import com.game.net.sockethandler.RelationInviteGameHandler;
+import com.lanvalix.data.model.GameType;
 import com.lanvalix.eventbus.EventBusManager;
 import com.lanvalix.model.protobuf.PbGameRoom;
 import com.lanvalix.model.protobuf.PbLiveCommon;
@@ -42,6 +53,7 @@ import com.squareup.otto.Subscribe;
 
 import game.pref.GameTipApkPref;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -174,7 +186,8 @@ public class PrivateChatRoomJobTest {
         RoomJobSupport.await(() -> find(room.findViewById(R.id.chatting_messages_lv), bensName) != null);
         RoomJobSupport.finger(find(room.findViewById(R.id.chatting_messages_lv), bensName));
         Predicate<View> name = v -> v.getId() == R.id.id_user_name_text && v.isShown();
-        RoomJobSupport.await(() -> inLatestDialog(name) != null);
+        // The card shows his id once it has his info from the server; it drops a notice that comes before.
+        RoomJobSupport.await(() -> inLatestDialog(name) != null && inLatestDialog(v -> v.getId() == R.id.id_user_info_id_tv && v.isShown()) != null);
         RoomJobSupport.server.giveNameplate(ben - 100000, "plate_rose", "#FFE91E63");
         RoomJobSupport.postFrom(ben, "/api/nameplate/binding?bindingCode=plate_rose");
         RoomJobSupport.await(() -> ((TextView) inLatestDialog(name)).getCurrentTextColor() == android.graphics.Color.parseColor("#FFE91E63"));
@@ -208,6 +221,53 @@ public class PrivateChatRoomJobTest {
     }
 
     /**
+     * Ann, of level 2, never gave flowers; Ben and Cid take seats in her chat room from their
+     * devices: the room's unlock-flowers hint, and from a finger on it the flower guide on Cid's
+     * seat, each reading over black; his card, opened from there, shows its flower guide, whose flower
+     * opens the flower dialog with its guide, and that guide's close tells the server that she was
+     * shown it.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theRoomsFlowerGuideLeadsToTheFlowerDialogsGuide() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.addExperience(ann, 100);
+        PrivateChatRoomActivity room = openChatRoom();
+        GameRoomInfo roomInfo = (GameRoomInfo) room.getIntent().getSerializableExtra("tag");
+        for (String user : new String[] {"Ben", "Cid"}) {
+            RoomJobSupport.server.requestFrom(RoomJobSupport.server.addUser(user, "secret12"), 0x210001, PbGameRoom.GameRoomInOutReq.newBuilder()
+                    .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomInfo.gameRoomIdentity.roomId)).build().toByteArray());
+        }
+        View window = room.getWindow().getDecorView();
+        View hint = room.findViewById(R.id.id_game_room_unlock_flowers_vs);
+        RoomJobSupport.await(() -> hint.isShown() && hint.getHeight() > 0);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(window));
+        RoomJobSupport.finger(hint);
+        RoomJobSupport.await(() -> find(window, v -> v instanceof FlowerGuideLayout && v.isShown()) != null);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(window));
+        // The guide dims all but his seat.
+        View cid = find(window, v -> v.getId() == R.id.id_game_user_avatar_iv && ViewUtil.getTag(v, R.id.info_tag) instanceof GameSeatInfo
+                && "Cid".equals(((GameSeatInfo) ViewUtil.getTag(v, R.id.info_tag)).gameUserInfo.userName));
+        Rect seat = new Rect();
+        Rect shadow = new Rect();
+        cid.getGlobalVisibleRect(seat);
+        View guide = find(window, v -> v instanceof FlowerGuideLayout);
+        assertNull(find(guide, v -> v != guide && v.getBackground() != null && v.getGlobalVisibleRect(shadow) && shadow.contains(seat.centerX(), seat.centerY())));
+        RoomJobSupport.finger(cid);
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_flower_guide_click_frame && v.isShown()) != null);
+        RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_flower_guide_click_frame));
+        Predicate<View> guidesClose = v -> v.getId() == R.id.id_close_img && v.isShown();
+        java.util.function.Supplier<View> flowers = () -> room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiveFlowerDialog
+                && ((GiveFlowerDialog) f).getDialog() != null).map(f -> ((GiveFlowerDialog) f).getDialog().getWindow().getDecorView()).findFirst().orElse(null);
+        RoomJobSupport.await(() -> flowers.get() != null && find(flowers.get(), guidesClose) != null);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(flowers.get()));
+        org.junit.Assert.assertFalse(RoomJobSupport.server.shownFlowerGuide(ann));
+        RoomJobSupport.finger(find(flowers.get(), guidesClose));
+        RoomJobSupport.await(() -> RoomJobSupport.server.shownFlowerGuide(ann));
+    }
+
+    /**
      * Ann's car is low on oil: the room tells her so while it loads, and the chat room shows the
      * notice once it is up.
      */
@@ -231,6 +291,31 @@ public class PrivateChatRoomJobTest {
     @Config(qualifiers = "w360dp-h800dp")
     public void viewTheRequestOpensTheCardOfWhoAsked() throws Exception {
         RoomNoticesJobTest.viewTheRequest(RoomNoticesJobTest.friendRequestIn(PrivateChatRoomJobTest::openChatRoom));
+    }
+
+    /**
+     * The operators run the season's campaign: the home page takes its ground, its top picture and
+     * the light icons, and a Ludo room and a chat room show its banner and the banner's words.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theSeasonsCampaignThemesTheHomePageAndTheRooms() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        RoomJobSupport.server.runCampaign(new JSONObject().put("mainTopImageFid", "season_top").put("mainBgColor", "#FFF3E0")
+                .put("mainTopColor", "#1B5E20").put("iconLight", true).put("roomTopImageFid", "season_room").put("roomTopImageTextFid", "season_words"));
+        MDMainActivity main = RoomJobSupport.startApp(MDMainActivity.class);
+        View theme = main.findViewById(R.id.id_ramadan_view_stub);
+        RoomJobSupport.await(() -> theme.findViewById(R.id.id_ramadan_top_iv) != null && theme.findViewById(R.id.id_ramadan_top_iv).isShown());
+        assertEquals(0xFFFFF3E0, ((ColorDrawable) ((ViewGroup) theme).getChildAt(0).getBackground()).getColor());
+        RoomJobSupport.await(() -> String.valueOf(uri(theme.findViewById(R.id.id_ramadan_top_iv))).endsWith("season_top"));
+        assertEquals(R.drawable.logo_toptop_home_w, shadowOf(((ImageView) main.findViewById(R.id.id_app_icon_iv)).getDrawable()).getCreatedFromResId());
+        assertEquals(0xFF1B5E20, main.getWindow().getStatusBarColor());
+        Predicate<View> banner = v -> v.isShown() && v.getWidth() == v.getRootView().getWidth() && v.getHeight() > 0
+                && String.valueOf(uri(v)).endsWith(v.getId() == R.id.id_ramadan_iv ? "season_room" : "season_words");
+        GameRoomActivity gameRoom = RoomJobSupport.enterRoom(GameType.Ludo);
+        RoomJobSupport.await(() -> banner.test(gameRoom.findViewById(R.id.id_ramadan_iv)) && banner.test(gameRoom.findViewById(R.id.id_ramadan_text_iv)));
+        PrivateChatRoomActivity chatRoom = openChatRoom();
+        RoomJobSupport.await(() -> banner.test(chatRoom.findViewById(R.id.id_ramadan_iv)) && banner.test(chatRoom.findViewById(R.id.id_ramadan_text_iv)));
     }
 
     /** Ben comes into Ann's chat room by car: the room shows his car drive in and a line that tells of it. */

@@ -129,7 +129,7 @@ public class RoomCardJobTest {
      * Ann drew a head frame from the star light: the head frame on her card in a Ludo room
      * offers the VIP upgrade. Its Recharge comes on with the room's VIP product; the billing
      * stand-in leaves it unpaid, and a test's own paying store pays it through the room, after
-     * which the VIP privilege shows.
+     * which the VIP privilege shows, her name among it in red.
      */
     @Test
     public void theOwnCardsHeadFrameOffersTheVipUpgrade() throws Exception {
@@ -163,6 +163,11 @@ public class RoomCardJobTest {
         RoomJobSupport.await(() -> privilege.getView() != null && privilege.getView().isLaidOut());
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(privilege.getView().getRootView()));
         assertEquals(coins + 100, RoomJobSupport.server.coins(ann));
+        // It steps on by itself to her name in red, which reads on its panel.
+        TextView redName = privilege.getView().findViewById(R.id.id_red_name_tv);
+        RoomJobSupport.await(redName::isShown);
+        assertEquals(room.getColor(R.color.avatar_red), redName.getCurrentTextColor());
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(privilege.getView().getRootView()));
     }
 
     /**
@@ -301,6 +306,9 @@ public class RoomCardJobTest {
         RoomJobSupport.server.addExperience(ann, 100);
         RoomJobSupport.server.seatFrom(RoomJobSupport.server.addUser("Bob", "secret2"), GameType.Draw.value);
         GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Draw);
+        // First the unlock-flowers hint, readable over black, then the guide.
+        RoomJobSupport.await(() -> room.findViewById(R.id.id_game_room_unlock_flowers_vs).isShown() && room.findViewById(R.id.id_game_room_unlock_flowers_vs).getHeight() > 0);
+        assertEquals(List.of(), RoomJobSupport.unreadOverBlack(room.getWindow().getDecorView()));
         RoomJobSupport.await(() -> RoomJobSupport.find(room.getWindow().getDecorView(), v -> v instanceof FlowerGuideLayout && v.isShown()) != null);
         RoomJobSupport.tap(RoomJobSupport.find(room.getWindow().getDecorView(), v -> v.getId() == R.id.id_game_user_avatar_iv
                 && ViewUtil.getTag(v, R.id.info_tag) instanceof GameSeatInfo && "Bob".equals(((GameSeatInfo) ViewUtil.getTag(v, R.id.info_tag)).gameUserInfo.userName)));
@@ -367,7 +375,8 @@ public class RoomCardJobTest {
     @Test
     public void anOpenCardFollowsTheUsersNameplate() throws Exception {
         RoomJobSupport.signUp("Ann");
-        GameRoomActivity room = GameRoomJobTest.openBensCard(R.id.id_user_name_text);
+        // The card shows his id once it has his info from the server; it drops a notice that comes before.
+        GameRoomActivity room = GameRoomJobTest.openBensCard(R.id.id_user_info_id_tv);
         TextView name = (TextView) inLatestDialog(v -> v.getId() == R.id.id_user_name_text && v.isShown());
         long ben = ((UserInfoInRoomOtherDialog) room.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UserInfoInRoomOtherDialog).findFirst().get()).getArguments().getLong("uid");
