@@ -1505,7 +1505,7 @@ public class GameServerStandIn {
                 for (User user : users.values()) {
                     if (!keyword.isEmpty() && (String.valueOf(user.userId).equals(keyword) || user.name.toLowerCase().contains(keyword))) {
                         found.put(new JSONObject().put("user_basic", userJson(user))
-                                .put("relation", caller == null ? 1 : relation(caller.uid, user.uid).getNumber()));
+                                .put("relation", caller == null ? PbGameBuddy.GameBuddyRelationStatus.kRelationNone_VALUE : relation(caller.uid, user.uid).getNumber()));
                     }
                 }
                 return wrap(new JSONObject().put("id_result", found));

@@ -446,39 +446,39 @@ public final class PbGameBuddy {
   public enum GameBuddyRelationStatus
       implements com.google.protobuf.Internal.EnumLite {
     /**
-     * <code>kRelationBuddy = 0;</code>
+     * <code>kRelationNone = 0;</code>
      */
-    kRelationBuddy(0),
+    kRelationNone(0),
     /**
-     * <code>kRelationNone = 1;</code>
+     * <code>kRelationApply = 1;</code>
      */
-    kRelationNone(1),
+    kRelationApply(1),
     /**
      * <code>kRelationBeApply = 2;</code>
      */
     kRelationBeApply(2),
     /**
-     * <code>kRelationApply = 3;</code>
+     * <code>kRelationBuddy = 3;</code>
      */
-    kRelationApply(3),
+    kRelationBuddy(3),
     ;
 
     /**
-     * <code>kRelationBuddy = 0;</code>
+     * <code>kRelationNone = 0;</code>
      */
-    public static final int kRelationBuddy_VALUE = 0;
+    public static final int kRelationNone_VALUE = 0;
     /**
-     * <code>kRelationNone = 1;</code>
+     * <code>kRelationApply = 1;</code>
      */
-    public static final int kRelationNone_VALUE = 1;
+    public static final int kRelationApply_VALUE = 1;
     /**
      * <code>kRelationBeApply = 2;</code>
      */
     public static final int kRelationBeApply_VALUE = 2;
     /**
-     * <code>kRelationApply = 3;</code>
+     * <code>kRelationBuddy = 3;</code>
      */
-    public static final int kRelationApply_VALUE = 3;
+    public static final int kRelationBuddy_VALUE = 3;
 
 
     public final int getNumber() {
@@ -495,10 +495,10 @@ public final class PbGameBuddy {
 
     public static GameBuddyRelationStatus forNumber(int value) {
       switch (value) {
-        case 0: return kRelationBuddy;
-        case 1: return kRelationNone;
+        case 0: return kRelationNone;
+        case 1: return kRelationApply;
         case 2: return kRelationBeApply;
-        case 3: return kRelationApply;
+        case 3: return kRelationBuddy;
         default: return null;
       }
     }
@@ -2075,7 +2075,7 @@ public final class PbGameBuddy {
      */
     public com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus getBuddyStatus() {
       com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus result = com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus.forNumber(buddyStatus_);
-      return result == null ? com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy : result;
+      return result == null ? com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus.kRelationNone : result;
     }
     /**
      * <code>optional .pbgamebuddy.GameBuddyRelationStatus buddyStatus = 1;</code>
@@ -13560,7 +13560,7 @@ public final class PbGameBuddy {
      */
     public com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus getStatus() {
       com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus result = com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus.forNumber(status_);
-      return result == null ? com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy : result;
+      return result == null ? com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus.kRelationNone : result;
     }
     /**
      * <code>optional .pbgamebuddy.GameBuddyRelationStatus status = 2;</code>
@@ -18837,7 +18837,7 @@ public final class PbGameBuddy {
      */
     public com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus getStatus() {
       com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus result = com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus.forNumber(status_);
-      return result == null ? com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy : result;
+      return result == null ? com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus.kRelationNone : result;
     }
     /**
      * <code>optional .pbgamebuddy.GameBuddyRelationStatus status = 4;</code>
@@ -20080,7 +20080,7 @@ public final class PbGameBuddy {
      */
     public com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus getStatus() {
       com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus result = com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus.forNumber(status_);
-      return result == null ? com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy : result;
+      return result == null ? com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus.kRelationNone : result;
     }
     /**
      * <code>optional .pbgamebuddy.GameBuddyRelationStatus status = 3;</code>

@@ -181,6 +181,20 @@ public class PrivateRoomDialogsJobTest {
         RoomJobSupport.await(() -> RoomJobSupport.server.coins(UserPref.getUID()) == 51);
     }
 
+    /** Ben is no friend of Ann's: the gift dialog from his card in her chat room offers Add friend, and her finger on it asks him. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theGiftDialogAsksAStrangerToBeAFriend() throws Exception {
+        PrivateChatRoomActivity room = openWithCoins(0);
+        onBensCard(room, R.id.id_gift_img_2);
+        Predicate<View> add = v -> v.getId() == R.id.id_add_friend_text && v.isShown();
+        RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add) != null);
+        TextView addFriend = (TextView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add);
+        assertEquals(room.getString(R.string.string_game_friends_relation_add), addFriend.getText().toString());
+        RoomJobSupport.finger(addFriend);
+        RoomJobSupport.await(() -> !addFriend.isShown() && room.getString(R.string.string_game_friend_apply_success).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Ann, signed up with the coins, in her chat room. */
     private static PrivateChatRoomActivity openWithCoins(long coins) throws Exception {
         long ann = RoomJobSupport.signUp("Ann");

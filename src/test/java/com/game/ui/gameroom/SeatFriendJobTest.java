@@ -1,15 +1,16 @@
 package com.game.ui.gameroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.game.friends.android.R;
 import com.game.ui.dialog.GameFriendsCountLimitDialog;
 import com.game.widget.room.GameUserSimpleView;
 import com.lanvalix.data.model.GameType;
-import com.lanvalix.model.protobuf.PbGameBuddy;
 import com.telnono.gameludo.board.LudoMap;
 import com.telnono.gameludo.view.SeatBase;
 
@@ -133,21 +134,42 @@ public class SeatFriendJobTest {
     }
 
     /**
-     * Bob, no friend of Ann's, plays Ludo with her: her finger on the friend button of his seat on
-     * the board asks him, and his seat shows that she asked.
+     * Bob, no friend of Ann's, plays Ludo with her: the friend button of his seat on the board
+     * shows Add, her finger on it asks him, and it shows that she asked.
      */
     @Test
     public void theLudoBoardsFriendButtonAsksHim() throws Exception {
-        LudoMap.loaded = false;
         RoomJobSupport.signUp("Ann");
+        ImageView friend = bobsFriendButtonOnTheBoard(RoomJobSupport.server.addUser("Bob", "secret2"));
+        RoomJobSupport.await(() -> picture(friend) == com.telnono.gameludo.R.drawable.ic_friend_add);
+        RoomJobSupport.finger(friend);
+        RoomJobSupport.await(() -> picture(friend) == com.telnono.gameludo.R.drawable.ic_friend_send);
+    }
+
+    /** Bob has asked Ann to be friends: his friend button on the board shows Accept, and her finger on it makes them friends. */
+    @Test
+    public void theLudoBoardsFriendButtonAcceptsWhoAsked() throws Exception {
+        long ann = RoomJobSupport.signUp("Ann");
         long bob = RoomJobSupport.server.addUser("Bob", "secret2");
-        RoomJobSupport.server.seatFrom(bob, GameType.Ludo.value);
+        RoomJobSupport.server.askToBeFriends(bob, ann);
+        ImageView friend = bobsFriendButtonOnTheBoard(bob);
+        RoomJobSupport.await(() -> picture(friend) == com.telnono.gameludo.R.drawable.ic_friend_ok);
+        RoomJobSupport.finger(friend);
+        RoomJobSupport.await(() -> picture(friend) == com.telnono.gameludo.R.drawable.ic_friend_yet);
+    }
+
+    /** The user of the top id plays Ludo with Ann: the friend button of his seat on the board. */
+    private static ImageView bobsFriendButtonOnTheBoard(long topId) throws Exception {
+        LudoMap.loaded = false;
+        RoomJobSupport.server.seatFrom(topId, GameType.Ludo.value);
         GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
         RoomJobSupport.await(() -> LudoMap.loaded && LudoMap.selectedIndex == 1 && LudoMap.paused);
         View seat = find(room.getWindow().getDecorView(), v -> v instanceof SeatBase
                 && find(v, t -> t instanceof TextView && "Bob".equals(((TextView) t).getText().toString())) != null);
-        RoomJobSupport.finger(seat.findViewById(com.telnono.gameludo.R.id.friend));
-        RoomJobSupport.await(() -> LudoMap.chairInfo.values().stream().anyMatch(user -> user.uid.equals(String.valueOf(bob - 100000))
-                && user.friendState == PbGameBuddy.GameBuddyRelationStatus.kRelationApply_VALUE));
+        return seat.findViewById(com.telnono.gameludo.R.id.friend);
+    }
+
+    private static int picture(ImageView view) {
+        return view.isShown() && view.getDrawable() != null ? shadowOf(view.getDrawable()).getCreatedFromResId() : 0;
     }
 }
