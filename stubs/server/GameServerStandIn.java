@@ -383,6 +383,8 @@ public class GameServerStandIn {
         String title;
         long owner;
         boolean isPrivate;
+        /** Who may invite to it, as its create request named it: a public room invites none. */
+        PbGameRoomMgr.GamePrivateRoomRightType right = PbGameRoomMgr.GamePrivateRoomRightType.kGame_PrivateRoomRightNotSupport;
         final Map<Integer, Long> seats = new ConcurrentHashMap<>();
         final List<Long> members = new CopyOnWriteArrayList<>();
         /** The stream that each user on the mic speaks by. */
@@ -2779,6 +2781,7 @@ public class GameServerStandIn {
             case CMD_PRIVATE_ROOM_CREATE: {
                 PbGameRoomMgr.GamePrivateRoomCreateReq req = PbGameRoomMgr.GamePrivateRoomCreateReq.parseFrom(body);
                 Room room = newRoom(req.getGameid(), req.getRoomTitle(), me.uid, true);
+                room.right = req.getRight();
                 reply(session, cmd, seq, PbGameRoomMgr.GamePrivateRoomCreateRsp.newBuilder().setRspHead(head(0)).setRoomElem(roomInfo(room)).build());
                 break;
             }
@@ -2819,7 +2822,7 @@ public class GameServerStandIn {
                 }
                 User owner = users.get(room.owner);
                 PbGameRoom.GameRoomInRsp.Builder rsp = PbGameRoom.GameRoomInRsp.newBuilder().setRspHead(head(0))
-                        .setRoomid(room.id).setCreateUin(room.owner).setIsPrivate(room.isPrivate)
+                        .setRoomid(room.id).setCreateUin(room.owner).setIsPrivate(room.isPrivate).setRight(room.right)
                         .setViewerNum(room.members.size() - room.seats.size())
                         .setGameStatus(room.players.isEmpty() ? 0 : 2).setCommunityPolice(me.police);
                 if (owner != null) {

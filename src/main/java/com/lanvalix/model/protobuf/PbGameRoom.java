@@ -8549,6 +8549,7 @@ public final class PbGameRoom {
       GameRoomInRspOrBuilder {
     private GameRoomInRsp() {
       qrcList_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+      right_ = 1;
       seatElem_ = emptyProtobufList();
       session_ = "";
       surrendSeats_ = emptyProtobufList();
@@ -8905,7 +8906,7 @@ public final class PbGameRoom {
      */
     public com.lanvalix.model.protobuf.PbGameRoomMgr.GamePrivateRoomRightType getRight() {
       com.lanvalix.model.protobuf.PbGameRoomMgr.GamePrivateRoomRightType result = com.lanvalix.model.protobuf.PbGameRoomMgr.GamePrivateRoomRightType.forNumber(right_);
-      return result == null ? com.lanvalix.model.protobuf.PbGameRoomMgr.GamePrivateRoomRightType.kGame_PrivateRoomRightInvite : result;
+      return result == null ? com.lanvalix.model.protobuf.PbGameRoomMgr.GamePrivateRoomRightType.kGame_PrivateRoomRightNotSupport : result;
     }
     /**
      * <code>optional .pbgameroommgr.GamePrivateRoomRightType right = 10;</code>
@@ -8922,7 +8923,7 @@ public final class PbGameRoom {
      */
     private void clearRight() {
       bitField0_ = (bitField0_ & ~0x00000100);
-      right_ = 0;
+      right_ = 1;
     }
 
     public static final int ROOMID_FIELD_NUMBER = 11;

@@ -14,23 +14,23 @@ public final class PbGameRoomMgr {
   public enum GamePrivateRoomRightType
       implements com.google.protobuf.Internal.EnumLite {
     /**
-     * <code>kGame_PrivateRoomRightInvite = 2;</code>
-     */
-    kGame_PrivateRoomRightInvite(2),
-    /**
      * <code>kGame_PrivateRoomRightNotSupport = 1;</code>
      */
     kGame_PrivateRoomRightNotSupport(1),
-    ;
-
     /**
      * <code>kGame_PrivateRoomRightInvite = 2;</code>
      */
-    public static final int kGame_PrivateRoomRightInvite_VALUE = 2;
+    kGame_PrivateRoomRightInvite(2),
+    ;
+
     /**
      * <code>kGame_PrivateRoomRightNotSupport = 1;</code>
      */
     public static final int kGame_PrivateRoomRightNotSupport_VALUE = 1;
+    /**
+     * <code>kGame_PrivateRoomRightInvite = 2;</code>
+     */
+    public static final int kGame_PrivateRoomRightInvite_VALUE = 2;
 
 
     public final int getNumber() {
@@ -47,8 +47,8 @@ public final class PbGameRoomMgr {
 
     public static GamePrivateRoomRightType forNumber(int value) {
       switch (value) {
-        case 2: return kGame_PrivateRoomRightInvite;
         case 1: return kGame_PrivateRoomRightNotSupport;
+        case 2: return kGame_PrivateRoomRightInvite;
         default: return null;
       }
     }
@@ -128,6 +128,7 @@ public final class PbGameRoomMgr {
       // @@protoc_insertion_point(message_implements:pbgameroommgr.GamePrivateRoomCreateReq)
       GamePrivateRoomCreateReqOrBuilder {
     private GamePrivateRoomCreateReq() {
+      right_ = 1;
       roomTitle_ = "";
     }
     private int bitField0_;
@@ -202,7 +203,7 @@ public final class PbGameRoomMgr {
      */
     public com.lanvalix.model.protobuf.PbGameRoomMgr.GamePrivateRoomRightType getRight() {
       com.lanvalix.model.protobuf.PbGameRoomMgr.GamePrivateRoomRightType result = com.lanvalix.model.protobuf.PbGameRoomMgr.GamePrivateRoomRightType.forNumber(right_);
-      return result == null ? com.lanvalix.model.protobuf.PbGameRoomMgr.GamePrivateRoomRightType.kGame_PrivateRoomRightInvite : result;
+      return result == null ? com.lanvalix.model.protobuf.PbGameRoomMgr.GamePrivateRoomRightType.kGame_PrivateRoomRightNotSupport : result;
     }
     /**
      * <code>optional .pbgameroommgr.GamePrivateRoomRightType right = 3;</code>
@@ -219,7 +220,7 @@ public final class PbGameRoomMgr {
      */
     private void clearRight() {
       bitField0_ = (bitField0_ & ~0x00000004);
-      right_ = 0;
+      right_ = 1;
     }
 
     public static final int ROOMTITLE_FIELD_NUMBER = 4;

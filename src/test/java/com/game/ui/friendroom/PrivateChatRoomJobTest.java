@@ -369,7 +369,9 @@ public class PrivateChatRoomJobTest {
 
     /**
      * The create page's game list: its confirm takes no finger before a game is picked (the page
-     * stays); the picked game is marked, the others not, and its confirm loads its room.
+     * stays); the picked game is marked, the others not, and its confirm loads its room. That is an
+     * invite room, which shows everyone the invite tip: Ann sees it in the Ludo room that she made
+     * (a public Ludo room shows its maker none).
      */
     @Test
     public void theGameListConfirmsAPickedGameOnly() throws Exception {
@@ -386,8 +388,9 @@ public class PrivateChatRoomJobTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         org.junit.Assert.assertFalse(guide.isFinishing());
         View list = guide.getWindow().getDecorView();
-        Object picked = ViewUtil.getTag(find(list, game), R.id.info_tag);
-        RoomJobSupport.finger(find(list, game));
+        Predicate<View> ludo = v -> game.test(v) && ((GameInfo) ViewUtil.getTag(v, R.id.info_tag)).getId() == GameType.Ludo.value;
+        Object picked = ViewUtil.getTag(find(list, ludo), R.id.info_tag);
+        RoomJobSupport.finger(find(list, ludo));
         Predicate<View> mark = v -> v.getId() == R.id.id_game_selected_view && v.isShown() && v.getWidth() > 0;
         RoomJobSupport.await(() -> find(list, mark) != null);
         View marked = find(list, mark);
@@ -395,7 +398,8 @@ public class PrivateChatRoomJobTest {
         org.junit.Assert.assertNotNull(marked.getBackground());
         org.junit.Assert.assertNull(find(list, v -> mark.test(v) && v != marked));
         RoomJobSupport.finger(find(list, confirm));
-        RoomJobSupport.follow(guide, LoadGameActivity.class);
+        GameRoomActivity room = RoomJobSupport.follow(RoomJobSupport.follow(guide, LoadGameActivity.class), GameRoomActivity.class);
+        RoomJobSupport.await(() -> com.game.ui.gameroom.GameRoomJobTest.showsTheInviteTip(room));
     }
 
     /**

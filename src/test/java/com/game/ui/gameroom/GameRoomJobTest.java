@@ -148,7 +148,8 @@ public class GameRoomJobTest {
     /**
      * A script game: the load screen unpacks its package from the assets, the room hands it to the
      * game engine, which loads it, and the room's login (the room and the game's address) reaches
-     * the game. Ann's name in her seat reads on the seats' ground.
+     * the game. Ann's name in her seat reads on the seats' ground; she made the public room, and is
+     * shown the invite tip.
      */
     @Test
     public void entersADrawRoom() throws Exception {
@@ -158,6 +159,7 @@ public class GameRoomJobTest {
         Predicate<View> ann = v -> v.getId() == R.id.id_user_name_tv && v.isShown() && "Ann".equals(((TextView) v).getText().toString());
         RoomJobSupport.await(() -> find(window, ann) != null);
         assertTrue(RoomJobSupport.reads((TextView) find(window, ann), window));
+        assertTrue(showsTheInviteTip(room));
     }
 
     @Test
@@ -476,7 +478,8 @@ public class GameRoomJobTest {
 
     /**
      * The room list: the home page's card of the users playing now opens it; it shows the room
-     * that another user plays in, and the room tapped there is the one entered.
+     * that another user plays in, and the room tapped there is the one entered. The room is
+     * public: Ann, who did not make it, is shown no invite tip.
      */
     @Test
     public void entersARoomFromTheRoomList() throws Exception {
@@ -500,6 +503,15 @@ public class GameRoomJobTest {
         LoadGameActivity load = RoomJobSupport.follow(list, LoadGameActivity.class);
         GameRoomActivity room = RoomJobSupport.follow(load, GameRoomActivity.class);
         assertEquals(roomId, ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId);
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v.getId() == R.id.id_user_name_tv && v.isShown()
+                && "Ann".equals(((TextView) v).getText().toString())) != null);
+        assertFalse(showsTheInviteTip(room));
+    }
+
+    /** Whether the room shows its user the tip to invite friends. */
+    public static boolean showsTheInviteTip(android.app.Activity room) {
+        String tip = room.getString(R.string.game_room_creater_invite_tips);
+        return find(room.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown() && tip.equals(((TextView) v).getText().toString())) != null;
     }
 
     private static boolean isHomeItem(View view, HomePageTypeEnum type) {
