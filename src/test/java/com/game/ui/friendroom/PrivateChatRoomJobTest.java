@@ -224,8 +224,8 @@ public class PrivateChatRoomJobTest {
      * Ann, of level 2, never gave flowers; Ben and Cid take seats in her chat room from their
      * devices: the room's unlock-flowers hint, and from a finger on it the flower guide on Cid's
      * seat, each reading over black; his card, opened from there, shows its flower guide, whose flower
-     * opens the flower dialog with its guide, and that guide's close tells the server that she was
-     * shown it.
+     * opens the flower dialog with its guide, each guide's finger laid out at its size, and that
+     * guide's close tells the server that she was shown it.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -256,12 +256,15 @@ public class PrivateChatRoomJobTest {
         assertNull(find(guide, v -> v != guide && v.getBackground() != null && v.getGlobalVisibleRect(shadow) && shadow.contains(seat.centerX(), seat.centerY())));
         RoomJobSupport.finger(cid);
         RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_flower_guide_click_frame && v.isShown()) != null);
+        Predicate<View> finger = v -> v.getId() == R.id.id_guide_finger_img && v.isShown() && v.getWidth() > 1 && v.getHeight() > 1;
+        org.junit.Assert.assertNotNull(inLatestDialog(finger));
         RoomJobSupport.finger(inLatestDialog(v -> v.getId() == R.id.id_flower_guide_click_frame));
         Predicate<View> guidesClose = v -> v.getId() == R.id.id_close_img && v.isShown();
         java.util.function.Supplier<View> flowers = () -> room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiveFlowerDialog
                 && ((GiveFlowerDialog) f).getDialog() != null).map(f -> ((GiveFlowerDialog) f).getDialog().getWindow().getDecorView()).findFirst().orElse(null);
         RoomJobSupport.await(() -> flowers.get() != null && find(flowers.get(), guidesClose) != null);
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(flowers.get()));
+        org.junit.Assert.assertNotNull(find(flowers.get(), finger));
         org.junit.Assert.assertFalse(RoomJobSupport.server.shownFlowerGuide(ann));
         RoomJobSupport.finger(find(flowers.get(), guidesClose));
         RoomJobSupport.await(() -> RoomJobSupport.server.shownFlowerGuide(ann));

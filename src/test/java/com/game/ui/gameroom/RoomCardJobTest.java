@@ -297,8 +297,8 @@ public class RoomCardJobTest {
 
     /**
      * Ann, of level 2, never gave flowers, and Bob sits in her Draw room: the room's flower guide
-     * points at his seat, and his card, opened from there, shows its flower guide at the flower,
-     * whose close tells the server that she was shown the guide.
+     * points at his seat, and his card, opened from there, shows its flower guide, its finger
+     * laid out, at the flower, whose close tells the server that she was shown the guide.
      */
     @Test
     public void aCardOpenedDuringTheRoomsFlowerGuideShowsItsFlowerGuide() throws Exception {
@@ -314,6 +314,8 @@ public class RoomCardJobTest {
                 && ViewUtil.getTag(v, R.id.info_tag) instanceof GameSeatInfo && "Bob".equals(((GameSeatInfo) ViewUtil.getTag(v, R.id.info_tag)).gameUserInfo.userName)));
         RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_flower_guide_click_frame && v.isShown()) != null);
         View guide = (View) inLatestDialog(v -> v.getId() == R.id.id_flower_guide_click_frame).getParent();
+        View finger = guide.findViewById(R.id.id_guide_finger_img);
+        assertTrue(finger.isShown() && finger.getWidth() > 1 && finger.getHeight() > 1);
         RoomJobSupport.finger(guide.findViewById(R.id.id_close_img));
         RoomJobSupport.await(() -> RoomJobSupport.server.shownFlowerGuide(ann));
     }

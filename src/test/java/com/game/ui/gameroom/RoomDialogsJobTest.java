@@ -243,7 +243,8 @@ public class RoomDialogsJobTest {
 
     /**
      * A new user's seat guide lies over a Draw room (on a phone's screen): a finger on its OK hides
-     * it at once, before its timer would, and the room's chat input takes the next finger.
+     * it at once, before its timer would, for the mic's tip and its finger, and the room's chat
+     * input takes the next finger.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
@@ -254,6 +255,9 @@ public class RoomDialogsJobTest {
         RoomJobSupport.finger(RoomJobSupport.find(room.getWindow().getDecorView(), ok));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         org.junit.Assert.assertNull(RoomJobSupport.find(room.getWindow().getDecorView(), ok));
+        // The mic's tip shows in its stead, its finger laid out at its size beside the mic.
+        View finger = room.findViewById(R.id.id_guide_mic_finger_img);
+        org.junit.Assert.assertTrue(finger.isShown() && finger.getWidth() > 1 && finger.getHeight() > 1);
         RoomJobSupport.finger(room.findViewById(R.id.id_game_room_input_et));
         RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_game_room_input_send) != null);
     }
