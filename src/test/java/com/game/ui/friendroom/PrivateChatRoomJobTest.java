@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.game.friends.android.R;
 import com.game.model.HomePageTypeEnum;
@@ -61,9 +62,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.stream.IntStream;
 
+import share.ui.ShareOptionSheet;
 import share.util.ShareOptions;
 import base.sys.share.model.SharePlatform;
 
@@ -295,7 +300,8 @@ public class PrivateChatRoomJobTest {
 
     /**
      * The operators run the season's campaign: the home page takes its ground, its top picture and
-     * the light icons, and a Ludo room and a chat room show its banner and the banner's words.
+     * the light icons, and a Ludo room and a chat room show its banner and the banner's words at
+     * their top, under their toolbars and seats.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -314,8 +320,48 @@ public class PrivateChatRoomJobTest {
                 && String.valueOf(uri(v)).endsWith(v.getId() == R.id.id_ramadan_iv ? "season_room" : "season_words");
         GameRoomActivity gameRoom = RoomJobSupport.enterRoom(GameType.Ludo);
         RoomJobSupport.await(() -> banner.test(gameRoom.findViewById(R.id.id_ramadan_iv)) && banner.test(gameRoom.findViewById(R.id.id_ramadan_text_iv)));
+        bannerLiesUnderTheControls(gameRoom, R.id.id_default_avatar_img);
         PrivateChatRoomActivity chatRoom = openChatRoom();
         RoomJobSupport.await(() -> banner.test(chatRoom.findViewById(R.id.id_ramadan_iv)) && banner.test(chatRoom.findViewById(R.id.id_ramadan_text_iv)));
+        bannerLiesUnderTheControls(chatRoom, R.id.id_game_user_default_view);
+    }
+
+    /**
+     * The season's banner and its words are drawn over every ground across their box (a view as wide as they are that
+     * paints a background) and under the toolbar's title and share and the room's seat; a finger on the share opens the
+     * share sheet.
+     */
+    private static void bannerLiesUnderTheControls(FragmentActivity room, int seat) throws Exception {
+        List<View> drawn = drawn(room.getWindow().getDecorView(), new ArrayList<>());
+        View banner = room.findViewById(R.id.id_ramadan_iv);
+        Rect box = box(banner);
+        assertEquals(List.of(), drawn.subList(drawn.indexOf(banner), drawn.size()).stream().filter(v -> v.isShown() && v.getHeight() > 0
+                && v.getWidth() >= banner.getWidth() && Rect.intersects(box, box(v)) && v.getBackground() != null
+                && !(v.getBackground() instanceof ColorDrawable && Color.alpha(((ColorDrawable) v.getBackground()).getColor()) == 0)).toList());
+        View share = room.findViewById(R.id.id_common_toolbar).findViewById(R.id.id_ktb_extra_option_icon);
+        for (View control : List.of(room.findViewById(R.id.id_common_toolbar).findViewById(R.id.id_title_text), share,
+                find(room.getWindow().getDecorView(), v -> v.getId() == seat && v.isShown()))) {
+            assertTrue(Rect.intersects(box, box(control)) && drawn.indexOf(control) > drawn.indexOf(room.findViewById(R.id.id_ramadan_text_iv)));
+        }
+        RoomJobSupport.finger(share);
+        RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShareOptionSheet));
+    }
+
+    /** The views under the root in the order that they are drawn: each group's children by their Z, then in turn. */
+    private static List<View> drawn(View root, List<View> into) {
+        into.add(root);
+        if (root instanceof ViewGroup) {
+            IntStream.range(0, ((ViewGroup) root).getChildCount()).mapToObj(((ViewGroup) root)::getChildAt)
+                    .sorted(Comparator.comparing(View::getZ)).forEach(child -> drawn(child, into));
+        }
+        return into;
+    }
+
+    /** The view's box in its window. */
+    private static Rect box(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Ben comes into Ann's chat room by car: the room shows his car drive in and a line that tells of it. */
