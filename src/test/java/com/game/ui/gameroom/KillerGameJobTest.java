@@ -359,8 +359,9 @@ public class KillerGameJobTest {
     }
 
     /**
-     * Ann waits in a killer room where Bob has filled the chat with greetings; her finger on
-     * Invite (not the chat over it) opens the share sheet.
+     * Ann waits in a killer room where Bob has filled the chat with greetings; the line that waits
+     * for more players reads, its yellow count too; her finger on Invite (not the chat over it)
+     * opens the share sheet.
      */
     @Test
     public void invitesByFingerPastAFullChat() throws Exception {
@@ -379,6 +380,8 @@ public class KillerGameJobTest {
         await(() -> chat.getCount() >= 12);
         View invite = room.findViewById(R.id.id_invite_everyone_tv);
         await(invite::isShown);
+        TextView waiting = room.findViewById(R.id.id_game_kill_waiting_tv);
+        assertTrue(waiting.isShown() && RoomJobSupport.reads(waiting, room.getWindow().getDecorView()));
         RoomJobSupport.finger(invite);
         await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShareOptionSheet));
     }
