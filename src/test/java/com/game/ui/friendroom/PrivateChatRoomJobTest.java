@@ -303,7 +303,7 @@ public class PrivateChatRoomJobTest {
 
     /**
      * The operators run the season's campaign: the home page takes its ground, its top picture and
-     * the light icons, and a Ludo room and a chat room show its banner and the banner's words at
+     * the light icons, and a Draw room and a chat room show its banner and the banner's words at
      * their top, under their toolbars and seats.
      */
     @Test
@@ -321,9 +321,9 @@ public class PrivateChatRoomJobTest {
         assertEquals(0xFF1B5E20, main.getWindow().getStatusBarColor());
         Predicate<View> banner = v -> v.isShown() && v.getWidth() == v.getRootView().getWidth() && v.getHeight() > 0
                 && String.valueOf(uri(v)).endsWith(v.getId() == R.id.id_ramadan_iv ? "season_room" : "season_words");
-        GameRoomActivity gameRoom = RoomJobSupport.enterRoom(GameType.Ludo);
+        GameRoomActivity gameRoom = RoomJobSupport.enterRoom(GameType.Draw);
         RoomJobSupport.await(() -> banner.test(gameRoom.findViewById(R.id.id_ramadan_iv)) && banner.test(gameRoom.findViewById(R.id.id_ramadan_text_iv)));
-        bannerLiesUnderTheControls(gameRoom, R.id.id_default_avatar_img);
+        bannerLiesUnderTheControls(gameRoom, R.id.id_game_user_default_view);
         PrivateChatRoomActivity chatRoom = openChatRoom();
         RoomJobSupport.await(() -> banner.test(chatRoom.findViewById(R.id.id_ramadan_iv)) && banner.test(chatRoom.findViewById(R.id.id_ramadan_text_iv)));
         bannerLiesUnderTheControls(chatRoom, R.id.id_game_user_default_view);
