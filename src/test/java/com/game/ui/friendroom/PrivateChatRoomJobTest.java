@@ -337,14 +337,13 @@ public class PrivateChatRoomJobTest {
     private static void bannerLiesUnderTheControls(FragmentActivity room, int seat) throws Exception {
         List<View> drawn = drawn(room.getWindow().getDecorView(), new ArrayList<>());
         View banner = room.findViewById(R.id.id_ramadan_iv);
-        Rect box = box(banner);
         assertEquals(List.of(), drawn.subList(drawn.indexOf(banner), drawn.size()).stream().filter(v -> v.isShown() && v.getHeight() > 0
-                && v.getWidth() >= banner.getWidth() && Rect.intersects(box, box(v)) && v.getBackground() != null
+                && v.getWidth() >= banner.getWidth() && RoomJobSupport.overlap(banner, v) && v.getBackground() != null
                 && !(v.getBackground() instanceof ColorDrawable && Color.alpha(((ColorDrawable) v.getBackground()).getColor()) == 0)).toList());
         View share = room.findViewById(R.id.id_common_toolbar).findViewById(R.id.id_ktb_extra_option_icon);
         for (View control : List.of(room.findViewById(R.id.id_common_toolbar).findViewById(R.id.id_title_text), share,
                 find(room.getWindow().getDecorView(), v -> v.getId() == seat && v.isShown()))) {
-            assertTrue(Rect.intersects(box, box(control)) && drawn.indexOf(control) > drawn.indexOf(room.findViewById(R.id.id_ramadan_text_iv)));
+            assertTrue(RoomJobSupport.overlap(banner, control) && drawn.indexOf(control) > drawn.indexOf(room.findViewById(R.id.id_ramadan_text_iv)));
         }
         RoomJobSupport.finger(share);
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShareOptionSheet));
@@ -358,13 +357,6 @@ public class PrivateChatRoomJobTest {
                     .sorted(Comparator.comparing(View::getZ)).forEach(child -> drawn(child, into));
         }
         return into;
-    }
-
-    /** The view's box in its window. */
-    private static Rect box(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Ben comes into Ann's chat room by car: the room shows his car drive in and a line that tells of it. */
