@@ -152,6 +152,7 @@ public class GameServerStandIn {
     private static final int CMD_LUDO_ROLL = 3219458;
     private static final int CMD_LUDO_MOVE = 3219460;
     /** Room notices (a room message's content type): a seat taken or left, the game's start, its end; the Ludo table's own. */
+    private static final int NTY_MIC_ON_OFF = 1000;
     private static final int NTY_SEAT_ON_OFF = 1001;
     private static final int NTY_GAME_BEGIN = 1002;
     private static final int NTY_GAME_END = 1003;
@@ -2854,7 +2855,7 @@ public class GameServerStandIn {
             }
             case CMD_MIC_ONOFF: {
                 // Only the user on that seat takes its mic up or down; the stream that the seat's
-                // voice goes by is named after the room and the user.
+                // voice goes by is named after the room and the user. The room's others are told.
                 PbGameRoom.GameMicOnoffReq req = PbGameRoom.GameMicOnoffReq.parseFrom(body);
                 Room room = rooms.get(req.getRoomSession().getRoomId());
                 boolean seated = room != null && Long.valueOf(me.uid).equals(room.seats.get(req.getSeatNo()));
@@ -2864,6 +2865,15 @@ public class GameServerStandIn {
                     room.streams.put(me.uid, room.id + "_" + me.uid);
                 } else if (seated) {
                     room.streams.remove(me.uid);
+                }
+                if (seated) {
+                    byte[] notice = roomNotice(room, NTY_MIC_ON_OFF, PbGameBroadcast.GameMicOnoffNty.newBuilder().setUid(me.uid)
+                            .setAct(req.getAct()).setStreamId(room.id + "_" + me.uid).build().toByteString());
+                    for (long uid : room.members) {
+                        if (uid != me.uid) {
+                            push(uid, CMD_LIVE_PUSH, notice);
+                        }
+                    }
                 }
                 break;
             }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.game.friends.android.R;
+import com.game.model.room.GameSeatInfo;
 import com.game.ui.gameroom.service.GameRoomService;
 import com.game.widget.GameMicLayout;
 import com.lanvalix.data.model.GameType;
@@ -24,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import widget.ui.view.utils.ViewUtil;
 
 /**
  * A room's voice from the app's start, on the server stand-in and the voice SDK's stand-in: the
@@ -58,6 +61,52 @@ public class RoomVoiceJobTest {
         assertEquals(View.GONE, bobsMic.getVisibility());
         ZegoSoundLevelMonitor.getInstance().speak(bobsStream, 30);
         RoomJobSupport.await(() -> bobsMic.isShown() && bobsMic.getWidth() > 0 && bobsMic.getHeight() > 0);
+    }
+
+    /**
+     * Ann is in a Baloot room where Bob sits; Bob, on his device, takes his mic up: her app plays his
+     * stream and his seat is on the mic, showing it while he speaks; he takes it down: both stop.
+     */
+    @Test
+    public void aMicTakenUpAfterEnteringIsHeardTillItGoesDown() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        long bob = RoomJobSupport.server.addUser("Bob", "secret2");
+        long roomId = RoomJobSupport.server.seatFrom(bob, GameType.Baloot.value);
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Baloot);
+        window = room.getWindow().getDecorView();
+        RoomJobSupport.await(() -> find(window, v -> v.getId() == R.id.id_user_name_tv && "Bob".equals(((TextView) v).getText().toString())) != null);
+        ZegoLiveRoom bobsPhone = voiceIn(bob, "Bob", roomId);
+        String bobsStream = micFrom(bob, bobsPhone, roomId, 1, true);
+        GameSeatInfo bobsSeat = (GameSeatInfo) ViewUtil.getTag(bobsSeat().findViewById(R.id.id_avatar_img), R.id.info_tag);
+        RoomJobSupport.await(() -> ZegoLiveRoom.plays(bobsStream) && bobsSeat.isMic);
+        ZegoSoundLevelMonitor.getInstance().speak(bobsStream, 30);
+        View bobsMic = bobsSeat().findViewById(R.id.id_mic_img);
+        RoomJobSupport.await(() -> bobsMic.isShown() && bobsMic.getWidth() > 0);
+        micFrom(bob, bobsPhone, roomId, 1, false);
+        RoomJobSupport.await(() -> !ZegoLiveRoom.plays(bobsStream) && !bobsSeat.isMic);
+    }
+
+    /** The voice of the user of the top id on his device, logged into the room as his app does on entering it. */
+    public static ZegoLiveRoom voiceIn(long topId, String name, long roomId) {
+        ZegoLiveRoom phone = ZegoLiveRoom.otherDevice(String.valueOf(topId - 100000), name);
+        phone.loginRoom(String.valueOf(roomId), 2, (code, streams) -> { });
+        return phone;
+    }
+
+    /**
+     * The user of the top id, on his device, takes the mic on his seat up or down: his app asks the
+     * server, then publishes the stream that the server names, or stops it. Answers that stream.
+     */
+    public static String micFrom(long topId, ZegoLiveRoom phone, long roomId, int seatNo, boolean up) throws Exception {
+        RoomJobSupport.server.requestFrom(topId, 2162693, PbGameRoom.GameMicOnoffReq.newBuilder().setAct(up).setSeatNo(seatNo)
+                .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId)).build().toByteArray());
+        String stream = roomId + "_" + (topId - 100000);
+        if (up) {
+            phone.startPublishing(stream, "", 0);
+        } else {
+            phone.stopPublishing();
+        }
+        return stream;
     }
 
     /**
@@ -96,13 +145,12 @@ public class RoomVoiceJobTest {
         RoomJobSupport.signUp("Ann");
         long bob = RoomJobSupport.server.addUser("Bob", "secret2");
         long roomId = RoomJobSupport.server.seatFrom(bob, GameType.Baloot.value);
-        RoomJobSupport.server.requestFrom(bob, 2162693, PbGameRoom.GameMicOnoffReq.newBuilder().setAct(true).setSeatNo(1)
-                .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId)).build().toByteArray());
+        String bobsStream = micFrom(bob, voiceIn(bob, "Bob", roomId), roomId, 1, true);
         GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Baloot);
         RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v.getId() == R.id.id_user_name_tv
                 && "Bob".equals(((TextView) v).getText().toString())) != null);
         window = room.getWindow().getDecorView();
-        return roomId + "_" + (bob - 100000);
+        return bobsStream;
     }
 
     /** The seat view that holds Bob's name. */
