@@ -409,6 +409,34 @@ public class PrivateChatRoomJobTest {
     }
 
     /**
+     * Ben sits in Ann's chat room; on his device he takes his mic up: her app plays his stream and his
+     * seat shows his mic; he takes it down: both stop.
+     */
+    @Test
+    public void aMicTakenUpAfterEnteringIsHeardTillItGoesDown() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        long ben = RoomJobSupport.server.addUser("Ben", "secret12");
+        PrivateChatRoomActivity room = openChatRoom();
+        long roomId = ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
+        RoomJobSupport.server.requestFrom(ben, 0x210001, PbGameRoom.GameRoomInOutReq.newBuilder()
+                .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId)).build().toByteArray());
+        Predicate<View> bensAvatar = v -> v.getId() == R.id.id_game_user_avatar_iv && ViewUtil.getTag(v, R.id.info_tag) instanceof GameSeatInfo
+                && "Ben".equals(((GameSeatInfo) ViewUtil.getTag(v, R.id.info_tag)).gameUserInfo.userName);
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), bensAvatar) != null);
+        View bensSeat = find(room.getWindow().getDecorView(), bensAvatar);
+        while (bensSeat.findViewById(R.id.id_game_user_voice_status_view) == null) {
+            bensSeat = (View) bensSeat.getParent();
+        }
+        View bensMic = bensSeat.findViewById(R.id.id_game_user_voice_status_view);
+        int seatNo = ((GameSeatInfo) ViewUtil.getTag(find(bensSeat, bensAvatar), R.id.info_tag)).seatNum;
+        com.zego.zegoliveroom.ZegoLiveRoom bensPhone = RoomVoiceJobTest.voiceIn(ben, "Ben", roomId);
+        String bensStream = RoomVoiceJobTest.micFrom(ben, bensPhone, roomId, seatNo, true);
+        RoomJobSupport.await(() -> com.zego.zegoliveroom.ZegoLiveRoom.plays(bensStream) && bensMic.isShown() && bensMic.getWidth() > 0);
+        RoomVoiceJobTest.micFrom(ben, bensPhone, roomId, seatNo, false);
+        RoomJobSupport.await(() -> !com.zego.zegoliveroom.ZegoLiveRoom.plays(bensStream) && !bensMic.isShown());
+    }
+
+    /**
      * The create page's game list: its confirm takes no finger before a game is picked (the page
      * stays); the picked game is marked, the others not, and its confirm loads its room. That is an
      * invite room, which shows everyone the invite tip: Ann sees it in the Ludo room that she made
