@@ -3,6 +3,7 @@ package com.game.ui.gameroom;
 import static com.game.ui.gameroom.RoomJobSupport.find;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import Game.LudoSelectReq;
@@ -19,6 +20,8 @@ import com.lanvalix.data.model.GameType;
 import com.lanvalix.eventbus.EventBusManager;
 import com.lanvalix.md.chat.ui.MDChatActivity;
 import com.lanvalix.model.protobuf.PbGameBuddy;
+import com.lanvalix.model.protobuf.PbGameRoom;
+import com.lanvalix.model.protobuf.PbLiveCommon;
 import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.model.service.NewMessageService;
 import com.lanvalix.model.vo.message.ChatType;
@@ -28,6 +31,9 @@ import com.lanvalix.model.vo.newmsg.MsgEntity;
 import com.lanvalix.navigation.ChatNavigator;
 import com.squareup.otto.Subscribe;
 import com.telnono.gameludo.board.LudoMap;
+import com.telnono.gameludo.view.SeatBase;
+import com.zego.zegoavkit2.soundlevel.ZegoSoundLevelMonitor;
+import com.zego.zegoliveroom.ZegoLiveRoom;
 
 import org.junit.After;
 import org.junit.Assert;
@@ -117,6 +123,25 @@ public class LudoWinJobTest {
         Assert.assertTrue(chat.findViewById(R.id.id_game_result_view).isShown());
         RoomJobSupport.finger(chat.findViewById(R.id.id_double_game_again_tv));
         RoomJobSupport.await(() -> find(chat.findViewById(R.id.id_swipe_recycler_layout), v -> v.getId() == R.id.id_double_game_bottom_send_init_view && v.isShown()) != null);
+    }
+
+    /**
+     * Bob is on the mic at the Ludo table when Ann's app enters and the game begins; he speaks at
+     * 30 of the board's 50: his seat on the board shows its voice bar filled to three fifths.
+     */
+    @Test
+    public void theBoardShowsASpeakersVoiceLevel() throws Exception {
+        bobAtALudoTable();
+        RoomJobSupport.server.requestFrom(bob, 2162693, PbGameRoom.GameMicOnoffReq.newBuilder().setAct(true).setSeatNo(1)
+                .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId)).build().toByteArray());
+        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
+        String stream = roomId + "_" + (bob - 100000);
+        RoomJobSupport.await(() -> LudoMap.loaded && LudoMap.selectedIndex == 1 && ZegoLiveRoom.plays(stream));
+        ZegoSoundLevelMonitor.getInstance().speak(stream, 30);
+        View seat = find(room.getWindow().getDecorView(), v -> v instanceof SeatBase && ((SeatBase) v).getUid() == bob - 100000);
+        View bar = seat.findViewById(com.telnono.gameludo.R.id.volume);
+        RoomJobSupport.await(bar::isShown);
+        Assert.assertEquals(6000, ((ImageView) bar.findViewById(com.telnono.gameludo.R.id.volume_green)).getDrawable().getLevel());
     }
 
     /** Ann signs up; her friend Bob sits at a Ludo table. */
