@@ -2,11 +2,13 @@ package com.game.ui.gameroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -84,6 +86,7 @@ public class BalootGameJobTest {
         // Ann deals; around the table from her (down) Bob (right), Cid (up) and Dan (left) pass in turn.
         View dealer = table.findViewById(com.telnono.gamebaloot.R.id.avatar_down).findViewById(com.telnono.gamebaloot.R.id.avatar_badge);
         RoomJobSupport.await(() -> dealer.getVisibility() == View.VISIBLE);
+        assertNotNull(((ImageView) dealer).getDrawable());
         // The teams' scores, "0" and "0", read on their own ground over the flashes' pictures, and the players' names on their plates.
         assertNull(find(table, v -> v.getId() == com.telnono.gamebaloot.R.id.id_user_name_tv && v.isShown() && !RoomJobSupport.reads((TextView) v, table)));
         View board = table.findViewById(com.telnono.gamebaloot.R.id.score_board);
@@ -111,6 +114,9 @@ public class BalootGameJobTest {
             RoomJobSupport.server.requestFrom(other, 0x210003, PbGameRoom.GameRoomInOutReq.newBuilder()
                     .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId)).build().toByteArray());
         }
+        // Bob's seat, now played by the server, shows its robot's picture.
+        ImageView robot = table.findViewById(com.telnono.gamebaloot.R.id.avatar_right).findViewById(com.telnono.gamebaloot.R.id.robot);
+        RoomJobSupport.await(() -> robot.isShown() && robot.getDrawable() != null);
         View play = table.findViewById(com.telnono.gamebaloot.R.id.out_control_btn);
         for (int cards = 8; cards > 0; cards--) {
             RoomJobSupport.await(() -> play.getVisibility() == View.VISIBLE);

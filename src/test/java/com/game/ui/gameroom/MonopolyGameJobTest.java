@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import Game.Settings2;
@@ -84,6 +85,13 @@ public class MonopolyGameJobTest {
         RoomJobSupport.server.loadDice(3, 4, 2, 3);
         RoomJobSupport.server.requestFrom(bob, 3223555, new byte[0]);
         RoomJobSupport.await(() -> pieceOn(board, 0, 7));
+        // On her turn the arrows point at the dice: each shows its picture.
+        View dice = board.findViewById(com.telnono.gamemonopoly.R.id.dice_area);
+        RoomJobSupport.await(() -> ((Dice) dice).isEnableTouch());
+        for (int arrow : new int[] {com.telnono.gamemonopoly.R.id.left_arrow, com.telnono.gamemonopoly.R.id.right_arrow}) {
+            ImageView picture = dice.findViewById(arrow);
+            assertTrue(picture.isShown() && picture.getDrawable() != null);
+        }
         rollOnAnnsTurn();
         RoomJobSupport.await(() -> pieceOn(board, 1, 5));
         // In the game, a finger on the room's back asks whether she leaves; the question reads,
@@ -150,6 +158,9 @@ public class MonopolyGameJobTest {
         rollOnAnnsTurn();
         tapWhenShown(ForSaleDialog.class, com.telnono.gamemonopoly.R.id.ok_select_sale);
         RoomJobSupport.await(() -> shows(LandBoughtDialog.class, "Madaba (180 coins)"));
+        // The deal's stamp shows its picture on the dialog.
+        ImageView stamp = find(board, LandBoughtDialog.class::isInstance).findViewById(com.telnono.gamemonopoly.R.id.id_deal_img);
+        assertTrue(stamp.getVisibility() == View.VISIBLE && stamp.getDrawable() != null);
         RoomJobSupport.server.requestFrom(bob, 3223555, new byte[0]);
         RoomJobSupport.await(() -> shows(PaidRentDialog.class, "Bob") && shows(PaidRentDialog.class, "Price 18"));
         rollOnAnnsTurn();

@@ -2,6 +2,7 @@ package com.telnono.gameludo.view;
 
 import static com.telnono.gamelib.GameTestSupport.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import Game.LudoEnterMatchReq;
 import Game.LudoRoundEntry;
@@ -152,9 +154,11 @@ public class LudoOGLTest {
     public void rollTakeOffMoveAndCapture() throws Exception {
         join(0, 0, 0, 0);
 
-        // A six: the plane in airport slot 1 is tapped and taken off onto my start cell.
+        // A six: the plane in airport slot 1 glows (a picture shows), is tapped and taken off onto my start cell.
         roll(6, 1);
         View seat = ludo.findViewById(R.id.down_seat_left);
+        ImageView glow = seat.findViewById(R.id.self_airport).findViewById(R.id.light_1);
+        assertTrue(glow.isShown() && glow.getDrawable() != null);
         seat.findViewById(R.id.self_airport).findViewById(R.id.slot_1).performClick();
         assertEquals(3219460, lastSent());
         LudoSelectReq takeOff = LudoSelectReq.parseFrom(sentBodies.get(sentBodies.size() - 1));
