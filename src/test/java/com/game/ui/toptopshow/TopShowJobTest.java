@@ -51,6 +51,11 @@ public class TopShowJobTest {
         app = new SignedInApp("Lena");
         MDMainActivity main = app.main;
         GoShoppingActivity shopping = (GoShoppingActivity) app.tap(main, R.id.id_shopping_center);
+        // The buildings that the page sizes show, each its own picture.
+        for (int building : new int[]{R.id.id_senior_clubs_img, R.id.id_auction_img, R.id.id_car_img}) {
+            ImageView picture = shopping.findViewById(building);
+            assertTrue(picture.isShown() && picture.getWidth() > 0 && picture.getDrawable() != null);
+        }
         TailorShopActivity tailor = (TailorShopActivity) app.tap(shopping, R.id.id_tailor_shop_img);
 
         TopShowCardActivity cards = (TopShowCardActivity) app.tap(tailor, R.id.id_tailor_shop_card_click_iv);
