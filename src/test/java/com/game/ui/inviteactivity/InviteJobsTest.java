@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -127,6 +128,9 @@ public class InviteJobsTest {
         InviteActivityInviteFriendActivity invited = opened(InviteActivityInviteFriendActivity.class, invite);
         View omar = row(invited, R.id.id_refresh_layout, 0);
         assertEquals("Omar", text(omar, R.id.id_invite_friend_name_tv));
+        // After the friends, the slot that invites more shows its '+'.
+        ImageView more = row(invited, R.id.id_refresh_layout, 1).findViewById(R.id.id_invite_add_img);
+        assertTrue(more.isShown() && more.getDrawable() != null);
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(invite.getWindow().getDecorView()));
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(invited.getWindow().getDecorView()));
 

@@ -1,9 +1,11 @@
 package com.game.ui.luckymatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +47,8 @@ public class LuckyMatchJobTest {
         app.server.addUser("Ben", "secret12");
         app.server.addUser("Cid", "secret12");
         LuckyMatchActivity match = openLuckyMatch(app);
+        // The ring that turns while the server looks for the users has its picture.
+        assertNotNull(((ImageView) match.findViewById(R.id.id_loading_span_img)).getDrawable());
 
         ViewGroup cards = match.findViewById(R.id.id_recycler_view);
         AppOnStandIn.await(() -> cards.getChildCount() == 2);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -135,6 +136,8 @@ public class StarLightPrizesJobTest {
         Thread.sleep(450);
         account.findViewById(R.id.id_upgrade_text).performClick();
         AppOnStandIn.await(() -> screen.getString(R.string.string_account_has_upgrade).equals(text(account, R.id.id_title_tv)));
+        ImageView done = account.findViewById(R.id.id_upgrade_success_img);
+        assertTrue(done.isShown() && done.getDrawable() != null);
         assertEquals(8888L, (long) MeExtendPref.getUserId());
     }
 }
