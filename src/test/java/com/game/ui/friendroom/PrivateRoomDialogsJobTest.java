@@ -4,12 +4,15 @@ import static com.game.ui.gameroom.RoomJobSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.game.friends.android.R;
@@ -30,6 +33,7 @@ import com.game.ui.dialog.UserInfoInRoomOtherDialog;
 import com.game.ui.gameroom.RoomJobSupport;
 import com.game.ui.weaponshop.WeaponShopActivity;
 import com.game.widget.PrivateChatRoomUserLayout;
+import com.game.widget.ToptopComboView;
 import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.model.protobuf.PbGameRoom;
 import com.lanvalix.model.pref.data.UserPref;
@@ -173,12 +177,33 @@ public class PrivateRoomDialogsJobTest {
     @Config(qualifiers = "w360dp-h800dp")
     public void aGiftBeyondTheCoinsIsGivenOnceTheCoinsAreToppedUp() throws Exception {
         PrivateChatRoomActivity room = openWithCoins(50);
-        onBensCard(room, R.id.id_gift_img_2);
-        Predicate<View> gift = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GiftBean && ((GiftBean) ViewUtil.getTag(v, R.id.info_tag)).giftId == 32;
-        RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gift) != null);
-        RoomJobSupport.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gift));
+        giveFromBensCard(room, 32);
         RoomJobSupport.topUp(room);
         RoomJobSupport.await(() -> RoomJobSupport.server.coins(UserPref.getUID()) == 51);
+    }
+
+    /**
+     * A rose goes on by combo: once Ann gives it to Ben from his card in her chat room, the
+     * send-gift dialog shows the combo button on it, with its wave and the 'x' of its count; a
+     * finger held on the button gives the rose again.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aComboGiftIsGivenAgainWhileItsButtonIsHeld() throws Exception {
+        PrivateChatRoomActivity room = openWithCoins(100);
+        // The combo lasts 3 seconds, frame by frame: frames come as the test runs the clock on.
+        ShadowChoreographer.setPaused(true);
+        giveFromBensCard(room, 31);
+        Predicate<View> combo = v -> v instanceof ToptopComboView && v.isShown();
+        RoomJobSupport.await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), combo) != null);
+        View button = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), combo);
+        assertTrue(button.findViewById(R.id.id_num_x_img).isShown());
+        assertNotNull(((ImageView) button.findViewById(R.id.id_num_x_img)).getDrawable());
+        assertNotNull(((ImageView) button.findViewById(R.id.id_combo_wave_img)).getDrawable());
+        RoomJobSupport.await(() -> RoomJobSupport.server.coins(UserPref.getUID()) == 90);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, button.getWidth() / 2f, button.getHeight() / 2f, 0));
+        RoomJobSupport.await(() -> RoomJobSupport.server.coins(UserPref.getUID()) <= 80);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, button.getWidth() / 2f, button.getHeight() / 2f, 0));
     }
 
     /** Ben is no friend of Ann's: the gift dialog from his card in her chat room offers Add friend, and her finger on it asks him. */
@@ -200,6 +225,14 @@ public class PrivateRoomDialogsJobTest {
         long ann = RoomJobSupport.signUp("Ann");
         RoomJobSupport.server.credit(ann, coins);
         return PrivateChatRoomJobTest.openChatRoom();
+    }
+
+    /** Ben takes a seat in the chat room from his device; the gift on his card gives him the gift of the id. */
+    private static void giveFromBensCard(PrivateChatRoomActivity room, long giftId) throws Exception {
+        onBensCard(room, R.id.id_gift_img_2);
+        Predicate<View> gift = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GiftBean && ((GiftBean) ViewUtil.getTag(v, R.id.info_tag)).giftId == giftId;
+        RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gift) != null);
+        RoomJobSupport.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gift));
     }
 
     /** The user takes a seat in the chat room from his device; the predicate finds his seat. */

@@ -148,10 +148,11 @@ public class GameRoomJobTest {
     /**
      * A script game: the load screen unpacks its package from the assets, the room hands it to the
      * game engine, which loads it, and the room's login (the room and the game's address) reaches
-     * the game. Ann's name in her seat reads on the seats' ground; she made the public room, and is
-     * shown the invite tip.
+     * the game. Ann's name in her seat reads on the seats' ground, and the empty seats show their
+     * disc to sit on; she made the public room, and is shown the invite tip with its finger under it.
      */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void entersADrawRoom() throws Exception {
         GameRoomActivity room = openRoom(GameType.Draw);
         loadsTheScriptGame(room, "gameGuess");
@@ -159,7 +160,17 @@ public class GameRoomJobTest {
         Predicate<View> ann = v -> v.getId() == R.id.id_user_name_tv && v.isShown() && "Ann".equals(((TextView) v).getText().toString());
         RoomJobSupport.await(() -> find(window, ann) != null);
         assertTrue(RoomJobSupport.reads((TextView) find(window, ann), window));
+        ImageView emptySeat = (ImageView) find(window, v -> v.getId() == R.id.id_game_user_default_view && v.isShown()
+                && !((View) v.getParent()).findViewById(R.id.id_game_user_avatar_iv).isShown());
+        assertNotNull(emptySeat.getDrawable());
         assertTrue(showsTheInviteTip(room));
+        ImageView finger = room.findViewById(R.id.id_click_img);
+        int[] fingerAt = new int[2];
+        int[] tipAt = new int[2];
+        finger.getLocationInWindow(fingerAt);
+        room.tipsContainer.getLocationInWindow(tipAt);
+        assertTrue(finger.isShown() && finger.getDrawable() != null && finger.getHeight() > 0);
+        assertTrue(fingerAt[1] >= tipAt[1] + room.tipsContainer.getHeight());
     }
 
     @Test
