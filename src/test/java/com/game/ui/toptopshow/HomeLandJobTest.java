@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +50,8 @@ public class HomeLandJobTest {
         RecyclerView items = wardrobe.findViewById(R.id.id_top_show_detail_list);
         AppOnStandIn.await(() -> items.getChildCount() == 2);
         assertEquals(503L, ((TopShowInfo) ViewUtil.getTag(items.getChildAt(0), R.id.info_tag)).topshowId);
-        assertEquals(View.VISIBLE, items.getChildAt(0).findViewById(R.id.id_unused_img).getVisibility());
+        ImageView unused = items.getChildAt(0).findViewById(R.id.id_unused_img);
+        assertTrue(unused.getVisibility() == View.VISIBLE && unused.getDrawable() != null);
 
         // The app ignores a tap that comes within 400 ms of the one before it.
         Thread.sleep(450);
@@ -65,8 +67,8 @@ public class HomeLandJobTest {
         View shoppingDot = home.findViewById(R.id.id_home_top_show_go_shopping_red_view);
         AppOnStandIn.await(() -> shoppingDot.getVisibility() == View.VISIBLE);
         GoShoppingActivity shopping = (GoShoppingActivity) app.tap(home, R.id.id_home_land_shopping_view);
-        View tailorDot = shopping.findViewById(R.id.id_tailor_shop_red_point);
-        assertEquals(View.VISIBLE, tailorDot.getVisibility());
+        ImageView tailorDot = shopping.findViewById(R.id.id_tailor_shop_red_point);
+        assertTrue(tailorDot.getVisibility() == View.VISIBLE && tailorDot.getDrawable() != null);
 
         TailorShopActivity tailor = (TailorShopActivity) app.tap(shopping, R.id.id_tailor_shop_img);
         // The tailor shop marks the free draw seen on the pages that led to it.

@@ -1,6 +1,7 @@
 package com.lanvalix.md.chat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -18,6 +20,7 @@ import android.widget.GridView;
 import com.lanvalix.md.base.event.ImageFilterSourceType;
 import com.lanvalix.md.image.select.ui.DevicePhotos;
 import com.lanvalix.model.emoji.SmilyService;
+import com.lanvalix.model.service.ConvSettingService;
 import com.lanvalix.model.service.NewMessageService;
 import com.lanvalix.model.vo.info.StickersEntity;
 import com.lanvalix.model.vo.message.ChatStatus;
@@ -111,15 +114,8 @@ public class MDChatActivityTest {
 
     @Test
     public void conversationsListShowsTheFriendsMessageAndOpensTheChat() throws Exception {
-        MDMainActivity main = startMain();
-        app.tap(main, R.id.id_app_icon_notice_view);
-        frames(main);
-
-        say("Hi Ann");
-        RecyclerView list = ((widget.md.view.swiperefresh.RecyclerSwipeLayout) main.findViewById(R.id.id_game_message_layout)
-                .findViewById(R.id.id_swipe_recycler_layout)).getRecyclerView();
-        // The row shows the message, and the friend's name once his profile has come.
-        AppOnStandIn.await(() -> texts(list).contains("Hi Ann") && texts(list).contains("Bob"));
+        RecyclerView list = conversationsAfter("Hi Ann");
+        MDMainActivity main = app.main;
         // The row is parted from the next by a line of a pixel's height (a dp here), not a band.
         assertEquals(1, list.getLayoutManager().getBottomDecorationHeight(list.getChildAt(list.getChildCount() - 1)));
 
@@ -130,6 +126,20 @@ public class MDChatActivityTest {
         assertTrue(chat instanceof MDChatActivity);
         assertEquals(bob, ((MDChatActivity) chat).getFriendUid());
         AppOnStandIn.await(() -> texts(chat.findViewById(R.id.id_swipe_recycler_layout)).contains("Hi Ann"));
+    }
+
+    /** A muted chat keeps its unread count to itself: its row shows the muted bell and a dot instead. */
+    @Test
+    public void aMutedChatsRowShowsItsUnreadAsADot() throws Exception {
+        RecyclerView list = conversationsAfter("Hi Ann");
+        ConvSettingService.setRemind(bob, false);
+        say("Are you there?");
+        AppOnStandIn.await(() -> texts(list).contains("Are you there?"));
+        View row = list.getChildAt(list.getChildCount() - 1);
+        ImageView bell = row.findViewById(R.id.iv_chat_notification_off);
+        ImageView dot = row.findViewById(R.id.id_new_msg_tips_mute_iv);
+        assertTrue(bell.isShown() && bell.getDrawable() != null && dot.isShown() && dot.getDrawable() != null);
+        assertFalse(row.findViewById(R.id.tv_msg_count).isShown());
     }
 
     @Test
@@ -309,6 +319,18 @@ public class MDChatActivityTest {
             activity.getWindow().getDecorView().draw(canvas);
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
         }
+    }
+
+    /** The main screen's conversations list, once its row shows Bob's message, and his name once his profile has come. */
+    private RecyclerView conversationsAfter(String text) throws Exception {
+        MDMainActivity main = startMain();
+        app.tap(main, R.id.id_app_icon_notice_view);
+        frames(main);
+        say(text);
+        RecyclerView list = ((widget.md.view.swiperefresh.RecyclerSwipeLayout) main.findViewById(R.id.id_game_message_layout)
+                .findViewById(R.id.id_swipe_recycler_layout)).getRecyclerView();
+        AppOnStandIn.await(() -> texts(list).contains(text) && texts(list).contains("Bob"));
+        return list;
     }
 
     private MDMainActivity startMain() throws Exception {

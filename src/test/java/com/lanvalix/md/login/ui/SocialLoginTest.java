@@ -1,6 +1,7 @@
 package com.lanvalix.md.login.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,16 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.game.friends.android.R;
 import com.game.net.apihandler.GameConfigHandler;
+import com.game.ui.gameroom.RoomJobSupport;
+import com.game.ui.loginforsaudi.RegisterTopIdActivity;
 import com.game.ui.MDMainActivity;
 import com.google.android.gms.auth.api.signin.SignInActivity;
 import com.lanvalix.eventbus.EventBusManager;
 import com.lanvalix.login.ui.LoadActivity;
 import com.lanvalix.model.pref.basic.CountryTestPref;
 import com.lanvalix.model.pref.data.UserPref;
+import com.lanvalix.model.vo.user.Gendar;
 import com.squareup.otto.Subscribe;
 
 import org.junit.After;
@@ -137,6 +142,29 @@ public class SocialLoginTest {
 
         MDMainActivity main = mainAfterSignIn(login);
         assertEquals("Snap Test User", ((TextView) main.findViewById(R.id.id_user_name_tv)).getText().toString());
+    }
+
+    /**
+     * The sign-up page turns to its highlighted form when the config asks for the second
+     * recommendation (which the server stand-in never does, so its answer is posted here after the
+     * server's): the boy's and the girl's heads differ, and the girl's starts the top id sign-up as a girl.
+     */
+    @Test
+    public void theHighlightedSignUpPagesGirlSignsUpAsAGirl() throws Exception {
+        OldMicoLoginActivity login = Robolectric.buildActivity(OldMicoLoginActivity.class).setup().get();
+        AppOnStandIn.await(() -> configLoaded);
+        new GameConfigHandler.Result(login, true, 0, null, false, 0, true, false) { }.post();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        ImageView boy = login.findViewById(R.id.id_head_male_img_1);
+        ImageView girl = login.findViewById(R.id.id_head_female_img_1);
+        assertTrue(boy.isShown() && girl.isShown());
+        assertNotEquals(RoomJobSupport.colour(boy.getDrawable()), RoomJobSupport.colour(girl.getDrawable()));
+
+        RoomJobSupport.finger(girl);
+        ShadowLooper.idleMainLooper();
+        Intent signUp = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegisterTopIdActivity.class.getName(), signUp.getComponent().getClassName());
+        assertEquals(Gendar.Female.value(), signUp.getIntExtra("gendar", 0));
     }
 
     @Test
