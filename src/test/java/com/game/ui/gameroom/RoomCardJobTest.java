@@ -43,6 +43,8 @@ import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.game.ui.gameroom.service.GameRoomService;
 import com.game.ui.gameroom.util.SensitiveWordCache;
 import com.lanvalix.http.HttpServiceFactory;
+import com.lanvalix.data.store.UserInfoCache;
+import com.lanvalix.model.vo.user.UserInfo;
 import com.lanvalix.data.model.GameType;
 import com.lanvalix.model.protobuf.PbGameRoom;
 import com.lanvalix.model.protobuf.PbLiveCommon;
@@ -440,6 +442,25 @@ public class RoomCardJobTest {
                 && RoomJobSupport.find(room.getWindow().getDecorView(), ben) == null);
         assertNotEquals(room.getString(R.string.common_error), ShadowToast.getTextOfLatestToast());
         assertEquals(300, SensitiveWordCache.lastRevealTime);
+    }
+
+    /**
+     * Ben, an official account (his profile says so, as the server's "des" tells it), sits in Ann's
+     * Ludo room: his card bears the official badge and offers no kick.
+     */
+    @Test
+    public void anOfficialAccountsCardBearsTheBadgeAndOffersNoKick() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        long ben = RoomJobSupport.server.addUser("Ben", "secret12");
+        UserInfo profile = new UserInfo();
+        profile.setUid(ben - 100000);
+        profile.setExtend("{\"isOfficial\":true}");
+        UserInfoCache.updateCache(profile);
+        GameRoomJobTest.openBensCard(ben, R.id.id_user_name_text);
+        java.util.function.Predicate<View> badge = v -> v.getId() == R.id.id_official_img && v.isShown();
+        RoomJobSupport.await(() -> inLatestDialog(badge) != null);
+        assertTrue(((android.widget.ImageView) inLatestDialog(badge)).getDrawable() != null);
+        assertNull(inLatestDialog(v -> v.getId() == R.id.id_kick_people_frame && v.isShown()));
     }
 
     /**
