@@ -454,13 +454,19 @@ public class RoomCardJobTest {
         long ben = RoomJobSupport.server.addUser("Ben", "secret12");
         UserInfo profile = new UserInfo();
         profile.setUid(ben - 100000);
+        // The app's profile of that uid (the cache outlives a test, so one may be there), official for this test only.
+        profile = UserInfoCache.updateCache(profile);
+        String extend = profile.getExtend();
         profile.setExtend("{\"isOfficial\":true}");
-        UserInfoCache.updateCache(profile);
-        GameRoomJobTest.openBensCard(ben, R.id.id_user_name_text);
-        java.util.function.Predicate<View> badge = v -> v.getId() == R.id.id_official_img && v.isShown();
-        RoomJobSupport.await(() -> inLatestDialog(badge) != null);
-        assertTrue(((android.widget.ImageView) inLatestDialog(badge)).getDrawable() != null);
-        assertNull(inLatestDialog(v -> v.getId() == R.id.id_kick_people_frame && v.isShown()));
+        try {
+            GameRoomJobTest.openBensCard(ben, R.id.id_user_name_text);
+            java.util.function.Predicate<View> badge = v -> v.getId() == R.id.id_official_img && v.isShown();
+            RoomJobSupport.await(() -> inLatestDialog(badge) != null);
+            assertTrue(((android.widget.ImageView) inLatestDialog(badge)).getDrawable() != null);
+            assertNull(inLatestDialog(v -> v.getId() == R.id.id_kick_people_frame && v.isShown()));
+        } finally {
+            profile.setExtend(extend);
+        }
     }
 
     /**
