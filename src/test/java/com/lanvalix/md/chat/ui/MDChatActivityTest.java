@@ -132,14 +132,19 @@ public class MDChatActivityTest {
     @Test
     public void aMutedChatsRowShowsItsUnreadAsADot() throws Exception {
         RecyclerView list = conversationsAfter("Hi Ann");
+        // The app's conversations outlive a test: the chat is muted for this one only.
         ConvSettingService.setRemind(bob, false);
-        say("Are you there?");
-        AppOnStandIn.await(() -> texts(list).contains("Are you there?"));
-        View row = list.getChildAt(list.getChildCount() - 1);
-        ImageView bell = row.findViewById(R.id.iv_chat_notification_off);
-        ImageView dot = row.findViewById(R.id.id_new_msg_tips_mute_iv);
-        assertTrue(bell.isShown() && bell.getDrawable() != null && dot.isShown() && dot.getDrawable() != null);
-        assertFalse(row.findViewById(R.id.tv_msg_count).isShown());
+        try {
+            say("Are you there?");
+            AppOnStandIn.await(() -> texts(list).contains("Are you there?"));
+            View row = list.getChildAt(list.getChildCount() - 1);
+            ImageView bell = row.findViewById(R.id.iv_chat_notification_off);
+            ImageView dot = row.findViewById(R.id.id_new_msg_tips_mute_iv);
+            assertTrue(bell.isShown() && bell.getDrawable() != null && dot.isShown() && dot.getDrawable() != null);
+            assertFalse(row.findViewById(R.id.tv_msg_count).isShown());
+        } finally {
+            ConvSettingService.setRemind(bob, true);
+        }
     }
 
     @Test
