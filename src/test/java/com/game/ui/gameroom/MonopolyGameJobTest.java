@@ -197,6 +197,9 @@ public class MonopolyGameJobTest {
         RoomJobSupport.server.setMonopolyCoins(bob, 5);
         RoomJobSupport.server.requestFrom(bob, 3223555, new byte[0]);
         RoomJobSupport.await(() -> shows(BankruptcyDialog.class, "Bob") && ownerTag(3) == null && shows(WinDialog.class, "Ann"));
+        // The light turns behind the winner: a picture with a size.
+        ImageView light = find(board, WinDialog.class::isInstance).findViewById(com.telnono.gamemonopoly.R.id.id_light_bg);
+        RoomJobSupport.await(() -> light.isShown() && light.getWidth() > 0 && light.getDrawable() != null);
     }
 
     /**
