@@ -41,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.function.Predicate;
+
 /**
  * A Ludo game won by a player's four planes home, from the app's start on the server stand-in,
  * and one played from an accepted chat invite.
@@ -136,10 +138,10 @@ public class LudoWinJobTest {
                 .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId)).build().toByteArray());
         GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
         String stream = roomId + "_" + (bob - 100000);
-        RoomJobSupport.await(() -> LudoMap.loaded && LudoMap.selectedIndex == 1 && ZegoLiveRoom.plays(stream));
+        Predicate<View> bobsSeat = v -> v instanceof SeatBase && ((SeatBase) v).getUid() == bob - 100000;
+        RoomJobSupport.await(() -> LudoMap.loaded && ZegoLiveRoom.plays(stream) && find(room.getWindow().getDecorView(), bobsSeat) != null);
         ZegoSoundLevelMonitor.getInstance().speak(stream, 30);
-        View seat = find(room.getWindow().getDecorView(), v -> v instanceof SeatBase && ((SeatBase) v).getUid() == bob - 100000);
-        View bar = seat.findViewById(com.telnono.gameludo.R.id.volume);
+        View bar = find(room.getWindow().getDecorView(), bobsSeat).findViewById(com.telnono.gameludo.R.id.volume);
         RoomJobSupport.await(bar::isShown);
         Assert.assertEquals(6000, ((ImageView) bar.findViewById(com.telnono.gameludo.R.id.volume_green)).getDrawable().getLevel());
     }
