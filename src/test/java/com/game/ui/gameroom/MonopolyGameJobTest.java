@@ -197,9 +197,13 @@ public class MonopolyGameJobTest {
         RoomJobSupport.server.setMonopolyCoins(bob, 5);
         RoomJobSupport.server.requestFrom(bob, 3223555, new byte[0]);
         RoomJobSupport.await(() -> shows(BankruptcyDialog.class, "Bob") && ownerTag(3) == null && shows(WinDialog.class, "Ann"));
-        // The light turns behind the winner: a picture with a size.
-        ImageView light = find(board, WinDialog.class::isInstance).findViewById(com.telnono.gamemonopoly.R.id.id_light_bg);
-        RoomJobSupport.await(() -> light.isShown() && light.getWidth() > 0 && light.getDrawable() != null);
+        // The light turns behind the winner: a picture as wide as his at least, measured as the
+        // board's dialog layer lays the dialog out (which closes by itself on the fast clock).
+        View win = find(board, WinDialog.class::isInstance);
+        win.measure(View.MeasureSpec.makeMeasureSpec(board.getWidth(), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(board.getHeight(), View.MeasureSpec.AT_MOST));
+        ImageView light = win.findViewById(com.telnono.gamemonopoly.R.id.id_light_bg);
+        assertTrue(light.getMeasuredWidth() >= win.findViewById(com.telnono.gamemonopoly.R.id.avatar).getMeasuredWidth() && light.getDrawable() != null);
     }
 
     /**
