@@ -2859,16 +2859,17 @@ public class GameServerStandIn {
                 PbGameRoom.GameMicOnoffReq req = PbGameRoom.GameMicOnoffReq.parseFrom(body);
                 Room room = rooms.get(req.getRoomSession().getRoomId());
                 boolean seated = room != null && Long.valueOf(me.uid).equals(room.seats.get(req.getSeatNo()));
+                String stream = seated ? room.id + "_" + me.uid : "";
                 reply(session, cmd, seq, PbGameRoom.GameMicOnoffRsp.newBuilder().setRspHead(head(seated ? 0 : 3))
-                        .setStreamId(seated && req.getAct() ? room.id + "_" + me.uid : "").build());
-                if (seated && req.getAct()) {
-                    room.streams.put(me.uid, room.id + "_" + me.uid);
-                } else if (seated) {
-                    room.streams.remove(me.uid);
-                }
+                        .setStreamId(req.getAct() ? stream : "").build());
                 if (seated) {
+                    if (req.getAct()) {
+                        room.streams.put(me.uid, stream);
+                    } else {
+                        room.streams.remove(me.uid);
+                    }
                     byte[] notice = roomNotice(room, NTY_MIC_ON_OFF, PbGameBroadcast.GameMicOnoffNty.newBuilder().setUid(me.uid)
-                            .setAct(req.getAct()).setStreamId(room.id + "_" + me.uid).build().toByteString());
+                            .setAct(req.getAct()).setStreamId(stream).build().toByteString());
                     for (long uid : room.members) {
                         if (uid != me.uid) {
                             push(uid, CMD_LIVE_PUSH, notice);

@@ -20,8 +20,6 @@ import com.lanvalix.data.model.GameType;
 import com.lanvalix.eventbus.EventBusManager;
 import com.lanvalix.md.chat.ui.MDChatActivity;
 import com.lanvalix.model.protobuf.PbGameBuddy;
-import com.lanvalix.model.protobuf.PbGameRoom;
-import com.lanvalix.model.protobuf.PbLiveCommon;
 import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.model.service.NewMessageService;
 import com.lanvalix.model.vo.message.ChatType;
@@ -134,10 +132,8 @@ public class LudoWinJobTest {
     @Test
     public void theBoardShowsASpeakersVoiceLevel() throws Exception {
         bobAtALudoTable();
-        RoomJobSupport.server.requestFrom(bob, 2162693, PbGameRoom.GameMicOnoffReq.newBuilder().setAct(true).setSeatNo(1)
-                .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId)).build().toByteArray());
+        String stream = RoomVoiceJobTest.micFrom(bob, RoomVoiceJobTest.voiceIn(bob, "Bob", roomId), roomId, 1, true);
         GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
-        String stream = roomId + "_" + (bob - 100000);
         Predicate<View> bobsSeat = v -> v instanceof SeatBase && ((SeatBase) v).getUid() == bob - 100000;
         RoomJobSupport.await(() -> LudoMap.loaded && ZegoLiveRoom.plays(stream) && find(room.getWindow().getDecorView(), bobsSeat) != null);
         ZegoSoundLevelMonitor.getInstance().speak(stream, 30);
