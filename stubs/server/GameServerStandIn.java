@@ -224,6 +224,8 @@ public class GameServerStandIn {
     private final Set<String> checkedPhones = ConcurrentHashMap.newKeySet();
     /** Uploaded files by the fid that the upload answered. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The chat messages passed on, in order, whether the user they are for was there to take them or not. */
+    private final List<PbMessage.Msg> passedOn = new CopyOnWriteArrayList<>();
     private final Map<Long, Room> rooms = new ConcurrentHashMap<>();
     /** Each user's coin order not yet paid (its COIN_PRODUCTS row), and the store's purchase tokens already confirmed. */
     private final Map<Long, Object[]> coinOrders = new ConcurrentHashMap<>();
@@ -2711,6 +2713,7 @@ public class GameServerStandIn {
                 PbMessage.Msg msg = stamped(PbMessage.Msg.parseFrom(body), me);
                 reply(session, cmd, seq, msgRsp(msg));
                 // The other side's copy carries the sender's seq as its cookie, by which a withdraw notice finds it.
+                passedOn.add(msg);
                 push(msg.getToUin(), CMD_NEW_CHAT_MSG, msg.toBuilder().setCookie(msg.getSeq()).build().toByteArray());
                 break;
             }
@@ -3422,6 +3425,16 @@ public class GameServerStandIn {
     /** The user's name. */
     public String name(long uid) {
         return users.get(uid).name;
+    }
+
+    /** The chat messages passed on to the user, in order. */
+    public List<PbMessage.Msg> messagesTo(long uid) {
+        return passedOn.stream().filter(msg -> msg.getToUin() == uid).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** An uploaded file, by the fid that its upload answered; null if none came under it. */
+    public byte[] file(String fid) {
+        return files.get(fid);
     }
 
     /** The user's coins. */

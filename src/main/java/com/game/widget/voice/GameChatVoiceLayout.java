@@ -104,8 +104,7 @@ public class GameChatVoiceLayout extends FrameLayout implements View.OnTouchList
     }
 
     /**
-     * Returning false lets the view's own touch handling run too. MOVE and UP only arrive later if
-     * that handling takes the DOWN.
+     * Returning true takes the DOWN, so the gesture's MOVE and UP come here too.
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
@@ -144,7 +143,7 @@ public class GameChatVoiceLayout extends FrameLayout implements View.OnTouchList
                 changeState(STATE_NORMAL);
                 break;
         }
-        return false;
+        return true;
     }
 
     private void onCancelVoiceRecord() {

@@ -1,13 +1,18 @@
 package com.lanvalix.md.chat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaRecorder;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -20,6 +25,7 @@ import android.widget.GridView;
 import com.lanvalix.md.base.event.ImageFilterSourceType;
 import com.lanvalix.md.image.select.ui.DevicePhotos;
 import com.lanvalix.model.emoji.SmilyService;
+import com.lanvalix.model.file.AudioStore;
 import com.lanvalix.model.service.ConvSettingService;
 import com.lanvalix.model.service.NewMessageService;
 import com.lanvalix.model.vo.info.StickersEntity;
@@ -64,6 +70,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -230,6 +241,100 @@ public class MDChatActivityTest {
         app.server.requestFrom(bobsTopId, 1331, PbMessage.RecallChatMsgReq.newBuilder().setFromUin(bob).setToUin(MeService.getMeUid())
                 .setSeq(received.seq).setTalkType(TalkType.C2CTalk.value()).setTimestamp(received.timestamp).build().toByteArray());
         AppOnStandIn.await(() -> texts(chat.findViewById(R.id.id_swipe_recycler_layout)).contains("Bob withdrew a message"));
+    }
+
+    /**
+     * Ann holds the voice button in her chat with Bob (the microphone allowed), under the popup: slid
+     * up past the line, it says to release to cancel, and lifting there sends nothing; a quick tap is
+     * too short; lifted after two seconds and more, the clip that she recorded goes up to the server
+     * and on to Bob with its length, and shows in her chat.
+     */
+    @Test
+    @Config(shadows = Microphone.class)
+    public void aVoiceMessageIsSentByHoldingItsButton() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        DevicePhotos.mountStorage();
+        MDMainActivity main = startMain();
+        ChatNavigator.openChat(main, bob);
+        MDChatActivity chat = (MDChatActivity) app.follow(main);
+        RoomJobSupport.finger(chat.findViewById(R.id.id_voice_keyboard_iv));
+        TextView hold = (TextView) ((ViewGroup) chat.findViewById(R.id.id_input_voice_layout)).getChildAt(0);
+        SignedInApp.idle();
+        assertEquals("Hold to talk", hold.getText().toString());
+        assertTrue(RoomJobSupport.reads(hold, hold));
+
+        touch(hold, MotionEvent.ACTION_DOWN, 0);
+        assertEquals("Slide up to cancel", popupTip().getText().toString());
+        touch(hold, MotionEvent.ACTION_MOVE, -hold.getHeight() - 60);
+        assertEquals("Release to cancel", popupTip().getText().toString());
+        touch(hold, MotionEvent.ACTION_UP, -hold.getHeight() - 60);
+        assertNull(popupTip());
+
+        touch(hold, MotionEvent.ACTION_DOWN, 0);
+        touch(hold, MotionEvent.ACTION_UP, 0);
+        assertEquals("The recording is too short.", ShadowToast.getTextOfLatestToast());
+
+        // Held for two seconds and more, by the device's clock, as the app measures it.
+        long held = -System.currentTimeMillis();
+        touch(hold, MotionEvent.ACTION_DOWN, 0);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        touch(hold, MotionEvent.ACTION_UP, 0);
+        held += System.currentTimeMillis();
+        AppOnStandIn.await(() -> !app.server.messagesTo(bob).isEmpty());
+        SignedInApp.idle();
+        assertEquals(1, app.server.messagesTo(bob).size());
+        PbMessage.Voice voice = PbMessage.Voice.parseFrom(app.server.messagesTo(bob).get(0).getContent());
+        assertTrue(voice.getDuration() >= 2 && voice.getDuration() <= held / 1000);
+        assertArrayEquals(Files.readAllBytes(new File(AudioStore.getAudioPath(bob, voice.getName())).toPath()), app.server.file(voice.getFid()));
+        AppOnStandIn.await(() -> chat.chatAdapter.getItemCount() == 1 && message(chat, 0).status == ChatStatus.SEND_SUCC);
+        assertEquals(ChatType.VOICE, message(chat, 0).msgType);
+        assertTrue(texts(chat.findViewById(R.id.id_swipe_recycler_layout)).contains(voice.getDuration() + "''"));
+    }
+
+    /** A finger's touch on the view's window, at the view's centre raised by dy, after the last one (a press within 400 ms of the last is dropped). */
+    private static void touch(View view, int action, int dy) throws InterruptedException {
+        Thread.sleep(450);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f + dy, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The recording popup's tip, while it shows. */
+    private static TextView popupTip() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        return Arrays.stream(windows.getViewRootNames()).map(windows::getRootView).map(root -> (TextView) root.findViewById(R.id.id_record_status_tip_tv))
+                .filter(tip -> tip != null && tip.isShown()).findFirst().orElse(null);
+    }
+
+    /** The device's microphone: a recorder, stopped, leaves in its file AMR's header and a silent frame each 20 ms it ran. */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        private long started;
+
+        @Implementation
+        protected void start() {
+            super.start();
+            started = System.currentTimeMillis();
+        }
+
+        @Implementation
+        protected void stop() {
+            super.stop();
+            byte[] amr = new byte[6 + (int) (System.currentTimeMillis() - started) / 20];
+            Arrays.fill(amr, (byte) 0x7C);
+            System.arraycopy("#!AMR\n".getBytes(StandardCharsets.US_ASCII), 0, amr, 0, 6);
+            try {
+                Files.write(new File(getOutputPath()).toPath(), amr);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     private static MsgEntity message(MDChatActivity chat, int index) {
