@@ -68,7 +68,7 @@ import javax.crypto.spec.SecretKeySpec;
  * with a notice to the room, mics taken up and put down (the voice stand-in's login finds their streams) and the reports of the users' voice, the countdown of two seated players to the game's start and its end with the ranks, a Ludo game's
  * table, dice and moves, a Monopoly game's table, dice, moves, houses bought and built on, rent, tax, chance and chest, jail, bankruptcy and winner (a new Monopoly room: its QR codes, and its start by the owner), a Baloot game's deal, bids, tricks and scores, a killer game of eight (identities grabbed and dealt, the police's checks, the killers' choice, the day's
  * speakers and vote, the winning side, the live messages of a vote's result and of the end), room messages and chat messages passed on to the other users, friends asked (the user asked is told), listed and invited to a room, a game of two from the chat (its room, the invite's accept told to the inviter, his ack to the invited user), each user's blacklist, each user's daily game tasks: listed, advanced by game ends and the online time
- * that the app reports, checked for a change and their experience claimed; whether two users are friends, also on a seat, and whether a room guides a user to ask one to be a friend) and file uploads. It answers from what
+ * that the app reports, checked for a change and their experience claimed; whether two users are friends, also on a seat, and whether a room guides a user to ask one to be a friend) and file uploads, each given back on its fid's path (the audio host's). It answers from what
  * each request carries and from its own memory, on 127.0.0.1. Start it in-process with
  * {@link #start()}; the start command and the tests point the app at {@link #httpUrl()} and
  * {@link #socketPort()}.
@@ -688,6 +688,13 @@ public class GameServerStandIn {
             if (shared != null) {
                 exchange.getResponseHeaders().set("Location", shared);
                 exchange.sendResponseHeaders(302, -1);
+                return;
+            }
+            // An uploaded file, fetched on its fid's path: the audio host's for a voice message's clip.
+            byte[] file = files.get(exchange.getRequestURI().getPath().substring(1));
+            if (file != null) {
+                exchange.sendResponseHeaders(200, file.length);
+                exchange.getResponseBody().write(file);
                 return;
             }
             Map<String, String> params = readParams(exchange);

@@ -9,6 +9,7 @@ import com.lanvalix.common.net.NetSecurityUtils;
 import com.lanvalix.constants.ApiConstants;
 import com.lanvalix.constants.DebugServerConfig;
 import com.lanvalix.http.HttpServiceFactory;
+import com.lanvalix.model.pref.basic.GameDevPref;
 import com.lanvalix.net.handler.account.RenewKeyHandler;
 import com.lanvalix.net.handler.auth.AuthConnectSecretHandler;
 
@@ -24,8 +25,8 @@ import base.sys.test.apiswitch.ApiEnvironment;
 import ixdevik.micosocket.SecretUtils;
 
 /**
- * Starts the server stand-in and points the app at it through its own settings: the API host that
- * the app takes from its config, and a debug build's API environment and socket server. A release
+ * Starts the server stand-in and points the app at it through its own settings: the API and audio
+ * hosts that the app takes from its config, and a debug build's API environment and socket server. A release
  * build takes its socket servers from the stand-in's config answer.
  */
 public class AppOnStandIn {
@@ -35,6 +36,8 @@ public class AppOnStandIn {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5a1e0c7f3b2d4e6a");
         GameServerStandIn server = GameServerStandIn.start();
+        // The audio host that voice messages' clips are fetched from, which the config below reads.
+        GameDevPref.saveCdnAudio(server.httpUrl());
         ApiConstants.parseConfig(new JsonNode(new JSONObject()
                 .put("api_online_http", server.httpUrl())
                 .put("api_online_https", server.httpUrl()).toString()));

@@ -1,5 +1,6 @@
 package com.lanvalix.md.chat.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -20,6 +24,7 @@ import android.widget.GridView;
 import com.lanvalix.md.base.event.ImageFilterSourceType;
 import com.lanvalix.md.image.select.ui.DevicePhotos;
 import com.lanvalix.model.emoji.SmilyService;
+import com.lanvalix.model.file.AudioStore;
 import com.lanvalix.model.service.ConvSettingService;
 import com.lanvalix.model.service.NewMessageService;
 import com.lanvalix.model.vo.info.StickersEntity;
@@ -53,6 +58,7 @@ import com.lanvalix.model.api.StoreService;
 import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.vo.message.ChatType;
+import com.lanvalix.model.vo.message.VoiceType;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -66,6 +72,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -91,6 +99,8 @@ public class MDChatActivityTest {
     @Rule
     public TemporaryFolder device = new TemporaryFolder();
 
+    private static final String WINDOWS_SHOWN = "robolectric.areWindowsMarkedVisible";
+
     private SignedInApp app;
     private long bob;
     private long bobsTopId;
@@ -108,6 +118,7 @@ public class MDChatActivityTest {
 
     @After
     public void tearDown() {
+        System.clearProperty(WINDOWS_SHOWN);
         app.stop();
         StoreService.INSTANCE.stopStoreService();
     }
@@ -230,6 +241,46 @@ public class MDChatActivityTest {
         app.server.requestFrom(bobsTopId, 1331, PbMessage.RecallChatMsgReq.newBuilder().setFromUin(bob).setToUin(MeService.getMeUid())
                 .setSeq(received.seq).setTalkType(TalkType.C2CTalk.value()).setTimestamp(received.timestamp).build().toByteArray());
         AppOnStandIn.await(() -> texts(chat.findViewById(R.id.id_swipe_recycler_layout)).contains("Bob withdrew a message"));
+    }
+
+    /**
+     * Bob's voice message shows in Ann's chat as a bubble with its length and an unread dot; her finger on it plays
+     * the clip that his device uploaded, fetched from the audio host (the server), with its animation, and the dot goes.
+     */
+    @Test
+    public void aReceivedVoicePlaysUnderAFingerAndIsNoLongerUnread() throws Exception {
+        DevicePhotos.mountStorage();
+        MDMainActivity main = startMain();
+        // A phone shows the chat's window, so that its pictures animate; Robolectric marks it shown when told so.
+        System.setProperty(WINDOWS_SHOWN, "true");
+        ChatNavigator.openChat(main, bob);
+        MDChatActivity chat = (MDChatActivity) app.follow(main);
+        // A 4 s AMR clip: its header and 200 frames that hold no sound.
+        byte[] clip = new byte[206];
+        Arrays.fill(clip, (byte) 0x7C);
+        System.arraycopy("#!AMR\n".getBytes(StandardCharsets.US_ASCII), 0, clip, 0, 6);
+        app.server.requestFrom(bobsTopId, 1281, PbMessage.Msg.newBuilder().setToUin(MeService.getMeUid()).setTalkType(TalkType.C2CTalk.value())
+                .setContentType(ChatType.VOICE.value()).setContent(PbMessage.Voice.newBuilder().setFid(uploadElsewhere(clip)).setName("bob.amr")
+                        .setType(VoiceType.AMR.value()).setDuration(4).setSize(clip.length).build().toByteString()).build().toByteArray());
+        AppOnStandIn.await(() -> texts(chat.findViewById(R.id.id_swipe_recycler_layout)).contains("4''"));
+        View dot = chat.findViewById(R.id.id_chat_voice_unread_tip_view);
+        assertTrue(dot.isShown() && dot.getBackground() != null);
+
+        // A device's player reads the clip's length from the file; Robolectric's is told it.
+        String path = AudioStore.getAudioPath(bob, "bob.amr");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(4000, 0));
+        MediaPlayer[] player = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = created);
+        RoomJobSupport.finger(chat.findViewById(R.id.chatting_card_content));
+        AppOnStandIn.await(() -> player[0] != null && shadowOf(player[0]).getState() == ShadowMediaPlayer.State.STARTED);
+        assertArrayEquals(clip, Files.readAllBytes(new File(path).toPath()));
+        assertEquals(DataSource.toDataSource(path), shadowOf(player[0]).getDataSource());
+        SignedInApp.idle();
+        AnimationDrawable animation = (AnimationDrawable) ((ImageView) chat.findViewById(R.id.chatting_play_voice)).getDrawable();
+        Drawable frame = animation.getCurrent();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertTrue(animation.isRunning() && animation.getCurrent() != frame);
+        assertFalse(chat.findViewById(R.id.id_chat_voice_unread_tip_view).isShown());
     }
 
     private static MsgEntity message(MDChatActivity chat, int index) {
@@ -361,6 +412,19 @@ public class MDChatActivityTest {
         }
         String answer = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         return new JSONObject(answer).getJSONObject("user");
+    }
+
+    /** A file that another user's device uploads; the fid that the server answers. */
+    private String uploadElsewhere(byte[] file) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(app.server.httpUrl() + "/api/file/upload").openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=part");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write("--part\r\nContent-Disposition: form-data; name=\"file\"; filename=\"bob.amr\"\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            out.write(file);
+            out.write("\r\n--part--\r\n".getBytes(StandardCharsets.US_ASCII));
+        }
+        return new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("fid");
     }
 
     /** The texts on screen under the view, in order. */

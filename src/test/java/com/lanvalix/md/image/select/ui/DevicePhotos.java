@@ -29,12 +29,17 @@ public class DevicePhotos extends ContentProvider {
     private File photo;
 
     public static File install(File folder) throws IOException {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        mountStorage();
         File photo = new File(folder, "photo.png");
         Files.write(photo.toPath(), png());
         Robolectric.buildContentProvider(DevicePhotos.class).create(MediaStore.AUTHORITY).get().photo = photo;
         return photo;
+    }
+
+    /** The device's storage, mounted and with room, where the app keeps its files. */
+    public static void mountStorage() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
     }
 
     public static byte[] png() {
