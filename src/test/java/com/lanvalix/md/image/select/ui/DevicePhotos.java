@@ -36,7 +36,7 @@ public class DevicePhotos extends ContentProvider {
         return photo;
     }
 
-    /** The device's storage, mounted, with room. */
+    /** The device's storage, mounted and with room, where the app keeps its files. */
     public static void mountStorage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
