@@ -268,7 +268,9 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
-
+                // The open conversation is read: its unread count goes from the list and the badges.
+                NewMessageService.getInstance().updateConvToZero(convId);
+                ChattingEventUtils.send(SET_ZERO);
             }
         });
 

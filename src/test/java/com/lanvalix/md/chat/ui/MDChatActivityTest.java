@@ -64,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -147,6 +148,48 @@ public class MDChatActivityTest {
         }
     }
 
+    /** Opening a chat by finger marks it read: its row's count and the home badge go, and a later text counts from 1. */
+    @Test
+    public void anOpenedChatIsReadInTheListAndOnTheHomeBadge() throws Exception {
+        JSONObject faresAccount = signUpElsewhere("Fares");
+        long faresTopId = faresAccount.getLong("userId");
+        app.server.makeFriends(faresTopId, MeService.getMeUid());
+        MDMainActivity main = startMain();
+        app.tap(main, R.id.id_app_icon_notice_view);
+        frames(main);
+        RecyclerView list = ((widget.md.view.swiperefresh.RecyclerSwipeLayout) main.findViewById(R.id.id_game_message_layout)
+                .findViewById(R.id.id_swipe_recycler_layout)).getRecyclerView();
+        View badge = main.findViewById(R.id.id_app_notice_count_tv);
+        textFrom(faresTopId, "Hi Ann");
+        AppOnStandIn.await(() -> texts(list).contains("Hi Ann") && "1".equals(count(list)) && texts(badge).equals(List.of("1")));
+
+        RoomJobSupport.finger(list.getChildAt(list.getChildCount() - 1));
+        SignedInApp.idle();
+        ActivityController<MDChatActivity> chat = Robolectric.buildActivity(MDChatActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        AppOnStandIn.await(() -> texts(chat.get().findViewById(R.id.id_swipe_recycler_layout)).contains("Hi Ann"));
+        RoomJobSupport.finger(chat.get().findViewById(R.id.id_toolbar_back_iv));
+        SignedInApp.idle();
+        assertTrue(chat.get().isFinishing());
+        chat.pause().stop().destroy();
+        AppOnStandIn.await(() -> count(list).isEmpty() && texts(badge).isEmpty());
+
+        textFrom(faresTopId, "Still there?");
+        AppOnStandIn.await(() -> texts(list).contains("Still there?") && "1".equals(count(list)) && texts(badge).equals(List.of("1")));
+    }
+
+    /** The unread count that the conversations list's last row shows; empty if none. */
+    private static String count(RecyclerView list) {
+        View row = list.getChildAt(list.getChildCount() - 1);
+        return row == null ? "" : String.join("", texts(row.findViewById(R.id.tv_msg_count)));
+    }
+
+    /** A text that another user sends to this user from his own device. */
+    private void textFrom(long topId, String text) throws Exception {
+        app.server.requestFrom(topId, 1281, PbMessage.Msg.newBuilder().setToUin(MeService.getMeUid()).setTalkType(TalkType.C2CTalk.value())
+                .setContentType(ChatType.TEXT.value()).setContent(PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8(text)).build().toByteString())
+                .build().toByteArray());
+    }
+
     @Test
     public void sendsATextAnEmojiAStickerAndAnImageAndTheAnswerArrives() throws Exception {
         MDMainActivity main = startMain();
@@ -222,9 +265,7 @@ public class MDChatActivityTest {
         RoomJobSupport.finger(confirm.findViewById(R.id.id_alert_dialog_confirm_tv));
         AppOnStandIn.await(() -> texts(chat.findViewById(R.id.id_swipe_recycler_layout)).stream().anyMatch(t -> t.startsWith("You withdrew a message")));
 
-        app.server.requestFrom(bobsTopId, 1281, PbMessage.Msg.newBuilder().setToUin(MeService.getMeUid()).setTalkType(TalkType.C2CTalk.value())
-                .setContentType(ChatType.TEXT.value()).setContent(PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8("Hi Ann")).build().toByteString())
-                .build().toByteArray());
+        textFrom(bobsTopId, "Hi Ann");
         AppOnStandIn.await(() -> chat.chatAdapter.getItemCount() == 2);
         MsgEntity received = message(chat, 1);
         app.server.requestFrom(bobsTopId, 1331, PbMessage.RecallChatMsgReq.newBuilder().setFromUin(bob).setToUin(MeService.getMeUid())
