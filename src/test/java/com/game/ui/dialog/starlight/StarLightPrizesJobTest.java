@@ -1,6 +1,7 @@
 package com.game.ui.dialog.starlight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -133,10 +134,12 @@ public class StarLightPrizesJobTest {
         View account = shown(StarActivityUpdateAccountDialog.class);
         assertEquals("8888", text(account, R.id.id_topid_text));
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(account.getRootView()));
+        // Its "upgraded" picture waits for the upgrade.
+        ImageView done = account.findViewById(R.id.id_upgrade_success_img);
+        assertFalse(done.isShown());
         Thread.sleep(450);
         account.findViewById(R.id.id_upgrade_text).performClick();
         AppOnStandIn.await(() -> screen.getString(R.string.string_account_has_upgrade).equals(text(account, R.id.id_title_tv)));
-        ImageView done = account.findViewById(R.id.id_upgrade_success_img);
         assertTrue(done.isShown() && done.getDrawable() != null);
         assertEquals(8888L, (long) MeExtendPref.getUserId());
     }
