@@ -2,6 +2,7 @@ package com.game.ui.luckymatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,9 @@ public class LuckyMatchJobTest {
         TextView left = match.findViewById(R.id.id_can_like_num_1);
         assertEquals("200", left.getText().toString());
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(match.getWindow().getDecorView()));
+        // A first visit shows the guide to the like button over a dimmed screen.
+        View guide = match.findViewById(R.id.id_guide_1_bg_view);
+        assertTrue(guide.isShown() && guide.getBackground() != null);
         app.tap(match, R.id.id_like_view);
         TextView leftNow = match.findViewById(R.id.id_can_like_num_2);
         AppOnStandIn.await(() -> "199".equals(leftNow.getText().toString()));

@@ -1,6 +1,7 @@
 package com.game.ui.toptopshow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -44,12 +45,20 @@ public class AnniversaryBoxJobTest {
         SignedInApp.idle();
         AppOnStandIn.await(() -> NoticePref.getNoticeCount(MDUpdateTipType.TIP_TWO_YEAR_ACTIVITY_TOP_SHOW) > 0);
         MyHomeLandActivity home = (MyHomeLandActivity) app.tap(app.main, R.id.id_my_home);
+        View shoppingDot = home.findViewById(R.id.id_home_top_show_go_shopping_red_view);
+        assertTrue(shoppingDot.isShown() && shoppingDot.getBackground() != null);
         TopShowActivity wardrobe = (TopShowActivity) app.tap(home, R.id.id_home_top_show_mirror_view);
         assertEquals(View.VISIBLE, wardrobe.findViewById(R.id.id_tow_years_activity_view).getVisibility());
 
         app.tap(wardrobe, R.id.id_tow_years_activity_view);
         AppOnStandIn.await(() -> wardrobe.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(TowYearsFreeTopShowDialog.class::isInstance));
+        // The top show that the box held comes up over its light.
+        View box = ((TowYearsFreeTopShowDialog) wardrobe.getSupportFragmentManager().getFragments().stream()
+                .filter(TowYearsFreeTopShowDialog.class::isInstance).findFirst().get()).getDialog().getWindow().getDecorView();
+        for (int ground : new int[]{R.id.id_two_years_toppy_iv, R.id.id_top_show_gift_view}) {
+            assertTrue(box.findViewById(ground).isShown() && box.findViewById(ground).getBackground() != null);
+        }
         // The box is taken: its entry goes.
         AppOnStandIn.await(() -> wardrobe.findViewById(R.id.id_tow_years_activity_view).getVisibility() == View.GONE);
     }

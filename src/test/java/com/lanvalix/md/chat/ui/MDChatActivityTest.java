@@ -256,8 +256,11 @@ public class MDChatActivityTest {
         Thread.sleep(450);
         find(chat.findViewById(R.id.id_swipe_recycler_layout), View.class, v -> sent.equals(v.getTag(R.id.id_tag_msgId))).performLongClick();
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        Arrays.stream(windows.getViewRootNames()).map(windows::getRootView).map(root -> (View) root.findViewById(R.id.id_withdraw_opt_view))
-                .filter(option -> option != null && option.isShown()).findFirst().get().performClick();
+        View menu = Arrays.stream(windows.getViewRootNames()).map(windows::getRootView)
+                .filter(root -> root.findViewById(R.id.id_withdraw_opt_view) != null && root.findViewById(R.id.id_withdraw_opt_view).isShown()).findFirst().get();
+        // The arrow that points from the menu at the message shows.
+        assertTrue(find(menu, View.class, v -> v.getId() == R.id.id_opt_up_arrow_view || v.getId() == R.id.id_opt_arrow_view).getBackground() != null);
+        menu.findViewById(R.id.id_withdraw_opt_view).performClick();
         SignedInApp.idle();
         // The confirm is a panel in the middle of the screen (it took the whole screen), its OK under a finger.
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
