@@ -794,6 +794,9 @@ public class NewGiveGiftDialog extends BindingDialog
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.dimAmount = 0.15F;
+        // The whole window: the gifts' column at its foot, the combo button over them where they lie.
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
     }
 

@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -184,8 +186,9 @@ public class PrivateRoomDialogsJobTest {
 
     /**
      * A rose goes on by combo: once Ann gives it to Ben from his card in her chat room, the
-     * send-gift dialog shows the combo button on it, with its wave and the 'x' of its count; a
-     * finger held on the button gives the rose again.
+     * send-gift dialog keeps its full width and rows and shows the combo button centred on the rose,
+     * with its wave and the 'x' of its count; her finger held there gives the rose again, the count
+     * rising, until she lifts it.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -193,17 +196,51 @@ public class PrivateRoomDialogsJobTest {
         PrivateChatRoomActivity room = openWithCoins(100);
         // The combo lasts 3 seconds, frame by frame: frames come as the test runs the clock on.
         ShadowChoreographer.setPaused(true);
-        giveFromBensCard(room, 31);
+        View rose = giveFromBensCard(room, 31);
+        View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Predicate<View> combo = v -> v instanceof ToptopComboView && v.isShown();
-        RoomJobSupport.await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), combo) != null);
-        View button = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), combo);
+        RoomJobSupport.await(() -> find(window, combo) != null && RoomJobSupport.server.coins(UserPref.getUID()) == 90);
+        View button = find(window, combo);
         assertTrue(button.findViewById(R.id.id_num_x_img).isShown());
         assertNotNull(((ImageView) button.findViewById(R.id.id_num_x_img)).getDrawable());
         assertNotNull(((ImageView) button.findViewById(R.id.id_combo_wave_img)).getDrawable());
-        RoomJobSupport.await(() -> RoomJobSupport.server.coins(UserPref.getUID()) == 90);
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, button.getWidth() / 2f, button.getHeight() / 2f, 0));
-        RoomJobSupport.await(() -> RoomJobSupport.server.coins(UserPref.getUID()) <= 80);
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, button.getWidth() / 2f, button.getHeight() / 2f, 0));
+        RoomJobSupport.await(() -> button.isLaidOut() && button.getScaleX() == 1);
+        assertEquals(room.getWindow().getDecorView().getWidth(), window.getWidth());
+        for (int row : new int[]{R.id.id_user_name_text, R.id.id_coin_text, R.id.id_recharge_coin_text}) {
+            View shown = window.findViewById(row);
+            assertTrue(shown.getWidth() > 0 && shown.getHeight() > 0 && shown.getGlobalVisibleRect(new android.graphics.Rect()));
+        }
+        int[] roseAt = new int[2];
+        int[] buttonAt = new int[2];
+        rose.getLocationInWindow(roseAt);
+        button.getLocationInWindow(buttonAt);
+        assertEquals(roseAt[0] + rose.getWidth() / 2f, buttonAt[0] + button.getWidth() / 2f, 2);
+        assertEquals(roseAt[1] + rose.getHeight() / 2f, buttonAt[1] + button.getHeight() / 2f, 2);
+        assertEquals(1, comboCount(button));
+
+        long now = SystemClock.uptimeMillis();
+        float x = buttonAt[0] + button.getWidth() / 2f;
+        float y = buttonAt[1] + button.getHeight() / 2f;
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        RoomJobSupport.await(() -> RoomJobSupport.server.coins(UserPref.getUID()) <= 80 && comboCount(button) >= 2);
+        window.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        Thread.sleep(350);
+        RoomJobSupport.await(() -> true);
+        long left = RoomJobSupport.server.coins(UserPref.getUID());
+        Thread.sleep(1000);
+        RoomJobSupport.await(() -> true);
+        assertEquals(left, RoomJobSupport.server.coins(UserPref.getUID()));
+    }
+
+    /** The count that the combo button shows, read from its digits' pictures. */
+    private static int comboCount(View button) {
+        ViewGroup digits = button.findViewById(R.id.id_combo_num_linear);
+        int count = 0;
+        for (int i = 0; i < digits.getChildCount(); i++) {
+            int picture = shadowOf(((ImageView) digits.getChildAt(i)).getDrawable()).getCreatedFromResId();
+            count = count * 10 + picture - R.drawable.combo_num_0;
+        }
+        return count;
     }
 
     /** Ben is no friend of Ann's: the gift dialog from his card in her chat room offers Add friend, and her finger on it asks him. */
@@ -227,12 +264,14 @@ public class PrivateRoomDialogsJobTest {
         return PrivateChatRoomJobTest.openChatRoom();
     }
 
-    /** Ben takes a seat in the chat room from his device; the gift on his card gives him the gift of the id. */
-    private static void giveFromBensCard(PrivateChatRoomActivity room, long giftId) throws Exception {
+    /** Ben takes a seat in the chat room from his device; the gift on his card gives him the gift of the id, by finger. */
+    private static View giveFromBensCard(PrivateChatRoomActivity room, long giftId) throws Exception {
         onBensCard(room, R.id.id_gift_img_2);
         Predicate<View> gift = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GiftBean && ((GiftBean) ViewUtil.getTag(v, R.id.info_tag)).giftId == giftId;
         RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gift) != null);
-        RoomJobSupport.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gift));
+        View given = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gift);
+        RoomJobSupport.finger(given);
+        return given;
     }
 
     /** The user takes a seat in the chat room from his device; the predicate finds his seat. */
