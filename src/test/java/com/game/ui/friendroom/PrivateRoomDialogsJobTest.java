@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.game.friends.android.R;
+import com.game.model.goods.GiftAnimationEntity;
 import com.game.model.goods.GiftBean;
 import com.game.model.room.GameSeatInfo;
 import com.game.model.room.GameRoomInfo;
@@ -37,10 +38,12 @@ import com.game.ui.weaponshop.WeaponShopActivity;
 import com.game.widget.PrivateChatRoomUserLayout;
 import com.game.widget.ToptopComboView;
 import com.lanvalix.http.HttpServiceFactory;
+import com.lanvalix.model.protobuf.PbGameBroadcast;
 import com.lanvalix.model.protobuf.PbGameRoom;
 import com.lanvalix.model.pref.data.UserPref;
 import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.lanvalix.model.protobuf.PbLiveCommon;
+import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.model.vo.pay.ProductPayModel;
 
 import org.junit.After;
@@ -53,6 +56,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.function.Predicate;
 
 import widget.ui.view.utils.ViewUtil;
@@ -241,6 +245,29 @@ public class PrivateRoomDialogsJobTest {
             count = count * 10 + picture - R.drawable.combo_num_0;
         }
         return count;
+    }
+
+    /**
+     * Ben gives a gift with an effect in Ann's chat room from his device, its picture on hers from
+     * an earlier download: the room's animation shows him, his name among it, and once it ends the
+     * room holds no giver's layout.
+     */
+    @Test
+    public void aGiftsAnimationShowsItsGiverUntilItEnds() throws Exception {
+        PrivateChatRoomActivity room = openWithCoins(0);
+        GiftAnimationEntity effect = new GiftAnimationEntity();
+        effect.effect = RoomJobSupport.server.httpUrl() + "/effects/castle.zip";
+        File picture = new File(effect.getGiftFilePath(), "castle.webp");
+        assertTrue(picture.getParentFile().mkdirs() && picture.createNewFile());
+        // The animation lasts 2 seconds: its frames come as the test runs the clock on.
+        ShadowChoreographer.setPaused(true);
+        RoomJobSupport.server.roomMessageFrom(RoomJobSupport.server.addUser("Ben", "secret12"), PbMessage.Msg.newBuilder()
+                .setToUin(((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId).setTalkType(3)
+                .setContentType(GameMsgType.ROOM_EFFECT_GIFT.value).setContent(PbGameBroadcast.GamePlayEffectNty.newBuilder()
+                        .setEffectFid(effect.effect).setEffectName(picture.getName()).setEffectTime(2000).build().toByteString()).build());
+        Predicate<View> giver = v -> v.getId() == R.id.id_gift_user_name_tv && v.isShown() && "Ben".contentEquals(((TextView) v).getText());
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), giver) != null);
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v.getId() == R.id.id_gift_animation_user_view) == null);
     }
 
     /** Ben is no friend of Ann's: the gift dialog from his card in her chat room offers Add friend, and her finger on it asks him. */
