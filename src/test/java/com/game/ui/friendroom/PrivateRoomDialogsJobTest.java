@@ -9,13 +9,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.game.friends.android.R;
+import com.game.model.goods.GiftAnimationEntity;
 import com.game.model.goods.GiftBean;
 import com.game.model.room.GameSeatInfo;
 import com.game.model.room.GameRoomInfo;
@@ -35,10 +38,12 @@ import com.game.ui.weaponshop.WeaponShopActivity;
 import com.game.widget.PrivateChatRoomUserLayout;
 import com.game.widget.ToptopComboView;
 import com.lanvalix.http.HttpServiceFactory;
+import com.lanvalix.model.protobuf.PbGameBroadcast;
 import com.lanvalix.model.protobuf.PbGameRoom;
 import com.lanvalix.model.pref.data.UserPref;
 import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.lanvalix.model.protobuf.PbLiveCommon;
+import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.model.vo.pay.ProductPayModel;
 
 import org.junit.After;
@@ -51,6 +56,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.function.Predicate;
 
 import widget.ui.view.utils.ViewUtil;
@@ -184,8 +190,9 @@ public class PrivateRoomDialogsJobTest {
 
     /**
      * A rose goes on by combo: once Ann gives it to Ben from his card in her chat room, the
-     * send-gift dialog shows the combo button on it, with its wave and the 'x' of its count; a
-     * finger held on the button gives the rose again.
+     * send-gift dialog keeps its full width and rows and shows the combo button centred on the rose,
+     * with its wave and the 'x' of its count; her finger held there gives the rose again, the count
+     * rising, until she lifts it.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -193,17 +200,74 @@ public class PrivateRoomDialogsJobTest {
         PrivateChatRoomActivity room = openWithCoins(100);
         // The combo lasts 3 seconds, frame by frame: frames come as the test runs the clock on.
         ShadowChoreographer.setPaused(true);
-        giveFromBensCard(room, 31);
+        View rose = giveFromBensCard(room, 31);
+        View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Predicate<View> combo = v -> v instanceof ToptopComboView && v.isShown();
-        RoomJobSupport.await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), combo) != null);
-        View button = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), combo);
+        RoomJobSupport.await(() -> find(window, combo) != null && RoomJobSupport.server.coins(UserPref.getUID()) == 90);
+        View button = find(window, combo);
         assertTrue(button.findViewById(R.id.id_num_x_img).isShown());
         assertNotNull(((ImageView) button.findViewById(R.id.id_num_x_img)).getDrawable());
         assertNotNull(((ImageView) button.findViewById(R.id.id_combo_wave_img)).getDrawable());
-        RoomJobSupport.await(() -> RoomJobSupport.server.coins(UserPref.getUID()) == 90);
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, button.getWidth() / 2f, button.getHeight() / 2f, 0));
-        RoomJobSupport.await(() -> RoomJobSupport.server.coins(UserPref.getUID()) <= 80);
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, button.getWidth() / 2f, button.getHeight() / 2f, 0));
+        RoomJobSupport.await(() -> button.isLaidOut() && button.getScaleX() == 1);
+        assertEquals(room.getWindow().getDecorView().getWidth(), window.getWidth());
+        for (int row : new int[]{R.id.id_user_name_text, R.id.id_coin_text, R.id.id_recharge_coin_text}) {
+            View shown = window.findViewById(row);
+            assertTrue(shown.getWidth() > 0 && shown.getHeight() > 0 && shown.getGlobalVisibleRect(new android.graphics.Rect()));
+        }
+        int[] roseAt = new int[2];
+        int[] buttonAt = new int[2];
+        rose.getLocationInWindow(roseAt);
+        button.getLocationInWindow(buttonAt);
+        assertEquals(roseAt[0] + rose.getWidth() / 2f, buttonAt[0] + button.getWidth() / 2f, 2);
+        assertEquals(roseAt[1] + rose.getHeight() / 2f, buttonAt[1] + button.getHeight() / 2f, 2);
+        assertEquals(1, comboCount(button));
+
+        long now = SystemClock.uptimeMillis();
+        float x = buttonAt[0] + button.getWidth() / 2f;
+        float y = buttonAt[1] + button.getHeight() / 2f;
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        RoomJobSupport.await(() -> RoomJobSupport.server.coins(UserPref.getUID()) <= 80 && comboCount(button) >= 2);
+        window.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        Thread.sleep(350);
+        RoomJobSupport.await(() -> true);
+        long left = RoomJobSupport.server.coins(UserPref.getUID());
+        Thread.sleep(1000);
+        RoomJobSupport.await(() -> true);
+        assertEquals(left, RoomJobSupport.server.coins(UserPref.getUID()));
+    }
+
+    /** The count that the combo button shows, read from its digits' pictures. */
+    private static int comboCount(View button) {
+        ViewGroup digits = button.findViewById(R.id.id_combo_num_linear);
+        int count = 0;
+        for (int i = 0; i < digits.getChildCount(); i++) {
+            int picture = shadowOf(((ImageView) digits.getChildAt(i)).getDrawable()).getCreatedFromResId();
+            count = count * 10 + picture - R.drawable.combo_num_0;
+        }
+        return count;
+    }
+
+    /**
+     * Ben gives a gift with an effect in Ann's chat room from his device, its picture on hers from
+     * an earlier download: the room's animation shows him, his name among it, and once it ends the
+     * room holds no giver's layout.
+     */
+    @Test
+    public void aGiftsAnimationShowsItsGiverUntilItEnds() throws Exception {
+        PrivateChatRoomActivity room = openWithCoins(0);
+        GiftAnimationEntity effect = new GiftAnimationEntity();
+        effect.effect = RoomJobSupport.server.httpUrl() + "/effects/castle.zip";
+        File picture = new File(effect.getGiftFilePath(), "castle.webp");
+        assertTrue(picture.getParentFile().mkdirs() && picture.createNewFile());
+        // The animation lasts 2 seconds: its frames come as the test runs the clock on.
+        ShadowChoreographer.setPaused(true);
+        RoomJobSupport.server.roomMessageFrom(RoomJobSupport.server.addUser("Ben", "secret12"), PbMessage.Msg.newBuilder()
+                .setToUin(((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId).setTalkType(3)
+                .setContentType(GameMsgType.ROOM_EFFECT_GIFT.value).setContent(PbGameBroadcast.GamePlayEffectNty.newBuilder()
+                        .setEffectFid(effect.effect).setEffectName(picture.getName()).setEffectTime(2000).build().toByteString()).build());
+        Predicate<View> giver = v -> v.getId() == R.id.id_gift_user_name_tv && v.isShown() && "Ben".contentEquals(((TextView) v).getText());
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), giver) != null);
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v.getId() == R.id.id_gift_animation_user_view) == null);
     }
 
     /** Ben is no friend of Ann's: the gift dialog from his card in her chat room offers Add friend, and her finger on it asks him. */
@@ -227,12 +291,14 @@ public class PrivateRoomDialogsJobTest {
         return PrivateChatRoomJobTest.openChatRoom();
     }
 
-    /** Ben takes a seat in the chat room from his device; the gift on his card gives him the gift of the id. */
-    private static void giveFromBensCard(PrivateChatRoomActivity room, long giftId) throws Exception {
+    /** Ben takes a seat in the chat room from his device; the gift on his card gives him the gift of the id, by finger. */
+    private static View giveFromBensCard(PrivateChatRoomActivity room, long giftId) throws Exception {
         onBensCard(room, R.id.id_gift_img_2);
         Predicate<View> gift = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GiftBean && ((GiftBean) ViewUtil.getTag(v, R.id.info_tag)).giftId == giftId;
         RoomJobSupport.await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gift) != null);
-        RoomJobSupport.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gift));
+        View given = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gift);
+        RoomJobSupport.finger(given);
+        return given;
     }
 
     /** The user takes a seat in the chat room from his device; the predicate finds his seat. */
