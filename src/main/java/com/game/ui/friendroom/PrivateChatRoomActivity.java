@@ -2972,9 +2972,8 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
             if (!result.flag) {
                 ApiErrorTips.showError(result.errorCode);
             } else {
-                // A successful gift is forwarded to the socket event center as SEND_GIFT for its
-                // listeners.
-                SocketEventCenter.getInstance().notifyEvent(SocketEventCenter.SEND_GIFT, result);
+                // A successful gift's result goes to the gift dialog, as the game room posts it.
+                SocketEventCenter.getInstance().post(SocketEventCenter.GIVE_GIFT_RESULT, result);
             }
         }
     }

@@ -234,6 +234,7 @@ public class PrivateRoomDialogsJobTest {
         Thread.sleep(1000);
         RoomJobSupport.await(() -> true);
         assertEquals(left, RoomJobSupport.server.coins(UserPref.getUID()));
+        assertEquals("" + left, ((TextView) window.findViewById(R.id.id_coin_text)).getText().toString());
     }
 
     /** The count that the combo button shows, read from its digits' pictures. */
