@@ -2719,8 +2719,8 @@ public class GameServerStandIn {
             case CMD_CHAT_MSG: {
                 PbMessage.Msg msg = stamped(PbMessage.Msg.parseFrom(body), me);
                 reply(session, cmd, seq, msgRsp(msg));
-                // The other side's copy carries the sender's seq as its cookie, by which a withdraw notice finds it.
                 passedOn.add(msg);
+                // The other side's copy carries the sender's seq as its cookie, by which a withdraw notice finds it.
                 push(msg.getToUin(), CMD_NEW_CHAT_MSG, msg.toBuilder().setCookie(msg.getSeq()).build().toByteArray());
                 break;
             }
