@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -109,6 +111,13 @@ public class BalootGameJobTest {
         RoomJobSupport.await(() -> handSize(table) == 5);
         RoomJobSupport.tap(bid.findViewById(com.telnono.gamebaloot.R.id.btn_1));
         RoomJobSupport.await(() -> !bid.isShown());
+        // The awards that she may not call are veiled: a dark see-through mask over each button.
+        View sira = table.findViewById(com.telnono.gamebaloot.R.id.award_item_sira);
+        View siraVeil = table.findViewById(com.telnono.gamebaloot.R.id.award_item_sira_mask);
+        RoomJobSupport.await(() -> siraVeil.getVisibility() == View.VISIBLE && siraVeil.getWidth() > 0);
+        int dark = ((ColorDrawable) siraVeil.getBackground()).getColor();
+        assertTrue(Color.alpha(dark) > 0 && Color.alpha(dark) < 255 && Color.red(dark) < 64
+                && siraVeil.getWidth() == sira.getWidth() && siraVeil.getHeight() == sira.getHeight());
 
         for (long other : others) {
             RoomJobSupport.server.requestFrom(other, 0x210003, PbGameRoom.GameRoomInOutReq.newBuilder()

@@ -92,6 +92,12 @@ public class MonopolyGameJobTest {
             ImageView picture = dice.findViewById(arrow);
             assertTrue(picture.isShown() && picture.getDrawable() != null);
         }
+        // The dice glow in their ring, round both dice.
+        View both = dice.findViewById(com.telnono.gamemonopoly.R.id.dice_touch);
+        for (int light : new int[] {com.telnono.gamemonopoly.R.id.id_bg_view, com.telnono.gamemonopoly.R.id.id_ring_bg_view}) {
+            View ground = dice.findViewById(light);
+            assertTrue(ground.isShown() && ground.getBackground() != null && ground.getWidth() >= both.getWidth() && ground.getHeight() >= both.getHeight());
+        }
         rollOnAnnsTurn();
         RoomJobSupport.await(() -> pieceOn(board, 1, 5));
         // In the game, a finger on the room's back asks whether she leaves; the question reads,

@@ -2,7 +2,9 @@ package com.game.ui.gameroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -47,7 +49,7 @@ public class RoomVoiceJobTest {
      */
     @Test
     public void playsTheStreamsOfThoseOnTheMicOnEntering() throws Exception {
-        String bobsStream = enterWhereBobIsOnTheMic();
+        String bobsStream = enterWhereBobIsOnTheMic(GameType.Baloot);
         RoomJobSupport.await(() -> ZegoLiveRoom.plays(bobsStream));
         RoomJobSupport.await(() -> voiceReported("login 0") && voiceReported("pull 0"));
     }
@@ -55,12 +57,26 @@ public class RoomVoiceJobTest {
     /** Bob speaks: his seat shows its mic (a picture with a size) while he speaks above a murmur. */
     @Test
     public void theSeatOfASpeakerShowsHisMic() throws Exception {
-        String bobsStream = enterWhereBobIsOnTheMic();
+        String bobsStream = enterWhereBobIsOnTheMic(GameType.Baloot);
         RoomJobSupport.await(() -> ZegoLiveRoom.plays(bobsStream));
-        View bobsMic = bobsSeat().findViewById(R.id.id_mic_img);
+        View bobsMic = bobsSeat(R.id.id_mic_img).findViewById(R.id.id_mic_img);
         assertEquals(View.GONE, bobsMic.getVisibility());
         ZegoSoundLevelMonitor.getInstance().speak(bobsStream, 30);
         RoomJobSupport.await(() -> bobsMic.isShown() && bobsMic.getWidth() > 0 && bobsMic.getHeight() > 0);
+    }
+
+    /** In a Draw room, Bob speaks: his seat shows its speaking ring (a ground, round his avatar) while he speaks. */
+    @Test
+    public void theSeatOfASpeakerInADrawRoomShowsItsRing() throws Exception {
+        String bobsStream = enterWhereBobIsOnTheMic(GameType.Draw);
+        RoomJobSupport.await(() -> ZegoLiveRoom.plays(bobsStream));
+        View bobsSeat = bobsSeat(R.id.id_game_user_voice_status_view);
+        View ring = bobsSeat.findViewById(R.id.id_game_user_voice_status_view);
+        assertFalse(ring.isShown());
+        ZegoSoundLevelMonitor.getInstance().speak(bobsStream, 30);
+        RoomJobSupport.await(() -> ring.isShown() && ring.getWidth() > 0);
+        View avatar = bobsSeat.findViewById(R.id.id_game_user_avatar_iv);
+        assertTrue(ring.getBackground() != null && ring.getWidth() >= avatar.getWidth() && ring.getHeight() >= avatar.getHeight());
     }
 
     /**
@@ -77,10 +93,10 @@ public class RoomVoiceJobTest {
         RoomJobSupport.await(() -> find(window, v -> v.getId() == R.id.id_user_name_tv && "Bob".equals(((TextView) v).getText().toString())) != null);
         ZegoLiveRoom bobsPhone = voiceIn(bob, "Bob", roomId);
         String bobsStream = micFrom(bob, bobsPhone, roomId, 1, true);
-        GameSeatInfo bobsSeat = (GameSeatInfo) ViewUtil.getTag(bobsSeat().findViewById(R.id.id_avatar_img), R.id.info_tag);
+        GameSeatInfo bobsSeat = (GameSeatInfo) ViewUtil.getTag(bobsSeat(R.id.id_mic_img).findViewById(R.id.id_avatar_img), R.id.info_tag);
         RoomJobSupport.await(() -> ZegoLiveRoom.plays(bobsStream) && bobsSeat.isMic);
         ZegoSoundLevelMonitor.getInstance().speak(bobsStream, 30);
-        View bobsMic = bobsSeat().findViewById(R.id.id_mic_img);
+        View bobsMic = bobsSeat(R.id.id_mic_img).findViewById(R.id.id_mic_img);
         RoomJobSupport.await(() -> bobsMic.isShown() && bobsMic.getWidth() > 0);
         micFrom(bob, bobsPhone, roomId, 1, false);
         RoomJobSupport.await(() -> !ZegoLiveRoom.plays(bobsStream) && !bobsSeat.isMic);
@@ -138,26 +154,26 @@ public class RoomVoiceJobTest {
     private View window;
 
     /**
-     * Bob, on his device, takes a seat in a Baloot room and his mic up; Ann's app from its start
+     * Bob, on his device, takes a seat in a room of the game and his mic up; Ann's app from its start
      * enters the room. Answers Bob's stream.
      */
-    private String enterWhereBobIsOnTheMic() throws Exception {
+    private String enterWhereBobIsOnTheMic(GameType game) throws Exception {
         RoomJobSupport.signUp("Ann");
         long bob = RoomJobSupport.server.addUser("Bob", "secret2");
-        long roomId = RoomJobSupport.server.seatFrom(bob, GameType.Baloot.value);
+        long roomId = RoomJobSupport.server.seatFrom(bob, game.value);
         String bobsStream = micFrom(bob, voiceIn(bob, "Bob", roomId), roomId, 1, true);
-        GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Baloot);
+        GameRoomActivity room = RoomJobSupport.enterRoom(game);
         RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v.getId() == R.id.id_user_name_tv
                 && "Bob".equals(((TextView) v).getText().toString())) != null);
         window = room.getWindow().getDecorView();
         return bobsStream;
     }
 
-    /** The seat view that holds Bob's name. */
-    private View bobsSeat() {
+    /** The seat view that holds Bob's name and the view of that id. */
+    private View bobsSeat(int holding) {
         View name = find(window, v -> v.getId() == R.id.id_user_name_tv && "Bob".equals(((TextView) v).getText().toString()));
         View seat = name;
-        while (seat.findViewById(R.id.id_mic_img) == null) {
+        while (seat.findViewById(holding) == null) {
             seat = (View) seat.getParent();
         }
         return seat;
