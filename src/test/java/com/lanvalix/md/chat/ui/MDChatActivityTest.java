@@ -205,9 +205,13 @@ public class MDChatActivityTest {
 
     /** A text that another user sends to this user from his own device. */
     private void textFrom(long topId, String text) throws Exception {
+        messageFrom(topId, ChatType.TEXT, PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8(text)).build().toByteString());
+    }
+
+    /** A chat message of the type that another user sends to this user from his own device. */
+    private void messageFrom(long topId, ChatType type, ByteString content) throws Exception {
         app.server.requestFrom(topId, 1281, PbMessage.Msg.newBuilder().setToUin(MeService.getMeUid()).setTalkType(TalkType.C2CTalk.value())
-                .setContentType(ChatType.TEXT.value()).setContent(PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8(text)).build().toByteString())
-                .build().toByteArray());
+                .setContentType(type.value()).setContent(content).build().toByteArray());
     }
 
     @Test
@@ -312,9 +316,8 @@ public class MDChatActivityTest {
         byte[] clip = new byte[206];
         Arrays.fill(clip, (byte) 0x7C);
         System.arraycopy("#!AMR\n".getBytes(StandardCharsets.US_ASCII), 0, clip, 0, 6);
-        app.server.requestFrom(bobsTopId, 1281, PbMessage.Msg.newBuilder().setToUin(MeService.getMeUid()).setTalkType(TalkType.C2CTalk.value())
-                .setContentType(ChatType.VOICE.value()).setContent(PbMessage.Voice.newBuilder().setFid(uploadElsewhere(clip)).setName("bob.amr")
-                        .setType(VoiceType.AMR.value()).setDuration(4).setSize(clip.length).build().toByteString()).build().toByteArray());
+        messageFrom(bobsTopId, ChatType.VOICE, PbMessage.Voice.newBuilder().setFid(uploadElsewhere(clip)).setName("bob.amr")
+                .setType(VoiceType.AMR.value()).setDuration(4).setSize(clip.length).build().toByteString());
         AppOnStandIn.await(() -> texts(chat.findViewById(R.id.id_swipe_recycler_layout)).contains("4''"));
         View dot = chat.findViewById(R.id.id_chat_voice_unread_tip_view);
         assertTrue(dot.isShown() && dot.getBackground() != null);
@@ -487,9 +490,8 @@ public class MDChatActivityTest {
     /** Ann's chat with Bob, which shows the invite to his room that his app sent her. */
     private MDChatActivity invitedByBob(long room) throws Exception {
         MDMainActivity main = startMain();
-        app.server.requestFrom(bobsTopId, 1281, PbMessage.Msg.newBuilder().setToUin(MeService.getMeUid()).setTalkType(1)
-                .setContentType(ChatType.DOUBLE_GAME_INVITE.value()).setContent(PbMessage.DoubleGameInviteText.newBuilder()
-                        .setGameid(GameType.Ludo.value).setRoomid(room).setWaitTime(30).build().toByteString()).build().toByteArray());
+        messageFrom(bobsTopId, ChatType.DOUBLE_GAME_INVITE, PbMessage.DoubleGameInviteText.newBuilder()
+                .setGameid(GameType.Ludo.value).setRoomid(room).setWaitTime(30).build().toByteString());
         ChatNavigator.openChat(main, bob);
         MDChatActivity chat = (MDChatActivity) app.follow(main);
         AppOnStandIn.await(() -> chat.findViewById(R.id.id_double_game_agree_view) != null && chat.findViewById(R.id.id_double_game_agree_view).isShown());
