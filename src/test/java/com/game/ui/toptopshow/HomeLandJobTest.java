@@ -1,6 +1,7 @@
 package com.game.ui.toptopshow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -44,6 +45,8 @@ public class HomeLandJobTest {
         MyHomeLandActivity home = (MyHomeLandActivity) app.tap(app.main, R.id.id_my_home);
         // No top show saved yet: the mirror stands in its place.
         TopShowActivity wardrobe = (TopShowActivity) app.tap(home, R.id.id_home_top_show_mirror_view);
+        // The anniversary entry's loading ring shows only while its tap loads.
+        assertFalse(wardrobe.findViewById(R.id.id_tow_years_activity_pb_view).isShown());
         RecyclerView categories = wardrobe.findViewById(R.id.id_top_show_classification_list);
         AppOnStandIn.await(() -> categories.getChildCount() == 4);
         categories.getChildAt(1).performClick();
