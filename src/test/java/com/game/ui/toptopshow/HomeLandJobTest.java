@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.game.friends.android.R;
 import com.game.model.topshow.TopShowInfo;
 import com.game.ui.SignedInApp;
+import com.game.ui.gameroom.RoomJobSupport;
 import com.lanvalix.model.service.MeService;
 
 import org.junit.After;
@@ -43,7 +44,8 @@ public class HomeLandJobTest {
         // The gold crown, a headwear.
         app.server.giveTopshow(MeService.getMeUid(), 503L);
         MyHomeLandActivity home = (MyHomeLandActivity) app.tap(app.main, R.id.id_my_home);
-        // No top show saved yet: the mirror stands in its place.
+        // No top show saved yet: the mirror stands in its place, its red dot on it.
+        assertTrue(RoomJobSupport.overlap(home.findViewById(R.id.id_home_top_show_mirror_red_view), home.findViewById(R.id.id_home_top_show_mirror_view)));
         TopShowActivity wardrobe = (TopShowActivity) app.tap(home, R.id.id_home_top_show_mirror_view);
         // The anniversary entry's loading ring shows only while its tap loads.
         assertFalse(wardrobe.findViewById(R.id.id_tow_years_activity_pb_view).isShown());
