@@ -17,6 +17,7 @@ import com.game.ui.SignedInApp;
 import com.game.ui.dialog.MDBasePayDialogFragment;
 import com.game.ui.dialog.TopshowSexSelectDialog;
 import com.game.ui.gameroom.RoomJobSupport;
+import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.vo.user.Gendar;
 
 import com.lanvalix.http.HttpServiceFactory;
@@ -119,6 +120,20 @@ public class TopShowJobTest {
         assertFalse(RoomJobSupport.overlap(free, cards.findViewById(R.id.top_show_card_btn_1_tv)));
         app.tap(cards, R.id.top_show_card_btn_1_tv);
         AppOnStandIn.await(() -> free.getVisibility() != View.VISIBLE);
+    }
+
+    /** Draw 10 with the coins for it: the counts beside the results' badges read on the page. */
+    @Test
+    public void drawTenShowsTheCountsOfItsResults() throws Exception {
+        app = new SignedInApp("Lena");
+        app.server.credit(MeService.getMeUid(), 900);
+        MeExtendUtils.setTopshowSex(Gendar.Female.value());
+        TopShowCardActivity cards = app.open(TopShowCardActivity.class);
+        AppOnStandIn.await(() -> cards.findViewById(R.id.top_show_card_btn_2_tv) != null);
+        app.tap(cards, R.id.top_show_card_btn_2_tv);
+        RoomJobSupport.await(() -> cards.findViewById(R.id.id_top_show_count_tv) != null && cards.findViewById(R.id.id_top_show_count_tv).isShown());
+        TextView count = cards.findViewById(R.id.id_top_show_count_tv);
+        assertTrue(RoomJobSupport.reads(count, cards.getWindow().getDecorView(), RoomJobSupport.colour(((ImageView) cards.findViewById(R.id.id_bg_iv)).getDrawable())));
     }
 
     private static TopshowSexSelectDialog sexDialog(TopShowCardActivity cards) {
