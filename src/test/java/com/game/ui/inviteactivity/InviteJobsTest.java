@@ -190,6 +190,7 @@ public class InviteJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void aPrizeBeyondTheWheelsSaysHowManyAreMissing() throws Exception {
         PrizeListActivity prizes = prizes();
         tap(row(prizes, R.id.id_recycler_view, 2));
@@ -197,5 +198,14 @@ public class InviteJobsTest {
         exchange.getView().findViewById(R.id.id_exchange_tv).performClick();
 
         assertEquals(prizes.getString(R.string.string_still_need_wheel, "400"), text(exchange.getView(), R.id.id_still_need_count));
+        // The card lies round its content on the dimmed page: a finger on its blank corner leaves it open, one beside
+        // it closes it.
+        View card = exchange.getView().findViewById(R.id.id_exchange_bg);
+        float dp = card.getResources().getDisplayMetrics().density;
+        RoomJobSupport.finger(card.getRootView(), 4 * dp, 4 * dp);
+        SignedInApp.idle();
+        assertTrue(exchange.isAdded() && card.getWidth() < 300 * dp);
+        RoomJobSupport.finger(card.getRootView(), -20 * dp, card.getHeight() / 2f);
+        RoomJobSupport.await(() -> !exchange.isAdded());
     }
 }
