@@ -204,13 +204,17 @@ public class PrivateChatRoomJobTest {
      * opens it, and the outfit picked from it is hers on the server and on the open card.
      */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void theOwnCardsEmptyTopShowGivesTheTopShowGiftThatTheCardShows() throws Exception {
         long ann = RoomJobSupport.signUp("Ann");
         PrivateChatRoomActivity room = openChatRoom();
         Predicate<View> me = v -> v.isShown() && ViewUtil.getTag(v, R.id.info_tag) instanceof GameUserInfo
                 && ((GameUserInfo) ViewUtil.getTag(v, R.id.info_tag)).uid == ann;
         RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), me) != null);
-        RoomJobSupport.finger(find(room.getWindow().getDecorView(), me));
+        // Her own mark shows on her face among the onlookers.
+        View face = find(room.getWindow().getDecorView(), me);
+        assertTrue(RoomJobSupport.overlap(face.findViewById(R.id.id_game_user_self_view), face.findViewById(R.id.id_game_user_avatar_iv)));
+        RoomJobSupport.finger(face);
         Predicate<View> topShow = v -> v.getId() == R.id.id_toptop_show && v.isShown();
         RoomJobSupport.await(() -> inLatestDialog(topShow) != null);
         View cardsTopShow = inLatestDialog(topShow);
