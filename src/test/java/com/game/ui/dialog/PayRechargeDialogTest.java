@@ -2,6 +2,7 @@ package com.game.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppOnStandIn;
@@ -68,6 +70,7 @@ public class PayRechargeDialogTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void shortOfCoinsTheTimeThiefsChargeOpensTheRechargeOfTheServersCoins() throws Exception {
         confirmCharge(100);
 
@@ -78,6 +81,10 @@ public class PayRechargeDialogTest {
             return product(recharge) != null;
         });
         assertEquals("coin_100", ((ProductPayModel) ViewUtil.getTag(product(recharge), R.id.info_tag)).productId);
+        // Its original price is struck through: the line spans the price and lies across it.
+        View price = product(recharge).findViewById(R.id.id_money_origin_value_view);
+        View line = product(recharge).findViewById(R.id.id_coin_value_line_view);
+        assertTrue(line.getWidth() > 0 && line.getWidth() == price.getWidth() && RoomJobSupport.overlap(line, price.findViewById(R.id.id_coin_value_text_2)));
         // Loaded, the dialog tells of no failure.
         String error = timeThief.getString(R.string.common_error);
         assertNull(RoomJobSupport.find(recharge, v -> v.isShown() && v instanceof TextView && error.contentEquals(((TextView) v).getText())));
