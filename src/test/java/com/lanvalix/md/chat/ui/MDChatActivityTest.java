@@ -268,6 +268,7 @@ public class MDChatActivityTest {
      * its long-press menu, on hers; Bob's, withdrawn on his phone, on hers too.
      */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void aWithdrawnTextTurnsIntoATipOnBothSides() throws Exception {
         MDMainActivity main = startMain();
         ChatNavigator.openChat(main, bob);
@@ -284,6 +285,8 @@ public class MDChatActivityTest {
                 .filter(root -> root.findViewById(R.id.id_withdraw_opt_view) != null && root.findViewById(R.id.id_withdraw_opt_view).isShown()).findFirst().get();
         // The arrow that points from the menu at the message shows.
         assertTrue(find(menu, View.class, v -> v.getId() == R.id.id_opt_up_arrow_view || v.getId() == R.id.id_opt_arrow_view).getBackground() != null);
+        // Withdraw reads on its ground.
+        assertTrue(RoomJobSupport.reads(menu.findViewById(R.id.id_withdraw_opt_view), menu));
         menu.findViewById(R.id.id_withdraw_opt_view).performClick();
         SignedInApp.idle();
         // The confirm is a panel in the middle of the screen (it took the whole screen), its OK under a finger.
