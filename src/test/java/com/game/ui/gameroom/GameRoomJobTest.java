@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,6 +152,8 @@ public class GameRoomJobTest {
      * game engine, which loads it, and the room's login (the room and the game's address) reaches
      * the game. Ann's name in her seat reads on the seats' ground, and the empty seats show their
      * disc to sit on; she made the public room, and is shown the invite tip with its finger under it.
+     * The seat guide tells her to wait for other players, counting down, on its bubble, which lies over
+     * the room's "Play with friends": a finger there lands on the guide and closes it.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -171,6 +175,20 @@ public class GameRoomJobTest {
         room.tipsContainer.getLocationInWindow(tipAt);
         assertTrue(finger.isShown() && finger.getDrawable() != null && finger.getHeight() > 0);
         assertTrue(fingerAt[1] >= tipAt[1] + room.tipsContainer.getHeight());
+        Predicate<View> guide = v -> v.getId() == R.id.id_seat_user_guide_tv && v.isShown() && !v.isLayoutRequested()
+                && room.getString(R.string.string_game_guide_tip_new_waiting).equals(((TextView) v).getText().toString());
+        RoomJobSupport.await(() -> find(window, guide) != null);
+        View words = find(window, guide);
+        View guideView = (View) words.getParent().getParent();
+        assertEquals("Take a seat: 5", ((TextView) guideView.findViewById(R.id.id_guide_tip_time_tv)).getText().toString());
+        View bubble = guideView.findViewById(R.id.id_game_room_seat_guide_bg_2_view);
+        Rect wordsBox = new Rect();
+        Rect bubbleBox = new Rect();
+        assertTrue(words.getGlobalVisibleRect(wordsBox) && bubble.getGlobalVisibleRect(bubbleBox) && bubbleBox.contains(wordsBox.centerX(), wordsBox.centerY()));
+        assertTrue(RoomJobSupport.reads((TextView) words, words, ((GradientDrawable) bubble.getBackground()).getColor().getDefaultColor()));
+        RoomJobSupport.finger(room.findViewById(R.id.id_count_down_invitation_tv));
+        ShadowLooper.idleMainLooper();
+        assertFalse(words.isShown());
     }
 
     @Test
