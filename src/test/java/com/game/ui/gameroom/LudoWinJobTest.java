@@ -65,13 +65,18 @@ public class LudoWinJobTest {
 
     /**
      * Bob wins the game that Ann plays with him from the home page, and her room shows his victory in
-     * a dialog's width. Ann played with a friend, which her daily task counts; she did not place first.
+     * a dialog's width; his seat, all his planes home, lies under its mask. Ann played with a friend,
+     * which her daily task counts; she did not place first.
      */
     @Test
     public void aPlayerWithAllPlanesHomeWins() throws Exception {
         bobAtALudoTable();
         GameRoomActivity room = RoomJobSupport.enterRoom(GameType.Ludo);
         bobWins(bob, room);
+        View bobsSeat = find(room.getWindow().getDecorView(), v -> v instanceof SeatBase && ((SeatBase) v).getUid() == bob - 100000);
+        View mask = bobsSeat.findViewById(com.telnono.gameludo.R.id.surrender_mask);
+        RoomJobSupport.await(() -> mask.isShown() && !mask.isLayoutRequested());
+        Assert.assertTrue(mask.getWidth() > 0 && mask.getWidth() == bobsSeat.getWidth() && mask.getHeight() == bobsSeat.getHeight());
         View victory = room.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof GameResultVictoryDialogFragment).findFirst().get().getView();
         RoomJobSupport.await(() -> victory.getWidth() > 0);
