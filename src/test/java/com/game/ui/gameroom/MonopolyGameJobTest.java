@@ -2,6 +2,7 @@ package com.game.ui.gameroom;
 
 import static com.game.ui.gameroom.RoomJobSupport.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +43,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -54,6 +56,7 @@ import widget.ui.view.utils.ViewUtil;
  * A Monopoly game from the app's start on the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class MonopolyGameJobTest {
 
     @After
@@ -82,6 +85,9 @@ public class MonopolyGameJobTest {
     @Test
     public void playsAMonopolyGame() throws Exception {
         long roomId = deal();
+        // The game takes the room's game area, the board centred in it with the seats in its corners.
+        View area = (View) room.findViewById(R.id.id_game_view_monopoly_vs).getParent();
+        assertTrue(board.getWidth() == area.getWidth() && board.getHeight() == area.getHeight());
         RoomJobSupport.server.loadDice(3, 4, 2, 3);
         RoomJobSupport.server.requestFrom(bob, 3223555, new byte[0]);
         RoomJobSupport.await(() -> pieceOn(board, 0, 7));
@@ -224,6 +230,9 @@ public class MonopolyGameJobTest {
         View qrCode = room.findViewById(R.id.id_monopoly_qrcode_view);
         android.widget.ImageView code = qrCode.findViewById(R.id.id_qrcode_img);
         RoomJobSupport.await(() -> qrCode.isShown() && code.getDrawable() != null);
+        // The code lies beside her seat, not under it.
+        View seat = room.findViewById(com.telnono.gamemonopoly.R.id.seat_0);
+        assertFalse(RoomJobSupport.overlap(code, seat));
         // A code every three seconds: the server's five run low and new ones come (a sixth shows).
         java.util.Set<android.graphics.drawable.Drawable> shown = new java.util.HashSet<>();
         RoomJobSupport.await(() -> shown.add(code.getDrawable()) && shown.size() > 5);
