@@ -209,6 +209,10 @@ public class MonopolyGameJobTest {
         RoomJobSupport.server.setMonopolyCoins(bob, 5);
         RoomJobSupport.server.requestFrom(bob, 3223555, new byte[0]);
         RoomJobSupport.await(() -> shows(BankruptcyDialog.class, "Bob") && ownerTag(3) == null && shows(WinDialog.class, "Ann"));
+        // His seat lies under its dark mask.
+        View seat = board.findViewById(com.telnono.gamemonopoly.R.id.seat_0);
+        View mask = seat.findViewById(com.telnono.gamemonopoly.R.id.surrender);
+        RoomJobSupport.await(() -> mask.isShown() && mask.getWidth() == seat.getWidth() && mask.getHeight() == seat.getHeight());
         // The light turns behind the winner: a picture as wide as his at least, measured as the
         // board's dialog layer lays the dialog out (which closes by itself on the fast clock).
         View win = find(board, WinDialog.class::isInstance);
