@@ -134,6 +134,11 @@ public class TopShowJobTest {
         RoomJobSupport.await(() -> cards.findViewById(R.id.id_top_show_count_tv) != null && cards.findViewById(R.id.id_top_show_count_tv).isShown());
         TextView count = cards.findViewById(R.id.id_top_show_count_tv);
         assertTrue(RoomJobSupport.reads(count, cards.getWindow().getDecorView(), RoomJobSupport.colour(((ImageView) cards.findViewById(R.id.id_bg_iv)).getDrawable())));
+        // The grid lies on a solid ground of its own over the single draw's Draw again and Close: only its controls are seen, and they read.
+        View grid = cards.findViewById(R.id.id_top_show_card_result_all_view);
+        for (int control : new int[]{R.id.id_continue_lottery_text_10, R.id.id_close_text_10}) {
+            assertTrue(RoomJobSupport.reads(cards.findViewById(control), grid));
+        }
     }
 
     private static TopshowSexSelectDialog sexDialog(TopShowCardActivity cards) {
