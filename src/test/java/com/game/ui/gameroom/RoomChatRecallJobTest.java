@@ -8,6 +8,7 @@ import static com.game.ui.gameroom.RoomChatPanelJobTest.popup;
 import static com.game.ui.gameroom.RoomChatPanelJobTest.roomWithBobsMessage;
 import static com.game.ui.gameroom.RoomChatPanelJobTest.send;
 import static com.game.ui.gameroom.RoomJobSupport.find;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -52,6 +53,8 @@ public class RoomChatRecallJobTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
         longPress(find(panel, hello));
         View recall = popup(R.id.id_withdraw_opt_single_view);
+        // The recall reads on its ground.
+        assertTrue(RoomJobSupport.reads((TextView) recall, recall.getRootView()));
         RoomJobSupport.finger(recall);
         RoomJobSupport.tapLink(panel, room.getString(R.string.string_msg_withdraw_tip_edit));
         RoomJobSupport.await(() -> "Hello Bob".equals(((EditText) panel.findViewById(R.id.editText)).getText().toString()));

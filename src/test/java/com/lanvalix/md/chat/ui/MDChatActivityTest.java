@@ -285,8 +285,10 @@ public class MDChatActivityTest {
                 .filter(root -> root.findViewById(R.id.id_withdraw_opt_view) != null && root.findViewById(R.id.id_withdraw_opt_view).isShown()).findFirst().get();
         // The arrow that points from the menu at the message shows.
         assertTrue(find(menu, View.class, v -> v.getId() == R.id.id_opt_up_arrow_view || v.getId() == R.id.id_opt_arrow_view).getBackground() != null);
-        // Withdraw reads on its ground.
-        assertTrue(RoomJobSupport.reads(menu.findViewById(R.id.id_withdraw_opt_view), menu));
+        // Copy, Withdraw and Delete read, each on its ground.
+        for (int item : new int[]{R.id.id_copy_opt_view, R.id.id_withdraw_opt_view, R.id.id_delete_opt_view}) {
+            assertTrue(RoomJobSupport.reads(menu.findViewById(item), menu));
+        }
         menu.findViewById(R.id.id_withdraw_opt_view).performClick();
         SignedInApp.idle();
         // The confirm is a panel in the middle of the screen (it took the whole screen), its OK under a finger.
