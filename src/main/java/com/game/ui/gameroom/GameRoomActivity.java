@@ -5191,6 +5191,10 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                     ludoReadyUserLayout.loadGameFinished(gameRoomInfo.getGameStatus());
                     ludoBgLayout.loadGameFinished(gameRoomInfo.getGameStatus());
                 }
+                // The board's seats stand in the game area's bottom corners: the owner's invite tip,
+                // with its finger under it, stands under the game area (which ends 224dp above the bottom).
+                ((FrameLayout.LayoutParams) tipsContainer.getLayoutParams()).bottomMargin = ResourceUtils.dpToPxRounded(176);
+                ((FrameLayout.LayoutParams) clickImg.getLayoutParams()).bottomMargin = ResourceUtils.dpToPxRounded(152);
                 // Only New_Monopoly gets the countdown, QR code and user-in-room views. All three
                 // start hidden.
                 if(gameInfo.getId() == GameType.New_Monopoly.value){

@@ -224,8 +224,8 @@ public class MonopolyGameJobTest {
 
     /**
      * Ann's app enters a new Monopoly room: the QR code that lets others in loads from the server,
-     * and new codes come as they run out. Bob takes a seat, and Ann, the room's owner, starts the
-     * game from the QR code: the code goes and the board is dealt.
+     * and new codes come as they run out; her invite tip lies under the seats. Bob takes a seat, and
+     * Ann, the room's owner, starts the game from the QR code: the code goes and the board is dealt.
      */
     @Test
     public void theNewMonopolyQrCodeLoadsAndItsOwnerStartsTheGame() throws Exception {
@@ -237,6 +237,13 @@ public class MonopolyGameJobTest {
         // The code lies beside her seat, not under it.
         View seat = room.findViewById(com.telnono.gamemonopoly.R.id.seat_0);
         assertFalse(RoomJobSupport.overlap(code, seat));
+        // Her invite tip shows under her seat and the one beside it (the tip may span the screen).
+        assertTrue(GameRoomJobTest.showsTheInviteTip(room));
+        int[] tipAt = new int[2];
+        int[] seatAt = new int[2];
+        room.tipsContainer.getLocationInWindow(tipAt);
+        seat.getLocationInWindow(seatAt);
+        assertTrue(tipAt[1] >= seatAt[1] + seat.getHeight());
         // A code every three seconds: the server's five run low and new ones come (a sixth shows).
         java.util.Set<android.graphics.drawable.Drawable> shown = new java.util.HashSet<>();
         RoomJobSupport.await(() -> shown.add(code.getDrawable()) && shown.size() > 5);
