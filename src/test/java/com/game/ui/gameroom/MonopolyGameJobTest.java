@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -83,11 +85,20 @@ public class MonopolyGameJobTest {
      * and the board shows Ann as the winner.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void playsAMonopolyGame() throws Exception {
         long roomId = deal();
         // The game takes the room's game area, the board centred in it with the seats in its corners.
         View area = (View) room.findViewById(R.id.id_game_view_monopoly_vs).getParent();
         assertTrue(board.getWidth() == area.getWidth() && board.getHeight() == area.getHeight());
+        // Each cell's name and price read whole in their cell, in a phone's text sizes (native graphics): one line,
+        // seen as long and as high as it is, whichever way it runs.
+        Rect seen = new Rect();
+        View cut = find(board, v -> (v.getId() == com.telnono.gamemonopoly.R.id.fixed_name || v.getId() == com.telnono.gamemonopoly.R.id.fixed_price)
+                && ((TextView) v).length() > 0 && !(((TextView) v).getLineCount() == 1 && v.getGlobalVisibleRect(seen)
+                && Math.max(seen.width(), seen.height()) >= ((TextView) v).getLayout().getLineWidth(0)
+                && Math.min(seen.width(), seen.height()) >= ((TextView) v).getLayout().getHeight()));
+        assertEquals(null, cut == null ? null : ((TextView) cut).getText().toString());
         RoomJobSupport.server.loadDice(3, 4, 2, 3);
         RoomJobSupport.server.requestFrom(bob, 3223555, new byte[0]);
         RoomJobSupport.await(() -> pieceOn(board, 0, 7));
