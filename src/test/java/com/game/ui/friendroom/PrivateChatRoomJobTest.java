@@ -211,9 +211,10 @@ public class PrivateChatRoomJobTest {
         Predicate<View> me = v -> v.isShown() && ViewUtil.getTag(v, R.id.info_tag) instanceof GameUserInfo
                 && ((GameUserInfo) ViewUtil.getTag(v, R.id.info_tag)).uid == ann;
         RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), me) != null);
-        // Her own mark shows on her face among the onlookers.
+        // Her own mark shows on her face among the onlookers, whose faces stand side by side, a face's width each.
         View face = find(room.getWindow().getDecorView(), me);
         assertTrue(RoomJobSupport.overlap(face.findViewById(R.id.id_game_user_self_view), face.findViewById(R.id.id_game_user_avatar_iv)));
+        assertEquals(face.findViewById(R.id.id_game_user_avatar_iv).getWidth(), face.getWidth());
         RoomJobSupport.finger(face);
         Predicate<View> topShow = v -> v.getId() == R.id.id_toptop_show && v.isShown();
         RoomJobSupport.await(() -> inLatestDialog(topShow) != null);
