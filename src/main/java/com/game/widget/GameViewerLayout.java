@@ -3,6 +3,7 @@ package com.game.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,15 +20,20 @@ import com.game.ui.adapter.GameRoomViewerAdapter;
 import com.lanvalix.listener.RecyclerItemClickListener;
 import com.lanvalix.micosocket.SocketEventCenter;
 
+import app.util.ResourceUtils;
+
 import java.util.List;
 
 /**
- * 游戏房间的观众列表: 观众一行一个; 已入座且游戏未开始时可点 "去观战" 离开座位
+ * 游戏房间的观众列表: 观众一行一个; 已入座且游戏未开始时可点 "去观战" 离开座位.
+ * It lies over the whole room as a popup does: the list hangs under its anchor, and a touch outside the list closes it.
  */
 public class GameViewerLayout extends LinearLayout {
 
     private final GameRoomViewerAdapter adapter;
     private final TextView leaveSeatView;
+    private final LinearLayout listView;
+    private View anchor;
 
     public GameViewerLayout(Context context) {
         this(context, null);
@@ -36,6 +42,11 @@ public class GameViewerLayout extends LinearLayout {
     public GameViewerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        listView = new LinearLayout(context);
+        listView.setOrientation(VERTICAL);
+        listView.setBackgroundResource(R.color.white);
+        listView.setClickable(true);
+        addView(listView, new LayoutParams(ResourceUtils.dpToPxRounded(200), LayoutParams.WRAP_CONTENT));
         leaveSeatView = new TextView(context);
         leaveSeatView.setGravity(Gravity.CENTER);
         leaveSeatView.setText(R.string.string_viewer_leave_seat);
@@ -46,12 +57,12 @@ public class GameViewerLayout extends LinearLayout {
                 SocketEventCenter.getInstance().postEvent(SocketEventCenter.leaveSeatRequest);
             }
         });
-        addView(leaveSeatView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        listView.addView(leaveSeatView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         RecyclerView recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new GameRoomViewerAdapter(context);
         recyclerView.setAdapter(adapter);
-        addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        listView.addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public boolean isHasClickListener() {
@@ -66,7 +77,35 @@ public class GameViewerLayout extends LinearLayout {
      * Opened from the toolbar's viewer button; the list fills in when the viewers answer arrives.
      */
     public void showViewers(View anchor) {
+        this.anchor = anchor;
         setVisibility(VISIBLE);
+    }
+
+    /**
+     * The list is laid under its anchor, centred on it within the room.
+     */
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (anchor != null) {
+            int[] at = new int[2];
+            int[] own = new int[2];
+            anchor.getLocationInWindow(at);
+            getLocationInWindow(own);
+            int width = listView.getMeasuredWidth();
+            int left = Math.max(0, Math.min(at[0] - own[0] + (anchor.getWidth() - width) / 2, getWidth() - width));
+            int top = at[1] - own[1] + anchor.getHeight();
+            listView.layout(left, top, left + width, Math.min(getHeight(), top + listView.getMeasuredHeight()));
+        }
+    }
+
+    /**
+     * A touch that no part of the list takes lies outside it: the list closes.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        setVisibility(GONE);
+        return true;
     }
 
     public void buildUserStatus(GameStatus gameStatus, boolean isMeSeated, int guideStep) {

@@ -189,6 +189,29 @@ public class GameRoomJobTest {
         RoomJobSupport.finger(room.findViewById(R.id.id_count_down_invitation_tv));
         ShadowLooper.idleMainLooper();
         assertFalse(words.isShown());
+        // The toolbar's count of onlookers opens their list under it, on a ground where it reads; from it she leaves her
+        // seat to watch and stands in it, her mark on her face. A finger outside the list closes it, and the back then
+        // takes the finger: she, an onlooker now, leaves the room.
+        View count = room.findViewById(R.id.id_game_room_title_viewer_view);
+        RoomJobSupport.finger(count);
+        Predicate<View> leave = v -> v instanceof TextView && v.isShown() && room.getString(R.string.string_viewer_leave_seat).equals(((TextView) v).getText().toString());
+        RoomJobSupport.await(() -> find(window, leave) != null);
+        TextView leaveSeat = (TextView) find(window, leave);
+        Rect countBox = new Rect();
+        Rect listBox = new Rect();
+        assertTrue(count.getGlobalVisibleRect(countBox) && ((View) leaveSeat.getParent()).getGlobalVisibleRect(listBox) && listBox.top == countBox.bottom
+                && listBox.left < countBox.left && listBox.right > countBox.right && RoomJobSupport.reads(leaveSeat, window));
+        RoomJobSupport.finger(leaveSeat);
+        Predicate<View> annsRow = v -> v.isShown() && ViewUtil.getTag(v, R.id.info_tag) instanceof com.game.model.user.GameUserInfo
+                && "Ann".equals(((com.game.model.user.GameUserInfo) ViewUtil.getTag(v, R.id.info_tag)).userName);
+        RoomJobSupport.await(() -> find(window, annsRow) != null);
+        View row = find(window, annsRow);
+        assertTrue(RoomJobSupport.overlap(row.findViewById(R.id.id_game_user_self_view), row.findViewById(R.id.id_game_user_avatar_iv)));
+        assertTrue(RoomJobSupport.reads(row.findViewById(R.id.id_user_name_tv), window));
+        RoomJobSupport.finger(room.findViewById(R.id.id_toolbar_back_iv));
+        assertFalse(row.isShown() || room.isFinishing());
+        RoomJobSupport.finger(room.findViewById(R.id.id_toolbar_back_iv));
+        RoomJobSupport.await(room::isFinishing);
     }
 
     @Test
