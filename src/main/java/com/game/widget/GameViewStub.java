@@ -47,6 +47,8 @@ public class GameViewStub extends FrameLayout {
             } else {
                 inflatedView = LayoutInflater.from(getContext()).inflate(layoutResource, this, false);
                 addView(inflatedView);
+                // 如 ViewStub: 加载的视图取代占位, 占位此前的隐藏不再作用
+                super.setVisibility(VISIBLE);
             }
         }
         return (T) inflatedView;
@@ -57,6 +59,18 @@ public class GameViewStub extends FrameLayout {
      */
     public boolean isVivibility() {
         return inflatedView != null && getVisibility() == VISIBLE && inflatedView.getVisibility() == VISIBLE;
+    }
+
+    /**
+     * 如 ViewStub: 加载后显示或隐藏的是加载的视图
+     */
+    @Override
+    public void setVisibility(int visibility) {
+        if (inflatedView != null && inflatedView.getParent() == this) {
+            inflatedView.setVisibility(visibility);
+        } else {
+            super.setVisibility(visibility);
+        }
     }
 
     public void setVisibility(boolean visible) {

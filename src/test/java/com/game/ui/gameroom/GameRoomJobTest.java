@@ -35,6 +35,7 @@ import com.game.ui.MDMainActivity;
 import com.game.ui.dialog.PayBalanceDialog;
 import com.game.ui.dialog.SensitiveWordsSecurityTipsDialog;
 import com.game.ui.dialog.room.GameResultVictoryDialogFragment;
+import com.game.widget.GameViewerLayout;
 import com.game.ui.gameroom.util.SensitiveWordCache;
 import com.game.widget.GameMicLayout;
 import com.game.widget.LudoGameReadyUserLayout;
@@ -278,6 +279,9 @@ public class GameRoomJobTest {
                 .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId)).build().toByteArray());
         RoomJobSupport.await(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GameResultVictoryDialogFragment
                 && find(f.getView(), v -> v instanceof TextView && "Ann".equals(((TextView) v).getText().toString())) != null));
+        // After the game the toolbar's count of onlookers opens their list again.
+        RoomJobSupport.finger(room.findViewById(R.id.id_game_room_title_viewer_view));
+        RoomJobSupport.await(() -> find(room.getWindow().getDecorView(), v -> v instanceof GameViewerLayout && v.isShown()) != null);
     }
 
     /**
