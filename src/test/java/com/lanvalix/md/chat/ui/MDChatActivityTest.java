@@ -45,6 +45,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.game.friends.android.R;
 import com.game.ui.MDMainActivity;
@@ -215,6 +216,7 @@ public class MDChatActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void sendsATextAnEmojiAStickerAndAnImageAndTheAnswerArrives() throws Exception {
         MDMainActivity main = startMain();
         ChatNavigator.openChat(main, bob);
@@ -224,20 +226,25 @@ public class MDChatActivityTest {
         input.setText("Hello Bob");
         app.tap(chat, R.id.id_send_iv);
 
-        // An emoji from the panel, into the text; then a sticker that the device has downloaded before.
+        // An emoji from the panel, into the text; then a sticker that the device has downloaded before,
+        // from the third tab; each by a finger at its centre (the first row lies beside the tabs, not under them).
         app.tap(chat, R.id.id_emoji_keyboard_iv);
         frames(chat);
         GridView emojis = find(chat.findViewById(R.id.emoji_pannel_pager), GridView.class, grid -> grid.getAdapter() instanceof SmilyGridAdapter);
-        emojis.performItemClick(emojis.getChildAt(0), 0, 0);
+        RoomJobSupport.finger(emojis.getChildAt(0));
+        SignedInApp.idle();
+        assertEquals("[Smile]", input.getText().toString());
         app.tap(chat, R.id.id_send_iv);
         StickersEntity sticker = SmilyService.getStickersDataByIndexs(0).get(0).stickersEntity;
         File stickerFile = new File(sticker.getStickersFilePath());
         stickerFile.getParentFile().mkdirs();
         Files.write(stickerFile.toPath(), DevicePhotos.png());
-        find(chat.findViewById(R.id.emoji_pannel_indicator), RecyclerView.class, tabs -> true).getChildAt(2).performClick();
+        RoomJobSupport.finger(((RecyclerView) chat.findViewById(R.id.emoji_pannel_indicator)).getChildAt(2));
         frames(chat);
+        assertEquals(2, ((ViewPager) chat.findViewById(R.id.emoji_pannel_pager)).getCurrentItem());
         GridView stickers = find(chat.findViewById(R.id.emoji_pannel_pager), GridView.class, grid -> grid.getAdapter() instanceof StickersAdapter);
-        stickers.performItemClick(stickers.getChildAt(0), 0, 0);
+        RoomJobSupport.finger(stickers.getChildAt(0));
+        SignedInApp.idle();
 
         // An image from the device's photos, picked and sent from its preview.
         DevicePhotos.install(device.getRoot());
