@@ -49,7 +49,7 @@ public class DiagnosticTracker extends EventReporter {
                 trackExceptionReport(new String(s.substring(0, length)));
             }
         } catch (Throwable tr) {
-            TopLogger.logThrowable(e);
+            TopLogger.logThrowable(tr);
         }
     }
 
