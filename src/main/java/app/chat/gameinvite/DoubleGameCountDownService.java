@@ -23,7 +23,7 @@ public class DoubleGameCountDownService {
      * There is one shared instance. After release() clears it, getInstance() builds a fresh one
      * with no timer or subscribers.
      */
-    private static DoubleGameCountDownService instance = null;
+    private static volatile DoubleGameCountDownService instance = null;
 
     private Timer timer = null;
     private TimerTask timerTask = null;
@@ -147,7 +147,11 @@ public class DoubleGameCountDownService {
         EventBusManager.postEventSafely(this);
     }
 
-    public void addSubscriber(Long uid) {
+    public synchronized void addSubscriber(Long uid) {
+        if (instance != this) {
+            getInstance().addSubscriber(uid);
+            return;
+        }
         startCountDownTask();
         if (CheckUtils.isNull(subscriberList)) {
             subscriberList = new CopyOnWriteArrayList<>();
@@ -161,14 +165,19 @@ public class DoubleGameCountDownService {
     }
 
     public void pushCountDownUpdates() {
-
+        CopyOnWriteArrayList<Long> list = subscriberList;
+        if (list == null) {
+            return;
+        }
 
         // This runs on the Timer thread. An empty list releases the whole service with convId 0,
         // which always goes through.
-        if (subscriberList.isEmpty()) {
-            DoubleGameLogger.logDebugWithTag("DoubleGameCountDownService", "release 订阅队列为空，去掉倒计时任务");
-            release("syncTimeTaskProgress", 0);
-            return;
+        synchronized (this) {
+            if (list.isEmpty()) {
+                DoubleGameLogger.logDebugWithTag("DoubleGameCountDownService", "release 订阅队列为空，去掉倒计时任务");
+                release("syncTimeTaskProgress", 0);
+                return;
+            }
         }
 
         // No updates are sent while no conversation is open, but the task keeps running.
@@ -177,7 +186,7 @@ public class DoubleGameCountDownService {
         }
 
         // CopyOnWriteArrayList lets this loop run while other threads add or remove subscribers.
-        for (Long uid : subscriberList) {
+        for (Long uid : list) {
             DoubleGameEvent.postEvent(
                     NewMessageService.getInstance().getCurrentConvId(),
                     uid,
