@@ -154,13 +154,13 @@ public class DoubleGameInviteHelper {
                                 // only the newest valid invite stays valid, older ones are invalidated
                                 if (isInvalidateFilled) {
                                     invalidateInvite(msgEntity);
+                                } else {
+                                    // start schedule timer on it
+                                    DoubleGameCountDownService
+                                        .getInstance()
+                                        .addSubscriber(msgEntity.msgId);
                                 }
                                 isInvalidateFilled = true;
-
-                                // start schedule timer on it
-                                DoubleGameCountDownService
-                                    .getInstance()
-                                    .addSubscriber(msgEntity.msgId);
 
                             } else {
                                 obj.doubleGameInviteMsgStatus = DoubleGameInviteMsgStatus.Invalid;
