@@ -1,7 +1,6 @@
 package app.download;
 
 import android.content.Context;
-import android.os.Environment;
 
 import java.io.File;
 
@@ -9,7 +8,7 @@ public class DownloadPaths {
     public static String getDownloadDir(Context context) {
         File downloadDir;
         if (context.getExternalCacheDir() == null) { // 外部缓存目录
-            downloadDir = Environment.getDownloadCacheDirectory();
+            downloadDir = context.getCacheDir();
         } else {
             downloadDir = context.getExternalCacheDir();
         }
