@@ -11,7 +11,7 @@ import java.util.HashSet;
 public class DownloadTasks {
     private static HashSet<String> downloadingUrls = new HashSet<>();
 
-    protected static void markFinished(String url) {
+    protected static synchronized void markFinished(String url) {
         DownloadLog.log("finishDownloading:" + url);
         downloadingUrls.remove(url);
     }
@@ -22,16 +22,18 @@ public class DownloadTasks {
             return;
         }
         // 是否在下载中
-        if (downloadingUrls.contains(url)) {
-            DownloadLog.log("start isDownloading" + url);
-            return;
+        synchronized (DownloadTasks.class) {
+            if (downloadingUrls.contains(url)) {
+                DownloadLog.log("start isDownloading" + url);
+                return;
+            }
         }
 
         Observable.just(0).observeOn(Schedulers.io()).subscribe(action);
 
     }
 
-    protected static void markStarted(String url) {
+    protected static synchronized void markStarted(String url) {
         DownloadLog.log("startDownloading:" + url);
         downloadingUrls.add(url);
     }
