@@ -121,6 +121,7 @@ public class ZipDownloads extends DownloadTasks {
                     AudioDownloader.downloadFile(isLimitRequest, url, new ZipDownloadTask(sender, zipDownloadFile.getAbsolutePath(), url, zipFileName, zipFileMD5));
                 } catch (Throwable e) {
                     DownloadLog.logError("startZipDownload", e);
+                    DownloadTasks.markFinished(url);
                     new DownloadEvent(url, sender, 0).cancel();
                 }
             }

@@ -1,6 +1,7 @@
 package app.download;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -95,6 +96,48 @@ public class ZipDownloadsTest {
         assertNotNull("no download event", received);
         assertTrue(received.flag);
         assertTrue(received.isSameTarget("LoadGame"));
+        File unpacked = new File(received.filePath, "main.js");
+        assertEquals("start()", new String(Files.readAllBytes(unpacked.toPath()), StandardCharsets.UTF_8));
+    }
+
+    private void awaitAnswer() throws Exception {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (received == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void aDownloadThatCouldNotStartIsAnsweredWhenAskedAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppInfoUtils.INSTANCE.initAppInfo(app, false, false, false, 1, "1.0", app.getPackageName(), false, 0);
+        final byte[] zip = zipOf("main.js", "start()");
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/game.zip", exchange -> {
+            exchange.sendResponseHeaders(200, zip.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(zip);
+            }
+        });
+        server.start();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/game.zip";
+        EventBusManager.createBus();
+        EventBusManager.register(this);
+
+        // Before the device's id can be read, the request can't be built: the download doesn't start.
+        ZipDownloads.downloadZip("LoadGame", url, "game102", "", false, true);
+        awaitAnswer();
+        assertNotNull("no answer to the first ask", received);
+        assertFalse(received.flag);
+
+        received = null;
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2a");
+        ZipDownloads.downloadZip("LoadGame", url, "game102", "", false, true);
+        awaitAnswer();
+
+        assertNotNull("no answer to the second ask", received);
+        assertTrue(received.flag);
         File unpacked = new File(received.filePath, "main.js");
         assertEquals("start()", new String(Files.readAllBytes(unpacked.toPath()), StandardCharsets.UTF_8));
     }
