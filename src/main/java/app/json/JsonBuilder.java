@@ -202,13 +202,13 @@ public class JsonBuilder {
 		buffer.append("\"").append(key).append("\":");
 		if (vl != null) {
 			int index = 0;
-			buffer.append("[\"");
+			buffer.append("[");
 			for (String e : vl) {
 				if (index++ > 0)
-					buffer.append("\",\"");
-				buffer.append(escapeJson(e));
+					buffer.append(",");
+				buffer.append("\"").append(escapeJson(e)).append("\"");
 			}
-			buffer.append("\"]");
+			buffer.append("]");
 		} else {
 			buffer.append("[]");
 		}
