@@ -1,6 +1,7 @@
 package app.link;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -60,7 +61,12 @@ public class LinkOpener {
             if (isSystemWeb) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                AppInfoUtils.getAppContext().startActivity(intent);
+                try {
+                    AppInfoUtils.getAppContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    TopLogger.logThrowable(e);
+                    return false;
+                }
             } else {
                 WebNavigator.openLink(activity, url);
             }
