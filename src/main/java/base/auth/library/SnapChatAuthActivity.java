@@ -169,6 +169,7 @@ public class SnapChatAuthActivity extends BaseAuthActivity {
     protected void onDestroy() {
         // Removes the pending timeout so it cannot report a failure after destruction.
         cancelTimeout();
+        SnapLogin.getLoginStateController(this).removeOnLoginStateChangedListener(loginStateListener);
         super.onDestroy();
     }
 

@@ -12,6 +12,10 @@ public final class LoginStateController {
         listeners.add(listener);
     }
 
+    public void removeOnLoginStateChangedListener(OnLoginStateChangedListener listener) {
+        listeners.remove(listener);
+    }
+
     public void notifyLoginSucceeded() {
         for (OnLoginStateChangedListener listener : new ArrayList<>(listeners)) {
             listener.onLoginSucceeded();
