@@ -56,13 +56,13 @@ public class NetworkUtils {
                             case TelephonyManager.NETWORK_TYPE_LTE:
                                 return NetStatType.NET_TYPE_4G;
 
-                            //wifi
+                            //2G
                             case TelephonyManager.NETWORK_TYPE_IDEN:
                             case TelephonyManager.NETWORK_TYPE_GPRS:
                             case TelephonyManager.NETWORK_TYPE_EDGE:
                             case TelephonyManager.NETWORK_TYPE_1xRTT:
                             case TelephonyManager.NETWORK_TYPE_CDMA:
-                                return NetStatType.NET_TYPE_WIFI;
+                                return NetStatType.NET_TYPE_2G;
                             default:
                                 // A null subtype name throws here, and the catch turns that into
                                 // NET_TYPE_NO_CONNECT.
@@ -152,15 +152,15 @@ public class NetworkUtils {
     }
 
     public static boolean isNetworkConnected() {
-        // Starts as true, so an exception, including a missing Wi-Fi or mobile NetworkInfo,
-        // reports connected.
+        // Starts as true, so an exception reports connected. A missing Wi-Fi or mobile
+        // NetworkInfo counts as not connected for that type.
         boolean isConnected = true;
         try {
             ConnectivityManager manager = (ConnectivityManager) AppInfoUtils.getAppContext()
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobile = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            isConnected = wifi.isConnected() || mobile.isConnected();
+            isConnected = (wifi != null && wifi.isConnected()) || (mobile != null && mobile.isConnected());
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
         }
