@@ -43,7 +43,7 @@ public class ConsoleLogger
 			return;
 
         if (isConsole())
-            Log.d(TAG, msg);
+            Log.i(TAG, msg);
 		
 		// MicoLogger
 		MicoLogger.pushMethodOffset(2);
