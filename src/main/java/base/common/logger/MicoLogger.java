@@ -335,7 +335,7 @@ public enum MicoLogger {
      * Runs on the handler thread. Once the cache passes cacheLimit (the 513th entry with the
      * default 512), a flush is queued behind the messages already waiting.
      */
-    private void addGameLog(String str) {
+    private synchronized void addGameLog(String str) {
         gameLogCache.add(str);
 
         if (gameLogCache.size() > this.getConfig().cacheLimit) {
@@ -343,7 +343,7 @@ public enum MicoLogger {
         }
     }
 
-    private void addLog(String str) {
+    private synchronized void addLog(String str) {
         logCache.add(str);
 
         if (logCache.size() > this.getConfig().cacheLimit) {
@@ -351,7 +351,7 @@ public enum MicoLogger {
         }
     }
 
-    private void addPayLog(String twoLevelLog) {
+    private synchronized void addPayLog(String twoLevelLog) {
         payLogCache.add(twoLevelLog);
         if (payLogCache.size() > this.getConfig().cacheLimit) {
             mHandler.sendEmptyMessage(4);
@@ -418,7 +418,11 @@ public enum MicoLogger {
      */
     private static void dispatch(int priority, String tag, String msg) {
         if (!INSTANCE.ready.get()) {
-            init();
+            synchronized (MicoLogger.class) {
+                if (!INSTANCE.ready.get()) {
+                    init();
+                }
+            }
         }
         // Each entry starts and ends with a newline. The header line comes first (time, level
         // letter, tag, optional thread, caller frames), then the message.
@@ -468,8 +472,11 @@ public enum MicoLogger {
         if (CheckUtils.isNull(gameLogCache)) {
             gameLogCache = new ArrayList<String>(getConfig().cacheLimit);
         }
-        // Each call starts a new background thread and replaces mHandler. Caches created earlier
-        // are kept.
+        // Each call quits the previous background thread, starts a new one and replaces mHandler.
+        // Caches created earlier are kept.
+        if (mHandler != null) {
+            mHandler.getLooper().quitSafely();
+        }
         HandlerThread mLoggingHandlerThread = new HandlerThread(
                 "LoggingHandlerThread", android.os.Process.THREAD_PRIORITY_BACKGROUND);
         mLoggingHandlerThread.start();
@@ -607,7 +614,7 @@ public enum MicoLogger {
      * Trims old files and rotates before each write, so a full file is swapped out before
      * appending. The cache is cleared whether or not the write succeeded.
      */
-    private void flushLogCache() {
+    private synchronized void flushLogCache() {
         try {
 
             if (CheckUtils.isNotEmptyCollection(logCache)) {
@@ -624,7 +631,7 @@ public enum MicoLogger {
      * Same as the general flush but without trimming. The cache is cleared whether or not the
      * write succeeded.
      */
-    private void flushGameLog() {
+    private synchronized void flushGameLog() {
         try {
             if (CheckUtils.isNotEmptyCollection(gameLogCache)) {
                 rotateIfOversized(curGameLogFilePath);
@@ -640,7 +647,7 @@ public enum MicoLogger {
         dispatch(Log.DEBUG, tag, msg);
     }
 
-    private void flushPayLog() {
+    private synchronized void flushPayLog() {
         try {
 
             if (CheckUtils.isNotEmptyCollection(payLogCache)) {
@@ -713,7 +720,7 @@ public enum MicoLogger {
     private static String buildLogHeader(int priority, String tag) {
         MicoLogger inst = INSTANCE;
         StringBuilder buf = new StringBuilder();
-        buf.append(inst.simpleDateFormat.format(new Date()));
+        synchronized (inst.simpleDateFormat) { buf.append(inst.simpleDateFormat.format(new Date())); }
         buf.append(" ");
         switch (priority) {
             case Log.VERBOSE:
