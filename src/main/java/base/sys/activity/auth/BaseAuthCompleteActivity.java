@@ -153,7 +153,7 @@ public abstract class BaseAuthCompleteActivity extends BaseCommonToolbarActivity
     private void onSmsSignUpResult(boolean flag, UserInfo result, int errorCode) {
         if (flag) {
             EventReporter.reportEvent("a_login_profile_confirm_c_success_sign");
-            if (!CheckUtils.isNull(avatarBitmap)) {
+            if (!CheckUtils.isNull(avatarBitmap) && CheckUtils.isNotNull(result)) {
                 // The avatar is recycled once sign-up succeeds. The field is nulled only when the
                 // bitmap was not already recycled.
                 if (!avatarBitmap.isRecycled()) {
