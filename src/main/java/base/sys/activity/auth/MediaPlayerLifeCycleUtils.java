@@ -157,6 +157,7 @@ public class MediaPlayerLifeCycleUtils {
         private WeakReference<TextureView> textureViewRef;
         private String sourcePath;
         private View infoView;
+        private Surface playerSurface;
 
         /**
          * @param sourcePath  本地资源地址
@@ -174,7 +175,8 @@ public class MediaPlayerLifeCycleUtils {
             TextureView view = this.textureViewRef.get();
             if (CheckUtils.isNotNull(mPlayer)) {
                 TopLogger.logDebug("MediaPlayerLifeCycleUtils: onSurfaceTextureAvailable");
-                startPlayback(new Surface(surface), mPlayer, this.sourcePath, this.infoView, view);
+                this.playerSurface = new Surface(surface);
+                startPlayback(this.playerSurface, mPlayer, this.sourcePath, this.infoView, view);
             }
         }
 
@@ -182,11 +184,15 @@ public class MediaPlayerLifeCycleUtils {
         }
 
         /**
-         * Returning false leaves releasing the SurfaceTexture to the app side rather than the
-         * TextureView.
+         * Releases the wrapping Surface; returning true lets the TextureView release the
+         * SurfaceTexture.
          */
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-            return false;
+            if (CheckUtils.isNotNull(this.playerSurface)) {
+                this.playerSurface.release();
+                this.playerSurface = null;
+            }
+            return true;
         }
 
         public void onSurfaceTextureUpdated(SurfaceTexture surface) {
