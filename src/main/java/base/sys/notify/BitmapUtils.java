@@ -58,7 +58,7 @@ public class BitmapUtils {
 
         try {
             TypedValue value = new TypedValue();
-            resource.openRawResource(raw, value);
+            resource.openRawResource(raw, value).close();
             BitmapFactory.Options opts = new BitmapFactory.Options();
             // The target density equals the resource's own density, so the bitmap keeps its stored
             // pixel size. Failures, including OutOfMemoryError, return null.
