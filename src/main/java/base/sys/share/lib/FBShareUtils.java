@@ -13,7 +13,6 @@ import com.facebook.internal.FacebookDialogBase;
 import com.facebook.login.LoginResult;
 import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareContent;
-import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
 import com.lanvalix.common.logger.ShareLog;
 
@@ -104,7 +103,7 @@ public class FBShareUtils {
             @Override
             public void onResult(OnCheckFbResult result) {
                 if (OnCheckFbResult.SUCC == result) {
-                    if (ShareDialog.canShow(ShareLinkContent.class)) {
+                    if (ShareDialog.canShow(shareContent.getClass())) {
                         FacebookDialogBase shareDialog = new ShareDialog(activity);
                         // The callback must be registered on the CallbackManager that the hosting
                         // activity passes onActivityResult to, or share results never reach it.
