@@ -69,10 +69,9 @@ public class ProfileFetchThrottle {
      * window return true, and the key is removed when the window ends.
      */
     protected static boolean isThrottled(final String key, long secs) {
-        boolean isThrottled = inFlightTags.contains(key);
+        boolean isThrottled = !inFlightTags.add(key);
         if (false == isThrottled) {
             EventLog.eventD("setFreqTimer add:" + key);
-            inFlightTags.add(key);
             Observable.timer(secs, TimeUnit.SECONDS).
                     subscribe(new Action1<Long>() {
                         @Override
