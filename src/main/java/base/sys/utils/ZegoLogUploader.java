@@ -25,6 +25,7 @@ public class ZegoLogUploader {
                     return;
                 }
             }
+            setUploading(true);
             try {
                 Handler logHandler = new Handler() {
                     @Override
@@ -50,6 +51,7 @@ public class ZegoLogUploader {
                 ZegoLogManager.deleteLogFiles(MeExtendUtils.getUserId());
                 ZegoLogManager.packZipAndNotify(logHandler, MeExtendUtils.getUserId());
             } catch (Exception e) {
+                setUploading(false);
             }
         }
     }

@@ -48,7 +48,7 @@ public class FileUploader extends MultipartRequestBase {
         if (addFileFromPath(builder, params, "file", filePath, responseHandler)) {
             FirebasePerfOkHttpClient.enqueue(HttpServiceFactory.getNoRetryClient().newCall(buildRequest(builder, params, "/api/file/report/log")), responseHandler);
         } else {
-            // Only this variant clears the UploadLogHelper flag when the file can't be added.
+            // The UploadLogHelper flag is cleared when the file can't be added.
             UploadLogHelper.setUploading(false);
         }
     }
@@ -58,10 +58,12 @@ public class FileUploader extends MultipartRequestBase {
         MultipartBody.Builder builder = newMultipartBuilder();
         UploadZegoLogHandler responseHandler = new UploadZegoLogHandler(tag);
         if (addFileFromPath(builder, params, "file", filePath, responseHandler)) {
-            // The flag is set only after the file part is built, so a missing file never leaves it
-            // set.
+            // The flag stays set while the request runs; a missing file clears it, so it never
+            // stays set.
             ZegoLogUploader.setUploading(true);
             FirebasePerfOkHttpClient.enqueue(HttpServiceFactory.getNoRetryClient().newCall(buildRequest(builder, params, "/api/file/report/log")), responseHandler);
+        } else {
+            ZegoLogUploader.setUploading(false);
         }
     }
 }
