@@ -369,6 +369,7 @@ public class WebViewActivity extends BaseActivity implements SocketEventCenter.S
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         webView.saveState(outState);
     }
 
