@@ -21,9 +21,15 @@ public class WebViewHelper {
 
     public static String appendUserParams(String url, String token) {
         StringBuilder sb = new StringBuilder(url);
+        String fragment = "";
         try {
             if (CheckUtils.isNotEmptyString(url)) {
                 Uri uri = Uri.parse(url);
+                int hashIndex = url.indexOf('#');
+                if (hashIndex >= 0) {
+                    fragment = url.substring(hashIndex);
+                    sb.setLength(hashIndex);
+                }
                 boolean isFirstArg = CheckUtils.isEmptyCollection(uri.getQueryParameterNames());
                 boolean isFirstEnd = false;
                 if (CheckUtils.isStringEmpty(uri.getQueryParameter("token")) && CheckUtils.isNotEmptyString(token)) {
@@ -50,7 +56,7 @@ public class WebViewHelper {
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
         }
-        return sb.toString();
+        return sb.append(fragment).toString();
     }
 
     public static void goBackOrFinish(Activity activity, WebView webView) {

@@ -2,6 +2,7 @@ package com.game.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -21,6 +22,8 @@ import com.lanvalix.md.chat.ui.MDChatActivity;
 import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.pref.extend.MeExtendPref;
+import com.lanvalix.model.pref.basic.GameDevPref;
+import base.common.device.DeviceIdentity;
 import com.lanvalix.api.UserProfileApi;
 import com.lanvalix.model.vo.message.ChatType;
 import com.lanvalix.navigation.ChatNavigator;
@@ -121,6 +124,23 @@ public class MessageDialogsJobTest {
         ChatRewardThankDialog thank = ProfileDialogsJobTest.shown(chat, ChatRewardThankDialog.class);
         SignedInApp.idle();
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(thank.getDialog().getWindow().getDecorView()));
+    }
+
+    @Test
+    public void anActivityRewardsLinkOpensWithTheUsersParamsBeforeItsFragment() throws Exception {
+        MDChatActivity chat = chatWithBob();
+        app.server.sendReward(bob, MeService.getMeUid(), 73, ChatType.ACTIVITY_REWARD_GIFT.value(), PbMessage.ReceiveGoodsInfo.newBuilder()
+                .setBid(73).addReward(PbMessage.ReceiveReward.newBuilder().setGoodsId(3).setQuantity(1).setName("Rose"))
+                .setButtonText("{\"en\":\"Go\"}").setLink("http://example.com/feast#gifts").build().toByteString());
+
+        takeReward(chat);
+        EidAlAdhaDialog reward = ProfileDialogsJobTest.shown(chat, EidAlAdhaDialog.class);
+        GameDevPref.saveActivityToken("t1");
+        reward.getView().findViewById(R.id.id_to_activity_text).performClick();
+        SignedInApp.idle();
+        // The token and device id go to the server as query parameters; the fragment stays last.
+        assertEquals("http://example.com/feast?token=t1&did=" + DeviceIdentity.getAndroidId() + "#gifts",
+                shadowOf(chat).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
