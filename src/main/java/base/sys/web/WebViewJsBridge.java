@@ -379,7 +379,10 @@ public class WebViewJsBridge {
                         }
 
                         String sharePlatform = item.getString("type");
-                        title = item.getString("title");//每个都可以设标题
+                        String itemTitle = item.getString("title");//每个都可以设标题
+                        if (CheckUtils.isNotEmptyString(itemTitle)) {
+                            title = itemTitle;
+                        }
 
                         SharePlatform platform = SharePlatform.which(sharePlatform);
 
