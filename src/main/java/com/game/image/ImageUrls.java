@@ -81,8 +81,9 @@ public class ImageUrls {
      * @return true:是网络地址
      */
     public static boolean isHttpUrl(String absolutePath) {
-        // Matches "http" anywhere in the string, so both http and https urls pass.
-        return CheckUtils.isNotEmptyString(absolutePath) && absolutePath.contains("http");
+        // Matches strings that start with "http://" or "https://", so both http and https urls pass.
+        return CheckUtils.isNotEmptyString(absolutePath)
+                && (absolutePath.startsWith("http://") || absolutePath.startsWith("https://"));
     }
 
 }
