@@ -33,31 +33,27 @@ public class DefaultOptions extends ImageOptionsFactory {
             R.drawable.transparent, R.drawable.transparent);
 
     /**
-     * Returns the one shared avatarOptions instance after setting both sizes to the given drawable
-     * id. getProfileOptions and getRectangleAvatarOptions overwrite the same fields, so the most
-     * recent getter call wins.
+     * Returns a new builder that uses the given drawable as its default image. getProfileOptions and
+     * getRectangleAvatarOptions also return their own instances, so callers do not affect each other.
      */
     public static DisplayOptions.DisplayOptionsBuilder getAvatarOptions() {
-        DisplayOptions.DisplayOptionsBuilder optionsBuilder = avatarOptions;
         int resDefaultPhoto = R.drawable.ic_home_profile_n;
-        optionsBuilder.setWidth(resDefaultPhoto);
-        optionsBuilder.setHeight(resDefaultPhoto);
+        DisplayOptions.DisplayOptionsBuilder optionsBuilder = ImageOptionsFactory.createCenterCropOptions(
+                resDefaultPhoto, resDefaultPhoto);
         return optionsBuilder;
     }
 
     public static DisplayOptions.DisplayOptionsBuilder getProfileOptions() {
-        DisplayOptions.DisplayOptionsBuilder optionsBuilder = avatarOptions;
         int resDefaultPhoto = R.drawable.ic_home_profile;
-        optionsBuilder.setWidth(resDefaultPhoto);
-        optionsBuilder.setHeight(resDefaultPhoto);
+        DisplayOptions.DisplayOptionsBuilder optionsBuilder = ImageOptionsFactory.createCenterCropOptions(
+                resDefaultPhoto, resDefaultPhoto);
         return optionsBuilder;
     }
 
     public static DisplayOptions.DisplayOptionsBuilder getRectangleAvatarOptions() {
-        DisplayOptions.DisplayOptionsBuilder optionsBuilder = avatarOptions;
         int resDefaultPhoto = R.drawable.rectangle_avatar;
-        optionsBuilder.setWidth(resDefaultPhoto);
-        optionsBuilder.setHeight(resDefaultPhoto);
+        DisplayOptions.DisplayOptionsBuilder optionsBuilder = ImageOptionsFactory.createCenterCropOptions(
+                resDefaultPhoto, resDefaultPhoto);
         return optionsBuilder;
     }
 }

@@ -41,7 +41,7 @@ public class ImageLoader extends ImageLoaderBase {
             return;
         }
 
-        // Null options fall back to the shared avatar builder from DefaultOptions.
+        // Null options fall back to a new avatar builder from DefaultOptions.
         if (CheckUtils.isNull(options)) {
             options = DefaultOptions.getAvatarOptions();
         }

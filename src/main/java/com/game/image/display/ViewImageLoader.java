@@ -58,7 +58,7 @@ public class ViewImageLoader extends ImageLoaderBase {
 
             //uri的地址
             String fileUri = "res:///" + resourceId;
-            // getAvatarOptions also resets the shared builder's sizes before building.
+            // getAvatarOptions returns a new builder on each call.
             mImageView.setImageURI(fileUri, DefaultOptions.getAvatarOptions().build(), null);
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
