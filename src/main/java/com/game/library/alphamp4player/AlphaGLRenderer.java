@@ -21,6 +21,7 @@ class AlphaGLRenderer implements GLTextureView.Renderer, SurfaceTexture.OnFrameA
     private AlphaFrameDrawer drawer;
     private int textureId;
     private SurfaceTexture surfaceTexture;
+    private Surface outputSurface;
     private boolean frameAvailable = false;
     private SurfaceListener surfaceListener;
 
@@ -36,10 +37,18 @@ class AlphaGLRenderer implements GLTextureView.Renderer, SurfaceTexture.OnFrameA
         GLES20.glTexParameterf(textureTarget, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_NEAREST);
         GLES20.glTexParameterf(textureTarget, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
 
+        if (outputSurface != null) {
+            outputSurface.release();
+            outputSurface = null;
+        }
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+        }
         surfaceTexture = new SurfaceTexture(textureId);
         surfaceTexture.setOnFrameAvailableListener(this);
 
         Surface surface = new Surface(surfaceTexture);
+        outputSurface = surface;
         // The listener must be set before onSurfaceCreated; if null, this throws and the error is
         // only logged.
         surfaceListener.onSurfaceReady(surface);
