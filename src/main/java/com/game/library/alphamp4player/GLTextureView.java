@@ -63,6 +63,11 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         if (renderThread != null) {
             renderThread.finish();
+            try {
+                renderThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             renderThread = null;
         }
         return true;
