@@ -64,6 +64,14 @@ public class MxVideoView extends GLTextureView {
             mediaPlayer.start();
         } catch (Throwable e) {
             TopLogger.logError("MxVideoView start " + e.getMessage());
+            if (onVideoEndedListener != null) {
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        onVideoEndedListener.onVideoEnded();
+                    }
+                });
+            }
         }
     }
 
