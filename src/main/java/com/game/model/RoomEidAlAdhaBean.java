@@ -22,7 +22,7 @@ public class RoomEidAlAdhaBean implements Serializable {
         // Prints the numeric code instead of the constant name.
         return "RoomEidAlAdhaBean{" +
                 "name='" + name + '\'' +
-                ", eidAlAdhaEnum=" + eidAlAdhaEnum.code +
+                ", eidAlAdhaEnum=" + (eidAlAdhaEnum == null ? null : eidAlAdhaEnum.code) +
                 ", isUseStrengthen=" + isUseStrengthen +
                 ", num=" + num +
                 ", isPrivate=" + isPrivate +
