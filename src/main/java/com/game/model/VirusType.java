@@ -25,7 +25,6 @@ public enum VirusType {
             }
         }
 
-        RedVirus.value = type;
         return RedVirus;
     }
 }
