@@ -119,6 +119,7 @@ public class KillGameDecoder {
 			sceneEntity.countDownTime = brd.getDeadTime();
 			return sceneEntity;
 		}catch(Throwable e){
+			TopLogger.logThrowable(e);
 		}
 		return null;
 	}
