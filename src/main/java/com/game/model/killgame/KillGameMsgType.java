@@ -54,7 +54,6 @@ public enum KillGameMsgType {
                 return var;
             }
         }
-        UNKNOWN.value = value;
         return UNKNOWN;
     }
 }
