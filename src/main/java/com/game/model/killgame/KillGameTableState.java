@@ -109,7 +109,6 @@ public enum KillGameTableState {
                 return var;
             }
         }
-        None.value = value;
         return None;
     }
 }
