@@ -24,7 +24,6 @@ public enum KillPlayerIdentity {
                 return var;
             }
         }
-        None.value = value;
         return None;
     }
 }
