@@ -65,7 +65,6 @@ public enum  ChatTopicType {
                 return chatTopicType;
             }
         }
-        Unknown.value = chatTopic;
         return Unknown;
     }
 }
