@@ -29,7 +29,6 @@ public enum GameTaskId {
                 return type;
             }
         }
-        GameTaskId.TaskUnKnown.value = value;
         return GameTaskId.TaskUnKnown;
     }
 }
