@@ -26,7 +26,6 @@ public enum GameTaskProgressType {
                 return type;
             }
         }
-        GameTaskProgressType.UnKnown.value = value;
         return GameTaskProgressType.UnKnown;
     }
 
