@@ -26,13 +26,18 @@ public class TopShowInfo implements Serializable {
     public boolean equals(Object obj) {
         // Identity counts as equal first.
         boolean isSameObj = super.equals(obj);
-        // Otherwise obj is cast without a type check, so callers must pass a TopShowInfo. Two
+        // Otherwise a non-null obj is cast without a type check, so callers must pass a TopShowInfo. Two
         // entries then match on topshowId alone.
-        if (!isSameObj) {
+        if (!isSameObj && obj != null) {
             TopShowInfo topShowInfo = (TopShowInfo) obj;
             isSameObj = this.topshowId == topShowInfo.topshowId;
         }
         return isSameObj;
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (topshowId ^ (topshowId >>> 32));
     }
 
     @Override
