@@ -164,6 +164,9 @@ public class GameUserInfo implements Serializable {
      * 设置出生日期
      */
     public void setBirthday(long birthday) {
+        if (this.birthday != birthday) {
+            age = null;
+        }
         this.birthday = birthday;
     }
 
