@@ -95,7 +95,6 @@ public enum GameMsgType implements Serializable{
             }
         }
         GameMsgType liveMsgType = LIVE_UNKNOWN;
-        liveMsgType.value = value;
 
         return liveMsgType;
     }
