@@ -30,7 +30,6 @@ public enum GameRoomMsgNtyType {
             }
         }
         GameRoomMsgNtyType gameRoomMsgNtyType = UNKNOWN;
-        gameRoomMsgNtyType.value = value;
 
         return gameRoomMsgNtyType;
     }
