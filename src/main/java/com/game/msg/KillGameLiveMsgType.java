@@ -33,7 +33,6 @@ public enum KillGameLiveMsgType implements Serializable {
             }
         }
         KillGameLiveMsgType liveMsgType = KILL_GAME_UNKNOWN;
-        liveMsgType.value = value;
 
         return liveMsgType;
     }
