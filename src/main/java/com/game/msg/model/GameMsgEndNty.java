@@ -45,8 +45,8 @@ public class GameMsgEndNty implements Serializable {
 				if (CheckUtils.isNotNull(activity)) {
 					String matchUids = activity.getString("match_uids");
 					if (CheckUtils.isNotEmptyString(matchUids)) {
-						// A plain substring test on the decimal form of the uid.
-						isMeDraw = matchUids.contains(String.valueOf(MeService.getMeUid()));
+						// A whole-number match on the decimal form of the uid, not part of a longer number.
+						isMeDraw = matchUids.matches("(?s).*(?<!\\d)" + MeService.getMeUid() + "(?!\\d).*");
 					}
 				}
 			}
