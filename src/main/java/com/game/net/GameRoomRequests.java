@@ -260,9 +260,9 @@ public class GameRoomRequests extends SocketSender {
         GameUserPref.setEnterType("other");
         GameUserPref.setEnterRoomStartTime(System.currentTimeMillis());
 
-        // Here setPkgId receives the version code. buildRoomSession, chooseRoom and
-        // createDoubleGameRoom fill it with getPackageId.
-        int pkgId = AppInfoUtils.INSTANCE.getVersionCode();
+        // Here setPkgId receives the package id, as in buildRoomSession, chooseRoom and
+        // createDoubleGameRoom.
+        int pkgId = AppInfoUtils.INSTANCE.getPackageId();
         PbGameRoomMgr.GamePrivateRoomCreateReq.Builder reqBuilder = PbGameRoomMgr.GamePrivateRoomCreateReq.newBuilder()
                 .setRight(roomType)
                 .setPkgId(pkgId)
