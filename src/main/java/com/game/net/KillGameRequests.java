@@ -95,7 +95,7 @@ public class KillGameRequests extends SocketSender {
     public static void getGameRecord(Object sender) {
         PbKillerGame.KG_GetGameRecord_Req req = PbKillerGame.KG_GetGameRecord_Req.newBuilder()
                 .build();
-        sendRequest(3211541, req.toByteArray(), new KillCommonHandler(sender, 3211539, "GetRole_Req"));
+        sendRequest(3211541, req.toByteArray(), new KillCommonHandler(sender, 3211541, "GetGameRecord_Req"));
     }
 
     /**
