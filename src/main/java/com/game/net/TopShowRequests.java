@@ -60,7 +60,7 @@ public class TopShowRequests {
         if (classificationId != 0) {
             getTopshowList(sender,classificationId, MeExtendUtils.getTopshowSex());
         } else {
-            if (CheckUtils.isNotNull(topShowClassficationInfo.child.size() > 0) && topShowClassficationInfo.child.get(0).code != 0) {
+            if (CheckUtils.isNotNull(topShowClassficationInfo.child) && topShowClassficationInfo.child.size() > 0 && topShowClassficationInfo.child.get(0).code != 0) {
                 classificationId = topShowClassficationInfo.child.get(0).code;
                 getTopshowList(sender,classificationId, MeExtendUtils.getTopshowSex());
             }

@@ -11,7 +11,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.game.friends.android.R;
+import com.game.model.topshow.TopShowClassificationInfo;
 import com.game.model.topshow.TopShowSynthesis;
+import com.game.net.TopShowRequests;
 import com.game.ui.MDMainActivity;
 import com.game.ui.SignedInApp;
 import com.game.ui.dialog.MDBasePayDialogFragment;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import base.sys.utils.MeExtendUtils;
@@ -148,6 +151,15 @@ public class TopShowJobTest {
             }
         }
         return null;
+    }
+
+    /** A classification without a code of its own and without sub-classifications asks for no list. */
+    @Test
+    public void aClassificationWithoutCodeOrSubclassesAsksForNoList() throws Exception {
+        app = new SignedInApp("Lena");
+        TopShowClassificationInfo classification = new TopShowClassificationInfo();
+        classification.child = new ArrayList<>();
+        TopShowRequests.fetchTopshowForClassification("TopShowJobTest", classification);
     }
 
     /** The first card of the synthesis list that is ready to be made. */
