@@ -77,9 +77,9 @@ public class FlowerConfigHandler extends RetrofitResponseHandler {
     @Override
     public void onError(int errorCode) {
         GameLog.logError("FlowerConfigHandler, errorCode:" + errorCode);
-        // A network error also passes true for receiveCorbanReward, but posts both recommend plans
-        // as null, unlike the parse-failure path.
-        postResult(listener, false, errorCode, false, true, null, 0, false, wealthUnionPrize, null,null,null);
+        // A network error also passes true for receiveCorbanReward and keeps both recommend plans,
+        // like the parse-failure path.
+        postResult(listener, false, errorCode, false, true, null, 0, false, wealthUnionPrize, null,recommendGamePlanA,recommendGamePlanB);
     }
 
     public static class Result extends BaseResult {
