@@ -22,6 +22,7 @@ import java.io.File;
 public class FunnyGiftDownloadHandler extends FileDownloadCallback {
 
     private FunnyGiftAnimEntity funnyGiftAnimEntity;
+    private boolean unzipFailed;
 
     public FunnyGiftDownloadHandler(Object tag, FunnyGiftAnimEntity funnyGiftAnimEntity, String gfImgUrl) {
         super(tag, gfImgUrl, funnyGiftAnimEntity.effect);
@@ -45,9 +46,10 @@ public class FunnyGiftDownloadHandler extends FileDownloadCallback {
             ZipUtil.unpack(file, destFolder);
 
             // The archive is deleted only after unpacking returns; if unpacking throws, the zip
-            // stays on disk and the error is only logged.
+            // stays on disk and the error is logged.
             GiftLog.logDebug("Gift 解压完之后删除zip文件：" + file.delete());
         } catch (Throwable e) {
+            unzipFailed = true;
             TopLogger.logThrowable(e);
         }
     }
@@ -71,9 +73,13 @@ public class FunnyGiftDownloadHandler extends FileDownloadCallback {
     @Override
     protected void onDownloadSucceeded() {
         // Unpacking runs before the state is cleared and the event posted, so listeners find the
-        // files in place. Errors inside unzipGiftFile are swallowed, so success with progress 100
-        // is posted regardless.
+        // files in place. Errors inside unzipGiftFile are reported as a failed download instead
+        // of success.
         unzipGiftFile(new File(this.filePath));
+        if (unzipFailed) {
+            onDownloadFailed();
+            return;
+        }
         GameCacheHelper.removePendingGift(funnyGiftAnimEntity);
         GameCacheHelper.removeDownloading(funnyGiftAnimEntity.effect);
         GameCacheHelper.removeReady(funnyGiftAnimEntity);
