@@ -294,8 +294,16 @@ public class GameConfigHandler extends RetrofitResponseHandler {
                     JsonNode planBJson = json.getNode("planB");
                     if (CheckUtils.isNotNull(planBJson)) {
                         plb = new ActivityRoomInfo();
-                        planAJson
+                        planBJson
                                 .getBoolean("needUpload");
+                        plb.roomInfo = GameInfoFetcher.fetchGameInfo(planBJson.getInt("gameId"));
+                        if(BaseLanguageUtils.isArabic()) {
+                            plb.roomId = planBJson.getString("contentAr");
+                        }else {
+                            plb.roomId = planBJson.getString("contentEn");
+                        }
+                        plb.tags = planBJson.getList("avatars");
+                        plb = plb.validate();
                     }
                 }
             }
