@@ -21,6 +21,7 @@ import java.io.File;
 public class GameGiftDownloadHandler extends FileDownloadCallback {
 
     private GiftAnimationEntity giftAnimation;
+    private boolean unpackFailed;
 
     public GameGiftDownloadHandler(Object tag, GiftAnimationEntity giftAnimation, String gfImgUrl) {
         super(tag, gfImgUrl, giftAnimation.effect);
@@ -46,6 +47,7 @@ public class GameGiftDownloadHandler extends FileDownloadCallback {
             GiftLog.logDebug("Gift 解压完之后删除zip文件：" + file.delete());
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
+            unpackFailed = true;
         }
     }
 
@@ -69,8 +71,12 @@ public class GameGiftDownloadHandler extends FileDownloadCallback {
 
     @Override
     protected void onDownloadSucceeded() {
-        // Unpack errors are swallowed, so success with progress 100 is posted regardless.
+        // Unpack errors are reported as a failed download; otherwise success with progress 100 is posted.
         unzipGiftFile(new File(this.filePath));
+        if (unpackFailed) {
+            onDownloadFailed();
+            return;
+        }
         GiftEffectCache.unmarkDownloading(giftAnimation.effect);
         EventBusManager.postEvent(new Result(
                 this.listener,
