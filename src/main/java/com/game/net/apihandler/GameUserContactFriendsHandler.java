@@ -55,19 +55,23 @@ public class GameUserContactFriendsHandler extends RetrofitResponseHandler {
     }
 
     /**
-     * Orders by trimmed sort name, ignoring case. If either name is null or blank the pair counts
-     * as equal, and because Collections.sort is stable such contacts keep their input order.
+     * Orders by trimmed sort name, ignoring case. Null or blank names sort after all others and
+     * count as equal to each other, and because Collections.sort is stable such contacts keep
+     * their input order.
      */
     private Comparator<GameContactInfo> contactSortComparator() {
         return new Comparator<GameContactInfo>() {
             @Override
             public int compare(GameContactInfo v1, GameContactInfo v2) {
                 try {
-                    if (CheckUtils.isNotNull(v1.getSortName()) && CheckUtils.isNotNull(v2.getSortName())) {
-                        String t1 = v1.getSortName().trim(), t2 = v2.getSortName().trim();
-                        if (CheckUtils.isNotEmptyString(t1) && CheckUtils.isNotEmptyString(t2)) {
-                            return t1.compareToIgnoreCase(t2);
-                        }
+                    String t1 = CheckUtils.isNotNull(v1.getSortName()) ? v1.getSortName().trim() : "";
+                    String t2 = CheckUtils.isNotNull(v2.getSortName()) ? v2.getSortName().trim() : "";
+                    boolean has1 = CheckUtils.isNotEmptyString(t1), has2 = CheckUtils.isNotEmptyString(t2);
+                    if (has1 && has2) {
+                        return t1.compareToIgnoreCase(t2);
+                    }
+                    if (has1 != has2) {
+                        return has1 ? -1 : 1;
                     }
                 } catch (Throwable e) {
                     TopLogger.logThrowable(e);
