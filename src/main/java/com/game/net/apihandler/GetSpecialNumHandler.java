@@ -25,11 +25,12 @@ public class GetSpecialNumHandler extends RetrofitResponseHandler {
         if (flag) {
             // Read before setUserId, so it holds the top id as it was before the change.
             long topId = MeExtendPref.getTopId();
+            long userId = MeExtendPref.getUserId();
             MeExtendUtils.setUserId(specialNum);
             // The top id follows the new number only when it equals MeExtendPref.getUserId() as
-            // read after setUserId.
-            if(topId == MeExtendPref.getUserId()){
-                MeExtendPref.setTopId(specialNum);
+            // read before setUserId.
+            if(topId == userId){
+                MeExtendUtils.setTopId(specialNum);
             }
         }
         new Result(listener, flag, 0).post();

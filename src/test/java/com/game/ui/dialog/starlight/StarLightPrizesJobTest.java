@@ -12,11 +12,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.game.friends.android.R;
+import com.game.net.GameNetRequests;
 import com.game.sys.GameWebLinks;
 import com.game.ui.SignedInApp;
 import com.game.ui.activity.StarLightMainActivity;
 import com.game.ui.dialog.DialogHost;
 import com.game.ui.gameroom.RoomJobSupport;
+import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.lanvalix.model.service.MeService;
 
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import base.sys.utils.MeExtendUtils;
 import server.AppOnStandIn;
 
 /**
@@ -142,5 +145,19 @@ public class StarLightPrizesJobTest {
         AppOnStandIn.await(() -> screen.getString(R.string.string_account_has_upgrade).equals(text(account, R.id.id_title_tv)));
         assertTrue(done.isShown() && done.getDrawable() != null);
         assertEquals(8888L, (long) MeExtendPref.getUserId());
+    }
+
+    /** The special top ID that the user takes becomes the account's top id too, as the old one was the user's id. */
+    @Test
+    public void theSpecialTopIdTakenBecomesTheAccountsTopId() throws Exception {
+        app = new SignedInApp("Lina");
+        app.server.credit(MeService.getMeUid(), 1000);
+        app.server.addStarLuck(MeService.getMeUid(), 99);
+        HttpServiceFactory.getApiService().purchaseStar(1).execute();
+        HttpServiceFactory.getApiService().lightsLottery(1).execute();
+        assertEquals(MeExtendPref.getUserId(), MeExtendUtils.getTopId());
+        GameNetRequests.requestSpecialNum("StarLightPrizesJobTest", 8888);
+        AppOnStandIn.await(() -> MeExtendUtils.getTopId() == 8888L);
+        assertEquals(8888L, MeExtendPref.getTopId());
     }
 }
