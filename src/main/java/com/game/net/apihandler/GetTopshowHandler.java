@@ -30,11 +30,11 @@ public class GetTopshowHandler extends RetrofitResponseHandler {
             GameLog.logDebug("GetTopshowHandler success");
         }
         JsonNode node = json.getNode("result");
-        // No null check here. A missing "result" or "topshow" node reaches items.size() directly.
-        JsonNode items = node.getNode("topshow");
+        // A missing "result" or "topshow" node is treated as an empty "topshow" list.
+        JsonNode items = node == null ? null : node.getNode("topshow");
         List<TopShowInfo> topShowInfos = new ArrayList<>();
         TopShowInfo tp = null;
-        for (int i = 0; i < items.size(); i++) {
+        for (int i = 0; items != null && i < items.size(); i++) {
             JsonNode topshow = items.getItem(i);
             // 取出颜色的svg, 单独设置topshow信息
             if (topshow.getInt("categoryCode") == 101) {
