@@ -43,7 +43,7 @@ public class RamadanConfigHandler extends RetrofitResponseHandler {
     @Override
     public void onError(int errorCode) {
         GameLog.logError("RamadanConfigHandler, errorCode:" + errorCode);
-        new Result(listener, true, errorCode).post();
+        new Result(listener, false, errorCode).post();
     }
 
     public static class Result extends BaseResult {
