@@ -33,7 +33,7 @@ public class RegisterWithNameAndAvatarHandler extends TextResponseHandler {
 
     @Override
     public void onSuccess(JsonNode json) {
-        GameLog.logDebug("register with name success: " + json.toString());
+        GameLog.logDebug("register with name success: " + json);
         if (CheckUtils.isNull(json)) {
             new Result(listener, false, 1000, null).post();
             return;
