@@ -29,7 +29,7 @@ public class SetHeadframeHandler extends RetrofitResponseHandler {
     @Override
     public void onError(int i) {
         GameLog.logDebug("SetHeadframeHandler errorCode: " + i);
-        new Result(listener, true, 0, false, position, type).post();
+        new Result(listener, false, i, false, position, type).post();
     }
 
     public static class Result extends BaseResult {
