@@ -41,10 +41,14 @@ public class ToptopStickersDownloadHandler extends FileDownloadCallback {
     protected void onDownloadSucceeded() {
         File file = new File(filePath);
         handleDownloaded(file);
+        if (!new File(stickersEntity.getStickersFilePath()).exists()) {
+            onDownloadFailed();
+            return;
+        }
         // The tracker entry for this URL is cleared before any result event is posted.
         StickerDownloadTracker.unmarkDownloading(stickersEntity.stickerUrl);
         // A progress of 100 with isProgressUpdate false marks the final success event. It is
-        // posted even if handleDownloaded returned early or failed.
+        // posted only when the sticker file is in place.
         EventBusManager.postEvent(new Result(listener, true, 0, 100, false, stickersEntity, isNeedSend, msgId, isFromRoom));
 
         postDownloadResults(true);
@@ -87,7 +91,7 @@ public class ToptopStickersDownloadHandler extends FileDownloadCallback {
 
     /**
      * Replaces any file at the sticker path, then renames the downloaded file. Any exception is
-     * logged and swallowed, so the caller still posts success.
+     * logged and swallowed, so the caller checks the sticker file itself.
      */
     private void handleDownloaded(File tempFile) {
         if (CheckUtils.isNull(stickersEntity) || CheckUtils.isStringEmpty(stickersEntity.stickerUrl)) {
@@ -104,7 +108,8 @@ public class ToptopStickersDownloadHandler extends FileDownloadCallback {
                 FileUtils2.deleteFile(oldFile.getAbsolutePath());
             }
 
-            // The new name goes in the temp file's own directory. The rename result is ignored.
+            // The new name goes in the temp file's own directory, the sticker path. The caller
+            // checks the result.
             renameFile(tempFile, stickersEntity.getCompleteEffectFileDir());
         } catch (Throwable throwable) {
             TopLogger.logThrowable(throwable);
