@@ -32,7 +32,7 @@ public class UserSocialStatusHandler extends TextResponseHandler {
 
     @Override
     public void onSuccess(JsonNode json) {
-        GameLog.debug("kickOutPeople", "查询用户身价，成功: " + json.toString());
+        GameLog.debug("kickOutPeople", "查询用户身价，成功: " + json);
         if (CheckUtils.isNotNull(json)) {
             JsonNode resultJn = json.getObject("result");
             if (CheckUtils.isNotNull(resultJn)) {
