@@ -102,8 +102,9 @@ public class GameCacheHelper extends AudioDownloader {
 
     public static void checkAndDownloadGift(final FunnyGiftAnimEntity gift) {
         // A gift that is null, has no effect URL, or is already downloading is parked in
-        // pendingGifts and does not start a second download.
-        if (CheckUtils.isNull(gift) || CheckUtils.isStringEmpty(gift.effect) || isDownloading(gift.effect)) {
+        // pendingGifts and does not start a second download. Otherwise its effect is marked as
+        // downloading in the same atomic step as the check.
+        if (CheckUtils.isNull(gift) || CheckUtils.isStringEmpty(gift.effect) || downloadingEffects.putIfAbsent(gift.effect, 0) != null) {
             GiftLog.logDebug("checkGift 下载中:" + gift);
             addPendingGift(gift);
             return;
@@ -118,6 +119,7 @@ public class GameCacheHelper extends AudioDownloader {
                            // finished download (success, progress 100) and the network is never
                            // touched.
                            if (effectFile.exists()) {
+                               removeDownloading(gift.effect);
                                EventBusManager.postEvent(
                                        new FunnyGiftDownloadHandler.Result("", true, 0, 100, false, gift)
                                );
@@ -125,7 +127,10 @@ public class GameCacheHelper extends AudioDownloader {
                            }
 
                            final String zipDir = GiftCache.getGiftZipDir();
-                           if (CheckUtils.isStringEmpty(zipDir)) return;
+                           if (CheckUtils.isStringEmpty(zipDir)) {
+                               removeDownloading(gift.effect);
+                               return;
+                           }
 
                            // The millisecond suffix gives each attempt its own zip name, for
                            // example "fx_123456".
@@ -141,10 +146,8 @@ public class GameCacheHelper extends AudioDownloader {
                                    FunnyGiftDownloadHandler handler = new FunnyGiftDownloadHandler("DEFAULT_NET_TAG", gift, zipFile.getAbsolutePath());
                                    HttpServiceFactory.getRetry1Client(url, handler)
                                            .newCall(MultipartRequestBase.buildGetRequestUrl(url)).enqueue(handler);
-
-                                   // Keyed by gift.effect, the same key the guard above checks.
-                                   GameCacheHelper.markDownloading(url);
                                } catch (Throwable e) {
+                                   removeDownloading(gift.effect);
                                    TopLogger.logThrowable(e);
                                }
                            }
@@ -153,6 +156,7 @@ public class GameCacheHelper extends AudioDownloader {
                         , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
+                                removeDownloading(gift.effect);
                                 TopLogger.logThrowable(throwable);
                             }
                         }
