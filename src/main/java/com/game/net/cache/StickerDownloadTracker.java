@@ -160,9 +160,8 @@ public class StickerDownloadTracker extends ProfileFetchThrottle {
     public static boolean isNeedSend(String fileUrl){
         if (CheckUtils.isStringEmpty(fileUrl)) return false;
         synchronized (downloadingStickers) {
-            // Call this only after isDownloading is true: for a missing key, get returns null, and
-            // unboxing it throws NullPointerException.
-            return downloadingStickers.get(fileUrl);
+            // For a missing key, get returns null, which is read as false.
+            return Boolean.TRUE.equals(downloadingStickers.get(fileUrl));
         }
     }
 
