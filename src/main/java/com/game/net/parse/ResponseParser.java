@@ -551,7 +551,7 @@ public class ResponseParser {
 							if (lhs.updateTime != rhs.updateTime)
 								return lhs.updateTime > rhs.updateTime ? -1 : 1;
 
-							return -1;
+							return 0;
 						}
 					});
 				}
