@@ -35,6 +35,7 @@ public class AddBlacklistHandler extends SendMessageCallback{
     @Override
     protected void onFailed(int errorCode) {
         GameLogger.GameLog.logError("addBlacklistHandler onError, errorCode:" + errorCode);
+        new Result(target, false, errorCode, targetUid).post();
     }
 
     @Override
