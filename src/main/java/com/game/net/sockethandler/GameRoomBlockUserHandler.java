@@ -45,8 +45,8 @@ public class GameRoomBlockUserHandler extends SendMessageCallback {
             new GameRoomBlockUserHandler.Result(target, true, 0, targetUid, isReportable, isBlock).post();
         } catch (Throwable e){
             GameLog.logThrowable(e);
-            // An unparseable reply still posts flag true, with canReport false.
-            new GameRoomBlockUserHandler.Result(target, true, 0, targetUid,false, isBlock).post();
+            // An unparseable reply posts flag false, with canReport false.
+            new GameRoomBlockUserHandler.Result(target, false, 0, targetUid,false, isBlock).post();
         }
 
         // Logged after the post. baseGameRsp is still null here if parsing threw.
