@@ -39,7 +39,7 @@ public class GetNewMonopolyGameQRCodeHandler extends SendMessageCallback {
 
     @Override
     protected void onFailed(int errorCode) {
-        new Result(target, false, 0,null, isInit).post();
+        new Result(target, false, errorCode,null, isInit).post();
     }
 
     @Override
