@@ -25,9 +25,9 @@ public class RemoveBlacklistHandler extends SendMessageCallback {
     @Override
     protected void onFailed(int errorCode) {
         GameLog.logError("RemoveBlacklistHandler onError, errorCode:" + errorCode);
-        // The received errorCode only reaches the log. The Result always carries 0 and a null
+        // The Result carries the received errorCode and a null
         // status.
-        new Result(target, false, 0, uid, null).post();
+        new Result(target, false, errorCode, uid, null).post();
     }
 
     @Override
