@@ -766,7 +766,7 @@ public class GameCoinActivity extends MDBaseActivity implements NiceSwipeRefresh
 				}
 				if (pendingPosition != -1) {
 					//获取item的位置
-					View itemView = pullRefreshLayout.getRecyclerView().getChildAt(pendingPosition);
+					View itemView = pullRefreshLayout.getRecyclerView().getLayoutManager().findViewByPosition(pendingPosition);
 					int[] tmp = new int[2];
 					itemView.getLocationInWindow(tmp);
 					//ICoin的位置
