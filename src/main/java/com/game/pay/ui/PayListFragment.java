@@ -44,6 +44,7 @@ public class PayListFragment extends LazyFragment implements NiceSwipeRefreshLay
     private View footerView;
     private TextView coinDescTv;
     private int payType;
+    private boolean commonErrorRetried;
 
     public PayListFragment() {
     }
@@ -124,6 +125,7 @@ public class PayListFragment extends LazyFragment implements NiceSwipeRefreshLay
             pullRefreshLayout.finishRefresh();
 
             if (result.flag) {
+                commonErrorRetried = false;
                 adapter.updateDatas(result.productPayModelList);
                 if (adapter.isEmptyData()) {
                     pullRefreshLayout.setStatus(MultiSwipeRefreshLayout.ViewStatus.Empty);
@@ -135,9 +137,10 @@ public class PayListFragment extends LazyFragment implements NiceSwipeRefreshLay
                     pullRefreshLayout.setStatus(MultiSwipeRefreshLayout.ViewStatus.Normal);
                 }
             } else {
-                // A RECHARGE_COMMON failure starts a new refresh at once. The status below is
-                // still set for this result.
-                if (result.errorCode == RestApiError.RECHARGE_COMMON.getErrorCode()) {
+                // The first RECHARGE_COMMON failure since the last success starts a new refresh at
+                // once. The status below is still set for this result.
+                if (result.errorCode == RestApiError.RECHARGE_COMMON.getErrorCode() && !commonErrorRetried) {
+                    commonErrorRetried = true;
                     if (CheckUtils.isNotNull(pullRefreshLayout)) {
                         pullRefreshLayout.startRefresh();
                     }
