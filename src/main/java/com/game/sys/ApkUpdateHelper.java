@@ -92,9 +92,10 @@ public class ApkUpdateHelper extends ApkUpdatePref {
         if(ApkUpdatePref.isNeedUpdate()) {
             if (ReqLimitPref.canInvokeNoAdmin("GAME_APK_UPDATE_SHOW_LIMIT", 300000L)) {
                 // Saving the time here starts the interval that later checks of the same key read.
-                ReqLimitPref.saveRefreshTime("GAME_APK_UPDATE_SHOW_LIMIT");
-                showOptionUpdate(activity);
-                return true;
+                if (showOptionUpdate(activity)) {
+                    ReqLimitPref.saveRefreshTime("GAME_APK_UPDATE_SHOW_LIMIT");
+                    return true;
+                }
             }
         }
         return false;
