@@ -125,7 +125,13 @@ public class GameWebLinks extends WebLinks {
                         AppLinkLog.logAppLink("startGameWeb path:" + path + ",roomid:" + roomId +
                                 ",uid:" + uid + ",shareTime:" + shareTime);
                         String msgId = uri.getQueryParameter("msgId");
-                        DeepLinkState.doubleGameMsgId = CheckUtils.isNotEmptyString(msgId) ? Long.parseLong(msgId) : 0;
+                        long msgIdValue = 0;
+                        try {
+                            msgIdValue = CheckUtils.isNotEmptyString(msgId) ? Long.parseLong(msgId) : 0;
+                        } catch (NumberFormatException e) {
+                            GameLog.logThrowable(e);
+                        }
+                        DeepLinkState.doubleGameMsgId = msgIdValue;
                         com.lanvalix.navigation.GameNavigator.openMainLinkWithGameShare(mActivity, MainLinkType.GAME_ROOM, roomId, uid, shareTime, sharesMd5, gameId);
                     }
                 } catch (Throwable e) {
@@ -282,7 +288,11 @@ public class GameWebLinks extends WebLinks {
                 String needDaysStr = uri.getQueryParameter("needDays");
                 int needDays = 0;
                 if (CheckUtils.isValidString(needDaysStr)) {
-                    needDays = Integer.valueOf(needDaysStr);
+                    try {
+                        needDays = Integer.valueOf(needDaysStr);
+                    } catch (NumberFormatException e) {
+                        GameLog.logThrowable(e);
+                    }
                 }
 
                 String lastMonthSalary = uri.getQueryParameter("lastMonthSalary");
@@ -300,7 +310,11 @@ public class GameWebLinks extends WebLinks {
                 String takeTimeIdStr = uri.getQueryParameter("takeTimeId");
                 int takeTimeId = 0;
                 if (CheckUtils.isValidString(takeTimeIdStr)) {
-                    takeTimeId = Integer.valueOf(takeTimeIdStr);
+                    try {
+                        takeTimeId = Integer.valueOf(takeTimeIdStr);
+                    } catch (NumberFormatException e) {
+                        GameLog.logThrowable(e);
+                    }
                 }
 
                 boolean dayFlag = uri.getBooleanQueryParameter("dayFlag", false);
