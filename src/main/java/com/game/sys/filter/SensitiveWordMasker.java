@@ -42,10 +42,10 @@ public class SensitiveWordMasker {
                         maskStrings.put(sb.length(), Integer.valueOf(i));
                         sb.append(msgTextArr[i]);
                     }
-                    String content = sb.toString().toLowerCase();
+                    String content = lowerCaseChars(sb.toString());
                     SensitiveTimeUtils.logElapsedTime("6");
                     for (int i = 0; i < size; i++) {
-                        String domain = jsDomains.getString(i).toLowerCase();
+                        String domain = lowerCaseChars(jsDomains.getString(i));
                         boolean isForbidden = content.contains(domain);
                         if (isForbidden) {
                             int start = content.indexOf(domain);
@@ -114,6 +114,17 @@ public class SensitiveWordMasker {
     }
 
     /**
+     * Lower-cases each char on its own, so the result keeps the length and indices of the input.
+     */
+    private static String lowerCaseChars(String text) {
+        char[] arr = text.toCharArray();
+        for (int i = 0; i < arr.length; i++) {
+            arr[i] = Character.toLowerCase(arr[i]);
+        }
+        return new String(arr);
+    }
+
+    /**
      * Each match is turned into positions in msgText. startVal is the char just before the match,
      * and endVal is the char just after its last char. A range is masked only if every neighbour
      * that exists is in the symbols set. When the match starts at 0, the range begins at 0.
@@ -143,7 +154,7 @@ public class SensitiveWordMasker {
                     if (chars[startVal] == symbols[i]) {
                         for (int j = 0; j < symbols.length; j++) {
                             if (chars[endVal] == symbols[j]) {
-                                replaceRanges.put(startVal, endVal);
+                                replaceRanges.put(startVal + 1, endVal);
                                 masked = true;
                                 break;
                             }
@@ -154,7 +165,7 @@ public class SensitiveWordMasker {
             } else if (startVal >= 0) {
                 for (int i = 0; i < symbols.length; i++) {
                     if (chars[startVal] == symbols[i]) {
-                        replaceRanges.put(startVal, endVal);
+                        replaceRanges.put(startVal + 1, endVal);
                         masked = true;
                         break;
                     }

@@ -30,10 +30,10 @@ public class SensitiveWordFilterTest {
         GameAssistPref.saveForbidWhite("{\"result\":[\"badminton\"]}");
     }
 
-    /** A forbidden word between word boundaries is masked together with the boundary before it. */
+    /** A forbidden word between word boundaries is masked; the boundaries stay. */
     @Test
     public void typedRoomMessageHasItsForbiddenWordMasked() {
-        assertEquals("you are***, ok", SensitiveWordMasker.maskSensitiveWords("you are bad, ok"));
+        assertEquals("you are ***, ok", SensitiveWordMasker.maskSensitiveWords("you are bad, ok"));
         assertEquals("***", SensitiveWordMasker.maskSensitiveWords("BAD"));
     }
 
