@@ -81,6 +81,7 @@ public class CustomNotifications extends NotifyHelper {
 
         try{
             final Bitmap[] images = new Bitmap[count];
+            final boolean[] leftDone = new boolean[1];
             if(CheckUtils.isNotEmptyString(singleFidUrl)) {
                 FrescoImageLoader.loadDecoded(singleFidUrl, new FrescoImageLoader.EmptyImageCallback() {
 
@@ -91,7 +92,7 @@ public class CustomNotifications extends NotifyHelper {
                         images[0] = BitmapHelper.getRoundedCornerBitmap(bitmap, ResourceUtils.dpToPx(6.0F));
                         // Whichever callback finishes second builds the notification. With one
                         // image it builds at once, and the small image is null.
-                        if(images.length == 1 || CheckUtils.isNotNull(images[1])) {
+                        if(images.length == 1 || CheckUtils.isNotNull(images[1]) || leftDone[0]) {
                             buildCustomNotification(info, intent, images[0], images.length == 1 ? null : images[1]);
                         }
                     }
@@ -125,6 +126,7 @@ public class CustomNotifications extends NotifyHelper {
                     @Override
                     public void onImageFail(String failType) {
                         NotifyLogger.log(String.format("showCustomNotify 2 onImageFail:%s", failType));
+                        leftDone[0] = true;
                         // If the second image fails after the first has arrived, the notification
                         // is built with a null second image.
                         if(CheckUtils.isNotNull(images[0])) {
@@ -139,7 +141,7 @@ public class CustomNotifications extends NotifyHelper {
     }
 
     /**
-     * bigImage is images[0] and smallImage is images[1]. Only CUSTOMIZE_4 shows bigImage.
+     * bigImage is images[0] and smallImage is images[1]. Only CUSTOMIZE_4 shows smallImage.
      */
     private static void buildCustomNotification(NotifyInfo info, Intent intent, Bitmap bigImage, Bitmap smallImage) {
 
@@ -154,19 +156,19 @@ public class CustomNotifications extends NotifyHelper {
             remoteViews = new RemoteViews(AppInfoUtils.getAppContext().getPackageName(), R.layout.notifiy_layout_gradient_ffe6e1);
             remoteViews.setTextViewText(R.id.id_notify_title_tv, info.getTitle());
             remoteViews.setTextViewText(R.id.id_notify_content_tv, info.getTicker());
-            remoteViews.setImageViewBitmap(R.id.id_notify_right_icon, smallImage);
+            remoteViews.setImageViewBitmap(R.id.id_notify_right_icon, bigImage);
             remoteViews.setOnClickPendingIntent(R.id.id_root_layout, openPendingIntent);
         } else if (NotifyType.CUSTOMIZE_2 == notifyType) {
             remoteViews = new RemoteViews(AppInfoUtils.getAppContext().getPackageName(), R.layout.notifiy_layout_gradient_2b76ff);
             remoteViews.setTextViewText(R.id.id_notify_title_tv, info.getTitle());
             remoteViews.setTextViewText(R.id.id_notify_content_tv, info.getTicker());
-            remoteViews.setImageViewBitmap(R.id.id_notify_right_icon, smallImage);
+            remoteViews.setImageViewBitmap(R.id.id_notify_right_icon, bigImage);
             remoteViews.setOnClickPendingIntent(R.id.id_root_layout, openPendingIntent);
         } else if (NotifyType.CUSTOMIZE_3 == notifyType) {
             remoteViews = new RemoteViews(AppInfoUtils.getAppContext().getPackageName(), R.layout.notifiy_layout_image_btn);
             remoteViews.setTextViewText(R.id.id_notify_title_tv, info.getTitle());
             remoteViews.setTextViewText(R.id.id_notify_content_tv, info.getTicker());
-            remoteViews.setImageViewBitmap(R.id.id_notify_right_icon, smallImage);
+            remoteViews.setImageViewBitmap(R.id.id_notify_right_icon, bigImage);
             remoteViews.setOnClickPendingIntent(R.id.id_root_layout, openPendingIntent);
             // CUSTOMIZE_3 adds a button that opens the same PendingIntent as tapping the root
             // layout.
