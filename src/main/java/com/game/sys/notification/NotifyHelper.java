@@ -153,8 +153,8 @@ public class NotifyHelper {
                             NotifyHelper.postNotification(notifyInfo, intent, fresBitmap, bitmap);
                         } else {
                             NotifyLogger.log("showNotifyBigImageRemoteImage onImageResult:image cache not exits");
-                            // A null result drops the large icon as well as the big picture.
-                            NotifyHelper.postNotification(notifyInfo, intent, null, null);
+                            // A null result keeps the icon and drops only the big picture.
+                            NotifyHelper.postNotification(notifyInfo, intent, fresBitmap, null);
                         }
                     }
 
@@ -199,6 +199,7 @@ public class NotifyHelper {
                 // Before Android O the custom sound goes on the notification itself. From O on it
                 // comes from the channel created in createNotificationChannel2.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && NotifySoundType.DEFAULT != notifyInfo.getSoundType()) {
+                    notification.defaults &= ~Notification.DEFAULT_SOUND;
                     notification.sound = Uri.parse("android.resource://"
                             + AppInfoUtils.getAppContext().getPackageName() + "/" + NotifySoundType.getSoundRes(notifyInfo.getSoundType()));
                 }
