@@ -1,7 +1,6 @@
 package com.game.sys.resource;
 
 import android.content.Context;
-import android.os.Environment;
 
 import app.file.FileOps;
 import app.util.CheckUtils;
@@ -31,7 +30,7 @@ public class GiftCache {
                 } else {
                     // Used when external storage is unavailable; this path is created explicitly,
                     // while getExternalFilesDir creates its own.
-                    File dataFile = Environment.getDownloadCacheDirectory();
+                    File dataFile = ctx.getFilesDir();
                     if (null != dataFile) {
                         gifPath = dataFile.getAbsolutePath() + File.separator + dirName + File.separator;
                         FileOps.makeDirs(gifPath);
