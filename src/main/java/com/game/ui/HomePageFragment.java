@@ -901,7 +901,7 @@ public class HomePageFragment extends LazyFragment implements NiceSwipeRefreshLa
             GameTypeSelectTopDialog.newInstance(getFragmentManager(), this, showNewGuide, homeGuideReportKind, !loadMoreEnabled);
             RamadanThemeUtil.applyRamadanStatusBar(getActivity(), ResourceUtils.getColor2(R.color.white));
         } catch (Throwable e) {
-
+            TopLogger.logThrowable(e);
         }
     }
 
