@@ -36,7 +36,6 @@ public class LargeNumberLanternOptDialog_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 target.onAddViewClick(p0);
-                throw null;
             }
         });
     }
