@@ -232,6 +232,7 @@ public class StarLightMainActivity extends MDBaseFullScreenActivity {
 
     @Override
     protected void onDestroy() {
+        carouselBg.removeCallbacks(showLoadingRunnable);
         super.onDestroy();
         // false also releases the sound-effect player; onPause passes true and keeps it.
         releaseBgm(false);
@@ -476,6 +477,8 @@ public class StarLightMainActivity extends MDBaseFullScreenActivity {
                     //单个奖品结果
                     StarActivitySinglePrizeResultDialog.createWithPrize(getSupportFragmentManager(), result.starLightPrizeResultBeans.get(0), result.specialNum);
                 }
+            } else {
+                playBgm();
             }
             //更新星星个数
             TextViewUtils.setText(statCountTv, String.valueOf(result.starCount));
@@ -484,6 +487,7 @@ public class StarLightMainActivity extends MDBaseFullScreenActivity {
         } else {
             //错误code提示
             ApiErrorHandler.showCommonError(result.errorCode);
+            playBgm();
         }
     }
 
@@ -714,7 +718,7 @@ public class StarLightMainActivity extends MDBaseFullScreenActivity {
             // Posted on carouselBg, which is the view handleLotteryResult removes it from.
             carouselBg.postDelayed(showLoadingRunnable, 1600);
             // Background music is fully released during the draw; playBgm recreates it when a
-            // result dialog is dismissed.
+            // result dialog is dismissed, or when no result dialog opens.
             releaseBgm(true);
             //点亮星星音效
             if (CheckUtils.isNotNull(soundPlayer)) {
