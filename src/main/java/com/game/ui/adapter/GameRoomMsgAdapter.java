@@ -172,6 +172,8 @@ public class GameRoomMsgAdapter extends BaseAdapter {
         if (!isPress) {
             appendTarget = msgs;
             this.notifyDataSetInvalidated();
+            msgs.addAll(pendingMsgs);
+            pendingMsgs.clear();
         } else {
             appendTarget = pendingMsgs;
         }
@@ -199,6 +201,8 @@ public class GameRoomMsgAdapter extends BaseAdapter {
         if (!isPress) {
             appendTarget = msgs;
             this.notifyDataSetInvalidated();
+            msgs.addAll(pendingMsgs);
+            pendingMsgs.clear();
         } else {
             appendTarget = pendingMsgs;
         }
