@@ -28,7 +28,7 @@ public class PrivateChatRoomViewerAdapter extends BaseRecyclerAdapter<PrivateCha
         for (int i = 0; i < cacheDatas.size(); i++) {
             if (num_clear >= count) {
                 notifyDataSetChanged();
-                break;
+                return;
             }
             if (CheckUtils.isNull(cacheDatas.get(i)) || cacheDatas.get(i).uid == 0) {
                 cacheDatas.remove(i);
@@ -37,6 +37,9 @@ public class PrivateChatRoomViewerAdapter extends BaseRecyclerAdapter<PrivateCha
                 i--;
                 ++num_clear;
             }
+        }
+        if (num_clear > 0) {
+            notifyDataSetChanged();
         }
     }
 
@@ -58,7 +61,7 @@ public class PrivateChatRoomViewerAdapter extends BaseRecyclerAdapter<PrivateCha
      */
     public GameUserInfo findUserByUid(long uid) {
         for (int i = 0; i < cacheDatas.size(); i++) {
-            if (cacheDatas.get(i).uid == uid) {
+            if (CheckUtils.isNotNull(cacheDatas.get(i)) && cacheDatas.get(i).uid == uid) {
                 return cacheDatas.get(i);
             }
         }
@@ -70,7 +73,7 @@ public class PrivateChatRoomViewerAdapter extends BaseRecyclerAdapter<PrivateCha
      */
     public boolean containsUid(long uid) {
         for (int i = 0; i < cacheDatas.size(); i++) {
-            if (cacheDatas.get(i).uid == uid) {
+            if (CheckUtils.isNotNull(cacheDatas.get(i)) && cacheDatas.get(i).uid == uid) {
                 return true;
             }
         }
