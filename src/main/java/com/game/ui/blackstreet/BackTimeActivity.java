@@ -266,7 +266,9 @@ public class BackTimeActivity extends BaseBlackStreetPayActivity {
             if (result.flag) {
                 // An empty list shows the Empty status view and leaves the adapter untouched.
                 if (CheckUtils.isNotEmptyCollection(result.backTimeUserRsp.backTimeUserList)) {
-                    adapter.updateDatas(result.backTimeUserRsp.backTimeUserList);
+                    if (CheckUtils.isNotNull(adapter)) {
+                        adapter.updateDatas(result.backTimeUserRsp.backTimeUserList);
+                    }
                     pullRefreshLayout.setStatus(MultiSwipeRefreshLayout.ViewStatus.Normal);
                 } else {
                     pullRefreshLayout.setStatus(MultiSwipeRefreshLayout.ViewStatus.Empty);
