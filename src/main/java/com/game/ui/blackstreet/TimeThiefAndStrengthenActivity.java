@@ -77,7 +77,7 @@ public class TimeThiefAndStrengthenActivity extends BaseBlackStreetPayActivity {
 
         BlackStoreGoods goodsBean = GoodsPref.getGoodsByType(GoodsType.STRONG);
         if (CheckUtils.isNotNull(goodsBean) && goodsBean.endTime > goodsBean.sysCurTime) {
-            LocalImageLoader.setBackgroundRes(typeBg, R.drawable.bg_time2);
+            LocalImageLoader.setBackgroundRes(typeBg, R.drawable.bg_strengthen2);
             //购买成功
             ViewVisibleUtils.setVisibleGone(invalidView, false);
             ViewVisibleUtils.setVisibleGone(validView, true);

@@ -36,6 +36,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -122,6 +123,15 @@ public class BlackStreetDialogsJobTest {
         String tip = timeThief.getString(R.string.string_purchase_confirm_for_three_month, timeThief.getString(R.string.string_time_thief));
         AppOnStandIn.await(() -> timeThief.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TimeThiefChargeConfirmDialog
                 && f.getView() != null && tip.equals(((TextView) f.getView().findViewById(R.id.id_charge_tips)).getText().toString())));
+    }
+
+    /** Strengthen bought: its page shows the strengthen artwork, not the time thief's. */
+    @Test
+    public void boughtStrengthenShowsItsOwnArtwork() throws Exception {
+        signIn();
+        BaseBlackStreetPayActivity strengthen = buy(R.id.id_strong_view);
+        AppOnStandIn.await(() -> strengthen.validView.isShown());
+        assertEquals(R.drawable.bg_strengthen2, Shadows.shadowOf(strengthen.typeBg.getBackground()).getCreatedFromResId());
     }
 
     @Test
