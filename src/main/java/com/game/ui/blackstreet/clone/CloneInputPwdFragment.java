@@ -135,6 +135,8 @@ public class CloneInputPwdFragment extends LazyFragment {
                 if (CheckUtils.isStringEmpty(pwd) || pwd.length() < 6 || pwd.length() > 20) {
                     //密码长度错误,请输入6-20位密码
                     ToastUtil.showResToast(R.string.password_length);
+                    confirmView.setEnabled(true);
+                    ViewVisibleUtils.setVisibleGone(progressBar, false);
                 } else {
                     GameBuddyRequests.checkClonePassword(getTagName(), userId, pwd);
                 }
