@@ -48,6 +48,9 @@ public class CloneValidInputIdFragment extends LazyFragment {
     @BindView(R.id.id_progress)
     ProgressBar progressBar; // 进度
 
+    // Id last sent to checkCloneUserId.
+    private int checkingUid;
+
 
     @Override
     protected int getLayoutId() {
@@ -106,9 +109,8 @@ public class CloneValidInputIdFragment extends LazyFragment {
             if (result.flag) {
                 confirmView.setEnabled(true);
                 if (getActivity() instanceof CloneActivity) {
-                    // The id is parsed again from the field, which still holds the text that was
-                    // sent.
-                    int uid = IdConverter.parseId(inputAccount.getText().toString());
+                    // The id is the one that was sent for the check, not the current field text.
+                    int uid = checkingUid;
                     CloneActivity activity = (CloneActivity) getActivity();
                     Bundle bundle = new Bundle();
                     bundle.putInt("uid", uid);
@@ -160,6 +162,7 @@ public class CloneValidInputIdFragment extends LazyFragment {
                 return;
             }
             KeyboardUtils.hideKeyBoard(getActivity(), inputAccount);
+            checkingUid = uid;
             GameBuddyRequests.checkCloneUserId(getTagName(), uid);
         }
     }
