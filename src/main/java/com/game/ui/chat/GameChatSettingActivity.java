@@ -204,6 +204,8 @@ public class GameChatSettingActivity extends MDBaseActivity implements CommonToo
     public void onBlacklistOptEvent(UserIdEvent event) {
         // Events for other users are ignored.
         if (event.userId == userId) {
+            if (CheckUtils.isNull(loadingDialog))
+                loadingDialog = LoadingDialog.create(GameChatSettingActivity.this);
             LoadingDialog.showLoading(loadingDialog);
             GameBuddyRequests2.addBlacklist(getPageName(), event.userId);
         }
