@@ -356,6 +356,10 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
 		}).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<UserGameBuddyExtendInfoListBean>() {
 			@Override
 			public void call(UserGameBuddyExtendInfoListBean bean) {
+				// The binding clears the layout on unbind, so a result arriving after that is dropped.
+				if (CheckUtils.isNull(GameFriendsFragment.this.pullRefreshLayout)) {
+					return;
+				}
 				// The refresh ends before the null check, so the spinner stops even when sorting
 				// failed.
 				GameFriendsFragment.this.pullRefreshLayout.finishRefresh();
