@@ -521,7 +521,9 @@ public class GameRoomSingleChatFragment extends SoftInputDialog implements Recyc
                 WithDrawOptPopView.showFor(itemView, msgEntity, fromUid, true, loc[1]);
             }
         } else if (SocketEventCenter.chatListUpdate == eventType) {
-            chatAdapter.notifyDataSetChanged();
+            if (CheckUtils.isNotNull(chatAdapter)) {
+                chatAdapter.notifyDataSetChanged();
+            }
         }
     }
 
