@@ -259,7 +259,7 @@ public class AddFriendTipsDialog extends FullScreenDialog implements SocketEvent
                 NetErrorHandler.showErrorCode(result.errorCode);
                 ViewVisibleUtils.setVisibleGone(progressBar, false);
                 if (result.gameBuddyRelationOpt == PbGameBuddy.GameBuddyRelationOpt.kAccept) {
-                    TextViewUtils.setText(addFriendBtn, R.string.string_game_friends_relation_waiting_to_add);
+                    TextViewUtils.setText(addFriendBtn, R.string.string_game_friends_relation_agreed_in_card);
                 } else if (result.gameBuddyRelationOpt == PbGameBuddy.GameBuddyRelationOpt.kApply) {
                     TextViewUtils.setText(addFriendBtn, R.string.string_game_friends_relation_add);
                 }
