@@ -1,5 +1,6 @@
 package com.game.ui.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -16,13 +17,17 @@ import com.lanvalix.md.base.ui.BindingDialog;
  */
 public class BlockUserTipsDialog extends BindingDialog {
     /**
-     * Set by newInstance before the dialog is shown; it is the value the block button posts.
+     * Set by newInstance before the dialog is shown and read back from the arguments in initViews;
+     * it is the value the block button posts.
      */
     private long blockedUserId;
 
     public static BlockUserTipsDialog newInstance(FragmentManager fm, long blockedUserId) {
         BlockUserTipsDialog dialog = new BlockUserTipsDialog();
         dialog.blockedUserId = blockedUserId;
+        Bundle args = new Bundle();
+        args.putLong("blocked_user_id", blockedUserId);
+        dialog.setArguments(args);
         dialog.showDialog(fm);
         return dialog;
     }
@@ -44,6 +49,9 @@ public class BlockUserTipsDialog extends BindingDialog {
 
     @Override
     public void initViews(View view) {
+        if (getArguments() != null) {
+            blockedUserId = getArguments().getLong("blocked_user_id", blockedUserId);
+        }
     }
 
     @Override
