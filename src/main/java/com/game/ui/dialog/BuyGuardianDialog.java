@@ -200,7 +200,7 @@ public class BuyGuardianDialog extends FullScreenDialog implements NiceSwipeRefr
     public void onDestroy() {
         super.onDestroy();
 
-        if (CheckUtils.isNotNull(instance)) {
+        if (instance == this) {
             instance = null;
         }
     }
@@ -280,6 +280,9 @@ public class BuyGuardianDialog extends FullScreenDialog implements NiceSwipeRefr
     private ShieldListHandler.Result shieldResult;
 
     private void applyProfile(MDProfileUser profileUser) {
+        if (profileUser == null) {
+            return;
+        }
         // If this is null, applyShieldList shows the full unfiltered list.
         guardInfo = profileUser.getUserGuardInfo();
         if (CheckUtils.isNotNull(shieldResult)) {
