@@ -103,11 +103,15 @@ public class GameAlertDialog extends ConfigurableDialogFragment implements Socke
                 } else {
                     countdownSeconds = 0;
                 }
-                TextViewUtils.setText(contentOnlyTv, ResourceUtils.getStringFormatted(contentResId, countdownSeconds));
+                TextViewUtils.setText(countdownTv(), ResourceUtils.getStringFormatted(contentResId, countdownSeconds));
             }
         };
-        TextViewUtils.setText(contentOnlyTv, ResourceUtils.getStringFormatted(contentResId, countdownSeconds));
+        TextViewUtils.setText(countdownTv(), ResourceUtils.getStringFormatted(contentResId, countdownSeconds));
         scheduleTick();
+    }
+
+    private TextView countdownTv() {
+        return CheckUtils.isStringEmpty(title) ? contentOnlyTv : contentWithTitleTv;
     }
 
     private void stopCountdown() {
