@@ -99,6 +99,9 @@ public class GameOptTranslationDialog extends ConfigurableDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.game_dialog_trans_layout, container, false);
         ButterKnife.bind(this, layout);
+        if (savedInstanceState != null && location == null) {
+            location = savedInstanceState.getIntArray("location");
+        }
         setupOptions();
         return layout;
     }
@@ -107,6 +110,12 @@ public class GameOptTranslationDialog extends ConfigurableDialogFragment {
     public void onDestroyView() {
         listener = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntArray("location", location);
     }
 
     /**
