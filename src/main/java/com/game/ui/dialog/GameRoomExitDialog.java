@@ -210,11 +210,11 @@ public class GameRoomExitDialog extends ConfigurableDialogFragment {
                 dismiss();
                 return;
             case R.id.id_exit_tv:
-                // Spectators post KEEP_WATCHING and never call the listener. Non-spectators need a
-                // non-null listener from newInstance.
+                // Spectators post KEEP_WATCHING and never call the listener. The listener is not
+                // kept when the dialog is recreated, so it may be null here.
                 if (this.spectating) {
                     SocketEventCenter.getInstance().post(SocketEventCenter.KEEP_WATCHING);
-                } else {
+                } else if (CheckUtils.isNotNull(this.listener)) {
                     this.listener.onExit(this.exitType);
                 }
                 dismiss();
@@ -227,6 +227,26 @@ public class GameRoomExitDialog extends ConfigurableDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.spectating = savedInstanceState.getBoolean("spectating");
+            this.countdownStarted = savedInstanceState.getBoolean("countdownStarted");
+            this.countdownSeconds = savedInstanceState.getLong("countdownSeconds", -1L);
+            this.exitType = (ExitRoomToOtherActivityEnum) savedInstanceState.getSerializable("exitType");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("spectating", this.spectating);
+        outState.putBoolean("countdownStarted", this.countdownStarted);
+        outState.putLong("countdownSeconds", this.countdownSeconds);
+        outState.putSerializable("exitType", this.exitType);
     }
 
     public boolean isCountdownStarted() {
