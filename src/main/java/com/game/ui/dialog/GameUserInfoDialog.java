@@ -43,6 +43,9 @@ import static com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus.kR
  */
 public class GameUserInfoDialog extends GameUserInfoBaseDialog {
 
+    // Label shown on the chat button before it was cleared for a pending apply request.
+    private String chatLabelBeforeApply;
+
     /**
      * Binding must happen before initViews, because initViews and the base version it calls read
      * the bound views.
@@ -96,6 +99,7 @@ public class GameUserInfoDialog extends GameUserInfoBaseDialog {
                                     // The label is cleared and the progress shown while the apply
                                     // request is pending. A be-applied status shows the same
                                     // waiting state without sending anything.
+                                    chatLabelBeforeApply = String.valueOf(userInfoChatTv.getText());
                                     TextViewUtils.setText(userInfoChatTv, "");
                                     ViewVisibleUtils.setVisibleGone(userInfoChatPb, true);
                                     if (CheckUtils.isNotNull(gameUserInfo)) {
@@ -191,6 +195,10 @@ public class GameUserInfoDialog extends GameUserInfoBaseDialog {
                 // friendsLimitCount opens the friend-count limit dialog with that count. Other
                 // apply failures go to the common error handler.
                 if (kApply == result.gameBuddyRelationOpt) {
+                    ViewVisibleUtils.setVisibleGone(userInfoChatPb, false);
+                    if (CheckUtils.isNotNull(chatLabelBeforeApply)) {
+                        TextViewUtils.setText(userInfoChatTv, chatLabelBeforeApply);
+                    }
                     if (4 == result.errorCode &&
                             0 != result.friendsLimitCount) {
                         GameFriendsCountLimitDialog.newInstance(getFragmentManager(), result.friendsLimitCount);
@@ -205,7 +213,7 @@ public class GameUserInfoDialog extends GameUserInfoBaseDialog {
     @Subscribe
     public void onUserRelationResult(RelationGetHandler.Result result) {
         if (result.flag && CheckUtils.isNotNull(userInfoChatTv)) {
-            if (gameUserInfo.uid == result.toUid) {
+            if (CheckUtils.isNotNull(gameUserInfo) && gameUserInfo.uid == result.toUid) {
                 // In QR-scan mode the relation only drives the tap action. Otherwise it decides
                 // whether the chat button shows, and it shows only for a buddy.
                 if (isScanQrCode) {
