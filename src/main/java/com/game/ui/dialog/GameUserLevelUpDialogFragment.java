@@ -71,6 +71,9 @@ public class GameUserLevelUpDialogFragment extends FullScreenDialog {
     @Override
     public void initViews(View rootView) {
         // Only the current level is written. levelTipTv keeps the text from its layout.
+        if (CheckUtils.isNull(levelInfo)) {
+            return;
+        }
         String level = String.valueOf(levelInfo.currentLevel);
         TextViewUtils.setText(levelTv, level);
     }
