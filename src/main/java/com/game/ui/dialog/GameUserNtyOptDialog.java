@@ -134,7 +134,9 @@ public class GameUserNtyOptDialog extends ConfigurableDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.game_user_invited_nty_dialog, container, false);
         ButterKnife.bind(this, rootView);
-        updateViews();
+        if (CheckUtils.isNotNull(notify)) {
+            updateViews();
+        }
         return rootView;
     }
 
