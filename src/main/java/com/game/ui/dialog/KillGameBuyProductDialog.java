@@ -52,12 +52,18 @@ public class KillGameBuyProductDialog extends FullScreenDialog implements Socket
      * Quantity to buy. It starts at 1; holding add stops at 100000000 and holding minus stops at
      * 1.
      */
-    private int count = 1;
+    private volatile int count = 1;
 
     /**
-     * Set by ACTION_DOWN on add or minus. Each counting thread loops until ACTION_UP clears it.
+     * Set by ACTION_DOWN on add or minus. Each counting thread loops until ACTION_UP or
+     * ACTION_CANCEL clears it.
      */
-    private boolean pressing;
+    private volatile boolean pressing;
+
+    /**
+     * Bumped on each ACTION_DOWN; a counting thread stops once a newer press has started.
+     */
+    private volatile int pressId;
 
     /**
      * The product is assigned before showDialog because initViews reads it.
@@ -88,15 +94,18 @@ public class KillGameBuyProductDialog extends FullScreenDialog implements Socket
             public boolean onTouch(View p0, MotionEvent p1) {
                 if (p1.getAction() == MotionEvent.ACTION_DOWN) {
                     pressing = true;
+                    final int id = ++pressId;
 
                     // steps the count every 100 ms while the button is held
                     new Thread(new Runnable() {
                         public void run() {
-                            while (pressing) {
+                            while (pressing && id == pressId) {
                                 // The count steps before the sleep, so a press changes it at once,
                                 // and the display catches up after 100 ms.
-                                if (count < 100000000) {
-                                    count++;
+                                synchronized (KillGameBuyProductDialog.this) {
+                                    if (count < 100000000) {
+                                        count++;
+                                    }
                                 }
                                 try {
                                     Thread.sleep(100);
@@ -109,8 +118,8 @@ public class KillGameBuyProductDialog extends FullScreenDialog implements Socket
                             }
                         }
                     }).start();
-                } else if (p1.getAction() == MotionEvent.ACTION_UP) {
-                    // Only ACTION_UP clears the flag; other actions leave it as it is.
+                } else if (p1.getAction() == MotionEvent.ACTION_UP || p1.getAction() == MotionEvent.ACTION_CANCEL) {
+                    // Only ACTION_UP or ACTION_CANCEL clears the flag; other actions leave it as it is.
                     pressing = false;
                 }
                 // The touch is consumed so the later ACTION_UP is delivered to this listener.
@@ -123,12 +132,15 @@ public class KillGameBuyProductDialog extends FullScreenDialog implements Socket
             public boolean onTouch(View p0, MotionEvent p1) {
                 if (p1.getAction() == MotionEvent.ACTION_DOWN) {
                     pressing = true;
+                    final int id = ++pressId;
 
                     new Thread(new Runnable() {
                         public void run() {
-                            while (pressing) {
-                                if (count > 1) {
-                                    count--;
+                            while (pressing && id == pressId) {
+                                synchronized (KillGameBuyProductDialog.this) {
+                                    if (count > 1) {
+                                        count--;
+                                    }
                                 }
                                 try {
                                     Thread.sleep(100);
@@ -139,7 +151,7 @@ public class KillGameBuyProductDialog extends FullScreenDialog implements Socket
                             }
                         }
                     }).start();
-                } else if (p1.getAction() == MotionEvent.ACTION_UP) {
+                } else if (p1.getAction() == MotionEvent.ACTION_UP || p1.getAction() == MotionEvent.ACTION_CANCEL) {
                     pressing = false;
                 }
                 return true;
