@@ -58,6 +58,10 @@ public class KillGameBuyProductSuccessDialog extends BindingDialog {
 
     @Override
     public void initViews(View rootView) {
+        if (product == null) {
+            dismiss();
+            return;
+        }
         String name = "";
         // Arabic, Japanese and Portuguese get their own name and description; every other language
         // falls back to English.
