@@ -222,7 +222,7 @@ public class KillGameGiveGiftDialog extends FullScreenDialog implements NiceSwip
      */
     public void showGiftFragment(GiftFragment giftFragment) {
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.id_gift_frame, giftFragment);
+        fragmentTransaction.replace(R.id.id_gift_frame, giftFragment);
         fragmentTransaction.show(giftFragment);
         fragmentTransaction.commit();
     }
