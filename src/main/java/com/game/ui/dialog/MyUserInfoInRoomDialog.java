@@ -208,7 +208,7 @@ public class MyUserInfoInRoomDialog extends UserInfoInRoomBaseDialog implements 
     public void toggleHeadframeList() {
         // Hides the right list before touching the main one, so the two are never shown together.
         ViewVisibleUtils.setVisibleGone(GameViewUtils.inflateStub(gameUserInfoHeadframeRightListLayoutVs, false), false);
-        if(CheckUtils.isNotNull(userInfoInRoom) && CheckUtils.isEmptyCollection(userInfoInRoom.getHeadframe())){
+        if(CheckUtils.isNotNull(userInfoInRoom) && !CheckUtils.isEmptyCollection(userInfoInRoom.getHeadframe())){
             FrameLayout headframeLayout = GameRoomViewUtils.getFrameLayout(gameUserInfoHeadframeListLayoutVs, false);
             if (CheckUtils.isNull(headframeLayout)) {
                 ViewVisibleUtils.setVisibleGone(GameRoomViewUtils.getFrameLayout(gameUserInfoHeadframeListLayoutVs, true), true);
@@ -279,6 +279,7 @@ public class MyUserInfoInRoomDialog extends UserInfoInRoomBaseDialog implements 
                         headFrame.setFid(frameBeanList.get(i).getHeadframeIcon());
                         headFrame.setHid(frameBeanList.get(i).getHid());
                         headFrame.setGrayHeadframe(frameBeanList.get(i).isGrayHeadframe());
+                        headFrame.setLink(frameBeanList.get(i).getLink());
                         headFrame.setValidityEnd(frameBeanList.get(i).getValidityEnd());
                         headFrame.setEquipment(frameBeanList.get(i).isEquipment());
                         selection.setHeadFrame(headFrame);
@@ -380,7 +381,7 @@ public class MyUserInfoInRoomDialog extends UserInfoInRoomBaseDialog implements 
     private void showNameplateList(int backgroundRes, int marginTop, boolean hasVipLevel) {
         GameViewStub gameUserInfoNameplateList = nameplateListVs;
         NameplateListLayout nameplateLayout = (NameplateListLayout) GameViewUtils.inflateStub(gameUserInfoNameplateList, true);
-        if (CheckUtils.isNotNull(nameplateLayout)) {
+        if (CheckUtils.isNotNull(nameplateLayout) && CheckUtils.isNotNull(userInfoInRoom)) {
             boolean show = true;
             if (nameplateLayout.getVisibility() == View.GONE) {
                 // The inflated layout must sit in a RelativeLayout, or this cast fails.

@@ -129,7 +129,7 @@ public class RoomCardJobTest {
 
     /**
      * Ann drew a head frame from the star light: the head frame on her card in a Ludo room
-     * offers the VIP upgrade. Its Recharge comes on with the room's VIP product; the billing
+     * opens her frames' list, whose last entry offers the VIP upgrade. Its Recharge comes on with the room's VIP product; the billing
      * stand-in leaves it unpaid, and a test's own paying store pays it through the room, after
      * which the VIP privilege shows, her name among it in red.
      */
@@ -143,6 +143,14 @@ public class RoomCardJobTest {
         HttpServiceFactory.getApiService().lightsLottery(1).execute();
         GameRoomActivity room = openOwnCard(GameType.Ludo, R.id.id_headframe_linear);
         RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_headframe_linear));
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_headframe_recycler && v.isShown()) != null);
+        // Her frames' list is scrolled to its end, where the upgrade entry stands after her frame.
+        androidx.recyclerview.widget.RecyclerView frames = (androidx.recyclerview.widget.RecyclerView) inLatestDialog(v -> v.getId() == R.id.id_headframe_recycler);
+        frames.scrollToPosition(frames.getAdapter().getItemCount() - 1);
+        java.util.function.Predicate<View> upgradeEntry = v -> v.isShown() && v.getTag(R.id.info_tag) instanceof HeadFrameSelection
+                && ((HeadFrameSelection) v.getTag(R.id.info_tag)).isChecked();
+        RoomJobSupport.await(() -> inLatestDialog(upgradeEntry) != null);
+        RoomJobSupport.finger(inLatestDialog(upgradeEntry));
         RoomJobSupport.await(() -> shown(room, RoomVipUpgradeDialog.class));
         Fragment upgrade = room.getSupportFragmentManager().getFragments().stream().filter(RoomVipUpgradeDialog.class::isInstance).findFirst().get();
         RoomJobSupport.await(() -> upgrade.getView() != null && upgrade.getView().isLaidOut());
