@@ -249,8 +249,9 @@ public class NewGiveGiftDialog extends BindingDialog
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                // While the finger is down, message 1 is posted every 300 ms until ACTION_UP
-                // clears comboPressing. Returning true consumes every touch on the combo view.
+                // While the finger is down, message 1 is posted every 300 ms until ACTION_UP or
+                // ACTION_CANCEL clears comboPressing. Returning true consumes every touch on the
+                // combo view.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     comboPressing = true;
 
@@ -269,7 +270,8 @@ public class NewGiveGiftDialog extends BindingDialog
                             }
                         }
                     });
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     comboPressing = false;
                 }
                 return true;
@@ -577,6 +579,11 @@ public class NewGiveGiftDialog extends BindingDialog
     @Override
     public void onDetach() {
         super.onDetach();
+
+        comboPressing = false;
+        if (comboExecutor != null) {
+            comboExecutor.shutdown();
+        }
 
         SocketEventCenter.getInstance()
                 .removeListener(this, SocketEventCenter.RELATION_MODIFY_RESULT)
