@@ -137,6 +137,7 @@ public class PayRechargeResultDialog extends MDBasePayDialogFragment implements 
                     ToastUtil.show(ResourceUtils.getStringFormatted(R.string.string_not_enough_coins_with_kick_people, "" + (baseCoinAmount - MeExtendPref.getMicoCoin())));
                     autoSelectProduct();
                 }
+                isSuccess = false;
             } else if (PaySource.Weapon == paySource || PaySource.BlackStreet == paySource ||
                     PaySource.BlackStreetSubscribe == paySource || PaySource.WebActivity == paySource) {
                 LoadingDialog.dismissLoading(loadingDialog);
@@ -251,7 +252,7 @@ public class PayRechargeResultDialog extends MDBasePayDialogFragment implements 
             // Runs for every successful source so the displayed coin state follows the new
             // balance.
             updateCoinVisibility();
-            if (isSuccess && PaySource.Weapon != paySource && PaySource.BlackStreet == paySource && PaySource.Guard == paySource) {
+            if (isSuccess && PaySource.Weapon != paySource && PaySource.BlackStreet != paySource && PaySource.Guard != paySource) {
                 ToastUtil.showResToast(R.string.string_dialog_recharge_success_tips);
             }
         } else {

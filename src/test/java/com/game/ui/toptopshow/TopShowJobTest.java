@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -105,6 +106,27 @@ public class TopShowJobTest {
 
         app.tap(cards, R.id.top_show_card_btn_1_tv);
         assertTrue(cards.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MDBasePayDialogFragment));
+    }
+
+    /**
+     * Short of coins for a draw after the free one, a user who tops up the 100 coins that it costs
+     * in the recharge dialog is told the recharge succeeded.
+     */
+    @Test
+    public void aTopUpForADrawIsToldSuccessful() throws Exception {
+        app = new SignedInApp("Lena");
+        MeExtendUtils.setTopshowSex(Gendar.Female.value());
+        TopShowCardActivity cards = app.open(TopShowCardActivity.class);
+        AppOnStandIn.await(() -> cards.findViewById(R.id.top_show_card_btn_free_iv) != null
+                && cards.findViewById(R.id.top_show_card_btn_free_iv).getVisibility() == View.VISIBLE);
+        View free = cards.findViewById(R.id.top_show_card_btn_free_iv);
+        app.tap(cards, R.id.top_show_card_btn_1_tv);
+        AppOnStandIn.await(() -> free.getVisibility() != View.VISIBLE);
+
+        app.tap(cards, R.id.top_show_card_btn_1_tv);
+        RoomJobSupport.topUp(cards);
+        RoomJobSupport.await(() -> cards.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof MDBasePayDialogFragment));
+        assertTrue(ShadowToast.showedToast(cards.getString(R.string.string_dialog_recharge_success_tips)));
     }
 
     /**
