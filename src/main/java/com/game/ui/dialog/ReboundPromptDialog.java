@@ -39,6 +39,9 @@ public class ReboundPromptDialog extends FullScreenDialog {
     public static ReboundPromptDialog newInstance(FragmentManager manager, String name) {
         ReboundPromptDialog dialog = new ReboundPromptDialog();
         dialog.kickedUserName = name;
+        Bundle args = new Bundle();
+        args.putString("kickedUserName", name);
+        dialog.setArguments(args);
         dialog.showDialog(manager);
         return dialog;
     }
@@ -82,6 +85,9 @@ public class ReboundPromptDialog extends FullScreenDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            this.kickedUserName = getArguments().getString("kickedUserName");
+        }
     }
 
     @Override
