@@ -66,9 +66,22 @@ public class ReceiveFreeOilDialog extends FullScreenDialog {
         animY.setRepeatMode(2);
         animX.setDuration(400L);
         animY.setDuration(400L);
-        AnimatorSet set = new AnimatorSet();
+        final AnimatorSet set = new AnimatorSet();
         set.play(animX).with(animY);
         set.start();
+        this.confirmFrame.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!set.isStarted()) {
+                    set.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                set.cancel();
+            }
+        });
     }
 
     @OnClick({R.id.id_confirm_frame})
