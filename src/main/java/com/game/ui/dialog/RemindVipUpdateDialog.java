@@ -100,7 +100,9 @@ public class RemindVipUpdateDialog extends ToggleFullScreenDialog {
                 return;
             case R.id.id_confirm_view /* 2131296937 */:
                 // The recharge amount is the same gap that the highlighted text shows.
-                GameCoinNavigator.toCoinRechargeWithAmount(getActivity(), this.vipInfo.getNextLevelScore() - this.vipInfo.getCurRealScore());
+                if (!CheckUtils.isNull(this.vipInfo)) {
+                    GameCoinNavigator.toCoinRechargeWithAmount(getActivity(), this.vipInfo.getNextLevelScore() - this.vipInfo.getCurRealScore());
+                }
                 dismiss();
                 return;
             default:
