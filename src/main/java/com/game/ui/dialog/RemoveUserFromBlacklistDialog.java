@@ -1,5 +1,6 @@
 package com.game.ui.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -20,6 +21,9 @@ public class RemoveUserFromBlacklistDialog extends BindingDialog {
     public static RemoveUserFromBlacklistDialog newInstance(FragmentManager fm, long userId) {
         RemoveUserFromBlacklistDialog dialog = new RemoveUserFromBlacklistDialog();
         dialog.userId = userId;
+        Bundle args = new Bundle();
+        args.putLong("userId", userId);
+        dialog.setArguments(args);
         dialog.showDialog(fm);
         return dialog;
     }
@@ -34,7 +38,8 @@ public class RemoveUserFromBlacklistDialog extends BindingDialog {
             case R.id.id_confirm_remove_text /* 2131296934 */:
                 // userId is 0 unless it was set through newInstance. The event is posted before
                 // the dialog closes.
-                UserIdEvent.post(this.userId);
+                Bundle args = getArguments();
+                UserIdEvent.post(args != null ? args.getLong("userId", this.userId) : this.userId);
                 dismiss();
                 return;
             default:
