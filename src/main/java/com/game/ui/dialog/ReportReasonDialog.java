@@ -216,7 +216,7 @@ public class ReportReasonDialog extends FullScreenDialog implements SoftKeyboard
                 ViewVisibleUtils.setVisibleGone(otherReasonEdit, false);
                 KeyboardUtils.closeSoftKeyboard(getActivity(), otherReasonEdit);
                 break;
-            // "Other" disables confirm until the text watcher sees non-blank input. It also shows
+            // "Other" enables confirm only while the field holds non-blank text. It also shows
             // the field and opens the keyboard on it.
             case R.id.id_single_election_6:
                 reasonCode = ReportEnum.OTHER.code;
@@ -226,7 +226,7 @@ public class ReportReasonDialog extends FullScreenDialog implements SoftKeyboard
                 ViewUtil.setChecked(singleElectionBtn4, false);
                 ViewUtil.setChecked(singleElectionBtn5, false);
                 ViewUtil.setChecked(singleElectionBtn6, true);
-                ViewUtil.setEnabled(confirmText, false);
+                ViewUtil.setEnabled(confirmText, !TextUtils.isEmpty(otherReasonEdit.getText().toString().trim()));
                 ViewVisibleUtils.setVisibleGone(otherReasonEdit, true);
                 otherReasonEdit.requestFocus();
                 KeyboardUtils.openSoftKeyboard(otherReasonEdit);
