@@ -133,6 +133,7 @@ public class RoomVipPrivilegeShowDialog extends FullScreenDialog {
 
         } else {
             dismiss();
+            return;
         }
         // Advances to the next step after 5 seconds unless a tap advances it sooner.
         titleTv.postDelayed(refreshTask, 5000);
@@ -183,6 +184,7 @@ public class RoomVipPrivilegeShowDialog extends FullScreenDialog {
                 TestLogger.debug("xq_dbskdnaskdadad", "22222");
                 refreshContent();
             } else {
+                titleTv.removeCallbacks(refreshTask);
                 dismiss();
             }
         }
