@@ -327,7 +327,7 @@ public class RoomVipUpgradeDialog extends FullScreenDialog implements SocketEven
             float selectPrice = 0f;
             if (!CheckUtils.isNull(userVip) && !CheckUtils.isNull(userVip.getQuarterVip()) && userVip.getQuarterVip().getVipLevel() >= 4) {
                 selectPrice = userVip.getQuarterVip().getNextLevelScore() - userVip.getQuarterVip().getCurRealScore();
-            } else {
+            } else if (!CheckUtils.isNull(userVip)) {
                 selectPrice = userVip.getVip4Price();
             }
             for (ProductPayModel model : productPayModelList) {
