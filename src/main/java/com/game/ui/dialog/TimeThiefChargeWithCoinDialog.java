@@ -51,10 +51,13 @@ public class TimeThiefChargeWithCoinDialog extends FullScreenDialog {
     }
 
     /**
-     * Rows are added in list order. A null or empty price list leaves the container empty, but
-     * goods itself must be non-null.
+     * Rows are added in list order. A null goods or a null or empty price list leaves the
+     * container empty.
      */
     private void addPriceItems() {
+        if (goods == null) {
+            return;
+        }
         List<BlackStoreGoods.PriceBean> priceBeanList = goods.priceBeanList;
         if (CheckUtils.isNotEmptyCollection(priceBeanList)) {
             for (BlackStoreGoods.PriceBean bean : priceBeanList) {
