@@ -174,6 +174,9 @@ public abstract class UserInfoInRoomBaseDialog extends FullScreenDialog {
         }
         // Fills the header from the passed-in user info right away. The fuller room data arrives
         // later through onUserInfoResult.
+        if (CheckUtils.isNull(gameUserInfo)) {
+            return;
+        }
         showBasicUserInfo();
 
         //请求用户信息
