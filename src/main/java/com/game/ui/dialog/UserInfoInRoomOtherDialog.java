@@ -682,7 +682,7 @@ public class UserInfoInRoomOtherDialog extends UserInfoInRoomBaseDialog implemen
                     }
                 } else {
                     showLoading(true);
-                    if (socialStatusLoaded) {
+                    if (!socialStatusLoaded) {
                         GameNetRequests2.fetchUserSocialStatus(resolveDialogTag(), roomId, gameUserInfo.uid);
                     }
                 }
