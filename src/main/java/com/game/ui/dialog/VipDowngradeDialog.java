@@ -43,12 +43,12 @@ public class VipDowngradeDialog extends ToggleFullScreenDialog {
     @Override
     public void initViews(View view) {
         // The grey flag icon is always set from the level. Level 3 and below hides the head ring;
-        // levels above 4 show it with the up icon.
+        // levels 4 and above show it with the up icon.
         vipFlagIv.setImageResource(VipUtils.getVipGreyIcon(vipLevel));
         if (vipLevel <= 3) {
             ViewVisibleUtils.setVisibleGone(vipHeadRingIv, false);
             ViewVisibleUtils.setVisibleGone(vipFlagIv, true);
-        } else if (vipLevel > 4) {
+        } else if (vipLevel >= 4) {
             ViewVisibleUtils.setVisibleGone(vipHeadRingIv, true);
             ViewVisibleUtils.setVisibleGone(vipFlagIv, true);
             vipHeadRingIv.setImageResource(VipUtils.getVipUpIcon(vipLevel));

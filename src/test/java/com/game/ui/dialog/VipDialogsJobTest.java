@@ -1,10 +1,13 @@
 package com.game.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -79,6 +82,18 @@ public class VipDialogsJobTest {
         notice(VipDowngradeDialog.class).getView().findViewById(R.id.id_confirm_view).performClick();
 
         assertEquals(GameCoinActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLostLevelFourShowsItsHeadRing() throws Exception {
+        // VIP 4 paid for two quarters ago was held last quarter; nothing paid since.
+        app.server.paidForVip(MeService.getMeUid(), 2, 99.99);
+
+        VipDowngradeDialog downgrade = notice(VipDowngradeDialog.class);
+
+        ImageView ring = downgrade.getView().findViewById(R.id.id_vip_head_ring);
+        assertEquals(View.VISIBLE, ring.getVisibility());
+        assertNotNull(ring.getDrawable());
     }
 
     @Test
