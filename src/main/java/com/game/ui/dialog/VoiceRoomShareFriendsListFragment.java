@@ -70,8 +70,8 @@ public class VoiceRoomShareFriendsListFragment extends FullScreenDialog implemen
         }
         // A null list, sent on failure or exception, shows the error state instead of querying.
         if (CheckUtils.isNotNull(buddies)) {
-            // The sorting and the request run on an io thread. The subscriber does nothing because
-            // the answer comes back as a GetUserExtraInfoHandler event.
+            // The sorting and the request run on an io thread. The subscriber only shows the error
+            // state when that work throws, because the answer comes back as a GetUserExtraInfoHandler event.
             Observable.just(0).subscribeOn(Schedulers.io()).map(new Func1<Integer, Object>() {
                                                         @Override
                                                         public Object call(Integer voices) {
@@ -107,6 +107,7 @@ public class VoiceRoomShareFriendsListFragment extends FullScreenDialog implemen
 
                                                             } catch (Throwable e) {
                                                                 TopLogger.logError("finallyHandle: " + e);
+                                                                return e;
                                                             }
 
                                                             return null;
@@ -115,6 +116,9 @@ public class VoiceRoomShareFriendsListFragment extends FullScreenDialog implemen
             ).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
                 @Override
                 public void call(Object o) {
+                    if (o instanceof Throwable && CheckUtils.isNotNull(pullRefreshLayout)) {
+                        showEmptyOrError();
+                    }
                 }
             });
         } else {
