@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import base.auth.model.LoginType;
-import base.common.app.AppInfoUtils;
 import base.sys.permission.PermissionRequester;
 import base.sys.permission.PermissionSource;
 import base.sys.permission.utils.ActivityPermissionCallback;
@@ -35,7 +34,6 @@ import com.game.image.GameImageSource;
 import com.game.image.ImageUrls;
 import com.game.model.event.ClearEvent;
 import com.game.net.GameNetRequests2;
-import com.lanvalix.constants.FileConstants;
 import com.lanvalix.md.base.ui.BindingDialog;
 import com.lanvalix.model.file.ImageLocalService;
 import com.lanvalix.model.pref.extend.MeExtendPref;
@@ -121,9 +119,12 @@ public class AccountSecurityTipsDialog extends BindingDialog {
         // The Snapchat entry is shown only on API level 19 and above.
         ViewVisibleUtils.setVisibleGone(bindSnapChatView, Build.VERSION.SDK_INT >= 19);
         String mMeAvatar = MeService.getMeAvatar();
-        // Without an avatar, a local URI for the default drawable is used instead of a remote
-        // image URL.
-        loadAvatar(!CheckUtils.isStringEmpty(mMeAvatar) ? ImageUrls.buildUrl(mMeAvatar, GameImageSource.MID) : FileConstants.getResourceUri(R.drawable.pic_default, AppInfoUtils.getAppContext()));
+        // Without an avatar, the default drawable is shown instead of a remote image.
+        if (!CheckUtils.isStringEmpty(mMeAvatar)) {
+            loadAvatar(ImageUrls.buildUrl(mMeAvatar, GameImageSource.MID));
+        } else {
+            avatarIv.setImageResource(R.drawable.pic_default);
+        }
         // A top id of zero leaves the field with its layout text.
         if (!CheckUtils.isZeroLong(MeExtendUtils.getTopId())) {
             topidValue.setText(MeExtendUtils.getTopId() + "");
@@ -295,15 +296,17 @@ public class AccountSecurityTipsDialog extends BindingDialog {
                 .map(new Func1<Integer, Bitmap>() {
                     @Override
                     public Bitmap call(Integer integer) {
+                        HttpURLConnection httpConn = null;
+                        InputStream inputStream = null;
                         try {
                             URL url1 = new URL(url);
                             URLConnection conn = url1.openConnection();
-                            HttpURLConnection httpConn = (HttpURLConnection) conn;
+                            httpConn = (HttpURLConnection) conn;
                             httpConn.setRequestMethod("GET");
                             httpConn.setConnectTimeout(10000);
                             int responseCode = httpConn.getResponseCode();
                             if (responseCode == HttpURLConnection.HTTP_OK) {
-                                InputStream inputStream = httpConn.getInputStream();
+                                inputStream = httpConn.getInputStream();
                                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                                 return bitmap;
                             }
@@ -311,6 +314,17 @@ public class AccountSecurityTipsDialog extends BindingDialog {
                             e.printStackTrace();
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } finally {
+                            if (inputStream != null) {
+                                try {
+                                    inputStream.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            if (httpConn != null) {
+                                httpConn.disconnect();
+                            }
                         }
                         return null;
                     }
