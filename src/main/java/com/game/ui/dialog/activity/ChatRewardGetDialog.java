@@ -82,6 +82,10 @@ public class ChatRewardGetDialog extends BindingDialog {
 
     @Override
     public void initViews(View view) {
+        if (msgEntity == null) {
+            dismiss();
+            return;
+        }
         if (CheckUtils.isNotNull(msgEntity)) {
             if (msgEntity.extensionData instanceof MsgRewardInfo) {
                 rewardInfo = (MsgRewardInfo) msgEntity.extensionData;
