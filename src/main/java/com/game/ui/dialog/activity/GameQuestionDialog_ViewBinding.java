@@ -28,7 +28,6 @@ public class GameQuestionDialog_ViewBinding implements Unbinder {
             @Override
             public void doClick(View clicked) {
                 target.onViewClick(clicked);
-                throw null;
             }
         });
         view = Utils.findRequiredView(source, R.id.id_game_ok_tv, "method 'onViewClick'");
@@ -37,7 +36,6 @@ public class GameQuestionDialog_ViewBinding implements Unbinder {
             @Override
             public void doClick(View clicked) {
                 target.onViewClick(clicked);
-                throw null;
             }
         });
     }
