@@ -32,7 +32,6 @@ public class GameRoomActivityDialog_ViewBinding implements Unbinder {
             @Override
             public void doClick(View clicked) {
                 target.onViewClick();
-                throw null;
             }
         });
         // The root layout is also a click target, so any tap not consumed by a child reaches the
@@ -43,7 +42,6 @@ public class GameRoomActivityDialog_ViewBinding implements Unbinder {
             @Override
             public void doClick(View clicked) {
                 target.onViewClick();
-                throw null;
             }
         });
     }
