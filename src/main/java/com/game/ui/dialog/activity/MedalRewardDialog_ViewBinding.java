@@ -33,7 +33,6 @@ public class MedalRewardDialog_ViewBinding implements Unbinder {
             @Override
             public void doClick(View clicked) {
                 target.onViewClickListener(clicked);
-                throw null;
             }
         });
     }
