@@ -84,7 +84,7 @@ public class TowYearsFreeTopShowDialog extends FullScreenDialog {
 
         AnimatorSet animatorSet = new AnimatorSet();
         AnimatorSet.Builder builder = animatorSet.play(topShowGiftAlpha).with(topShowGiftViewScaleYUp).with(topShowGiftViewScaleXUp);
-        builder.after(topShowGiftViewScaleYBack).after(topShowGiftViewScaleXBack);
+        builder.before(topShowGiftViewScaleYBack).before(topShowGiftViewScaleXBack);
         animatorSet.addListener(new AnimatorListenerAdapter() {
 
             @Override
@@ -114,6 +114,10 @@ public class TowYearsFreeTopShowDialog extends FullScreenDialog {
 
     @Override
     public void dismiss() {
+        if (CheckUtils.isNotNull(giftAnimationIv)) {
+            giftAnimationIv.removeCallbacks(hideGiftAnimation);
+            giftAnimationIv.removeCallbacks(showTopShowGift);
+        }
         super.dismiss();
     }
 
