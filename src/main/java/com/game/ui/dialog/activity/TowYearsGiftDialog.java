@@ -153,7 +153,7 @@ public class TowYearsGiftDialog extends FullScreenDialog implements SocketEventC
 
         AnimatorSet animatorSet = new AnimatorSet();
         AnimatorSet.Builder builder = animatorSet.play(giftTopAlpha).with(topShowGiftAlpha).with(topShowGiftViewScaleYUp).with(topShowGiftViewScaleXUp);
-        builder.after(topShowGiftViewScaleYBack).after(topShowGiftViewScaleXBack);
+        builder.before(topShowGiftViewScaleYBack).before(topShowGiftViewScaleXBack);
         animatorSet.start();
     }
 
