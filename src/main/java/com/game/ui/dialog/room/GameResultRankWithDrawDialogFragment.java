@@ -113,6 +113,10 @@ public class GameResultRankWithDrawDialogFragment extends BaseGameResultDialog {
     public void initViews(View view) {
         super.initViews(view);
 
+        if(rankList == null){
+            dismiss();
+            return;
+        }
         int size = rankList.size();
         LayoutInflater inflater = LayoutInflater.from(getContext());
         for(int i = 0; i < size; i++) {
