@@ -97,9 +97,9 @@ public class GameRoomVoiceTypeTipDialog extends ToggleFullScreenDialog {
         if (view.getId() == R.id.id_game_type_no_longer_prompt_view) {
             isCheck = true;
 
-            if (GameType.isGameVoiceType(gameInfo.getGameType())) {
+            if (CheckUtils.isNotNull(gameInfo) && GameType.isGameVoiceType(gameInfo.getGameType())) {
                 GameTipPointPref.disableTipPoint("GAME_VOICE_TIP_ROOM_TIP");
-            } else if (GameType.isKillGame(gameInfo.getGameType())) {
+            } else if (CheckUtils.isNotNull(gameInfo) && GameType.isKillGame(gameInfo.getId())) {
                 GameTipPointPref.disableTipPoint("GAME_VOICE_TIP_KILL_ROOM_TIP");
             }
         }
