@@ -150,6 +150,15 @@ public class KillIdentityIntroDialog extends FullScreenDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && this.identity == null) {
+            this.identity = (KillPlayerIdentity) savedInstanceState.getSerializable("identity");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("identity", this.identity);
     }
 
     @OnClick({R.id.id_root_layout, R.id.id_kill_close_iv})
