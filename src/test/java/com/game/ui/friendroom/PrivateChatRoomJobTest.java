@@ -393,6 +393,28 @@ public class PrivateChatRoomJobTest {
     }
 
     /**
+     * In the topic's edit, another type picked and then the room's own type picked back: only the
+     * new topic is sent, and the room keeps its type.
+     */
+    @Test
+    public void aTypePickedAndUndoneLeavesTheRoomsType() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        PrivateChatRoomActivity room = openChatRoom();
+        TextView title = room.findViewById(R.id.id_common_toolbar).findViewById(R.id.id_title_text);
+        String type = title.getText().toString();
+        RoomJobSupport.tap(room.findViewById(R.id.id_title_text));
+        RoomJobSupport.await(() -> inLatestDialog(v -> v.getId() == R.id.id_topic) != null);
+        String games = room.getString(R.string.topic_type_games);
+        RoomJobSupport.tap(inLatestDialog(v -> v instanceof TextView && games.equals(((TextView) v).getText().toString())));
+        RoomJobSupport.tap(inLatestDialog(v -> v instanceof TextView && type.equals(((TextView) v).getText().toString())));
+        ((EditText) inLatestDialog(v -> v.getId() == R.id.id_topic)).setText("Board games tonight");
+        RoomJobSupport.tap(inLatestDialog(v -> v.getId() == R.id.id_confirm_view));
+
+        RoomJobSupport.await(() -> "Board games tonight".equals(((TextView) room.findViewById(R.id.id_title_text)).getText().toString()));
+        assertEquals(type, title.getText().toString());
+    }
+
+    /**
      * Ann's mic is up in her chat room (the server is told that her voice's login and publish
      * worked) when the microphone fails: she is told that she can't speak, and she leaves her seat.
      */

@@ -129,14 +129,13 @@ public class ModifyChatTopicDialog extends FullScreenDialog {
                 KeyboardUtils.closeSoftKeyboardAndNotFocusable(getActivity(), topicEdit);
                 ChatTopicBean topicBean = (ChatTopicBean) label;
                 // Confirm stays disabled when the original type is picked and the trimmed text is
-                // empty or equal to the original topic. selectedType is only updated in the else
-                // branch.
+                // empty or equal to the original topic. selectedType follows every pick.
+                selectedType = topicBean.getGameType().value;
                 if (topicBean.getGameType().value == originalType
                         && (!CheckUtils.isNotEmptyString(ModifyChatTopicDialog.this.topicEdit.getText().toString().trim())
                         || CheckUtils.isEqual(ModifyChatTopicDialog.this.topicEdit.getText().toString().trim(), ModifyChatTopicDialog.this.originalTopic))) {
                     ModifyChatTopicDialog.this.confirmText.setEnabled(false);
                 } else {
-                    selectedType = topicBean.getGameType().value;
                     if (!submitting)
                         ModifyChatTopicDialog.this.confirmText.setEnabled(true);
                 }
@@ -146,9 +145,9 @@ public class ModifyChatTopicDialog extends FullScreenDialog {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
-                // Emptiness is tested on the raw text but equality on the trimmed text, so
-                // whitespace-only input counts as not empty here.
-                if (originalType == selectedType && (!CheckUtils.isNotEmptyString(s.toString())
+                // Emptiness and equality are both tested on the trimmed text, so
+                // whitespace-only input counts as empty here.
+                if (originalType == selectedType && (!CheckUtils.isNotEmptyString(s.toString().trim())
                         ||  CheckUtils.isEqual(originalTopic, s.toString().trim()))) {
                     ModifyChatTopicDialog.this.confirmText.setEnabled(false);
                 } else {
