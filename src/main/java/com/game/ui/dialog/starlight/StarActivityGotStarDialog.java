@@ -66,6 +66,15 @@ public class StarActivityGotStarDialog extends FullScreenDialog {
         }.start();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Both the OK text and the root layout fall through to the same close path. Any other id
      * returns without closing.
