@@ -112,6 +112,9 @@ public class StarActivitySinglePrizeResultDialog extends FullScreenDialog{
         okText.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (soundPlayer == null) {
+                    return;
+                }
                 soundId = soundPlayer.loadResource(R.raw.prize_single, 1);
                 ViewVisibleUtils.setVisibleInVisible(prizeBg, true);
 
@@ -133,7 +136,7 @@ public class StarActivitySinglePrizeResultDialog extends FullScreenDialog{
         okText.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ViewVisibleUtils.setVisibleInVisible(okText, true);
+                ViewVisibleUtils.setVisibleInVisible(true, okText, tipsText);
 
                 ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(okText, "alpha", 0,1);
                 alphaAnim.setDuration(200);
