@@ -59,6 +59,13 @@ public class ChatTopicListFragment extends LazyFragment {
     }
 
     /**
+     * Used by the system when it recreates the fragment; no guideType is set, so the overlay is
+     * not shown.
+     */
+    public ChatTopicListFragment() {
+    }
+
+    /**
      * Builds the twelve topic beans in display order, pairing each title with a GameType and label
      * drawables 1 to 12. Strings are read from resources at call time, and each call returns a new
      * list.
