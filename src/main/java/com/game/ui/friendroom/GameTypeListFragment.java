@@ -57,6 +57,9 @@ public class GameTypeListFragment extends LazyFragment {
     private int selectedGameId;
     private GuideType guideType;
 
+    public GameTypeListFragment() {
+    }
+
     public GameTypeListFragment(GuideType guideType) {
         this.guideType = guideType;
     }
