@@ -198,18 +198,18 @@ public class LoadPrivateChatActivity extends BaseActivity implements CommonToolb
             retryCount = 0;
             toolbar.removeCallbacks(errorRunnable);
             this.gameRoomInfo = gameRoomInfo;
-            gameRoomIdentity = gameRoomInfo.gameRoomIdentity;
-            roomId = gameRoomIdentity.roomId;
-            gameType = gameRoomInfo.gameType;
             if (CheckUtils.isNull(gameRoomInfo) || GameViewUtils.isVersionTooOld(gameRoomInfo.maxUserCount, true)) {
                 finish();
             } else {
+                gameRoomIdentity = gameRoomInfo.gameRoomIdentity;
+                roomId = gameRoomIdentity.roomId;
+                gameType = gameRoomInfo.gameType;
                 startJoinRoom();
             }
         } else {
             // retry up to 10 times, one second apart
             if (retryCount < 10 && isRetry) {
-                toolbar.postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Counted when the retry runs, not when it is scheduled. At retryCount 9
@@ -219,6 +219,7 @@ public class LoadPrivateChatActivity extends BaseActivity implements CommonToolb
                     }
                 }, 1000);
             } else {
+                toolbar.removeCallbacks(errorRunnable);
                 NetErrorHandler.showErrorCode(errorCode);
                 finish();
             }
@@ -255,6 +256,7 @@ public class LoadPrivateChatActivity extends BaseActivity implements CommonToolb
                 GameRoomRequests.createPrivateRoom(getPageName(), PbGameRoomMgr.GamePrivateRoomRightType.forNumber(roomType), gameType.value, topic);
             } else {
                 finish();
+                return;
             }
         }
         if (calcError) {
@@ -330,6 +332,7 @@ public class LoadPrivateChatActivity extends BaseActivity implements CommonToolb
         GameLog.logDebug("************************ LoadPrivateChatActivity onDestroy ************************");
         try {
             handler.removeCallbacksAndMessages(null);
+            toolbar.removeCallbacks(errorRunnable);
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
         }
