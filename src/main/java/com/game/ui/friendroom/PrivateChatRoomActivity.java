@@ -2632,7 +2632,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
         // Also runs after the early finish in onCreate, when the intent info was missing. The null
         // checks and try blocks below cover that case.
         super.onDestroy();
-        StatisticsReporter.reportEvent(StatisticsReporter.firstUseChatRoomTimeBundle(StatisticsReporter.chatLoadStartTime));
+        StatisticsReporter.reportEvent(StatisticsReporter.firstUseChatRoomTimeBundle(enterTime));
 
         //重置引导标志位
         GuideFlags.resetFlags();
@@ -2668,6 +2668,10 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
 
         //取消计时任务
         cancelTimerTask();
+        if (CheckUtils.isNotNull(timer)) {
+            timer.cancel();
+            timer = null;
+        }
 
         LogProcessor.clear();
         try {
@@ -3378,7 +3382,7 @@ exitRoomToOther(ExitRoomToOtherActivityEnum.TOVIPDETAIL);
             // guarded.
             GameUserInfo userInfo = UserInfoConverter.fromNotifyMsg(msg);
             showUserInfoDialog(userInfo, false);
-            if (keyBoardBarFragment.isDialogShowing()) {
+            if (CheckUtils.isNotNull(keyBoardBarFragment) && keyBoardBarFragment.isDialogShowing()) {
                 keyBoardBarFragment.closeKeyBoard();
             }
         } else if (what == SocketEventCenter.TOP_MSG_CLICK) {//点击置顶消息
