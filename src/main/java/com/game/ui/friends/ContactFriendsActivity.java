@@ -219,6 +219,14 @@ public class ContactFriendsActivity extends MDBaseActivity implements CommonTool
                     public void call(String result) {
                         GameNetRequests2.uploadContactFriends(getPageName(), result, phoneNameMap);
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        pullRefreshLayout.failRefresh();
+                        if (contactAdapter.isEmptyData()) {
+                            pullRefreshLayout.setStatus(MultiSwipeRefreshLayout.ViewStatus.Failed);
+                        }
+                    }
                 });
     }
 
