@@ -1595,6 +1595,9 @@ public class GameMessengerService extends MessengerService implements SocketEven
      * then fetched for the uids in that order.
      */
     private void handleGameBuddyList(List<GameBuddyInfo> gameBuddyInfos) {
+        if (CheckUtils.isNull(gameBuddyInfos)) {
+            gameBuddyInfos = new ArrayList<>();
+        }
         try {
             List<GameBuddyInfo> list1 = new ArrayList<>();
             List<GameBuddyInfo> list2 = new ArrayList<>();
