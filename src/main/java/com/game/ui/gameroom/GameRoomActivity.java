@@ -392,7 +392,6 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
     //business data
     private GameRoomInfo gameRoomInfo;
     private GameInfo gameInfo;
-    private GameMsgSeatOnOffNty seatOnOffNty;
     private InGameRoomRsp inGameRoomRsp;
     private GameRoomSource roomSource;
     /**
@@ -1524,16 +1523,26 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         String welcome_ja = ResourceUtils.getStringFormatted(R.string.string_greet_new_user_jp, uuid, sex_greet_ja);
 		String welcome_pt = ResourceUtils.getStringFormatted(R.string.string_greet_new_user_pt, uuid, sex_greet_pt);
 		// The welcome and greeting variables are reused to hold one JSON object each, keyed en,
-		// ar, ja, pt, e.g. {"en":"...","ar":"...","ja":"...","pt":"..."}. The values are inserted
-		// exactly as they are.
-		welcome_en = "{\"en\":\"" + welcome_en + "\",\"ar\":\"" + welcome_ar + "\",\"ja\":\"" + welcome_ja + "\",\"pt\":\"" + welcome_pt + "\"}";
-		sex_greet_en = "{\"en\":\"" + sex_greet_en + "\",\"ar\":\"" + sex_greet_ar + "\",\"ja\":\"" + sex_greet_ja + "\",\"pt\":\"" + sex_greet_pt + "\"}";
+		// ar, ja, pt, e.g. {"en":"...","ar":"...","ja":"...","pt":"..."}. The values are written
+		// as JSON strings.
+		welcome_en = buildLangJson(welcome_en, welcome_ar, welcome_ja, welcome_pt);
+		sex_greet_en = buildLangJson(sex_greet_en, sex_greet_ar, sex_greet_ja, sex_greet_pt);
         sendMessage(GameMessengerType.sendWelcomeMsg.value(),
                 GameRoomBundles.createClickBundle(gameRoomInfo.gameRoomIdentity,
                         welcome_en,
                         sex_greet_en,
                         ToptopMsgTypeEnum.WELCOME.code));
     }
+
+	private String buildLangJson(String en, String ar, String ja, String pt) {
+		JsonBuilder json = new JsonBuilder();
+		json.putString("en", en);
+		json.putString("ar", ar);
+		json.putString("ja", ja);
+		json.putString("pt", pt);
+		json.close();
+		return json.toString();
+	}
 
 	private void handleExitRoom(ExitRoomToOtherActivityEnum activityEnum) {
 		int countDownTime;
@@ -1709,8 +1718,9 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 			isForeground = false;
 			lastActionTime = 0;
 			// The stored seat notice is applied only after the guide user has been removed.
-			if (CheckUtils.isNotNull(seatOnOffNty)) {
-				getActiveUserLayout().addGameRoomUser(seatOnOffNty.gameSeatInfo, false);
+			if (CheckUtils.isNotNull(pendingSeatOnOff)) {
+				getActiveUserLayout().addGameRoomUser(pendingSeatOnOff.gameSeatInfo, false);
+				pendingSeatOnOff = null;
 			}
 		}
 		flowersGuideTime = 0;
@@ -5425,7 +5435,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             commonToolbar.removeCallbacks(queryRealProfileRunnable);
             commonToolbar = null;
         }
-        GameRoomUserBaseLayout activeLayout = getActiveUserLayout();
+        GameRoomUserBaseLayout activeLayout = CheckUtils.isNotNull(gameInfo) && CheckUtils.isNotNull(gameRoomInfo) ? getActiveUserLayout() : null;
         if (CheckUtils.isNotNull(activeLayout)) {
             activeLayout.release();
         }
@@ -5444,6 +5454,10 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
             gameRoomController = null;
         }
         cancelTipsTimer();
+        if (CheckUtils.isNotNull(timer)) {
+            timer.cancel();
+            timer = null;
+        }
         LogProcessor.clear();
 
         if (CheckUtils.isNotNull(this.clickAnimator)) {

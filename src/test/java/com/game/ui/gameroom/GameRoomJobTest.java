@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
@@ -54,8 +55,10 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,6 +86,18 @@ public class GameRoomJobTest {
     @After
     public void tearDown() throws Exception {
         RoomJobSupport.stop();
+    }
+
+    /**
+     * A game room opened without its room's info closes at once and goes without an error.
+     */
+    @Test
+    public void aRoomOpenedWithoutItsInfoCloses() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        RoomJobSupport.bindable(GameMessengerService.class);
+        ActivityController<GameRoomActivity> room = Robolectric.buildActivity(GameRoomActivity.class, new Intent()).create();
+        assertTrue(room.get().isFinishing());
+        room.destroy();
     }
 
     /**
