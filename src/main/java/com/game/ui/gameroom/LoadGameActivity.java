@@ -227,7 +227,7 @@ public class LoadGameActivity extends BaseActivity implements CommonToolbar.Tool
             if (needTimeOut) {
                 // Only the first request arms the 10 s timeout. Retries pass false, and that first
                 // timeout keeps running during them. A successful room result cancels it.
-                toolbar.postDelayed(loadTimeoutTask, 10000);
+                handler.postDelayed(loadTimeoutTask, 10000);
             }
 
         } else if (CheckUtils.isNotNull(roomInfo)) {
@@ -398,7 +398,7 @@ public class LoadGameActivity extends BaseActivity implements CommonToolbar.Tool
     private void handleRoomResult(boolean isSuccess, GameRoomInfo gameRoomInfo, boolean isRetry, int errorCode) {
         if (isSuccess) {
             retryCount = 0;
-            toolbar.removeCallbacks(loadTimeoutTask);
+            handler.removeCallbacks(loadTimeoutTask);
             roomInfo = gameRoomInfo;
             // A null room or a type rejected by rejectIfNotGame ends the page.
             if (CheckUtils.isNull(gameRoomInfo) || GameViewUtils.rejectIfNotGame(gameRoomInfo.gameType, gameRoomInfo.maxUserCount, true)) {
@@ -408,7 +408,7 @@ public class LoadGameActivity extends BaseActivity implements CommonToolbar.Tool
             }
         } else {
             if (retryCount < 10 && isRetry) {
-                toolbar.postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         retryCount++;
@@ -487,9 +487,13 @@ public class LoadGameActivity extends BaseActivity implements CommonToolbar.Tool
                                 }
 
                             } else {
-                                // Each denial asks again; isNeverAsk is not consulted, so this
-                                // repeats until the permission is granted.
-                                LoadGameActivity.this.checkApkAndLaunch(gameInfo);
+                                // Each denial asks again until the permission is granted, unless
+                                // the user chose never ask, which ends the page.
+                                if (isNeverAsk) {
+                                    LoadGameActivity.this.finish();
+                                } else {
+                                    LoadGameActivity.this.checkApkAndLaunch(gameInfo);
+                                }
                             }
                         }
                     });
