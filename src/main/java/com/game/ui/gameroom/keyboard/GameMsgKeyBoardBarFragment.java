@@ -117,6 +117,7 @@ public class GameMsgKeyBoardBarFragment extends ConfigurableDialogFragment imple
         if (CheckUtils.isNotNull(callback)) {
             callback.onSend(text, isClickSend);
             notifyShowState(false);
+            callback = null;
         }
     }
 
