@@ -78,6 +78,9 @@ public class KickEffectManager {
                }
            }
        }
+       if (instance.soundPool == null) {
+           instance.soundPool = new SoundPlayer(4);
+       }
        return instance;
     }
 
@@ -764,15 +767,15 @@ public class KickEffectManager {
                     // The second level starts where the first ended (-57.6dp) and adds 64dp × 0.81
                     // = 51.84dp, ending at -109.44dp.
                     translateYAnimator = ObjectAnimator.ofFloat(view, "translationY", -ResourceUtils.dpToPx(64) * 0.9f, -ResourceUtils.dpToPx(64) * 0.9f - ResourceUtils.dpToPx(64) * 0.81f);
-                    scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 1, 0.81f);
-                    scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", 1, 0.81f);
+                    scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 0.9f, 0.81f);
+                    scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", 0.9f, 0.81f);
 
                     // Same edge correction for 0.81 scale: width × 0.19 / 2, less 4dp. At 1080px
                     // and density 3 that is 102.6 − 12 = 90.6px.
                     if (ActivityUiUtils.isRtl(activity))
-                        translateXAnimator = ObjectAnimator.ofFloat(view, "translationX", 0, ResourceUtils.getScreenWidth() * 0.19f / 2 - ResourceUtils.dpToPx(4));
+                        translateXAnimator = ObjectAnimator.ofFloat(view, "translationX", ResourceUtils.getScreenWidth() * 0.1f / 2 - ResourceUtils.dpToPx(2), ResourceUtils.getScreenWidth() * 0.19f / 2 - ResourceUtils.dpToPx(4));
                     else
-                        translateXAnimator = ObjectAnimator.ofFloat(view, "translationX", 0, -ResourceUtils.getScreenWidth() * 0.19f / 2 + ResourceUtils.dpToPx(4));
+                        translateXAnimator = ObjectAnimator.ofFloat(view, "translationX", -ResourceUtils.getScreenWidth() * 0.1f / 2 + ResourceUtils.dpToPx(2), -ResourceUtils.getScreenWidth() * 0.19f / 2 + ResourceUtils.dpToPx(4));
                 } else {
                     translateYAnimator = ObjectAnimator.ofFloat(view, "translationY", 0, -ResourceUtils.dpToPx(64) * 0.9f);
                     scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 1, 0.9f);
@@ -789,15 +792,19 @@ public class KickEffectManager {
                 if (0 == i) {
                     /**第一个view直接移除*/
                     flourishContainer.removeView(view);
+                    translateYAnimator = null;
+                    scaleYAnimator = null;
+                    scaleXAnimator = null;
+                    translateXAnimator = null;
                 } else if (1 == i) {
                     translateYAnimator = ObjectAnimator.ofFloat(view, "translationY", -ResourceUtils.dpToPx(64) * 0.9f, -ResourceUtils.dpToPx(64) * 0.9f - ResourceUtils.dpToPx(64) * 0.81f);
-                    scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 1, 0.81f);
-                    scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", 1, 0.81f);
+                    scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 0.9f, 0.81f);
+                    scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", 0.9f, 0.81f);
 
                     if (ActivityUiUtils.isRtl(activity))
-                        translateXAnimator = ObjectAnimator.ofFloat(view, "translationX", 0, ResourceUtils.getScreenWidth() * 0.19f / 2 - ResourceUtils.dpToPx(4));
+                        translateXAnimator = ObjectAnimator.ofFloat(view, "translationX", ResourceUtils.getScreenWidth() * 0.1f / 2 - ResourceUtils.dpToPx(2), ResourceUtils.getScreenWidth() * 0.19f / 2 - ResourceUtils.dpToPx(4));
                     else
-                        translateXAnimator = ObjectAnimator.ofFloat(view, "translationX", 0, -ResourceUtils.getScreenWidth() * 0.19f / 2 + ResourceUtils.dpToPx(4));
+                        translateXAnimator = ObjectAnimator.ofFloat(view, "translationX", -ResourceUtils.getScreenWidth() * 0.1f / 2 + ResourceUtils.dpToPx(2), -ResourceUtils.getScreenWidth() * 0.19f / 2 + ResourceUtils.dpToPx(4));
                 } else if (2 == i) {
                     translateYAnimator = ObjectAnimator.ofFloat(view, "translationY", 0, -ResourceUtils.dpToPx(64) * 0.9f);
                     scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 1, 0.9f);
@@ -875,8 +882,8 @@ public class KickEffectManager {
     }
 
     public void release() {
-        // The singleton outlives release() and soundPool is never recreated, so all later sound
-        // loads are skipped by their null checks. Only the last loaded soundId is stopped.
+        // The singleton outlives release(); getInstance() recreates soundPool for later sound
+        // loads. Only the last loaded soundId is stopped.
         if (CheckUtils.isNotNull(soundPool)) {
             soundPool.stopAndRelease(soundId);
             soundPool = null;
