@@ -25,6 +25,10 @@ public final class ZegoSoundLevelMonitor {
         return true;
     }
 
+    public boolean stop() {
+        return true;
+    }
+
     /** The speaker of the stream speaks at the level: the device's own mic if it publishes the stream, else a stream that it plays. */
     public void speak(String streamId, float level) {
         ZegoSoundLevelInfo info = new ZegoSoundLevelInfo();

@@ -219,6 +219,12 @@ public class ZegoRoomService {
      */
     public void release() {
         roomId = null;
+        if (CheckUtils.isNotNull(retrySubscriber) && !retrySubscriber.isUnsubscribed()) {
+            retrySubscriber.unsubscribe();
+        }
+        retrySubscriber = null;
+        ZegoSoundLevelMonitor.getInstance().stop();
+        ZegoSoundLevelMonitor.getInstance().setCallback(null);
         ZegoLiveRoom.setTestEnv(false);
         ZegoLiveRoom.setVideoCaptureFactory(null);
         avConfig =null;
