@@ -197,6 +197,7 @@ public class GameRoomMsgHelper {
                 .addListener(handler, SocketEventCenter.ROOM_ENTRANCE)
                 .addListener(handler, SocketEventCenter.TEAM_CHANGE)
                 .addListener(handler, SocketEventCenter.TEAM_UPDATE)
+                .addListener(handler, SocketEventCenter.APPLY_MIC_RESULT)
                 .addListener(handler, SocketEventCenter.INVITE_MIC_RESULT)
                 .addListener(handler, SocketEventCenter.INVITE_MIC)
                 .addListener(handler, SocketEventCenter.APPLY_MIC)
