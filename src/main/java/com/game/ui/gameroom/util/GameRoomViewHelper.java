@@ -380,6 +380,9 @@ public class GameRoomViewHelper {
 
             if (CheckUtils.isNotEmptyString(ramadanInfo.roomTopImageTextFid)) {
                 View parent = GameViewUtils.inflateStub(ramadanTextViewStub, true);
+                if (CheckUtils.isNull(parent)) {
+                    return;
+                }
                 MicoImageView ramadanTextImg = parent.findViewById(R.id.id_ramadan_text_iv);
                 ViewVisibleUtils.setVisibleGone(parent, true);
                 ViewImageLoader.showWithTransparent(ramadanInfo.roomTopImageTextFid, GameImageSource.ORIGIN_IMAGE, ramadanTextImg);
