@@ -248,8 +248,10 @@ public class GameRoomVoiceManager {
                 // Kill-state positions are one lower than seat numbers: seat 3 reads the entry at
                 // pos 2.
                 KillPlayerStateInfo killPlayerStateInfo = killPlayerStates.get(seatInfo.seatNum - 1);
-                seatInfo.playerIdentity = killPlayerStateInfo.killPlayerIdentity;
-                seatInfo.isHasOut = !killPlayerStateInfo.isAlive;
+                if (CheckUtils.isNotNull(killPlayerStateInfo)) {
+                    seatInfo.playerIdentity = killPlayerStateInfo.killPlayerIdentity;
+                    seatInfo.isHasOut = !killPlayerStateInfo.isAlive;
+                }
             }
             uidSeatMap.put(seatInfo.gameUserInfo.uid, seatInfo);
             seatNumSeatMap.put(seatInfo.seatNum, seatInfo);
@@ -288,7 +290,10 @@ public class GameRoomVoiceManager {
             // The stream is stopped before the cache update because the lookup reads the cached
             // id.
             stopPlayStream(getStreamIdByUid(msgMicOnOffNty.uid));
-            cacheUserStreamId(msgMicOnOffNty.uid, "");
+            GameSeatInfo seatInfo = uidSeatMap.get(msgMicOnOffNty.uid);
+            if (CheckUtils.isNotNull(seatInfo)) {
+                seatInfo.streamId = "";
+            }
         }
     }
 
@@ -557,9 +562,9 @@ public class GameRoomVoiceManager {
                     if (MeService.isMe(seatInfo.gameUserInfo.uid)) {
                         startPushStream(seatInfo.seatNum, getStreamIdBySeatNum(seatInfo.seatNum));
                     } else {
-                        // Plays the seat's cached streamId directly, without the getUrl fallback
+                        // Plays the seat's cached streamId, with the same getUrl fallback
                         // used for stopping.
-                        zegoService.playWithView(seatInfo.streamId, null, false);
+                        zegoService.playWithView(getStreamIdBySeatNum(seatInfo.seatNum), null, false);
                     }
                 } else {
                     if (MeService.isMe(seatInfo.gameUserInfo.uid)) {
@@ -604,7 +609,7 @@ public class GameRoomVoiceManager {
                     if (MeService.isMe(seatInfo.gameUserInfo.uid)) {
                         startPushStream(seatInfo.seatNum, getStreamIdBySeatNum(seatInfo.seatNum));
                     } else {
-                        zegoService.playWithView(seatInfo.streamId, null, false);
+                        zegoService.playWithView(getStreamIdBySeatNum(seatInfo.seatNum), null, false);
                     }
                 } else {
                     if (MeService.isMe(seatInfo.gameUserInfo.uid)) {
