@@ -10,6 +10,7 @@ import base.auth.model.LoginType;
 
 import com.game.friends.android.R;
 import com.game.image.GameImageSource;
+import com.game.image.ImageUrls;
 import com.game.image.display.ViewImageLoader;
 import com.game.model.event.ClearEvent;
 import com.game.sys.statusbar.StatusBarUtils;
@@ -70,9 +71,9 @@ public class SocialBindSuccessActivity extends BaseBindAuthActivity {
         ViewVisibleUtils.setVisibleGone(failDescTv, !isBindSuccess);
 
         if (CheckUtils.isNotEmptyString(avatarUrl)) {
-            // URLs containing "http" load from the network with retry, and other values load as an
+            // http and https URLs load from the network with retry, and other values load as an
             // image source. An empty value falls back to the default profile drawable.
-            if (avatarUrl.contains("http")) {
+            if (ImageUrls.isHttpUrl(avatarUrl)) {
                 ViewImageLoader.showWithRetryDefault(avatarUrl, avatarView);
             } else {
                 ViewImageLoader.showSource(avatarUrl, GameImageSource.ORIGIN_IMAGE, avatarView);
