@@ -16,6 +16,7 @@ import base.auth.utils.AuthLogger;
 import com.facebook.AccessToken;
 import com.game.friends.android.R;
 import com.game.image.GameImageSource;
+import com.game.image.ImageUrls;
 import com.game.image.display.ViewImageLoader;
 import com.game.sys.statusbar.StatusBarUtils;
 import com.lanvalix.api.AccountApi;
@@ -115,9 +116,9 @@ public class FaceBookBindActivity extends BaseBindAuthActivity implements View.O
 					avatarUrl = authUser.getUserAvatar();
 					TextViewUtils.setText(nicknameText, userName);
 					if (CheckUtils.isNotEmptyString(avatarUrl)) {
-						// Values that contain "http" load as URLs with retry. Any other value is
+						// http and https URLs load with retry. Any other value is
 						// passed on as an image source id.
-						if (avatarUrl.contains("http"))
+						if (ImageUrls.isHttpUrl(avatarUrl))
 							ViewImageLoader.showWithRetryDefault(avatarUrl, avatarView);
 						else
 							ViewImageLoader.showSource(avatarUrl, GameImageSource.ORIGIN_IMAGE, avatarView);
@@ -166,7 +167,7 @@ public class FaceBookBindActivity extends BaseBindAuthActivity implements View.O
 				avatarUrl = result.avatar;
 				TextViewUtils.setText(nicknameText, userName);
 				if (CheckUtils.isNotEmptyString(avatarUrl)) {
-					if (avatarUrl.contains("http"))
+					if (ImageUrls.isHttpUrl(avatarUrl))
 						ViewImageLoader.showWithRetryDefault(avatarUrl, avatarView);
 					else
 						ViewImageLoader.showSource(avatarUrl, GameImageSource.ORIGIN_IMAGE, avatarView);
