@@ -232,6 +232,7 @@ public class CustomNotifications extends NotifyHelper {
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     if (NotifySoundType.DEFAULT != info.getSoundType()) {
+                        notification.defaults &= ~Notification.DEFAULT_SOUND;
                         notification.sound = Uri.parse("android.resource://" + AppInfoUtils.getAppContext().getPackageName() + "/" + NotifySoundType.getSoundRes(info.getSoundType()));
                     }
                 }
