@@ -74,7 +74,7 @@ public class SensitiveWordFilter2 {
                     // with {0→0, 1→2}.
                     if(!("\n\r-\\/:;()$&@\u201c.,?!\u2019[]{}#%^*+=_|~<>\u20ac\u00a3\u00a5\u2022\u00b7\ufe49\u2026\"'\u2013\u20a9\uffe0`\u00d7\u00f7\u00bf\u00a1\u00b0\u25cb\u25cf\u25a1\u25a0\u2664\u2661\u25c7\u2667\u2663\u2660\u25c6\u2665\u2606\u2640\u26420123456789 \u0660\u0669\u0668\u0667\u0666\u0665\u0664\u0663\u0662\u0661:\u061b\u201e\u00ab\u00bb\u060c\u061f!'\u066a\u061c\ufdfc").contains(""+chars[i])){
                         orgPositions.put(stripWords.length(),i);
-                        stripWords.append(chars[i]);
+                        stripWords.append(Character.toLowerCase(chars[i]));
                     }
                 }
                 String checkedMsg = stripWords.toString().toLowerCase();
@@ -122,7 +122,7 @@ public class SensitiveWordFilter2 {
         for (int i=0;i<msg.length();i++){
             if(!("\n\r-\\/:;()$&@\u201c.,?!\u2019[]{}#%^*+=_|~<>\u20ac\u00a3\u00a5\u2022\u00b7\ufe49\u2026\"'\u2013\u20a9\uffe0`\u00d7\u00f7\u00bf\u00a1\u00b0\u25cb\u25cf\u25a1\u25a0\u2664\u2661\u25c7\u2667\u2663\u2660\u25c6\u2665\u2606\u2640\u26420123456789 \u0660\u0669\u0668\u0667\u0666\u0665\u0664\u0663\u0662\u0661:\u061b\u201e\u00ab\u00bb\u060c\u061f!'\u066a\u061c\ufdfc").contains(""+chars[i])){
                 orgPositions.put(stripWords.length(),i);
-                stripWords.append(chars[i]);
+                stripWords.append(Character.toLowerCase(chars[i]));
             }
         }
         String checkedMsg = stripWords.toString().toLowerCase();
