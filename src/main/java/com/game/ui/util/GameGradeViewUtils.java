@@ -204,6 +204,9 @@ public class GameGradeViewUtils {
                     if (o1.score > o2.score) {
                         return 1;
                     }
+                    if (o1.score == o2.score) {
+                        return 0;
+                    }
                 }
                 return -1;
             }
