@@ -28,9 +28,8 @@ public class BlacklistHandler extends SendMessageCallback {
     @Override
     protected void onFailed(int errorCode) {
         GameLogger.GameLog.logError("BlacklistHandler onError, errorCode:" + errorCode);
-        // Failures report a null list and pageNum 1, and errorCode 0 instead of the transport
-        // code.
-        new Result(target, false, 0, null, 1, isRefresh).post();
+        // Failures report a null list and pageNum 1, with the received errorCode.
+        new Result(target, false, errorCode, null, 1, isRefresh).post();
     }
 
     @Override
