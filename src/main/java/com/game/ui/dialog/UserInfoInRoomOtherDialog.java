@@ -99,6 +99,9 @@ public class UserInfoInRoomOtherDialog extends UserInfoInRoomBaseDialog implemen
     @Override
     public void initViews(View view) {
         super.initViews(view);
+        if (CheckUtils.isNull(gameUserInfo)) {
+            return;
+        }
         if (isLudoMode()) {
             ViewVisibleUtils.setVisibleGone(otherLudoUserInfoBottomLayout, true);
             ViewVisibleUtils.setVisibleGone(otherUserInfoBottomLayout, false);
