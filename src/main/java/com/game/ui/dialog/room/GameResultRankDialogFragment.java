@@ -34,8 +34,8 @@ import widget.ui.view.utils.ViewVisibleUtils;
 
 /**
  * Result dialog listing players by rank: the first three in fixed slots, any further ones as
- * inflated rows below them. newInstance or setRankList must run before the view is built, since
- * initViews reads rankList without a null check.
+ * inflated rows below them. newInstance or setRankList must run before the view is built;
+ * without a rankList, initViews closes the dialog.
  */
 public class GameResultRankDialogFragment extends BaseGameResultDialog {
 
@@ -124,6 +124,10 @@ public class GameResultRankDialogFragment extends BaseGameResultDialog {
     public void initViews(View view) {
         super.initViews(view);
 
+        if(rankList == null){
+            dismiss();
+            return;
+        }
         // Posted so it runs after layout, when getHeight() returns measured values rather than 0.
         rootView.post(new Runnable() {
             @Override
