@@ -173,6 +173,9 @@ public class TowYearsGiftDialog extends FullScreenDialog implements SocketEventC
 
     @Override
     public void dismiss() {
+        if (CheckUtils.isNotNull(giftAnimationIv)) {
+            giftAnimationIv.removeCallbacks(showTopShowAnimation);
+        }
         super.dismiss();
     }
 
