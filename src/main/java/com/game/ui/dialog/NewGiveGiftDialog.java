@@ -501,7 +501,7 @@ public class NewGiveGiftDialog extends BindingDialog
 
         FragmentTransaction ft = fragmentManager.beginTransaction();
 
-        ft.add(R.id.id_gift_frame, giftFragment);
+        ft.replace(R.id.id_gift_frame, giftFragment);
 
         ft.show(giftFragment);
 
