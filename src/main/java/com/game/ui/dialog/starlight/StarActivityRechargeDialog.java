@@ -158,14 +158,14 @@ public class StarActivityRechargeDialog extends FullScreenDialog {
             }
         });
 
-        // Holding + starts a CountUpTask thread while pressing is true, and ACTION_UP clears the
-        // flag. Returning true consumes the touch, so no click fires.
+        // Holding + starts a CountUpTask thread while pressing is true, and ACTION_UP or
+        // ACTION_CANCEL clears the flag. Returning true consumes the touch, so no click fires.
         addImg.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 pressing = true;
                 Thread t = new Thread(new CountUpTask(this));
                 t.start();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 pressing = false;
             }
             return true;
@@ -176,7 +176,7 @@ public class StarActivityRechargeDialog extends FullScreenDialog {
                 pressing = true;
                 Thread t = new Thread(new CountDownTask(this));
                 t.start();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 pressing = false;
             }
             return true;
