@@ -1,5 +1,6 @@
 package com.game.ui.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -24,18 +25,27 @@ public class CancelBlockUserTipsDialog extends BindingDialog {
     private boolean fromServer;
 
     /**
-     * userId and fromServer are set before showing, so a click can never see their defaults.
+     * userId and fromServer are set before showing and kept in the arguments, which initViews
+     * reads back, so a click can never see their defaults.
      */
     public static CancelBlockUserTipsDialog newInstance(FragmentManager fm, boolean fromServer, long userId) {
         CancelBlockUserTipsDialog dialog = new CancelBlockUserTipsDialog();
         dialog.userId = userId;
         dialog.fromServer = fromServer;
+        Bundle args = new Bundle();
+        args.putLong("user_id", userId);
+        args.putBoolean("from_server", fromServer);
+        dialog.setArguments(args);
         dialog.showDialog(fm);
         return dialog;
     }
 
     @Override
     public void initViews(View view) {
+        if (getArguments() != null) {
+            userId = getArguments().getLong("user_id", userId);
+            fromServer = getArguments().getBoolean("from_server", fromServer);
+        }
         SocketEventCenter.getInstance().postEvent(SocketEventCenter.DIALOG_SHOWN);
     }
 
