@@ -68,15 +68,7 @@ public class ZipDownloadsTest {
         Application app = RuntimeEnvironment.getApplication();
         AppInfoUtils.INSTANCE.initAppInfo(app, false, false, false, 1, "1.0", app.getPackageName(), false, 0);
         final byte[] zip = zipOf("main.js", "start()");
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/game.zip", exchange -> {
-            exchange.sendResponseHeaders(200, zip.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(zip);
-            }
-        });
-        server.start();
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/game.zip";
+        String url = serve(zip);
 
         // Every device has an id, which requests carry.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2a");
@@ -87,17 +79,26 @@ public class ZipDownloadsTest {
         ZipDownloads.downloadZip("LoadGame", url, "game101", FileDigest.md5(md5Source), false, true);
 
         // The download runs on background threads; its result is posted back to the main thread.
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (received == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        awaitAnswer();
 
         assertNotNull("no download event", received);
         assertTrue(received.flag);
         assertTrue(received.isSameTarget("LoadGame"));
         File unpacked = new File(received.filePath, "main.js");
         assertEquals("start()", new String(Files.readAllBytes(unpacked.toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** Serves the zip at /game.zip on this machine and returns its address. */
+    private String serve(byte[] zip) throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/game.zip", exchange -> {
+            exchange.sendResponseHeaders(200, zip.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(zip);
+            }
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/game.zip";
     }
 
     private void awaitAnswer() throws Exception {
@@ -113,15 +114,7 @@ public class ZipDownloadsTest {
         Application app = RuntimeEnvironment.getApplication();
         AppInfoUtils.INSTANCE.initAppInfo(app, false, false, false, 1, "1.0", app.getPackageName(), false, 0);
         final byte[] zip = zipOf("main.js", "start()");
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/game.zip", exchange -> {
-            exchange.sendResponseHeaders(200, zip.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(zip);
-            }
-        });
-        server.start();
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/game.zip";
+        String url = serve(zip);
         EventBusManager.createBus();
         EventBusManager.register(this);
 

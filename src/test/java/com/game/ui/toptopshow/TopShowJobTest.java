@@ -87,12 +87,8 @@ public class TopShowJobTest {
         assertEquals(View.VISIBLE, synthesis.findViewById(R.id.id_top_show_animation_view).getVisibility());
     }
 
-    /**
-     * Once the day's free draw is taken, a single draw costs coins: a user short of them gets the
-     * recharge dialog, and no draw is asked of the server.
-     */
-    @Test
-    public void aDrawAfterTheFreeOneWithoutCoinsOpensTheRecharge() throws Exception {
+    /** Lena, a woman to the top show, takes the day's free draw; the cards are returned. */
+    private TopShowCardActivity takeTheFreeDraw() throws Exception {
         app = new SignedInApp("Lena");
         MeExtendUtils.setTopshowSex(Gendar.Female.value());
         TopShowCardActivity cards = app.open(TopShowCardActivity.class);
@@ -102,6 +98,16 @@ public class TopShowJobTest {
         View free = cards.findViewById(R.id.top_show_card_btn_free_iv);
         app.tap(cards, R.id.top_show_card_btn_1_tv);
         AppOnStandIn.await(() -> free.getVisibility() != View.VISIBLE);
+        return cards;
+    }
+
+    /**
+     * Once the day's free draw is taken, a single draw costs coins: a user short of them gets the
+     * recharge dialog, and no draw is asked of the server.
+     */
+    @Test
+    public void aDrawAfterTheFreeOneWithoutCoinsOpensTheRecharge() throws Exception {
+        TopShowCardActivity cards = takeTheFreeDraw();
         assertEquals("100 ", ((TextView) cards.findViewById(R.id.top_show_card_btn_1_desc_tv)).getText().toString());
 
         app.tap(cards, R.id.top_show_card_btn_1_tv);
@@ -114,14 +120,7 @@ public class TopShowJobTest {
      */
     @Test
     public void aTopUpForADrawIsToldSuccessful() throws Exception {
-        app = new SignedInApp("Lena");
-        MeExtendUtils.setTopshowSex(Gendar.Female.value());
-        TopShowCardActivity cards = app.open(TopShowCardActivity.class);
-        AppOnStandIn.await(() -> cards.findViewById(R.id.top_show_card_btn_free_iv) != null
-                && cards.findViewById(R.id.top_show_card_btn_free_iv).getVisibility() == View.VISIBLE);
-        View free = cards.findViewById(R.id.top_show_card_btn_free_iv);
-        app.tap(cards, R.id.top_show_card_btn_1_tv);
-        AppOnStandIn.await(() -> free.getVisibility() != View.VISIBLE);
+        TopShowCardActivity cards = takeTheFreeDraw();
 
         app.tap(cards, R.id.top_show_card_btn_1_tv);
         RoomJobSupport.topUp(cards);
