@@ -76,6 +76,7 @@ public class GarageActivity extends MDBaseFullScreenActivity implements CommonTo
     private GarageResultBean garageResult;
     private LoadingDialog loadingHelper;
     private FrameLayout noCarView;
+    private ObjectAnimator oilDrumAnimator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,8 +123,12 @@ public class GarageActivity extends MDBaseFullScreenActivity implements CommonTo
     private void startOilDrumAnimation() {
         ViewVisibleUtils.setVisibleGone(oilDrumImg, true);
         ViewVisibleUtils.setVisibleInVisible(oidNumLinear, false);
+        if (oilDrumAnimator != null) {
+            oilDrumAnimator.cancel();
+        }
         ObjectAnimator rotation_reset = ObjectAnimator.ofFloat(oilDrumImg,
                 "rotation", 0f, 20f);
+        oilDrumAnimator = rotation_reset;
         rotation_reset.setRepeatCount(ValueAnimator.INFINITE);
         rotation_reset.setRepeatMode(ValueAnimator.REVERSE);
         rotation_reset.setDuration(400);
@@ -224,6 +229,10 @@ public class GarageActivity extends MDBaseFullScreenActivity implements CommonTo
         if (garageResult.getOilDrum().isCanReceive() && !garageResult.getOilDrum().isHasReceive()) {
             startOilDrumAnimation();
         } else {
+            if (oilDrumAnimator != null) {
+                oilDrumAnimator.cancel();
+                oilDrumAnimator = null;
+            }
             ViewVisibleUtils.setVisibleGone(oilDrumImg, false);
             ViewVisibleUtils.setVisibleInVisible(oidNumLinear, true);
             //仓库满舱不显示文字
@@ -271,6 +280,15 @@ public class GarageActivity extends MDBaseFullScreenActivity implements CommonTo
     }
 
     @Override
+    protected void onDestroy() {
+        if (oilDrumAnimator != null) {
+            oilDrumAnimator.cancel();
+            oilDrumAnimator = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onToolbarBackClick() {
         finish();
     }
@@ -313,8 +331,8 @@ public class GarageActivity extends MDBaseFullScreenActivity implements CommonTo
             pullRefreshLayout.finishRefresh();
             if (result.flag) {
                 this.garageResult = result.garageResultBean;
-                this.pageNum = this.garageResult.getGarage().getNum() + 1;
                 if (CheckUtils.isNotNull(this.garageResult)) {
+                    this.pageNum = this.garageResult.getGarage().getNum() + 1;
                     refreshOilView();
                     if (this.garageResult.getGarage().getNum() == 1) {
                         carAdapter.updateDatas(this.garageResult.getGarage().getCarRecordList());
