@@ -52,6 +52,7 @@ public class GiftFragment extends Fragment implements SocketEventCenter.SocketEv
     private int parentX;
     private int parentY;
     private int itemWidth;
+    private boolean guideLocated;
 
     private int currentPage;
 
@@ -154,7 +155,7 @@ public class GiftFragment extends Fragment implements SocketEventCenter.SocketEv
                 currentPage =position;
                 // The guide appears only the first time the initial page is selected. Any other
                 // selection hides it.
-                if(position==initialPage && guideEnabled && !guideShown){
+                if(position==initialPage && guideEnabled && !guideShown && guideLocated){
                     showGuide();
                 }else{
                     ViewVisibleUtils.setVisibleGone(guideImage,false);
@@ -204,6 +205,7 @@ public class GiftFragment extends Fragment implements SocketEventCenter.SocketEv
                 parentX =(int)args[2];
                 parentY =(int)args[3];
                 itemWidth =(int)args[4];
+                guideLocated =true;
                 if (ActivityUiUtils.isRtl(AppInfoUtils.getAppContext())) {
                     // In RTL, x is mirrored into a distance from the right edge. For example,
                     // screen 1080 - x 700 - width 150 = 230.
