@@ -52,6 +52,7 @@ public class NewGiftFragment extends Fragment implements SocketEventCenter.Socke
     private int parentX;
     private int parentY;
     private int itemWidth;
+    private boolean guideLocated;
 
     private int currentPage;
 
@@ -152,7 +153,7 @@ public class NewGiftFragment extends Fragment implements SocketEventCenter.Socke
                 currentPage =position;
                 // Only the first selection of the initial page shows the guide. Other selections
                 // hide it.
-                if(position==initialPage && guideEnabled && !guideShown){
+                if(position==initialPage && guideEnabled && !guideShown && guideLocated){
                     showGuide();
                 }else{
                     ViewVisibleUtils.setVisibleGone(guideImage,false);
@@ -202,6 +203,7 @@ public class NewGiftFragment extends Fragment implements SocketEventCenter.Socke
                 parentX =(int)args[2];
                 parentY =(int)args[3];
                 itemWidth =(int)args[4];
+                guideLocated =true;
                 if (ActivityUiUtils.isRtl(AppInfoUtils.getAppContext())) {
                     // RTL mirrors x to the distance from the right edge. For example, 1080 - 700 -
                     // 150 = 230.
