@@ -146,8 +146,8 @@ public class InviteActivityMainActivity extends MDBaseFullScreenActivity {
     }
 
     private void refreshActivityDate() {
-        // sysTime is never updated in this class, so every "left" computed here has the same value
-        // for the whole life of the page.
+        // sysTime is only updated when the countdown finishes, so until then every "left" computed
+        // here has the same value.
         long left = inviteHome.endTime - inviteHome.sysTime;
         if (left <= 0) {
             ViewVisibleUtils.setVisibleGone(false, collectPrizesTv, earnWheelTv, collectPrizesProgress, earnWheelProgress, collectPrizesImg, earnWheelImg);
@@ -316,6 +316,7 @@ public class InviteActivityMainActivity extends MDBaseFullScreenActivity {
             //结束回调
             @Override
             public void onFinish() {
+                inviteHome.sysTime = inviteHome.endTime;
                 ViewVisibleUtils.setVisibleGone(false, collectPrizesTv, earnWheelTv, collectPrizesProgress, earnWheelProgress, collectPrizesImg, earnWheelImg);
                 TextViewUtils.setText(dateTv, R.string.string_activity_end);
             }
