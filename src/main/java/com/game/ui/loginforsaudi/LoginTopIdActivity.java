@@ -145,10 +145,11 @@ public class LoginTopIdActivity extends BaseLoginActivity implements CommonToolb
     @BindView(R.id.id_phone_verification_password_show_iv)
     ImageView passwordShowIv;
 
+    private AnimatorSet pulseAnimatorSet;
+
     /**
-     * Scales the view between 1.0 and 1.04 on both axes, 750 ms each way, reversing forever. No
-     * reference to the set is kept, so nothing here can stop it, and each call starts another
-     * running pair on the view.
+     * Scales the view between 1.0 and 1.04 on both axes, 750 ms each way, reversing forever. The
+     * latest set is kept, so a new call cancels the previous one and onDestroy cancels the last.
      */
     private void startPulseAnimation(View view) {
         ValueAnimator xValueAnimator = ObjectAnimator.ofFloat(view, "scaleX",
@@ -163,8 +164,12 @@ public class LoginTopIdActivity extends BaseLoginActivity implements CommonToolb
         xValueAnimator.setDuration(750);
         yValueAnimator.setDuration(750);
 
+        if (pulseAnimatorSet != null) {
+            pulseAnimatorSet.cancel();
+        }
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(xValueAnimator).with(yValueAnimator);
+        pulseAnimatorSet = animatorSet;
         animatorSet.start();
     }
 
@@ -521,6 +526,9 @@ public class LoginTopIdActivity extends BaseLoginActivity implements CommonToolb
     protected void onDestroy() {
         // The loading dialog is dismissed here so it does not outlive the page.
         setLoginLoading(false, false);
+        if (pulseAnimatorSet != null) {
+            pulseAnimatorSet.cancel();
+        }
 
         super.onDestroy();
     }
