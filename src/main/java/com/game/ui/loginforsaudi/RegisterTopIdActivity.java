@@ -423,6 +423,7 @@ public class RegisterTopIdActivity extends PhoneBaseAuthActivity implements Comm
                 ViewVisibleUtils.setVisibleGone(cameraCreateNoEmpty, true);
                 ViewVisibleUtils.setVisibleGone(redPointView, !true);
                 ImageLoader.showImage(avatarFid, GameImageSource.ORIGIN_IMAGE, userAvatarIv);
+                updateSubmitState();
             }
         }
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -165,6 +167,24 @@ public class SocialLoginTest {
         Intent signUp = shadowOf(login).getNextStartedActivity();
         assertEquals(RegisterTopIdActivity.class.getName(), signUp.getComponent().getClassName());
         assertEquals(Gendar.Female.value(), signUp.getIntExtra("gendar", 0));
+    }
+
+    /**
+     * A girl types her name on the top id sign-up before her default avatar comes: once it comes, the
+     * done button shows the page ready.
+     */
+    @Test
+    public void theTopIdSignUpIsReadyWhenTheDefaultAvatarComesAfterTheName() throws Exception {
+        Intent signUp = new Intent(RuntimeEnvironment.getApplication(), RegisterTopIdActivity.class).putExtra("gendar", Gendar.Female.value());
+        ActivityController<RegisterTopIdActivity> controller = Robolectric.buildActivity(RegisterTopIdActivity.class, signUp).create();
+        Activity page = controller.get();
+        // Typed as the page opens: the avatar's answer is handled only after it.
+        ((TextView) page.findViewById(R.id.id_newaccount_nickname_et)).setText("Lena");
+        controller.start().postCreate(null).resume().visible();
+
+        AppOnStandIn.await(() -> page.findViewById(R.id.id_camera_create_no_empty).getVisibility() == View.VISIBLE);
+        assertEquals("Lena", ((TextView) page.findViewById(R.id.id_newaccount_nickname_et)).getText().toString());
+        assertTrue(page.findViewById(R.id.id_sign_up_done).isSelected());
     }
 
     @Test
