@@ -117,7 +117,9 @@ import ixdevik.sdkservice.SdkServiceHelper;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -223,6 +225,9 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
 
     private ArrayList<LuckyMatchBean> luckyMatchList = new ArrayList<>();
 
+    // Users liked on this page whose relation answer is still expected.
+    private final Set<Long> pendingLikeUids = new HashSet<>();
+
     private boolean isSingleChatShowing() {
         return CheckUtils.isNotNull(singleChatFragment) && singleChatFragment.isDialogShowing();
     }
@@ -244,6 +249,7 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
         // The relation request carries the name and avatar so RelationGetHandler can pass them on
         // to modifyRelationFull.
         GameNetRequests.requestMakePairLike(getPageName(), bid);
+        pendingLikeUids.add(bid);
         GameBuddyRequests2.getRelationWithNames(getPageName(), bid, nickName, avatarUrl);
     }
 
@@ -998,7 +1004,7 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
 
     @Subscribe
     public void onRelationGetHandler(RelationGetHandler.Result result) {
-        if (!result.isSenderEqualTo(getPageName())) {
+        if (!result.isSenderEqualTo(getPageName()) || !pendingLikeUids.remove(result.toUid)) {
             return;
         }
 
