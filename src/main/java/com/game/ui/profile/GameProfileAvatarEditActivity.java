@@ -263,7 +263,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity im
                         submitAvatar();
                     }
                 }
-            } else {
+            } else if (avatarUploading || CheckUtils.isNotEmptyString(pendingAvatarPath)) {
                 avatarUploading = false;
                 GameLog.logDebug("UploadFileHandler result.errorCode:" + result.errorCode);
                 if (CheckUtils.isNotNull(helper) && helper.isShowing()) {
