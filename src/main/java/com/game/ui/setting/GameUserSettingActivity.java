@@ -161,6 +161,9 @@ public class GameUserSettingActivity extends MDBaseActivity implements CommonToo
     private void checkPhoneNumber(String areaPrefix, String rawPhone) {
         if (CheckUtils.isNotEmptyString(areaPrefix)
                 && CheckUtils.isNotEmptyString(rawPhone)) {
+            if (CheckUtils.isNull(loadingDialog)) {
+                loadingDialog = LoadingDialog.create(this);
+            }
             LoadingDialog.showLoading(loadingDialog);
             AuthApi.checkPhone(getPageName(), areaPrefix, rawPhone);
         }
