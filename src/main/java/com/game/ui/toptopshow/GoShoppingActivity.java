@@ -207,9 +207,9 @@ public class GoShoppingActivity extends MDBaseFullScreenActivity implements Comm
         carCloudImg.setLayoutParams(carCloudParams);
 
         LinearLayout.LayoutParams weaponShopImgParams = (LinearLayout.LayoutParams) weaponShopImg.getLayoutParams();
-        tailorShopLinearParams.leftMargin = (int) (ResourceUtils.getScreenWidth() * 20 / 360f);
+        weaponShopImgParams.leftMargin = (int) (ResourceUtils.getScreenWidth() * 20 / 360f);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
-            tailorShopLinearParams.setMarginStart((int) (ResourceUtils.getScreenWidth() * 20/ 360f));
+            weaponShopImgParams.setMarginStart((int) (ResourceUtils.getScreenWidth() * 20/ 360f));
         }
         weaponShopImgParams.width = (int)(ResourceUtils.getScreenWidth() * 0.5277778f);
         weaponShopImgParams.height = (int)(ResourceUtils.getScreenWidth() * 0.30555555f);
