@@ -206,15 +206,18 @@ public class MyHomeLandActivity extends MDBaseFullScreenActivity implements Comm
 
     @Subscribe
     public void onUpdateTipEvent(TipUpdateEvent event) {
-        // This is an else-if chain, so an event carrying several of these types triggers only the
-        // first matching refresh.
+        // Each check is independent, so an event carrying several of these types triggers every
+        // matching refresh.
         if (event.contains(MDUpdateTipType.TIP_NEW_MEDAL_MY_HOMELAND)) {
             refreshMedalLevelViews();
-        } else if (event.containsAny(MDUpdateTipType.TIP_NEW_TOP_SHOW_SYNTHESIS_MY_HOMELAND_GO_SHOPPING_FEMALE,
+        }
+        if (event.containsAny(MDUpdateTipType.TIP_NEW_TOP_SHOW_SYNTHESIS_MY_HOMELAND_GO_SHOPPING_FEMALE,
                 MDUpdateTipType.TIP_NEW_TOP_SHOW_SYNTHESIS_MY_HOMELAND_GO_SHOPPING_MALE,
-                MDUpdateTipType.TIP_NEW_TOP_SHOW_CARD_FREE_MY_HOMELAND)) {
+                MDUpdateTipType.TIP_NEW_TOP_SHOW_CARD_FREE_MY_HOMELAND,
+                MDUpdateTipType.TIP_NEW_TOP_SHOW_TICKET_MY_HOMELAND)) {
             refreshGoShoppingRedPoint();
-        } else if (event.containsAny(MDUpdateTipType.TIP_NEW_TOP_SHOW_MY_HOMELAND, MDUpdateTipType.TIP_TWO_YEAR_ACTIVITY_TOP_SHOW)) {
+        }
+        if (event.containsAny(MDUpdateTipType.TIP_NEW_TOP_SHOW_MY_HOMELAND, MDUpdateTipType.TIP_TWO_YEAR_ACTIVITY_TOP_SHOW)) {
             refreshHomeLandLayout();
         }
     }
