@@ -83,7 +83,7 @@ public class TailorShopActivity extends MDBaseFullScreenActivity implements Comm
 
     @Override
     protected void onDestroy() {
-        BitmapViewUtils.clearImages(cardIv, cloudIv, sealIv, colorIv, tailorIv, cardIv);
+        BitmapViewUtils.clearImages(bgIv, cloudIv, sealIv, colorIv, tailorIv, cardIv);
         super.onDestroy();
     }
 
