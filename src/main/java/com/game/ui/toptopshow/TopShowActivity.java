@@ -882,11 +882,9 @@ public class TopShowActivity extends MDBaseFullScreenActivity implements CommonT
         LoadingDialog.dismissLoading(loadingDialog);
         if (result.flag) {
             ViewVisibleUtils.setVisibleInVisible(saveTv, false);
-            // The saved colour is taken from the 101 entry. The maps are then merged so that
+            // The saved colour is taken from currentColor. The maps are then merged so that
             // refreshSaveButton sees no difference.
-            if (CheckUtils.isNotNull(currentTopShows.get(101))) {
-                savedColor = currentTopShows.get(101).color;
-            }
+            savedColor = currentColor;
 
             savedTopShows.putAll(currentTopShows);
             ToastUtil.showResToast(R.string.string_game_save);
@@ -1203,10 +1201,10 @@ public class TopShowActivity extends MDBaseFullScreenActivity implements CommonT
             if (saveTv.getVisibility() == View.VISIBLE && saveTv.isEnabled() && pb.getVisibility() != View.VISIBLE) {
                 ViewUtil.setEnabled(saveTv, false);
                 ViewVisibleUtils.setVisibleInVisible(pb, true);
-                // isBackPage is recorded only on this branch. The flag is read in downloadShare
-                // and decides whether the page exits after a successful save.
+                // isBackPage is recorded before the SVG files are checked. The flag is read in
+                // downloadShare and decides whether the page exits after a successful save.
+                isBackPage = isBack;
                 if (prepareSvgFiles()) { //准备完成
-                    isBackPage = isBack;
                     boolean isWaiting = TopShowSvgCache.hasDownloading();//是否还在下载
                     TopShowLog.logDebug("saveTopShow isWaiting:" + isWaiting + ",isBackPage:" + isBackPage);
                     TopShowWebBridge.setWaitingExport(loadWebView, isWaiting); //保存导出
