@@ -504,6 +504,7 @@ public class TopShowCardActivity extends MDBaseFullScreenActivity {
 
     @Override
     protected void onDestroy() {
+        cancelCountDown();
         // Images are cleared before super.onDestroy, while the views are still bound.
         BitmapViewUtils.clearImages(bgIv, closeIv);
         super.onDestroy();
@@ -519,9 +520,9 @@ public class TopShowCardActivity extends MDBaseFullScreenActivity {
 
     @Subscribe
     public void onGendarModifyEvent(FlagEvent event) {
-        // Any FlagEvent triggers this. The gender is checked again, and the pending draw runs only
-        // if no further wait is needed.
-        if (CheckUtils.isNotNull(event)) {
+        // Any FlagEvent triggers this. While a draw is pending, the gender is checked again, and
+        // the pending draw runs only if no further wait is needed.
+        if (CheckUtils.isNotNull(event) && pendingDrawCount != -1) {
             if (!checkGenderSelected()) {
                 if (pendingDrawCount == 1) {
                     drawOne();
