@@ -209,6 +209,7 @@ public class TopShowSynthesisActivity extends MDBaseFullScreenActivity implement
 
     @Override
     protected void onDestroy() {
+        TopShowAnimationUtils.cancelAnimationTasks(topshowSynthesisAnimationLayoutVs, false, startAnimationTask, hideAnimationImageTask, hideAnimationViewTask);
         super.onDestroy();
 
         if (CheckUtils.isNotNull(musicPlayer)) {
