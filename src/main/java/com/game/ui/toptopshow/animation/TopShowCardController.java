@@ -266,7 +266,7 @@ public class TopShowCardController {
 
         int screenW = ResourceUtils.getScreenWidth();
         int screenH = ResourceUtils.getScreenHeight();
-        float ratio = screenW / screenH;
+        float ratio = (float) screenW / screenH;
         float factor = 0.5625F;
         if (ratio > factor) {
             factor -= ratio;
@@ -641,6 +641,8 @@ public class TopShowCardController {
     public void updateDrawButtons(TopShowLocalConfig topShowInfo, boolean force) {
         if (CheckUtils.isNull(topShowInfo)) {
             currentTopShowInfo = GameActivityPref.getLotteryInfo();
+        } else {
+            currentTopShowInfo = topShowInfo;
         }
 
         if (!CheckUtils.isNotNull(currentTopShowInfo)) {
