@@ -44,6 +44,8 @@ public class AddOilInRoomViewHolder extends BindingViewHolder {
     ProgressBar progressView;
     @BindView(R.id.id_add_animation_view)
     View addAnimationView;
+    private ValueAnimator oilAnimator;
+    private TextWatcher remainderOilWatcher;
     public AddOilInRoomViewHolder(View view) {
         super(view);
     }
@@ -68,6 +70,9 @@ public class AddOilInRoomViewHolder extends BindingViewHolder {
 
         // Runs from the old level to old plus added over 1000 ms, so the bar visibly fills by the
         // amount just added.
+        if (oilAnimator != null) {
+            oilAnimator.cancel();
+        }
         ValueAnimator valueAnimator = ValueAnimator.ofInt(addOilMsgBean.originalCarOil, addOilMsgBean.originalCarOil + addOilMsgBean.addOilCount).setDuration(1000);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -85,11 +90,15 @@ public class AddOilInRoomViewHolder extends BindingViewHolder {
             }
         });
         valueAnimator.start();
+        oilAnimator = valueAnimator;
 
         // The final value passed here equals the animator's end value, so text and bar settle on
         // the same number.
+        if (remainderOilWatcher != null) {
+            remainderOilText.removeTextChangedListener(remainderOilWatcher);
+        }
         remainderOilText.setContentWithColor(addOilMsgBean.originalCarOil + addOilMsgBean.addOilCount, addOilMsgBean.originalCarOil, addOilMsgBean.addOilCount);
-        remainderOilText.addTextChangedListener(new TextWatcher() {
+        remainderOilWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -112,7 +121,8 @@ public class AddOilInRoomViewHolder extends BindingViewHolder {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        remainderOilText.addTextChangedListener(remainderOilWatcher);
     }
 
     /**
