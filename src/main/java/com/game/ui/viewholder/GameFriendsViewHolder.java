@@ -127,6 +127,7 @@ public class GameFriendsViewHolder extends BindingViewHolder {
                     //游戏中
                     ViewVisibleUtils.setVisibleGone(userNameCenterTv, false);
                     ViewVisibleUtils.setVisibleGone(userContentView, true);
+                    userStatusTipInviteTv.setText(R.string.string_game_friends_share_playing_game);
                     ViewVisibleUtils.setVisibleGone(userStatusTipInviteTv, true);
                     ViewVisibleUtils.setVisibleGone(userStatusTipView, false);
                 } else {//空闲状态
