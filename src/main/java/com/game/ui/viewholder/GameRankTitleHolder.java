@@ -57,11 +57,15 @@ public class GameRankTitleHolder extends BindingViewHolder {
     public void bindGrade(GameGrade gameGrade) {
         GameInfo gameInfo = GameInfoFetcher.fetchGameInfo(gameGrade.gameId);
         // The name, grade text and logo are set only when game info is found. Otherwise these
-        // views are left untouched.
+        // views are cleared.
         if (CheckUtils.isNotNull(gameInfo)) {
             TextViewUtils.setText(gameNameTv, gameInfo.getGameName());
             TextViewUtils.setText(gameGradeTv, ResourceUtils.getString(R.string.string_game_grade_lv)+" "+String.valueOf(gameGrade.grade));
             ViewImageLoader.showWithRetry(gameInfo.getGameLogo(), gameIconIv);
+        } else {
+            TextViewUtils.setText(gameNameTv, "");
+            TextViewUtils.setText(gameGradeTv, "");
+            gameIconIv.setImageDrawable(null);
         }
         ViewImageLoader.showWithRetryDefault(gameGrade.gameTitle, gameGradeIconIv);
 
