@@ -87,6 +87,11 @@ public class GameRoomMsgViewHolder {
     private GameRoomType roomType;
 
     /**
+     * The split listener added by the latest bind, removed again when the holder is rebound.
+     */
+    private ViewTreeObserver.OnPreDrawListener pendingPreDrawListener;
+
+    /**
      * With opretateLayoutType 1 only the operate text gets listener; any other value puts it on
      * the name and avatar instead. The click handlers find the message through the R.id.info_tag
      * tag that bindMessage sets.
@@ -116,6 +121,10 @@ public class GameRoomMsgViewHolder {
     public void bindMessage(GameMsgEntity gameMsgEntity, GoodsActionMenu actionMenuData) {
         if (CheckUtils.isNull(gameMsgEntity)) {
             return;
+        }
+        if (pendingPreDrawListener != null) {
+            msgContentTv1.getViewTreeObserver().removeOnPreDrawListener(pendingPreDrawListener);
+            pendingPreDrawListener = null;
         }
         //消费长按事件
         userNameTv.setOnLongClickListener(new View.OnLongClickListener() {
@@ -251,7 +260,7 @@ public class GameRoomMsgViewHolder {
 
             // The end of the first line is known only once the text is laid out, so the split
             // waits for the next pre-draw pass on the content view.
-            msgContentTv1.getViewTreeObserver().addOnPreDrawListener(
+            msgContentTv1.getViewTreeObserver().addOnPreDrawListener(pendingPreDrawListener =
                     new ViewTreeObserver.OnPreDrawListener() {
                         @Override
                         public boolean onPreDraw() {
@@ -323,6 +332,7 @@ public class GameRoomMsgViewHolder {
         } else if (GameMsgType.TEXT == msgType) {
             // A bare text message: no sender name, only the content string in the chat colour.
             TextViewUtils.setHintTextColor(userNameTv, ResourceUtils.getColor2(R.color.colorF64B5D));
+            resetSenderDecor();
             ViewVisibleUtils.setVisibleGone(onLookerView, false);
             ViewVisibleUtils.setVisibleGone(msgContentTv2, false);
             ViewVisibleUtils.setVisibleGone(msgOperateTv, false);
@@ -395,6 +405,7 @@ public class GameRoomMsgViewHolder {
             TextViewUtils.setTextColor(msgContentTv1, ResourceUtils.getColor2(R.color.colorA6B0BD));
             TextViewUtils.setTextColor(msgContentTv2, ResourceUtils.getColor2(R.color.colorA6B0BD));
             TextViewUtils.setTextColor(gameMsgSplitTv, ResourceUtils.getColor2(R.color.colorA6B0BD));
+            resetSenderDecor();
 
             ViewVisibleUtils.setVisibleGone(onLookerView, false);
             ViewVisibleUtils.setVisibleGone(msgContentTv2, false);
@@ -417,7 +428,7 @@ public class GameRoomMsgViewHolder {
 
             // Same deferred split as plain chat, but it cuts exactly at the end of the first line
             // without looking for a space, and it runs for one-line content too.
-            msgContentTv1.getViewTreeObserver().addOnPreDrawListener(
+            msgContentTv1.getViewTreeObserver().addOnPreDrawListener(pendingPreDrawListener =
                     new ViewTreeObserver.OnPreDrawListener() {
                         @Override
                         public boolean onPreDraw() {
@@ -456,6 +467,15 @@ public class GameRoomMsgViewHolder {
                         }
                     });
         }
+    }
+
+    private void resetSenderDecor() {
+        ViewVisibleUtils.setVisibleGone(false, vipImg, gameGradeIconIv1, gameGradeIconIv2, gameGradeIconIv3, gameGradeIconIv4,
+                nameplateLeftImg, nameplateRightImg, nameplateTopImg, nameplateBgImg);
+        userNameTv.setTextSize(15);
+        userNameTv.setPadding(0, 0, 0, 0);
+        userNameTv.setMinWidth(0);
+        userNameTv.setTypeface(Typeface.DEFAULT);
     }
 
 
