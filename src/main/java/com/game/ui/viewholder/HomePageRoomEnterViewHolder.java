@@ -54,9 +54,13 @@ public class HomePageRoomEnterViewHolder extends HomePageListViewHolder {
         BitmapViewUtils.setResource(contentBgView, ActivityUiUtils.isRtl(MimiApplication.getAppContext()) ? R.drawable.homt_room_enter_ar : R.drawable.homt_room_enter_en);
 
         //游戏用户数据
+        int avatarCount = CheckUtils.isNotEmptyCollection(gameRoomInfo.userAvatarList) ? gameRoomInfo.userAvatarList.size() : 0;
+        userAvatar1Iv.setVisibility(avatarCount > 0 ? View.VISIBLE : View.INVISIBLE);
+        userAvatar2Iv.setVisibility(avatarCount > 1 ? View.VISIBLE : View.INVISIBLE);
+        userAvatar3Iv.setVisibility(avatarCount > 2 ? View.VISIBLE : View.INVISIBLE);
         if (CheckUtils.isNotEmptyCollection(gameRoomInfo.userAvatarList)) {
             // Only the first three URLs are shown and any further ones are ignored. A shorter or
-            // empty list leaves the unfilled slots untouched.
+            // empty list leaves the unfilled slots hidden.
             int avatarSize = gameRoomInfo.userAvatarList.size();
             String url;
             for (int i = 0; i < avatarSize; i++) {
