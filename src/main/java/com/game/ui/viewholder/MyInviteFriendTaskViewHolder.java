@@ -28,6 +28,8 @@ import widget.ui.view.CenterImageSpan;
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewUtil;
 
+import java.util.regex.Matcher;
+
 /**
  * Row for one invite task: an icon, a title, a progress or claim badge, and an introduction text
  * with names and inline icons.
@@ -100,7 +102,7 @@ public class MyInviteFriendTaskViewHolder extends BindingViewHolder {
             // ["A"] becomes "A sent [icon]".
             String contentStr = activityTaskBean.content;
             for(int i = 0; i < activityTaskBean.nameList.size(); i++) {
-                contentStr = contentStr.replaceFirst("\\[name\\]", activityTaskBean.nameList.get(i));
+                contentStr = contentStr.replaceFirst("\\[name\\]", Matcher.quoteReplacement(activityTaskBean.nameList.get(i)));
             }
             // Each [icon] becomes a numbered marker, [iconx*#*#0], [iconx*#*#1] and so on, so
             // every icon can find its own place in the text.

@@ -158,6 +158,25 @@ public class InviteJobsTest {
         RoomJobSupport.await(() -> !reward.isAdded());
     }
 
+    /** A friend whose name holds a dollar sign stands in his task's text as he is named. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void anInvitedFriendsTaskNamesHimAsHeIsNamed() throws Exception {
+        app.server.invite(MeService.getMeUid(), app.server.addUser("Ca$h", "secret12"));
+        tap(invite.findViewById(R.id.id_earn_wheel_tv));
+        InviteActivityInviteFriendActivity invited = opened(InviteActivityInviteFriendActivity.class, invite);
+        View friend = row(invited, R.id.id_refresh_layout, 0);
+        tap(friend);
+        // A repeated tap, as in the test above.
+        AppOnStandIn.awaitAnswers();
+        SignedInApp.idle();
+        if (shadowOf(invited).peekNextStartedActivity() == null) {
+            tap(friend);
+        }
+        MyInviteFriendActivity tasks = opened(MyInviteFriendActivity.class, invited);
+        assertEquals("Ca$h signed up", text(row(tasks, R.id.id_recycler_view_pull, 0), R.id.id_task_introduction_text));
+    }
+
     @Test
     public void exchangesAPrizeThatTheWheelsCover() throws Exception {
         PrizeListActivity prizes = prizes();
