@@ -102,6 +102,7 @@ public class PolicePrivilegeViewHolder extends BindingViewHolder {
 
 //          去除头像
             if (bean.avatarStatus > 0) {
+                ViewVisibleUtils.setVisibleGone(removeAvatarImg, true);
                 removeAvatarImg.setClickable(bean.avatarStatus == 1);
                 if (bean.avatarStatus == 1) {
                     removeAvatarImg.setBackgroundResource(R.drawable.bg_00caff_007fff_r8);
@@ -117,6 +118,7 @@ public class PolicePrivilegeViewHolder extends BindingViewHolder {
 
             //            去除昵称
             if (bean.nameStatus > 0) {
+                ViewVisibleUtils.setVisibleGone(removeNameImg, true);
                 removeNameImg.setClickable(bean.nameStatus == 1);
                 if (bean.nameStatus == 1) {
                     removeNameImg.setBackgroundResource(R.drawable.bg_00caff_007fff_r8);
