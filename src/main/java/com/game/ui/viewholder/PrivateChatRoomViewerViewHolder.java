@@ -80,6 +80,7 @@ public class PrivateChatRoomViewerViewHolder extends BindingViewHolder {
             ViewVisibleUtils.setVisibleGone(gameUserSelfView, false);
             ViewVisibleUtils.setVisibleGone(userShieldedStatusView, false);
             ViewVisibleUtils.setVisibleGone(headframeImg, false);
+            itemView.setOnClickListener(null);
         }
     }
 }
