@@ -54,8 +54,8 @@ public class UserResultVoteViewHolder extends BindingViewHolder {
 
     /**
      * The slots come from the first two children of votedUserLinear. Each row reuses the same slot
-     * ids, so lookups are scoped to the row. The list must be non-null. Sizes 0 or above 8 match
-     * no case, so no slot is bound or hidden. For size 0 the first row keeps its previous state.
+     * ids, so lookups are scoped to the row. The list must be non-null. Sizes above 8 match
+     * no case, so no slot is bound or hidden. For size 0 the first-row slots are hidden.
      */
     private void setVotedAvatars(List<KillGameVoteAvatarBean> userList) {
         ViewGroup firstLayout = (ViewGroup) votedUserLinear.getChildAt(0);
@@ -73,6 +73,9 @@ public class UserResultVoteViewHolder extends BindingViewHolder {
         // slots one and two visible and slots three and four invisible, not gone.
         ViewVisibleUtils.setVisibleGone(secondLayout, (userList.size() > 4));
         switch (userList.size()) {
+            case 0:
+                ViewVisibleUtils.setVisibleInVisible(false, oneLayout, twoLayout, threeLayout, fourLayout);
+                break;
             case 1:
                 bindVoteAvatar(userList.get(0), oneLayout);
                 ViewVisibleUtils.setVisibleInVisible(true, oneLayout);
