@@ -405,7 +405,9 @@ public class VipDetailActivity extends MDBaseActivity implements CommonToolbar.T
             } else {
                 vipNameTv.setNoStreamer(true);
             }
-            ImageLoader.showImage(MeService.getThisUser().getAvatar(), GameImageSource.MID, headerIv);
+            if (CheckUtils.isNotNull(MeService.getThisUser())) {
+                ImageLoader.showImage(MeService.getThisUser().getAvatar(), GameImageSource.MID, headerIv);
+            }
             RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) nextVipTipsLinear.getLayoutParams();
             // At VIP levels the tips row is centred with 16dp side margins. At level 0 it is
             // aligned to the parent's right or end with a 36dp margin.
@@ -512,6 +514,9 @@ public class VipDetailActivity extends MDBaseActivity implements CommonToolbar.T
         // Below level 7 the drop arrow bounces 30px down and back every 500ms until onDestroy
         // cancels it.
         if (quarterVip.getVipLevel() >= 0 && quarterVip.getVipLevel() < 7) {
+            if (CheckUtils.isNotNull(dropAnimator)) {
+                dropAnimator.cancel();
+            }
             dropAnimator = ObjectAnimator.ofFloat(dropImg, "translationY", 0, 30);
             dropAnimator.setRepeatMode(ValueAnimator.REVERSE);
             dropAnimator.setRepeatCount(ValueAnimator.INFINITE);
