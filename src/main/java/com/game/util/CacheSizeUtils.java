@@ -15,12 +15,13 @@ public class CacheSizeUtils {
      */
     public static long getTotalAppSize() {
         // Uses the parents of the internal and external files directories, so everything under
-        // both app roots is counted.
+        // both app roots is counted; the external root is skipped when it is unavailable.
         File filesDirRoot = AppInfoUtils.getAppContext().getFilesDir().getParentFile();//  /data/data/package name/
-        File cacheExtDirRoot = AppInfoUtils.getAppContext().getExternalFilesDir(null).getParentFile();//   /sdcard/android/data/package name/
+        File extFilesDir = AppInfoUtils.getAppContext().getExternalFilesDir(null);
+        File cacheExtDirRoot = extFilesDir != null ? extFilesDir.getParentFile() : null;//   /sdcard/android/data/package name/
 
         return getFileSize(filesDirRoot) +
-                getFileSize(cacheExtDirRoot);
+                (cacheExtDirRoot != null ? getFileSize(cacheExtDirRoot) : 0);
 
     }
 
