@@ -144,8 +144,8 @@ public class KickOutAnimationUtils {
                         public void onAnimationEnd(Animator animation) {
                             ViewVisibleUtils.setVisibleGone(avatarLayout, false);
                             ViewVisibleUtils.setVisibleGone(lottieAnimationView, false);
-                            // Removes whatever child sits at index 0 of rootContainer.
-                            rootContainer.removeViewAt(0);
+                            // Removes the overlay added above from rootContainer.
+                            rootContainer.removeView(controlsContainer);
                         }
 
                         @Override
@@ -256,7 +256,7 @@ public class KickOutAnimationUtils {
                         public void onAnimationEnd(Animator animation) {
                             ViewVisibleUtils.setVisibleGone(avatarLayout, false);
                             ViewVisibleUtils.setVisibleGone(lottieAnimationView, false);
-                            rootContainer.removeViewAt(0);
+                            rootContainer.removeView(controlsContainer);
                         }
 
                         @Override
