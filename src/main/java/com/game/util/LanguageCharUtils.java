@@ -13,7 +13,7 @@ public class LanguageCharUtils {
     public static boolean isArabicChar(char ch) {
         // The char is rebuilt as four hex digits and parsed back, so charHexValue always equals
         // ch. Example: 0x0628 gives "06" + "28", which is 0x0628. It matches 0600–06FF and
-        // 0751–077F; 0x0750 itself returns false.
+        // 0750–077F.
         try {
             StringBuffer buffer = new StringBuffer(50);
             String string = Integer.toHexString(ch >>> 8);
@@ -28,7 +28,7 @@ public class LanguageCharUtils {
             }
             buffer.append(string);
             int charHexValue = Integer.parseInt(buffer.toString(), 16);
-            return (0x0600 <= charHexValue && charHexValue <= 0x06FF) || (0x0750 < charHexValue && charHexValue <= 0x077F);
+            return (0x0600 <= charHexValue && charHexValue <= 0x06FF) || (0x0750 <= charHexValue && charHexValue <= 0x077F);
         } catch (Throwable e) {
             return false;
         }
