@@ -236,6 +236,7 @@ public class RoomGiftAnimUtils {
                 playAlphaVideoAnim(giftEntity, vg_gift_anim, fl_anim_area, isPrivateChat);
             }
         } catch (Exception e) {
+            TopLogger.logThrowable(e);
         }
     }
 
@@ -313,6 +314,7 @@ public class RoomGiftAnimUtils {
                 playAlphaVideoAnim(giftEntity, vg_gift_anim, fl_anim_area, isPrivateChat);
             }
         } catch (Exception e) {
+            TopLogger.logThrowable(e);
         }
     }
 
