@@ -56,7 +56,14 @@ public class StorageStatsHelper {
                 String uuidStr = storageVolume.getUuid();
                 // A null volume UUID denotes primary storage, which the stats service addresses as
                 // UUID_DEFAULT.
-                UUID uuid = uuidStr == null ? StorageManager.UUID_DEFAULT : UUID.fromString(uuidStr);
+                UUID uuid;
+                try {
+                    uuid = uuidStr == null ? StorageManager.UUID_DEFAULT : UUID.fromString(uuidStr);
+                } catch (IllegalArgumentException e) {
+                    // Volumes identified by a short serial rather than a full UUID are skipped.
+                    ConsoleLogger.debug("app_use_space1", "8.0以上 跳过: " + uuidStr);
+                    continue;
+                }
                 StorageStats storageStats = null;
                 try {
                     storageStats = storageStatsManager.queryStatsForUid(uuid, getAppUid(context, context.getPackageName()));
