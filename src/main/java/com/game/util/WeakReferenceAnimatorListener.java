@@ -27,6 +27,9 @@ public abstract class WeakReferenceAnimatorListener extends AnimatorListenerAdap
     }
 
     public void clearRefs() {
+        if (refs == null) {
+            return;
+        }
         for (WeakReference weakReference : refs) {
             weakReference.clear();
         }
