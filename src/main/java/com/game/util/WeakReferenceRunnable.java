@@ -22,6 +22,9 @@ public abstract class WeakReferenceRunnable implements Runnable {
     }
 
     public void clearRefs() {
+        if (refs == null) {
+            return;
+        }
         for (WeakReference weakReference : refs) {
             weakReference.clear();
         }
