@@ -71,7 +71,7 @@ public class AutoPlayTextView extends TextSwitcher {
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            if (!isFlipping) {
+            if (!isFlipping || mWarningTextList.isEmpty()) {
                 return;
             }
             // With the modulo, index reaching size shows item 0. For size 3 the order is items 1,
