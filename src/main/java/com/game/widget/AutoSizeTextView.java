@@ -36,17 +36,19 @@ public class AutoSizeTextView extends MicoTextView {
     }
 
     private void initContext(Context context, AttributeSet attrs) {
-        if (attrs == null)
+        textPaint = new Paint();
+        preferredTextSize = getTextSize();
+        if (attrs == null) {
+            bigTextSize = 16;
+            smallTextSize = 16;
             return;
+        }
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AutoSizeTextView);
         // The default 16 is returned as pixels, matching the PX unit used when it is applied.
         bigTextSize = (int) a.getDimension(R.styleable.AutoSizeTextView_bigTextSize, 16);
         smallTextSize = (int) a.getDimension(R.styleable.AutoSizeTextView_smallTextSize, 16);
         a.recycle();
-
-        textPaint = new Paint();
-        preferredTextSize = getTextSize();
     }
 
     private void refitTextSize(String text, int textViewSize) {
