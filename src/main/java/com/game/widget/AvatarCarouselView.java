@@ -219,9 +219,9 @@ public class AvatarCarouselView extends ViewGroup implements Animatable {
         mIsRunning = false;
 
         if (mAnimator != null) {
-            mAnimator.cancel();
             mAnimator.removeAllUpdateListeners();
             mAnimator.removeAllListeners();
+            mAnimator.cancel();
             mAnimator = null;
         }
     }
@@ -267,7 +267,7 @@ public class AvatarCarouselView extends ViewGroup implements Animatable {
                 final int childWidth = child.getWidth();
                 // Start of slot i counted from 0; each child moves toward slot i - 1 by one step
                 // of childWidth - mOverlapSpace.
-                int left = childWidth * i - mOverlapSpace * i;
+                int left = getPaddingLeft() + childWidth * i - mOverlapSpace * i;
 
                 if (isRtl) {
                     left = width - left - childWidth;
