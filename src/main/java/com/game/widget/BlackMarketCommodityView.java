@@ -54,11 +54,11 @@ public class BlackMarketCommodityView extends FrameLayout {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.lanvalix.R.styleable.BlackMarketCommodityView);
         commodityText = typedArray.getString(1);
         // A value of 0 means unset, and the image from the layout is kept.
-        maskSrc = typedArray.getInt(4, 0);
-        commoditySrc = typedArray.getInt(0, 0);
+        maskSrc = typedArray.getResourceId(4, 0);
+        commoditySrc = typedArray.getResourceId(0, 0);
         maskVisible = typedArray.getBoolean(5, true);
         lightVisible = typedArray.getBoolean(3, false);
-        lightSrc = typedArray.getInt(2, 0);
+        lightSrc = typedArray.getResourceId(2, 0);
         typedArray.recycle();
 
 
@@ -76,6 +76,9 @@ public class BlackMarketCommodityView extends FrameLayout {
             BitmapViewUtils.setResource(lightIv, lightSrc);
         }
         ViewVisibleUtils.setVisibleGone(maskIv, maskVisible);
+        if (maskSrc != 0) {
+            BitmapViewUtils.setResource(maskIv, maskSrc);
+        }
         // Text is applied only when non-empty, so the layout's own text stays otherwise.
         if (CheckUtils.isNotEmptyString(commodityText)) {
             TextViewUtils.setText(ommodityNameTv, commodityText);
