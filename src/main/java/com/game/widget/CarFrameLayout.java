@@ -108,6 +108,14 @@ public class CarFrameLayout extends ConstraintLayout {
             }
         }, delayTime);
 
+        if (gameCarInfo.carInfos.size() == 0) {
+            if (gameCarInfoList.size() > 0) {
+                GameCarInfo nextGameCar = gameCarInfoList.get(0);
+                gameCarInfoList.remove(0);
+                gameCarAnim(nextGameCar);
+            }
+            return;
+        }
         ViewVisibleUtils.setVisibleGone(this, true);
         // A one-element array lets the anonymous listeners share one counter. The last banner of
         // this entry to finish hides the view and starts the next queued entry.
