@@ -148,6 +148,8 @@ public class FallingFlowerView extends View {
                         isRunning = false;
                     }
                 });
+            else
+                isRunning = false;
         }
     }
 
