@@ -186,13 +186,13 @@ public class FlowerGuideLayout extends FrameLayout {
                             - dialogMaskImg.getWidth() / 2);
                 } else {
                     gideTopTopParams.gravity = Gravity.LEFT;
-                    // Here the left test needs 6dp, but the right test needs 16dp, while a snapped
-                    // bubble sits 6dp from the edge. getWidth() / 2 is integer division, so an odd
+                    // Here the left and right tests both need 6dp, the same distance a snapped
+                    // bubble sits from the edge. getWidth() / 2 is integer division, so an odd
                     // width loses half a pixel.
                     if (gameSeatPositionInfo.x + gameSeatPositionInfo.width / 2
                             - flowerGuideToptopLinear.getWidth() / 2 >= ResourceUtils.dpToPx(6)) {
                         if (((ResourceUtils.getScreenWidth() - (gameSeatPositionInfo.x + gameSeatPositionInfo.width / 2
-                                - flowerGuideToptopLinear.getWidth() / 2)) >= ResourceUtils.dpToPx(16)
+                                - flowerGuideToptopLinear.getWidth() / 2)) >= ResourceUtils.dpToPx(6)
                                 + flowerGuideToptopLinear.getWidth())) {
                             // 气泡中心对齐座位中心
                             gideTopTopParams.leftMargin = (int) (gameSeatPositionInfo.x + gameSeatPositionInfo.width / 2 - flowerGuideToptopLinear.getWidth() / 2);
