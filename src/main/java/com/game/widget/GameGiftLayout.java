@@ -90,7 +90,7 @@ public class GameGiftLayout extends FrameLayout {
     /**
      * Takes one gift off the queue per call and does nothing when the queue is empty. A gift whose
      * image is missing is parked until its download is reported. Playback continues through
-     * onAnimationEnd calling back in here.
+     * onAnimationEnd, or directly after a gift that cannot be played, calling back in here.
      */
     private void playAnimation() {
         try {
@@ -200,10 +200,12 @@ public class GameGiftLayout extends FrameLayout {
                         valueAnimator.start();
                     } else {
                         GameLog.logDebug("Gift 播放 文件格式不是webp");
+                        playAnimation();
                     }
                 } else {
                     waitingDownloadedGiftAnimationCache.put(giftAnimationEntity.bid, giftAnimationEntity);
                     GameLog.logDebug("Gift 播放 文件不存在 存入缓存等在下载完毕");
+                    playAnimation();
                 }
             }
         } catch (Throwable e) {
@@ -242,7 +244,7 @@ public class GameGiftLayout extends FrameLayout {
                 // re-queued.
                 boolean isGiftEffectEqual = tempGiftAnimationEntity.effect.equalsIgnoreCase(giftAnimationEntity.effect);
                 if (isGiftEffectEqual) {
-                    waitingDownloadedGiftAnimationCache.remove(giftAnimationEntity.bid);
+                    waitingDownloadedGiftAnimationCache.remove(tempGiftAnimationEntity.bid);
                     addGiftAnimation(tempGiftAnimationEntity, userSimpleVs);
                 }
             }
@@ -254,14 +256,14 @@ public class GameGiftLayout extends FrameLayout {
      * call.
      */
     public void stopAnimation() {
+        giftAnimationEntityCache.clear();
+        waitingDownloadedGiftAnimationCache.clear();
         if (CheckUtils.isNotNull(valueAnimator)) {
             valueAnimator.cancel();
             valueAnimator = null;
         }
 
         MediaPlayerUtils.stop();
-        giftAnimationEntityCache.clear();
-        waitingDownloadedGiftAnimationCache.clear();
         isPlaying = false;
     }
 
