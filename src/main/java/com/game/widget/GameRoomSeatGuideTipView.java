@@ -108,10 +108,10 @@ public class GameRoomSeatGuideTipView extends FrameLayout {
                         isSaveTips = true;
                     }
 
-                    // The guide shows only with more than 5 left or when the countdown is 0 or
-                    // below. From 1 to 5, only the mic tip shows. If the view is not yet attached,
-                    // onAttachedToWindow calls showSeatedGuide later.
-                    if (currentCountDownTime > 5 || currentCountDownTime <= 0) {
+                    // The guide shows only with more than 5 left (8 on first entry) or when the
+                    // countdown is 0 or below. Otherwise only the mic tip shows. If the view is not
+                    // yet attached, onAttachedToWindow calls showSeatedGuide later.
+                    if (currentCountDownTime > (isInit ? 8 : 5) || currentCountDownTime <= 0) {
                         // 必须满足是坐下来了才行
                         if (isOnAttachedToWindow){
                             showSeatedGuide();
@@ -204,6 +204,7 @@ public class GameRoomSeatGuideTipView extends FrameLayout {
     private void buildGuideLookerView(int maxUserLimit, boolean meSeated,boolean isInit) {
         if(!meSeated && GameTipPointPref.shouldShowTipPoint("GAME_GUIDE_TIP_ROOM_LOOKER") && GameTipApkPref.shouldShowApkTip("GAME_GUIDE_TIP_ROOM_LOOKER")){
             // 没有坐下来显示这个
+            GameTipApkPref.markApkTipShown("GAME_GUIDE_TIP_ROOM_LOOKER");
             setVisibility(VISIBLE);
             // The hint hides itself after 8000 ms on first entry and 5000 ms otherwise. The
             // runnable clears its own field so releaseView does not remove a finished one.
