@@ -46,7 +46,7 @@ public class GameRoomSlideMessageLayout extends LinearLayout {
     }
     /**
      * Until this runs, gameRoomConvFragment is null and loadConvListResult and onChattingEvent are
-     * ignored. Each call creates a new fragment, and the field keeps the latest one.
+     * ignored. Each call creates a new fragment, and the field keeps the one the pager attaches.
      */
     public void initMessageLayout(FragmentManager fragmentManager) {
         String[] titles = new String[]{ResourceUtils.getString2(R.string.string_game_chats)};
@@ -101,6 +101,15 @@ public class GameRoomSlideMessageLayout extends LinearLayout {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof GameRoomConvFragment) {
+                gameRoomConvFragment = (GameRoomConvFragment) item;
+            }
+            return item;
         }
 
         @Override
