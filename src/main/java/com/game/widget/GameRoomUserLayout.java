@@ -113,10 +113,16 @@ public class GameRoomUserLayout extends GameRoomUserBaseLayout {
     private void setNameStreamerColor(StreamerTextView nameTv, String nameColor, String nameStreamerColor) {
         // Both colours must be valid strings, or the streamer is turned off and the current text
         // colour is kept. Color.parseColor throws IllegalArgumentException on a malformed value,
-        // such as a missing '#'.
+        // such as a missing '#', and that case is handled the same way.
         if (CheckUtils.isValidString(nameColor) && CheckUtils.isValidString(nameStreamerColor)) {
-            nameTv.setTextColor(Color.parseColor(nameColor));
-            nameTv.setStreamerTextColor(Color.parseColor(nameStreamerColor), Color.parseColor(nameColor));
+            try {
+                int textColor = Color.parseColor(nameColor);
+                int streamerColor = Color.parseColor(nameStreamerColor);
+                nameTv.setTextColor(textColor);
+                nameTv.setStreamerTextColor(streamerColor, textColor);
+            } catch (IllegalArgumentException e) {
+                nameTv.setNoStreamer(true);
+            }
         } else {
             nameTv.setNoStreamer(true);
         }
@@ -1207,6 +1213,7 @@ public class GameRoomUserLayout extends GameRoomUserBaseLayout {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     ViewVisibleUtils.setVisibleGone(imageView, false);
+                    imageView.removeAnimatorListener(this);
                 }
 
                 @Override
@@ -1316,8 +1323,9 @@ public class GameRoomUserLayout extends GameRoomUserBaseLayout {
             seatInfo = (GameSeatInfo) ViewUtil.getTag(viewGroup.findViewById(R.id.id_game_user_avatar_iv), R.id.info_tag);
             if (CheckUtils.isNotNull(seatInfo) && CheckUtils.isNotNull(seatInfo.gameUserInfo) && seatInfo.gameUserInfo.uid == uid) {
                 TextView userNameIv = viewGroup.findViewById(R.id.id_user_name_tv);
-                // Only the name colour follows vipLevel here. The stored vipLevel is not changed,
-                // so later re-colouring still uses the old level.
+                // The stored vipLevel is updated with the name colour, so later re-colouring uses
+                // the new level.
+                seatInfo.gameUserInfo.vipLevel = vipLevel;
                 if (vipLevel > 0) {
                     userNameIv.setTextColor(ResourceUtils.getColor2(R.color.colorF64B5D));
                 } else {
