@@ -66,7 +66,7 @@ public class GameViewStub extends FrameLayout {
      */
     @Override
     public void setVisibility(int visibility) {
-        if (inflatedView != null && inflatedView.getParent() == this) {
+        if (inflatedView != null) {
             inflatedView.setVisibility(visibility);
         } else {
             super.setVisibility(visibility);
