@@ -92,9 +92,11 @@ public class HornView extends LinearLayout {
         ViewVisibleUtils.setVisibleGone(hornTextLayout, true);
 
         String avatarUrl = rsp.avatar;
-        // With no avatar URL, the image view keeps whatever it last showed.
+        // With no avatar URL, the image view is cleared.
         if (CheckUtils.isNotEmptyString(avatarUrl)) {
             ViewImageLoader.showSource(avatarUrl, GameImageSource.SMALL, userAvatarIv);
+        } else {
+            userAvatarIv.setImageDrawable(null);
         }
         String tipString= ResourceUtils.getString2(R.string.large_number_lantern_tips);
 
@@ -180,8 +182,8 @@ public class HornView extends LinearLayout {
                                     // Runs one second after the previous banner is hidden.
                                     // showHornAnim makes hornLayout visible again at once, so
                                     // notices arriving meanwhile are queued rather than started in
-                                    // parallel.
-                                    if (largeNumberLanternRspList.size()>0) {
+                                    // parallel. Nothing is started if a banner is already running.
+                                    if (largeNumberLanternRspList.size()>0 && hornLayout.getVisibility()!=View.VISIBLE) {
                                         showHornAnim(context, largeNumberLanternRspList.get(0));
                                         largeNumberLanternRspList.remove(0);
                                     }
@@ -233,7 +235,7 @@ public class HornView extends LinearLayout {
                             hornTextLayout.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (largeNumberLanternRspList.size()>0) {
+                                    if (largeNumberLanternRspList.size()>0 && hornLayout.getVisibility()!=View.VISIBLE) {
                                         showHornAnim(context, largeNumberLanternRspList.get(0));
                                         largeNumberLanternRspList.remove(0);
                                     }
