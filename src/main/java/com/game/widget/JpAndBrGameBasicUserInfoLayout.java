@@ -422,6 +422,9 @@ public class JpAndBrGameBasicUserInfoLayout extends FrameLayout {
         buildShieldedTv();
         //游戏段位信息
         showLudoGameGrade();
+        if (isNotNull(gameUserInfo) && gameUserInfo.isOfficial()) {
+            setVisibleGone(gameMedalFrameLayout, false);
+        }
 
         // The listener is replaced on every call. A click only posts SHIELD_USER_CLICK.
         shieldedTv.setOnClickListener(new OnClickListener() {
