@@ -231,12 +231,18 @@ public class LudoGameReadyUserLayout extends GameRoomUserBaseLayout {
 
     /**
      * Both colours must be valid strings to apply the streamer. Color.parseColor throws on
-     * malformed values.
+     * malformed values, and that case turns the streamer off too.
      */
     private void setNameStreamerColor(StreamerTextView nameTv, String nameColor, String nameStreamerColor) {
         if(CheckUtils.isValidString(nameColor)&&CheckUtils.isValidString(nameStreamerColor)) {
-            nameTv.setTextColor(Color.parseColor(nameColor));
-            nameTv.setStreamerTextColor(Color.parseColor(nameStreamerColor), Color.parseColor(nameColor));
+            try {
+                int textColor = Color.parseColor(nameColor);
+                int streamerColor = Color.parseColor(nameStreamerColor);
+                nameTv.setTextColor(textColor);
+                nameTv.setStreamerTextColor(streamerColor, textColor);
+            } catch (IllegalArgumentException e) {
+                nameTv.setNoStreamer(true);
+            }
         }else {
             nameTv.setNoStreamer(true);
         }
@@ -861,8 +867,8 @@ public class LudoGameReadyUserLayout extends GameRoomUserBaseLayout {
     }
 
     /**
-     * There is no break, so every seat holding this uid is updated. Only the VIP icon and name
-     * colour change here, not the VIP layout.
+     * There is no break, so every seat holding this uid is updated. The VIP layout, VIP icon and
+     * name colour change here.
      */
     @Override
     public void updateVipLevel(long uid, int vipLevel) {
@@ -874,6 +880,8 @@ public class LudoGameReadyUserLayout extends GameRoomUserBaseLayout {
                     && gameSeatInfo.gameUserInfo.uid == uid) {
                 TextView nameTv = user_item_view_group.findViewById(R.id.id_user_name_tv);
                 ImageView vipImg = user_item_view_group.findViewById(R.id.id_vip_img);
+                View vipLayout = user_item_view_group.findViewById(R.id.id_vip_layout);
+                ViewVisibleUtils.setVisibleGone(vipLayout, vipLevel > 0);
                 ViewVisibleUtils.setVisibleGone(vipImg, vipLevel > 0);
                 if (vipLevel > 0) {
                     nameTv.setTextColor(ResourceUtils.getColor2(R.color.colorF64B5D));
@@ -1405,6 +1413,7 @@ public class LudoGameReadyUserLayout extends GameRoomUserBaseLayout {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     ViewVisibleUtils.setVisibleGone(lottieAnimationView, false);
+                    lottieAnimationView.removeAnimatorListener(this);
                 }
 
                 @Override
