@@ -452,6 +452,11 @@ public class LudoGameUserLayout extends GameRoomUserBaseLayout {
 
         this.gameRoomUserCallBack = gameRoomUserCallBack;
 
+        topUserLayout1.setEmptyView();
+        topUserLayout2.setEmptyView();
+        bottomUserLayout1.setEmptyView();
+        bottomUserLayout2.setEmptyView();
+
         // If the current user appears more than once without surrendering, the last entry wins.
         for (int i = 0; i < gameSeatInfoList.size(); i++) {
             TestLogger.debug("xq_dsakdnaslkdas","name: " + gameSeatInfoList.get(i).gameUserInfo.userName);
@@ -500,7 +505,7 @@ public class LudoGameUserLayout extends GameRoomUserBaseLayout {
 
             initTagAndClick(topLeftAvatarImg, topLeftAvatarDefaultImg, newPosition, gameRoomUserCallBack);
             int newIndex = -1;
-            // If no entry has this seat, that layout keeps whatever it showed before. With
+            // If no entry has this seat, that layout stays empty. With
             // duplicate seat numbers, the last entry wins.
             for (int i = 0; i < gameSeatInfoList.size(); i++) {
                 if (gameSeatInfoList.get(i).seatNum == newPosition) {
