@@ -77,7 +77,7 @@ public class MarqueeText extends TextView {
                 break;
         }
 
-        // Same rule for height: AT_MOST always gives 30dp.
+        // For height, AT_MOST always gives 30dp and UNSPECIFIED keeps the text's own height.
         switch (heightSpecMode) {
             case View.MeasureSpec.AT_MOST:
                 heightNeeded = DEFAULT_HEIGHT;
@@ -86,7 +86,7 @@ public class MarqueeText extends TextView {
                 heightNeeded = heightAvailable;
                 break;
             case View.MeasureSpec.UNSPECIFIED:
-                heightNeeded = heightAvailable;
+                heightNeeded = getMeasuredHeight();
                 break;
         }
 
