@@ -107,7 +107,7 @@ public class MicUpRippleView extends View {
                 // Centres vertically, e.g. a height of 100 and a ripple height of 60 give y = 20
                 // and a bottom of 80.
                 float y = (mMaxHeight - height) / 2f;
-                RectF rectF = new RectF(x, y, mMaxWidth, y + height);
+                RectF rectF = new RectF(x, y, x + width, y + height);
                 canvas.drawRoundRect(rectF, radius, radius, mPaint);
             } else {
                 iterator.remove();
