@@ -86,9 +86,10 @@ public class MyUserInfoBottomLayout extends FrameLayout {
         ViewVisibleUtils.setVisibleInVisible(headframeLinear, true);
 
         // 显示头像框
-        if (CheckUtils.isNotNull(userInfoInRoomBean) && CheckUtils.isNotEmptyCollection(userInfoInRoomBean.getHeadframe())) {
+        if (CheckUtils.isNotNull(userInfoInRoomBean) && (CheckUtils.isNotEmptyCollection(userInfoInRoomBean.getHeadframe())
+                || CheckUtils.isNotEmptyCollection(userInfoInRoomBean.getMask()))) {
             UserInfoInRoomBean.HeadframeEntity headframeEntity = null;
-            for (int i = 0; i < userInfoInRoomBean.getHeadframe().size(); i++) {
+            for (int i = 0; CheckUtils.isNotEmptyCollection(userInfoInRoomBean.getHeadframe()) && i < userInfoInRoomBean.getHeadframe().size(); i++) {
                 UserInfoInRoomBean.HeadframeEntity headframe = userInfoInRoomBean.getHeadframe().get(i);
                 if (headframe.isEquipment()) {
                     headframeEntity = headframe;
