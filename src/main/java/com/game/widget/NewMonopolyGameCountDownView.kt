@@ -59,6 +59,7 @@ class NewMonopolyGameCountDownView : FrameLayout {
 
 
         //倒计时
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(second * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division drops the remainder, so 9,400 ms left shows as "9s".
