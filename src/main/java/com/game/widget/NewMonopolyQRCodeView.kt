@@ -97,11 +97,11 @@ class NewMonopolyQRCodeView : FrameLayout {
                 // the UI thread.
                 activity.runOnUiThread {
                     showQRCode()
-                }
-                TestLogger.debug("xq_dnasldnalsdasda", "0000: ${qrCodeStrList.size}")
-                // few codes left, ask for more
-                if (qrCodeStrList.size <= 2) {
-                    SocketEventCenter.getInstance().postEvent(SocketEventCenter.NEW_MONOPOLY_FETCH_QRCODE)
+                    TestLogger.debug("xq_dnasldnalsdasda", "0000: ${qrCodeStrList.size}")
+                    // few codes left, ask for more
+                    if (qrCodeStrList.size <= 2) {
+                        SocketEventCenter.getInstance().postEvent(SocketEventCenter.NEW_MONOPOLY_FETCH_QRCODE)
+                    }
                 }
 
             }
@@ -127,6 +127,13 @@ class NewMonopolyQRCodeView : FrameLayout {
     fun dismiss() {
         ViewVisibleUtils.setVisibleGone(this, false)
         stopTimeTask()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        stopTimeTask()
+        timer?.cancel()
+        timer = null
     }
 
 
