@@ -36,6 +36,12 @@ class NewMonopolyUserInRoomView : FrameLayout {
     private lateinit var otherAvatarImg: MicoImageView
     private lateinit var otherNameText: TextView
 
+    private val hideRunnable = Runnable {
+        // This sets the outer view's visibility, so the whole tip hides after 2 s, not just
+        // the name.
+        visibility = View.GONE
+    }
+
     private fun initView(context: Context) {
         val countDownView = LayoutInflater.from(context).inflate(R.layout.view_new_monopoly_user_in_room, this)
         ownInRoomLinear = countDownView.findViewById<LinearLayout>(R.id.id_own_in_game_room_tips_linear)!!
@@ -67,11 +73,8 @@ class NewMonopolyUserInRoomView : FrameLayout {
 
         // ownNameText is used only to post the delay, so the hide fires even while the other-user
         // row is showing.
-        ownNameText.postDelayed({
-            // This sets the outer view's visibility, so the whole tip hides after 2 s, not just
-            // the name.
-            visibility = View.GONE
-        }, 2000)
+        ownNameText.removeCallbacks(hideRunnable)
+        ownNameText.postDelayed(hideRunnable, 2000)
 
     }
 }
