@@ -178,6 +178,7 @@ public class OtherUserInfoLudoGameBottomLayout extends FrameLayout {
                 }else {
                     friendFrame.setBackgroundResource(R.drawable.bg_d8d8d8_r8);
                     TextViewUtils.setText(friendText, R.string.string_game_friends_relation_friends);
+                    friendFrame.setOnClickListener(null);
                 }
             }else if (gameBuddyRelationStatus == PbGameBuddy.GameBuddyRelationStatus.kRelationNone){
                 //添加好友
