@@ -120,13 +120,20 @@ public class PrivateChatRoomUserLayout extends LinearLayout {
     /**
      * Both strings must be valid for the streamer: color is the text color, and the streamer gets
      * (color1, color). If either is missing, the streamer is turned off and the text color set
-     * earlier stays. Color.parseColor throws IllegalArgumentException on an unparsable string.
+     * earlier stays. Color.parseColor throws IllegalArgumentException on an unparsable string,
+     * and that case is handled the same way.
      */
     private void setNameStreamerColor(StreamerTextView streamerTextView, String color, String color1) {
 
         if (CheckUtils.isValidString(color) && CheckUtils.isValidString(color1)) {
-            streamerTextView.setTextColor(Color.parseColor(color));
-            streamerTextView.setStreamerTextColor(Color.parseColor(color1), Color.parseColor(color));
+            try {
+                int textColor = Color.parseColor(color);
+                int streamerColor = Color.parseColor(color1);
+                streamerTextView.setTextColor(textColor);
+                streamerTextView.setStreamerTextColor(streamerColor, textColor);
+            } catch (IllegalArgumentException e) {
+                streamerTextView.setNoStreamer(true);
+            }
         } else {
             streamerTextView.setNoStreamer(true);
         }
@@ -945,9 +952,9 @@ public class PrivateChatRoomUserLayout extends LinearLayout {
             Object tag = ViewUtil.getTag(avatarView, R.id.info_tag);
 
 
-            // Only the name color changes here. The stored vipLevel in the seat tag is not
-            // updated.
+            // The name color changes here, and the stored vipLevel in the seat tag is updated too.
             if (CheckUtils.isNotNull(tag) && CheckUtils.isNotNull(((GameSeatInfo) tag).gameUserInfo) && ((GameSeatInfo) tag).gameUserInfo.uid == uid) {
+                ((GameSeatInfo) tag).gameUserInfo.vipLevel = vipLevel;
                 TextView userNameTv = view.findViewById(R.id.id_user_name_tv);
                 //发现用户vip数据
                 if (vipLevel > 0) {
@@ -980,12 +987,13 @@ public class PrivateChatRoomUserLayout extends LinearLayout {
                     ViewVisibleUtils.setVisibleGone(voiceStatusView, true);
                     // An existing drawable is reused and only restarted if it has stopped, so
                     // repeated events do not reload the animation.
-                    if (CheckUtils.isNull(animationDrawable)) {
+                    if (!(voiceStatusView.getDrawable() instanceof AnimationDrawable)) {
                         //如果之前不存在
                         voiceStatusView.setImageResource(R.drawable.voice_frame_anim);
                         animationDrawable = (AnimationDrawable) voiceStatusView.getDrawable();
                         animationDrawable.start();
                     } else {
+                        animationDrawable = (AnimationDrawable) voiceStatusView.getDrawable();
                         if (!animationDrawable.isRunning()) {
                             //启动动画
                             animationDrawable.start();
