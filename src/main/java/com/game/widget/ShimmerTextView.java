@@ -69,8 +69,7 @@ public class ShimmerTextView extends AppCompatTextView {
       null,
       Shader.TileMode.CLAMP);
 
-    // The shader is attached or cleared only here, so a change of mAnimating shows in the paint
-    // after the next measure.
+    // The shader is attached or cleared here and again whenever setAnimation changes mAnimating.
     if (mAnimating) {
       mPaint.setShader(mLinearGradient);
     } else {
@@ -85,6 +84,7 @@ public class ShimmerTextView extends AppCompatTextView {
 
   public void setAnimation(boolean animating) {
     mAnimating = animating;
+    mPaint.setShader(animating ? mLinearGradient : null);
     postInvalidate();
   }
 
