@@ -48,6 +48,9 @@ public class SwitchButton extends View implements
 
     private OnCheckedChangeListener mOnCheckedChangeListener;
 
+    //当前正在运行的切换动画
+    private AnimatorSet mAnimatorSet;
+
     /**
      * switch的背景区域
      */
@@ -263,6 +266,9 @@ public class SwitchButton extends View implements
         }
 
         this.mCurrentState = currentState;
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+        }
         //当前控件宽度不为0的情况下，才需要对滑块的位置进行更改
         if (mViewWidth != 0) {
             //如果是关闭状态的话，重新计算滑块的位置
@@ -345,6 +351,7 @@ public class SwitchButton extends View implements
             }
         });
 
+        mAnimatorSet = animatorSet;
         animatorSet.start();
     }
 
