@@ -42,10 +42,10 @@ public class TopDrawerLayout extends DrawerLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         TestLogger.logDebug("dispatchTouchEvent isRecommendViewMove:"+isRecommendViewMove);
-        // The flag comes from an earlier event. While it is set, this layout and its parents are
-        // asked not to intercept.
+        // The flag comes from an earlier event. While it is set, the parents are asked not to
+        // intercept; this layout keeps checking in onInterceptTouchEvent.
         if(isRecommendViewMove){
-            requestDisallowInterceptTouchEvent(true);
+            getParent().requestDisallowInterceptTouchEvent(true);
         }
         return super.dispatchTouchEvent(ev);
     }
