@@ -91,6 +91,9 @@ public class TopTopRechargeTabLayout extends LinearLayout implements ViewPager.O
             }
             onTabSelectedListener.onTabSelected(tab);
         }
+        if (viewPager != null && viewPager.getCurrentItem() != tab.position) {
+            viewPager.setCurrentItem(tab.position);
+        }
     }
 
     @Override
@@ -99,7 +102,7 @@ public class TopTopRechargeTabLayout extends LinearLayout implements ViewPager.O
 
     @Override
     public void onPageSelected(int position) {
-        if (position >= 0 && position < tabs.size()) {
+        if (position >= 0 && position < tabs.size() && tabs.get(position) != selectedTab) {
             selectTab(tabs.get(position));
         }
     }
