@@ -116,9 +116,10 @@ public class ToptopComboProgressView extends View {
         // Indices 0 to 3 are positions in the styleable array; countdown is in ms and defaults to
         // 3000.
         countdown = typedArray.getInteger(2, defaultCountdown);
-        comboSrc = typedArray.getInteger(1, defaultComboSrc);
+        comboSrc = typedArray.getResourceId(1, defaultComboSrc);
         bgColor = typedArray.getColor(0, defaultBgColor);
         progressColor = typedArray.getInteger(3, defaultProgressColor);
+        typedArray.recycle();
         ringWidth = ResourceUtils.dpToPxRounded(4.0F);
         progressWidth = ResourceUtils.dpToPxRounded(3.0F);
         // Integer division, so an odd difference loses a pixel, e.g. (12 - 9) / 2 = 1.
