@@ -3,6 +3,7 @@ package com.game.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Region;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -42,7 +43,11 @@ public class VerticalTextView extends TextView {
             canvas.translate(0, getWidth());
             canvas.rotate(-90);
         }
-        canvas.clipRect(0, 0, getWidth(), getHeight(), Region.Op.REPLACE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            canvas.clipRect(0, 0, getWidth(), getHeight());
+        } else {
+            canvas.clipRect(0, 0, getWidth(), getHeight(), Region.Op.REPLACE);
+        }
 
         super.draw(canvas);
     }
