@@ -1750,6 +1750,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
                 // 设置游戏名字
                 TextView userNameTv = itemLayout.findViewById(R.id.id_user_name_tv);
 
+                gameSeatInfoTag.gameUserInfo.vipLevel = vipLevel;
                 if (vipLevel > 0) {
                     userNameTv.setTextColor(ResourceUtils.getColor2(R.color.colorF64B5D));
                 } else {
