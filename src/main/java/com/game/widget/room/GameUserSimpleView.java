@@ -256,6 +256,9 @@ public class GameUserSimpleView extends FrameLayout implements SocketEventCenter
         // The relation button stays hidden until one of the replies renders it.
         ViewVisibleUtils.setVisibleGone(false, relationOptView);
         SocketEventCenter.getInstance().sendEvent(SocketEventCenter.GAME_MESSENGER_EVENT, GameMessengerType.LocalUserRelation, bundle, (BundleHandler) data -> {
+            if (currentUid != uid) {
+                return;
+            }
             // forNumber returns null for an unknown number. Then no status matches, and nothing
             // renders from this callback.
             gameBuddyRelationStatus = PbGameBuddy.GameBuddyRelationStatus.forNumber(data.getInt("relation"));
