@@ -140,7 +140,7 @@ public class KillGameDialogTipLayout extends FrameLayout {
             // same children.
             ViewVisibleUtils.setVisibleGone(false, noUserTipView, noPeopleOutTv, noPeopleOutTipIv, nameplateRightImg,
                     nameplateLeftImg, checkTipTv, checkTipIdentity,
-                    headFrameView, userAvatarIv, headFrameIv, checkIdentityIv, contentBgView);
+                    headFrameView, userAvatarIv, headFrameIv, checkIdentityIv, contentBgView, killedUserResultIv);
 
             // Reaching this line requires beKilledSeatInfo.gameUserInfo to be non-null.
             if (MeService.isMe(beKilledSeatInfo.gameUserInfo.uid)) {
@@ -177,6 +177,7 @@ public class KillGameDialogTipLayout extends FrameLayout {
             BitmapViewUtils.setResource(noPeopleOutTipIv, R.drawable.kill_no_one_was_killed);
         }
 
+        removeCallbacks(hideRunnable);
         postDelayed(hideRunnable, 5000L);
     }
 
