@@ -381,8 +381,11 @@ public class KillGameLayout extends FrameLayout implements GameView {
         fastTimeString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFD00")), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         TextViewUtils.setText(identityResultIdentityTimeTv, fastTimeString);
-        // Replaces the field without cancelling a timer that may still be running from an earlier
-        // call.
+        // Cancels a timer that may still be running from an earlier call before replacing the
+        // field.
+        if (CheckUtils.isNotNull(identityResultCountDown)) {
+            identityResultCountDown.cancel();
+        }
         identityResultCountDown = new CountDownTimer(leftTime, 1000L) {
             @Override
             public void onTick(long l) {
@@ -483,7 +486,7 @@ public class KillGameLayout extends FrameLayout implements GameView {
         dialogTipLayout.killTurnEnd(info, allTime);
 
         hideTopShowView();
-        ViewVisibleUtils.setVisibleGone(false, topShopFemaleIv, topShopFemaleIv);
+        ViewVisibleUtils.setVisibleGone(false, topShopMaleIv, topShopFemaleIv);
     }
 
     /**
