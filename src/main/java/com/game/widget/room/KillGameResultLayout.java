@@ -137,6 +137,7 @@ public class KillGameResultLayout extends FrameLayout {
      * "5", and a tick with 4980 left also shows "4".
      */
     private void showCountDown(int time) {
+        releaseTipCountDown();
         showCountdownText(time / 1000 + "");
         tipCountDown =
                 new CountDownTimer(time, 1000) {
