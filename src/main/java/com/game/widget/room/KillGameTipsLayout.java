@@ -432,6 +432,7 @@ public class KillGameTipsLayout extends FrameLayout {
     // 等待选择身份
     public void selectIdentityCountDown(long time) {
         initView();
+        releaseTipCountDown();
         ViewVisibleUtils.setVisibleGone(false,killingGuideTipTv,killingTipTv,killTipBigTv,actIdentityIv,endSpeakTv,speakingNumView, speakingUserInfoView,
                 speakingOutIconIv, speakingUserIdentityIv, speakingUserNumIv,
                 speakingUserSelfTagIv, userAvatarIv,
