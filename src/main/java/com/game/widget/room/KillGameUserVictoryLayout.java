@@ -33,6 +33,8 @@ public class KillGameUserVictoryLayout extends FrameLayout {
     @BindView(R.id.id_winner_user_img)
     ImageView winnerUserImg;
 
+    private Runnable hideRunnable;
+
     public KillGameUserVictoryLayout(@NonNull Context context) {
         super(context);
         initView();
@@ -90,7 +92,8 @@ public class KillGameUserVictoryLayout extends FrameLayout {
         // delayShowTime is in milliseconds. The auto-hide is scheduled only when the image view is
         // bound; otherwise the overlay stays visible until hideVictoryUser is called.
         if(CheckUtils.isNotNull(winnerUserImg)) {
-            winnerUserImg.postDelayed(new Runnable() {
+            winnerUserImg.removeCallbacks(hideRunnable);
+            winnerUserImg.postDelayed(hideRunnable = new Runnable() {
                 @Override
                 public void run() {
                     hideVictoryUser();
