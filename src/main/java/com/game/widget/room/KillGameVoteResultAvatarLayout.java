@@ -227,6 +227,7 @@ public class KillGameVoteResultAvatarLayout extends FrameLayout {
         showKilledBetVoted(killGameVoteDialogResultBeans,killNumber);
         // Registering the click listener on every show replaces the previous one.
         setContinueClick();
+        releaseTipCountDown();
         if(isShowCount){
             ViewVisibleUtils.setVisibleGone(countdownText,true);
             showCountDown(delayShowTime);
