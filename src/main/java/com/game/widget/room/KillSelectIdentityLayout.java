@@ -445,6 +445,9 @@ public class KillSelectIdentityLayout extends FrameLayout {
         boolean finalIsShowPay = isShowPay;
         // Ticks every 1000 ms. Integer division truncates, so 14600 ms left shows 14. When the
         // timer ends, release() hides the whole panel.
+        if (CheckUtils.isNotNull(selectIdentityCountDown)) {
+            selectIdentityCountDown.cancel();
+        }
         selectIdentityCountDown = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
