@@ -38,8 +38,8 @@ public class MultipartRequestBase {
             // body
             RequestBody requestBody = new ProgressRequestBody(fileBody, listener);
 
-            // The full absolute path is sent as the part's filename.
-            builder.addFormDataPart(partName, file.getAbsolutePath(), requestBody);
+            // Only the file's name is sent as the part's filename.
+            builder.addFormDataPart(partName, file.getName(), requestBody);
 
             return true;
         } catch (Throwable ex) {
