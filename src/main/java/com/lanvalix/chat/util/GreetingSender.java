@@ -27,9 +27,9 @@ public class GreetingSender extends EventReporter {
             return;
         }
 
-        // Only single chats or sent messages are counted
+        // Only sent single-chat messages are counted
         if (ConvType.SINGLE != convType
-                && ChatDirection.SEND != chatDirection) {
+                || ChatDirection.SEND != chatDirection) {
             return;
         }
 
