@@ -162,8 +162,8 @@ public class TimeFormatter {
                         // Integer division truncates, so 119 minutes still counts as 1 hour.
                         int hoursApart =minutesApart / 60;
                         if (hoursApart > 24) {
-                            // This difference can be zero or negative, which shows as "just now".
-                            int daysApart = now.getDayOfMonth() - date.getDayOfMonth();
+                            // A difference of zero or less shows as "just now".
+                            int daysApart = now.getDayOfYear() - date.getDayOfYear();
                             if (daysApart <= 0) {
                                 sb.append(ResourceUtils.getString2(R.string.date_just_now));
                             } else if (daysApart <= 9) {
