@@ -307,7 +307,13 @@ public final class BitmapHelper {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				ContentResolver resolver = AppInfoUtils.getAppContext().getContentResolver();
 				InputStream inputStream = resolver.openInputStream(uri);
-				exifInterface = new ExifInterface(inputStream);
+				try {
+					exifInterface = new ExifInterface(inputStream);
+				} finally {
+					if (inputStream != null) {
+						inputStream.close();
+					}
+				}
 			} else {
 				exifInterface = new ExifInterface(path);
 			}
@@ -501,7 +507,7 @@ public final class BitmapHelper {
 		if (screenshot != null) {
 
 			File file = new File(fileName);
-			FileOutputStream os;
+			FileOutputStream os = null;
 			try {
 				os = new FileOutputStream(file);
 				// JPEG at quality 100 on every call, whatever the size of the source.
@@ -510,6 +516,13 @@ public final class BitmapHelper {
 				os.close();
 			} catch (Throwable tr) {
 				TopLogger.logError(tr.getMessage());
+				if (os != null) {
+					try {
+						os.close();
+					} catch (IOException e) {
+						TopLogger.logThrowable(e);
+					}
+				}
 				return "";
 			}
 			if (gallery) {
@@ -520,7 +533,7 @@ public final class BitmapHelper {
 					System.gc();
 					return fileName;
 				}
-				context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://16842794")));
+				context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 			}
 		} else {
 			return "";
@@ -532,7 +545,8 @@ public final class BitmapHelper {
 	 * 缩放bmp
 	 */
 	public static Bitmap scaleBitmap(Bitmap bitmap, int newWidth, int newHeight) {
-		// On failure the input is returned as is. After success it has been recycled.
+		// On failure the input is returned as is. After success it has been recycled unless the
+		// same object is returned.
 		if (bitmap == null)
 			return null;
 
@@ -549,7 +563,7 @@ public final class BitmapHelper {
 			Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height,
 					matrix, false);
 
-			if (!bitmap.isRecycled())
+			if (newBitmap != bitmap && !bitmap.isRecycled())
 				bitmap.recycle();
 
 			TopLogger.logDebug(new StringBuilder()
@@ -622,11 +636,17 @@ public final class BitmapHelper {
 				return null;
 			}
 			FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-			bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor);
-			parcelFileDescriptor.close();
+			try {
+				bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor);
+			} finally {
+				parcelFileDescriptor.close();
+			}
 			BitmapInfo info = ImageDecode.getBitmapInfoSafe(context, uri);
 			if (!info.flag) {
 				return bitmap;
+			}
+			if (bitmap != null && !bitmap.isRecycled()) {
+				bitmap.recycle();
 			}
 			Options newOpts = new Options();
 
@@ -640,7 +660,15 @@ public final class BitmapHelper {
 			}
 			TopLogger.logDebug("IMAGEgetFeedCreateBitmap:" + scale);
 			newOpts.inSampleSize = scale;
-			Bitmap newbitmap = ImageDecode.getBitmapSafe(context,uri);
+			Bitmap newbitmap = null;
+			ParcelFileDescriptor scaledDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
+			if (scaledDescriptor != null) {
+				try {
+					newbitmap = BitmapFactory.decodeFileDescriptor(scaledDescriptor.getFileDescriptor(), null, newOpts);
+				} finally {
+					scaledDescriptor.close();
+				}
+			}
 			return BitmapHelper.rotateBitmap(newbitmap, BitmapHelper.readPictureDegree(currentPhotoPath,uri));
 
 		} catch (Throwable e) {
@@ -720,7 +748,7 @@ public final class BitmapHelper {
 			BitmapFactory.decodeFile(srcFilePath, options);
 			info.height = options.outHeight;
 			info.width = options.outWidth;
-			info.flag = true;
+			info.flag = options.outWidth > 0 && options.outHeight > 0;
 		} catch (Exception e1) {
 			TopLogger.logThrowable(e1);
 		} catch (OutOfMemoryError e) {
@@ -804,7 +832,7 @@ public final class BitmapHelper {
 		Cursor cursor = null;
 		try {
 			if (uri.toString().contains("com.android.providers.media.documents")) {
-				String wholeID = uri.toString().split(":")[1];
+				String wholeID = uri.getLastPathSegment().split(":")[1];
 				String column[] = {MediaStore.Images.Media.DATA};
 				String sel = MediaStore.Images.Media._ID + "=?";
 				cursor = context.getContentResolver().query(
