@@ -73,14 +73,23 @@ public class ImageDecode {
         Bitmap bitmap = null;
 
         for (int i = 0; i < TRY_TIMES; i++) {
+            InputStream stream = null;
             try {
-                InputStream stream = context.getContentResolver().openInputStream(uri);
+                stream = context.getContentResolver().openInputStream(uri);
                 bitmap = BitmapFactory.decodeStream(stream);
                 break;
             } catch (Exception e) {
                 break;
             } catch (OutOfMemoryError e) {
                 System.gc();
+            } finally {
+                if (!CheckUtils.isNull(stream)) {
+                    try {
+                        stream.close();
+                    } catch (Throwable e) {
+                        TopLogger.logThrowable(e);
+                    }
+                }
             }
         }
 
@@ -135,8 +144,9 @@ public class ImageDecode {
         options.inJustDecodeBounds = true;
 
         for (int i = 0; i < TRY_TIMES; i++) {
+            InputStream stream = null;
             try {
-                InputStream stream = context.getContentResolver().openInputStream(uri);
+                stream = context.getContentResolver().openInputStream(uri);
                 BitmapFactory.decodeStream(stream, null, options);
                 info.flag = true;
                 info.width = options.outWidth;
@@ -146,6 +156,14 @@ public class ImageDecode {
                 break;
             } catch (OutOfMemoryError e) {
                 System.gc();
+            } finally {
+                if (!CheckUtils.isNull(stream)) {
+                    try {
+                        stream.close();
+                    } catch (Throwable e) {
+                        TopLogger.logThrowable(e);
+                    }
+                }
             }
         }
 
