@@ -183,7 +183,7 @@ public class FileUtils
 			mimeType = "video/mp4";
 		} else if (lowerCase.endsWith("3gp"))
 		{
-			mimeType = "video/3gp";
+			mimeType = "video/3gpp";
 		}
 		return mimeType;
 	}
@@ -295,8 +295,13 @@ public class FileUtils
 			File file = new File(fileName);
 			byte[] buffer = new byte[(int) file.length()];
 			FileInputStream inputStream = new FileInputStream(file);
-			inputStream.read(buffer);
-			inputStream.close();
+			try
+			{
+				inputStream.read(buffer);
+			} finally
+			{
+				inputStream.close();
+			}
 			ret = new String(buffer, "UTF-8");
 		} catch (Throwable e)
 		{
@@ -425,8 +430,11 @@ public class FileUtils
 
 		FileWriter fw = new FileWriter(file);
 		BufferedWriter bfw = new BufferedWriter(fw);
-		bfw.write(text);
-		bfw.close();
+		try {
+			bfw.write(text);
+		} finally {
+			bfw.close();
+		}
 		}catch (IOException e){
 			e.printStackTrace();
 			return false;
@@ -467,8 +475,11 @@ public class FileUtils
 
 			FileWriter fileWriter = new FileWriter(file);
 			BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
-			bufferedWriter.write(text);
-			bufferedWriter.close();
+			try {
+				bufferedWriter.write(text);
+			} finally {
+				bufferedWriter.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 			return false;
