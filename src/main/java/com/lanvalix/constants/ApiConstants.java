@@ -31,7 +31,7 @@ public class ApiConstants extends DownloadUrls {
     public static String httpsBaseUrl = "https://api-test.service.example:443";
 
     public static String getApiHost(boolean useHttps) {
-        return AppInfoUtils.INSTANCE.isDebug() ? httpBaseUrl : apiHost;
+        return AppInfoUtils.INSTANCE.isDebug() ? httpBaseUrl : (useHttps ? apiHttpsHost : apiHost);
     }
 
     /**
