@@ -83,8 +83,8 @@ public class ConfirmDialogs extends DialogHelper {
             clickListener = null;
         }
 
-        setMessageText(builder, title);
-        setTitleText(builder, content);
+        setMessageText(builder, content);
+        setTitleText(builder, title);
 
         setButtons(builder, button1String, null, clickListener);
 
