@@ -41,6 +41,7 @@ public class LoadingDialogManager {
     }
 
     public static void showLoadingDialog(String key, Activity activity, boolean isDisplayText) {
+        dismissByKey(key);
         Dialog dialog = new Dialog(activity, R.style.ThemeDialogMico);
         View content = LayoutInflater.from(activity).inflate(R.layout.common_vertical_loading_dialog, null);
         TextView textHint = (TextView) content.findViewById(R.id.loading_text);
