@@ -21,9 +21,9 @@ public class ToastUtil {
     ///////////////////////////////////////////////////////
     private static Toast toast;
     /**
-     * Bound to the Looper of the thread that loads this class. cancelToastRunnable runs there.
+     * Bound to the main Looper. cancelToastRunnable runs there.
      */
-    private static Handler handler = new Handler();
+    private static Handler handler = new Handler(Looper.getMainLooper());
     /**
      * Cancels the current toast when its interval ends. A failing cancel is only logged.
      */
