@@ -24,7 +24,7 @@ public class UserUpdater {
                     storedUser.setUserId(fresh.getUserId());
                 }
                 // A null stored name is always replaced, even by a null fresh name.
-                if (CheckUtils.isNull(storedUser.getDisplayName()) || !storedUser.getDisplayName().equals(fresh.getDisplayName())) {
+                if (CheckUtils.isNull(storedUser.getDisplayName()) || (CheckUtils.isNotEmptyString(fresh.getDisplayName()) && !storedUser.getDisplayName().equals(fresh.getDisplayName()))) {
                     EventLog.eventD("MDUpdateUserUtils updateUserInfo fixFakeUser:" + fresh.getGendar() + "," + storedUser.getDisplayName());
                     storedUser.setDisplayName(fresh.getDisplayName());
                     event.addType(MDUpdateUserType.USER_NAME_UPDATE);
