@@ -41,7 +41,7 @@ public class DownloadInterceptor implements Interceptor {
 
         // The key must equal the request URL's string form exactly; otherwise the body gets a null
         // handler.
-        FileDownloadCallback handler = handlers.get(url);
+        FileDownloadCallback handler = handlers.remove(url);
 
         HttpLog.httpD("download:" + url + "\nhandler:" + handler);
 
