@@ -21,8 +21,8 @@ public class HttpServiceFactory {
 
     private static OkHttpClient client;
     private static OkHttpClient longTimeoutClient;
-    private static OkHttpClient retry3Client;
-    private static OkHttpClient retry1Client;
+    private static volatile OkHttpClient retry3Client;
+    private static volatile OkHttpClient retry1Client;
 
     /**
      * Both services built below share this one five-thread pool.
@@ -95,8 +95,9 @@ public class HttpServiceFactory {
                     builder.eventListenerFactory(TimingEventListener.FACTORY);
                     builder.addInterceptor(new LoggingInterceptor());
                     builder.addNetworkInterceptor(new DownloadInterceptor());
-                    retry3Client = builder.build();
-                    retry3Client.dispatcher().setMaxRequestsPerHost(3);
+                    OkHttpClient built = builder.build();
+                    built.dispatcher().setMaxRequestsPerHost(3);
+                    retry3Client = built;
                 }
             }
         }
@@ -167,8 +168,9 @@ public class HttpServiceFactory {
                     builder.eventListenerFactory(TimingEventListener.FACTORY);
                     builder.addInterceptor(new LoggingInterceptor());
                     builder.addNetworkInterceptor(new DownloadInterceptor());
-                    retry1Client = builder.build();
-                    retry1Client.dispatcher().setMaxRequestsPerHost(1);
+                    OkHttpClient built = builder.build();
+                    built.dispatcher().setMaxRequestsPerHost(1);
+                    retry1Client = built;
                 }
             }
         }
