@@ -82,7 +82,7 @@ public class BubbleImageView extends MicoImageView {
             Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
-        } catch (OutOfMemoryError e) {
+        } catch (OutOfMemoryError | IllegalArgumentException e) {
             return null;
         }
         return bitmap;
@@ -258,9 +258,13 @@ public class BubbleImageView extends MicoImageView {
             // The clip must be set before super.onDraw so the superclass draws the image only
             // inside the bubble.
             canvas.clipPath(bubblePath);
-
+		} catch (Throwable e) {
+			TopLogger.logDebug("onDraw clip error: " + e);
+		}
+    	try {
             super.onDraw(canvas);
 		} catch (Throwable e) {
+			TopLogger.logDebug("onDraw error: " + e);
 		}
     }
 
