@@ -104,10 +104,10 @@ public class DefaultImageOptions extends ImageOptionsFactory {
     private static ImageRequest2 createThumbnailConfig() {
         AppInfoUtils appInfoUtils = AppInfoUtils.INSTANCE;
         float density = AppInfoUtils.getAppContext().getResources().getDisplayMetrics().density;
-        // density is truncated to an integer before scaling
-        int reqWidth = (int) density * 80;
-        int reqHeight = (int) density * 80;
-        // With density 2.75, each side is (int) 2.75 * 80 = 2 * 80 = 160 px, not 220.
+        // density is scaled first and the product truncated to an integer
+        int reqWidth = (int) (density * 80);
+        int reqHeight = (int) (density * 80);
+        // With density 2.75, each side is (int) (2.75 * 80) = 220 px.
         ImageRequest2.ImageRequestBuilder2 thumbBuilder = new ImageRequest2.ImageRequestBuilder2();
         thumbBuilder.setWidth(reqWidth);
         thumbBuilder.setHeight(reqHeight);
