@@ -116,7 +116,7 @@ public class FrescoImageLoader {
                                     // held by imageReference, which is closed in finally. Android
                                     // may return the source itself when it is immutable and the
                                     // region is the whole bitmap. If copying throws, the error is
-                                    // logged and the pipeline's bitmap is passed on.
+                                    // logged and a null bitmap with 0x0 is reported.
                                     Bitmap cloneBitmap = srcBitmap.createBitmap(srcBitmap, 0, 0,
                                             srcBitmap.getWidth(),
                                             srcBitmap.getHeight(), null, true);
@@ -126,11 +126,15 @@ public class FrescoImageLoader {
                                     }
                                 } catch (Throwable e) {
                                     TopLogger.logError(e.toString());
+                                    if (callback != null) {
+                                        callback.onImageResult(null, 0, 0,
+                                                request.getSourceUri().toString());
+                                    }
+                                    return;
                                 }
                             }
                             if (callback != null) {
-                                // The sizes come from the decoded image, so they match the bitmap
-                                // whether or not the copy succeeded.
+                                // The sizes come from the decoded image, so they match the bitmap.
                                 callback.onImageResult(srcBitmap, closeableImage.getWidth(),
                                         closeableImage.getHeight(),
                                         request.getSourceUri().toString());
