@@ -55,7 +55,7 @@ public abstract class FrescoImageWrapper implements UriImageLoader {
                 params.setBorderWidth(options.getFadeDuration());
             }
             if (options.getFadeDelay() > 0) {
-                params.setBorderWidth(options.getFadeDelay());
+                params.setBorderColor(options.getFadeDelay());
             }
             hierarchy.setRoundingParams(params);
         } else if (options.isFadeEnabled()) {
