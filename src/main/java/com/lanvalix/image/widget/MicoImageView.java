@@ -94,11 +94,12 @@ public class MicoImageView extends SimpleDraweeView implements UriImageLoader {
         }
         this.uri = uri;
         if (width > 0 && height > 0) {
+            this.onImageLoaderListener = imageLoadListener;
             resizeImage();
             frescoWapper.setImageURI(uri, mBuilder.build(), imageLoadListener);
         } else {
-            // This field holds only the listener of a call made before layout. Calls made with a
-            // known size do not replace it.
+            // This field holds the listener of the latest call, and onSizeChanged reloads with it.
+            // Calls made with a known size replace it too.
             this.onImageLoaderListener = imageLoadListener;
         }
     }
