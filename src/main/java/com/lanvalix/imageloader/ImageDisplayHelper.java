@@ -47,7 +47,7 @@ public class ImageDisplayHelper extends ImageLoaderBase {
 
             loadImageInto(FileConstants.getOriginImageUrl(uri), display, uriImageLoader, imageLoadListener);
         } else {
-            loadWithDefaultListener(FileConstants.getResourceUri(R.drawable.bg_img_default_trans, AppInfoUtils.getAppContext()), DefaultImageOptions.defaultDisplayOptions, uriImageLoader);
+            loadImageInto(FileConstants.getResourceUri(R.drawable.bg_img_default_trans, AppInfoUtils.getAppContext()), DefaultImageOptions.defaultDisplayOptions, uriImageLoader, imageLoadListener);
         }
     }
 
