@@ -40,9 +40,13 @@ public enum AmrManager implements MediaPlayer.OnCompletionListener {
             mPlayer.start();
             AudioManagerUtils.INSTANCE.requestAudioFocus();
         } catch (Throwable t) {
-            // On failure the player is released and the callback dropped, so completeCallback is
-            // never called.
+            // On failure the error is logged, the player is released and completeCallback is
+            // called once so the caller does not wait for a playback that never started.
+            TopLogger.logThrowable(t);
             stopAudio();
+            if (!CheckUtils.isNull(completeCallback)) {
+                completeCallback.playComplete();
+            }
         }
 
     }
