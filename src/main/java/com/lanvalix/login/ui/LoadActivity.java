@@ -212,6 +212,8 @@ public class LoadActivity extends MDBaseFullScreenActivity {
         // Releases the logo bitmap before super.onDestroy(), while textIv is still bound.
         BitmapViewUtils.recycleBitmapAndClear(logoBitmap, textIv);
         logoBitmap = null;
+        this.initHandler.removeCallbacksAndMessages(null);
+        this.timeoutHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

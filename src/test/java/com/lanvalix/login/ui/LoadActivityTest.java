@@ -2,6 +2,7 @@ package com.lanvalix.login.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -109,6 +111,19 @@ public class LoadActivityTest {
         assertTrue(update.getBooleanExtra("is_force_update", false));
         ApkUpdateActivity page = Robolectric.buildActivity(ApkUpdateActivity.class, update).setup().get();
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(page.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void aSplashClosedBeforeItsWaitOpensNoPage() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ActivityController<LoadActivity> splash = Robolectric.buildActivity(LoadActivity.class, intent).setup();
+        // Turning the phone closes the splash, and its new one opens the next page.
+        splash.pause().stop().destroy();
+        for (int step = 0; step < 50; step++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     private static LoadActivity launch() {
