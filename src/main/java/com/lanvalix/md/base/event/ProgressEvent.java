@@ -11,11 +11,13 @@ public class ProgressEvent {
      * Values are passed through unchanged. Position is not checked against total.
      */
     public long timestamp;
+    public int id;
     public int total;
     public int position;
 
     public ProgressEvent(long timestamp, int id, int total, int position) {
         this.timestamp = timestamp;
+        this.id = id;
         this.total = total;
         this.position = position;
     }
