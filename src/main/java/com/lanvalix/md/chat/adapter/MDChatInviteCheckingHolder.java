@@ -37,6 +37,9 @@ public class MDChatInviteCheckingHolder extends GameChatBaseViewHolder {
     @BindView(R.id.id_accepted_iv)
     ImageView acceptedIv;
 
+    private MsgEntity boundMsg;
+    private Animator runningAnim;
+
 
     public MDChatInviteCheckingHolder(View view, ConvType msgType, boolean msgInversion) {
         super(view, msgType, msgInversion);
@@ -49,6 +52,11 @@ public class MDChatInviteCheckingHolder extends GameChatBaseViewHolder {
      */
     @Override
     public void onBindFooter(Activity activity, MsgEntity msgEntity, String str, ChatDirection direction, ChatType showType, ChatMenuBase messageMenu) {
+        boundMsg = msgEntity;
+        if (runningAnim != null) {
+            runningAnim.cancel();
+            runningAnim = null;
+        }
         ViewUtil.setTag(refuseText,   msgEntity.convId, R.id.id_tag_uid);
         ViewUtil.setTag(refuseText,  String.valueOf(msgEntity.msgId), R.id.id_tag_msgId);
 
@@ -66,27 +74,36 @@ public class MDChatInviteCheckingHolder extends GameChatBaseViewHolder {
 
                 // The buttons are made visible first so they can fade from opaque to transparent.
                 ViewVisibleUtils.setVisibleGone(true, refuseText, acceptText);
+                final MsgEntity animMsg = msgEntity;
                 final ObjectAnimator oaA = ObjectAnimator.ofFloat(acceptText, "alpha", 1f, 0f);
                 final ObjectAnimator oaR = ObjectAnimator.ofFloat(refuseText, "alpha", 1f, 0f);
                 AnimatorSet animSet = new AnimatorSet();
                 // Both buttons fade out together over 280 ms.
                 animSet.setDuration(280);
                 animSet.play(oaA).with(oaR);
+                runningAnim = animSet;
                 animSet.start();
                 animSet.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
+                        if (boundMsg != animMsg) {
+                            return;
+                        }
                         // After the fade, the accepted icon fades in over 720 ms, and then the
                         // buttons and the icon are all hidden.
                         ViewVisibleUtils.setVisibleGone(acceptedIv, true);
                         final ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(acceptedIv, "alpha", 0f, 1f);
                         alphaAnim.setDuration(720);
+                        runningAnim = alphaAnim;
                         alphaAnim.start();
                         alphaAnim.addListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 super.onAnimationEnd(animation);
+                                if (boundMsg != animMsg) {
+                                    return;
+                                }
                                 ViewVisibleUtils.setVisibleGone(false, refuseText, acceptText, acceptedIv);
                             }
                         });
@@ -101,6 +118,8 @@ public class MDChatInviteCheckingHolder extends GameChatBaseViewHolder {
         } else {
             // Not yet acted on: show both buttons and hide the accepted icon.
             ViewVisibleUtils.setVisibleGone(acceptedIv, false);
+            refuseText.setAlpha(1f);
+            acceptText.setAlpha(1f);
             ViewVisibleUtils.setVisibleGone(true, refuseText, acceptText);
         }
 
