@@ -99,6 +99,7 @@ public class MDChatStickersViewHolder extends GameChatBaseViewHolder {
                 ViewImageLoader.showFileImage(currentStickerPath, stickersImg);
             }
         } else {
+            lastStickersPath = null;
             // RTL layouts use their own placeholder drawable.
             if (ActivityUiUtils.isRtl(activity)) {
                 BitmapViewUtils.loadResourceUri(R.drawable.sticker_load_ar, stickersImg);
