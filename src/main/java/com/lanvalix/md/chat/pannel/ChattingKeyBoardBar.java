@@ -78,7 +78,7 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
     View chatPanel;
 
     private long convId;
-    private AppPanelItem$AppPanelItemType selectedPanelItem;
+    private AppPanelItem$AppPanelItemType selectedPanelItem = AppPanelItem$AppPanelItemType.UNKNOWN;
 
     public ChattingKeyBoardBar(Context context, AttributeSet attrs) {
         super(context, attrs);
