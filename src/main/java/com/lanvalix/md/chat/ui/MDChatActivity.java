@@ -585,7 +585,7 @@ public class MDChatActivity extends MDChatBaseActivity {
 
                             if (GameType.isVoiceRoomType(gameType)) {
                                 gameIconIv.setImageResource(R.drawable.ic_chat_voice_chatroom);
-                                String who = UserInfoFacade.getUserInfo(convId).getDisplayName();
+                                String who = getPeerDisplayName();
                                 TextViewUtils.setText(gameStatusTv, ResourceUtils.getStringFormatted(R.string.who_chatting_int_private_chat_room,who));
                             } else {
                                 GameInfo gameInfo = GameInfoFetcher.fetchGameInfo(gameType.value);
