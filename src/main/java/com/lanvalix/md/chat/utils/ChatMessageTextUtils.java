@@ -102,7 +102,8 @@ public class ChatMessageTextUtils extends ConvTypeUtils{
                     && GameType.NotSupport == GameType.valueOf((int) msgDoubleGameInviteEntity.gameId)) {
                 return ResourceUtils.getString2(R.string.string_game_chat_type_not_support);
             }
-            DoubleGameInviteMsgStatus doubleGameInviteMsgStatus = msgDoubleGameInviteEntity.doubleGameInviteMsgStatus;
+            DoubleGameInviteMsgStatus doubleGameInviteMsgStatus = CheckUtils.isNotNull(msgDoubleGameInviteEntity)
+                    ? msgDoubleGameInviteEntity.doubleGameInviteMsgStatus : null;
             if (DoubleGameInviteMsgStatus.Victory == doubleGameInviteMsgStatus) {
                 return ResourceUtils.getString2(R.string.string_game_room_result_victory_room);
             } else if (DoubleGameInviteMsgStatus.Failure == doubleGameInviteMsgStatus) {
