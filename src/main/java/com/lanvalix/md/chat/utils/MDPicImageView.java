@@ -109,6 +109,7 @@ public class MDPicImageView extends MicoImageView {
                 // The retry requests the thumbnail configuration, with a transparent placeholder.
                 options1.setFinalRequest(DefaultImageOptions.staticRequestConfig.build());
                 ImageLoaderBase.loadImageInto(highPicUri, options1,MDPicImageView.this,ChatPicLoaderListener.this);
+                return;
             }
 
             if(CheckUtils.isNotNull(progressBar)){
