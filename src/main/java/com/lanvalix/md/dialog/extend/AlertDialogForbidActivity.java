@@ -66,7 +66,7 @@ public class AlertDialogForbidActivity extends MDBaseActivity {
         ViewVisibleUtils.setVisibleGone(userForbidContentTv, CheckUtils.isNotEmptyString(content));
         ViewVisibleUtils.setVisibleGone(userForbidTimeTv, CheckUtils.isNotEmptyString(time));
         // The content extra is parsed as HTML, with custom tags handled by HtmlTextTagHandler.
-        TextViewUtils.setText(userForbidContentTv, Html.fromHtml(content, null, new HtmlTextTagHandler()));
+        TextViewUtils.setText(userForbidContentTv, Html.fromHtml(content == null ? "" : content, null, new HtmlTextTagHandler()));
         TextViewUtils.setText(userForbidTimeTv, time);
 
         // Without a non-empty clickStr the button keeps the text from the layout.
