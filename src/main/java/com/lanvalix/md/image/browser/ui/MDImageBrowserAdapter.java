@@ -109,8 +109,11 @@ public class MDImageBrowserAdapter extends PagerAdapter {
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object holder) {
         // This relies on instantiateItem having cached this position first; an uncached position
-        // would yield a null view.
+        // has no view and is skipped.
         View convertView = viewCache.get(position);
+        if (convertView == null) {
+            return;
+        }
         Object holderObj = convertView.getTag();
 
         if (holderObj != null && holderObj instanceof ViewHolder) {
