@@ -1,7 +1,6 @@
 package com.lanvalix.md.image.select.utils;
 
 import android.content.Context;
-import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
 import com.facebook.imageformat.DefaultImageFormats;
@@ -42,7 +41,9 @@ public class ImageSelectManager {
         while (itera.hasNext()) {
             GalleryInfo info = itera.next();
 
-            String extension = MimeTypeMap.getFileExtensionFromUrl(info.getImagePath());
+            String path = info.getImagePath();
+            int dot = path == null ? -1 : path.lastIndexOf('.');
+            String extension = dot >= 0 ? path.substring(dot + 1) : "";
             if("webp".equalsIgnoreCase(extension)){
                 if(ImageFormatChecker.getImageFormat(info.getImagePath()) == DefaultImageFormats.WEBP_ANIMATED){
                     itera.remove();
