@@ -81,6 +81,7 @@ public class OldMicoLoginActivity extends BaseLoginActivity {
 
     private int recommendType;
     private boolean highlightEnabled = false;
+    private AnimatorSet pulseSet;
 
     /**
      * 脉冲动画
@@ -100,11 +101,15 @@ public class OldMicoLoginActivity extends BaseLoginActivity {
         animator1.setDuration(750l);
         animator2.setDuration(750l);
 
-        // The set is not stored, so it keeps repeating for as long as the view exists. Callers
-        // must avoid starting a second pulse on the same view.
+        // The set is stored so it can be cancelled when the activity is destroyed. Starting a
+        // new pulse cancels the previous one.
+        if (pulseSet != null) {
+            pulseSet.cancel();
+        }
         AnimatorSet set = new AnimatorSet();
         set.play(animator1).with(animator2);
         set.start();
+        pulseSet = set;
     }
 
     /**
@@ -282,13 +287,31 @@ public class OldMicoLoginActivity extends BaseLoginActivity {
         super.onNewIntent(intent);
         String name = intent.getStringExtra("content");
         String time = intent.getStringExtra("time");
-        highlightEnabled = intent.getBooleanExtra("recommendType2", false);
+        boolean highlight = intent.getBooleanExtra("recommendType2", false);
+        if (highlight != highlightEnabled) {
+            if (highlight) {
+                crossFadeViews(highlightLayout, defaultLayout);
+                pulseView(highlightLoginView);
+            } else {
+                crossFadeViews(defaultLayout, highlightLayout);
+            }
+        }
+        highlightEnabled = highlight;
         String clickStr = intent.getStringExtra("clickStr");
         String url = intent.getStringExtra("url");
         // Same rule as in onCreate: a non-empty name or time opens the forbid screen.
         if (CheckUtils.isNotEmptyString(name) || CheckUtils.isNotEmptyString(time)) {
             SsoDialogHelper.startForbidActivity(OldMicoLoginActivity.this, name, time, clickStr, url);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pulseSet != null) {
+            pulseSet.cancel();
+            pulseSet = null;
+        }
+        super.onDestroy();
     }
 
     @Subscribe
