@@ -239,7 +239,9 @@ public class ResetPasswordActivity extends MDBaseActivity implements CommonToolb
         ViewVisibleUtils.setVisibleGone(progressBar, false);
         // A correct password moves on to setting a new one with tag 4. A wrong one is cleared so
         // the user types it again.
-        if (result.havePwd) {
+        if (!result.flag) {
+            ApiErrorTips.showErrorWithCode(result.errorCode, true);
+        } else if (result.havePwd) {
             AppServices.showPhoneAuth(this, 4);
         } else {
             // Clear the input box.
