@@ -19,8 +19,9 @@ public enum UploadFileProgress {
      */
     public String getProgressRecord(String key) {
         int proGress = 0;
-        if (progressRecords.containsKey(key)) {
-            proGress = progressRecords.get(key).intValue();
+        Integer record = progressRecords.get(key);
+        if (record != null) {
+            proGress = record.intValue();
         }
         if (proGress == 0) {
             proGress = 1;
@@ -32,7 +33,8 @@ public enum UploadFileProgress {
      * Returns false for an unknown key and for a key stored at 100.
      */
     public boolean isUploading(String key) {
-        return progressRecords.containsKey(key) ? progressRecords.get(key).intValue() != 100 : false;
+        Integer record = progressRecords.get(key);
+        return record != null ? record.intValue() != 100 : false;
     }
 
     /**
