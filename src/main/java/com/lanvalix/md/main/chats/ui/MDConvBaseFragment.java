@@ -135,6 +135,14 @@ public abstract class MDConvBaseFragment extends LazyFragment implements
                             showConversations(newCovList);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        TopLogger.logThrowable(e);
+                        if (null != chatListLayout) {
+                            chatListLayout.finishLoad();
+                        }
+                    }
                 });
     }
 
