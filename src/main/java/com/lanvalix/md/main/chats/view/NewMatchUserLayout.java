@@ -22,7 +22,6 @@ import com.lanvalix.md.main.chats.adapter.MDConvNewMatchUserAdapter;
 
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
-import com.nineoldandroids.animation.ObjectAnimator;
 import com.nineoldandroids.animation.ValueAnimator;
 
 import java.util.List;
@@ -153,9 +152,7 @@ public class NewMatchUserLayout extends LinearLayout {
                 // The measured height can still be 0 here, in which case a fresh measurement
                 // becomes the target.
                 int oldHeight = getMeasuredHeight();
-                ObjectAnimator animator = ObjectAnimator.ofInt(
-                        this,
-                        "scaleY",
+                ValueAnimator animator = ValueAnimator.ofInt(
                         0,
                         oldHeight == 0 ? ViewUtil.getMeasuredHeight(this) : oldHeight);
                 animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
