@@ -54,6 +54,8 @@ import com.squareup.otto.Subscribe;
 
 import game.pref.GameTipApkPref;
 
+import app.util.ResourceUtils;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -496,6 +498,33 @@ public class PrivateChatRoomJobTest {
         RoomJobSupport.finger(find(list, confirm));
         GameRoomActivity room = RoomJobSupport.follow(RoomJobSupport.follow(guide, LoadGameActivity.class), GameRoomActivity.class);
         RoomJobSupport.await(() -> com.game.ui.gameroom.GameRoomJobTest.showsTheInviteTip(room));
+    }
+
+    /**
+     * The create page's games stand four to a row, and each gap between two of them is as wide as
+     * the list's 16dp spacing.
+     */
+    @Test
+    public void theGameListsColumnsStandEvenlyApart() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        GameTipApkPref.markApkTipShown("GAME_NEW_USER_NEW_GUIDE");
+        CreateFriendRoomGuideActivity guide = openGuide();
+        RoomJobSupport.finger(guide.findViewById(R.id.id_play_game_text));
+        Predicate<View> game = v -> ViewUtil.getTag(v, R.id.info_tag) instanceof GameInfo && v.isShown() && v.getWidth() > 0;
+        RoomJobSupport.await(() -> find(guide.getWindow().getDecorView(), game) != null);
+        View first = find(guide.getWindow().getDecorView(), game);
+        ViewGroup grid = (ViewGroup) first.getParent();
+        List<View> row = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (game.test(grid.getChildAt(i)) && grid.getChildAt(i).getTop() == first.getTop()) {
+                row.add(grid.getChildAt(i));
+            }
+        }
+        row.sort(Comparator.comparingInt(View::getLeft));
+        assertEquals(4, row.size());
+        for (int i = 1; i < row.size(); i++) {
+            assertEquals(ResourceUtils.dpToPxRounded(16.0F), row.get(i).getLeft() - row.get(i - 1).getRight());
+        }
     }
 
     /**

@@ -57,7 +57,7 @@ public class NiceGridSpacingDecoration extends NiceRecyclerView.HeaderFooterItem
         } else {
             // Example: space 12 and 3 columns gives 4 and 8, so the columns get 12+4, 8+8 and
             // 4+12. When innerSpacing is 0 and leftSpacing is 12, this becomes -4.
-            int leftRatio2Reduce = ((innerSpacing << 1) - leftSpacing) / 3;
+            int leftRatio2Reduce = ((spanCount - 1) * innerSpacing - (spanCount - 2) * leftSpacing) / spanCount;
             int rightRatio2Reduce = (innerSpacing + leftSpacing) / 3;
             int column = position % spanCount;
 
@@ -69,7 +69,10 @@ public class NiceGridSpacingDecoration extends NiceRecyclerView.HeaderFooterItem
                 leftOffset = spanCount == 2 ? (innerSpacing / 2) : leftRatio2Reduce;
                 rightOffset = leftSpacing;
             } else {
-                leftOffset = rightOffset = rightRatio2Reduce;
+                leftOffset = spanCount == 3 ? rightRatio2Reduce
+                        : leftSpacing + column * (innerSpacing - (leftSpacing << 1)) / spanCount;
+                rightOffset = spanCount == 3 ? rightRatio2Reduce
+                        : leftSpacing + (spanCount - 1 - column) * (innerSpacing - (leftSpacing << 1)) / spanCount;
             }
         }
         outRect.set(leftOffset, topOffset, rightOffset, 0);
