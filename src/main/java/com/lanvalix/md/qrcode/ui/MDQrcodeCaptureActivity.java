@@ -123,7 +123,8 @@ public class MDQrcodeCaptureActivity extends MDBaseActivity implements QrcodeCap
 
     /**
      * Runs from surfaceCreated, so the surface exists before the camera opens. Any failure in
-     * opening the camera or starting the fade is swallowed, and the handler is still created.
+     * opening the camera or starting the fade is logged and shown as an error toast, and no
+     * handler is created.
      */
     private void initCamera(SurfaceHolder surfaceHolder) {
         AlphaAnimation alphaAnimation;
@@ -155,6 +156,9 @@ public class MDQrcodeCaptureActivity extends MDBaseActivity implements QrcodeCap
             id_from_dark_to_light
                     .startAnimation(alphaAnimation);
         } catch (Throwable t) {
+            TopLogger.logThrowable(t);
+            ToastUtil.showResToast(R.string.string_scan_qr_error);
+            return;
         }
         // A handler is made only when none exists. onPause clears it, so the next initCamera call
         // builds a fresh one.
@@ -346,6 +350,10 @@ public class MDQrcodeCaptureActivity extends MDBaseActivity implements QrcodeCap
             captureHandler.removeCallbacksAndMessages(null);
             captureHandler = null;
         }
+        if (!CheckUtils.isNull(CameraManager.get())) {
+            CameraManager.get().stopPreview();
+            CameraManager.get().closeCamera();
+        }
     }
 
     /**
@@ -357,6 +365,9 @@ public class MDQrcodeCaptureActivity extends MDBaseActivity implements QrcodeCap
 
         vibrateOnScan = true;
         characterSet = "utf-8";
+        if (!CheckUtils.isNull(surfaceView) && surfaceView.getHolder().getSurface().isValid()) {
+            initCamera(surfaceView.getHolder());
+        }
     }
 
     public MDViewfinderView getViewfinderView() {
