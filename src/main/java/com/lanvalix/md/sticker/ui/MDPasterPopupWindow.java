@@ -65,6 +65,8 @@ public class MDPasterPopupWindow extends PopupWindow {
 		if (file.exists() && file.isFile() && file.length() > 0) {
 			try {
 				if (pasterItem.pasterType == PasterType.PASTER_GIF) {
+					gifView.setVisibility(View.VISIBLE);
+					staticView.setVisibility(View.GONE);
 					ImageDisplayHelper.loadWithListener(pasterItem.pasterFid, gifView, null);
 				}else if(pasterItem.pasterType == PasterType.PASTER_STATIC){
 					staticView.setVisibility(View.VISIBLE);
