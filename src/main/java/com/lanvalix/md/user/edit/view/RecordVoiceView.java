@@ -60,7 +60,6 @@ public class RecordVoiceView extends View {
 
         if (CheckUtils.isNull(Looper.myLooper())) {
             Looper.prepare();
-            Looper.loop();
         }
 
         handler = new Handler();
