@@ -35,7 +35,7 @@ public class ChatRecvHandler {
     }
 
     public static boolean shouldIgnore(MsgEntity msgEntity) {
-        return isAllowed(msgEntity) || isVipGift(msgEntity);
+        return !isAllowed(msgEntity) || isVipGift(msgEntity);
     }
 
     private static boolean isAllowed(MsgEntity msgEntity) {
