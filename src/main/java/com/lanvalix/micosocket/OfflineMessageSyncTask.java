@@ -192,6 +192,7 @@ public class OfflineMessageSyncTask extends OnSendMessageListener {
         SocketLog.d("onSuccess");
         // 离线消息处理
         handleOfflineMessages(data);
+        requestNextConversation();
     }
 
     @Override
