@@ -94,6 +94,10 @@ public enum  StoreService {
             daoSession.clear();
         }
 
+        if (!CheckUtils.isNull(daoMaster)) {
+            daoMaster.getDatabase().close();
+        }
+
         daoMaster = null;
         daoSession = null;
     }
