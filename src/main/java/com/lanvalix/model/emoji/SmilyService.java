@@ -88,8 +88,8 @@ public class SmilyService {
     private static int xxhSizeShowInConv = 52;
     private static int xxhSizeShowInChat = 68;
     private static int xxxhSize = 72;
-    private static int xxxhSizeShowInChat = 68;
-    private static int xxxhSizeShowInConv = 80;
+    private static int xxxhSizeShowInChat = 80;
+    private static int xxxhSizeShowInConv = 68;
 
     /**
      * Drawables are resolved later from fileName through getIdentifier, so fileName has to be a
@@ -373,9 +373,9 @@ public class SmilyService {
                 }
                 return xxxhSize;
             } else {
-                // Densities between buckets scale the hdpi base instead: 2.625 gives (int)(30 *
-                // 2.625) = 78.
-                return (int) (hSize * density);
+                // Densities between buckets scale the mdpi base instead: 2.625 gives (int)(20 *
+                // 2.625) = 52.
+                return (int) (mSize * density);
             }
         }
         return (int) DeviceUtils.sp2px(context, 16.0f);
