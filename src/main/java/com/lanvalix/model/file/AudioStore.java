@@ -176,14 +176,14 @@ public class AudioStore extends FileStore {
             Collections.sort(listExceedAudioFiles, new Comparator<File>() {
                 @Override
                 public int compare(File file1, File file2) {
-                    return (file1.lastModified() > file2.lastModified()) ? -1 : 1;
+                    return Long.compare(file2.lastModified(), file1.lastModified());
                 }
             });
 
             Collections.sort(listIn30DayAudioFiles, new Comparator<File>() {
                 @Override
                 public int compare(File file1, File file2) {
-                    return (file1.lastModified() > file2.lastModified()) ? -1 : 1;
+                    return Long.compare(file2.lastModified(), file1.lastModified());
                 }
             });
 
@@ -260,14 +260,14 @@ public class AudioStore extends FileStore {
             Collections.sort(listExceedAudioFiles, new Comparator<File>() {
                 @Override
                 public int compare(File file1, File file2) {
-                    return (file1.lastModified() > file2.lastModified()) ? -1 : 1;
+                    return Long.compare(file2.lastModified(), file1.lastModified());
                 }
             });
 
             Collections.sort(listIn30DayAudioFiles, new Comparator<File>() {
                 @Override
                 public int compare(File file1, File file2) {
-                    return (file1.lastModified() > file2.lastModified()) ? -1 : 1;
+                    return Long.compare(file2.lastModified(), file1.lastModified());
                 }
             });
 
