@@ -86,6 +86,13 @@ public class ImageLocalService extends ImageStore {
                     }
                 } catch (Throwable e) {
                     AppLogger.logThrowable(e);
+                } finally {
+                    if (null != os) {
+                        try {
+                            os.close();
+                        } catch (Throwable ignored) {
+                        }
+                    }
                 }
             }
         } catch (Throwable e) {
@@ -209,7 +216,7 @@ public class ImageLocalService extends ImageStore {
             values.put(MediaStore.Images.Media.TITLE, "Pixora");
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
             values.put(MediaStore.Images.Media.DESCRIPTION, "App Image");
-            values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis());
+            values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
             values.put(MediaStore.Images.Media.ORIENTATION, 0);
             File file = new File(filePath);
@@ -220,7 +227,6 @@ public class ImageLocalService extends ImageStore {
             values.put(MediaStore.Images.Media.SIZE, file.length());
             values.put("_data", file.getAbsolutePath());
             context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            file.deleteOnExit();
             try {
                 // A missing file is printed here, and the broadcast below still runs.
                 MediaStore.Images.Media.insertImage(context.getContentResolver(), filePath, fileName, null);
