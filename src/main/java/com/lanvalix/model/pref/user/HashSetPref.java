@@ -120,6 +120,9 @@ public class HashSetPref extends UserPreferences{
         }
 
         Set<String> set = getHashSet(TAG_USER_NOT_SUPPORT_CHAT);
+        if(CheckUtils.isNull(set)){
+            set = new HashSet<>();
+        }
         set.addAll(uidSet);
         DevicePref.saveStringSet(UserPreferences.getUserKey(TAG_USER_NOT_SUPPORT_CHAT), set);
     }
