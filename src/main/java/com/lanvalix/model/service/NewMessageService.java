@@ -1101,6 +1101,7 @@ public class NewMessageService implements NewMessageServiceDelegate {
                 SocketLog.d("插入数据库 message" + messagePO.getConvId());
                 messagePOList.add(messagePO);
                 msgEntity.msgId = getNewMessageMsgId();
+                messagePO.setMsgId(msgEntity.msgId);
                 ConsoleLogger.debug("double_game_1", "收到消息，msgEntity.msgId: " + msgEntity.msgId);
             }
             // 手动加入到cache里
@@ -1196,7 +1197,7 @@ public class NewMessageService implements NewMessageServiceDelegate {
 
                 if (CheckUtils.isNotNull(lastMsgEntity)) {
                     convVO.setLastMessageId(String.valueOf(lastMsgEntity.msgId));
-                    this.updateConversationWhenSendOrRecv(convVO.getConvType(), convId, lastMsgEntity, lastMsgEntity.content, convVO.getUnreadCount());
+                    this.updateConversationWhenSendOrRecv(convVO.getConvType(), convId, lastMsgEntity, lastMsgEntity.content, 0);
                 } else {
                     convVO.setLastUpdateMessage(" ");
                     this.updateConversation(convVO);
@@ -1316,7 +1317,7 @@ public class NewMessageService implements NewMessageServiceDelegate {
         Collections.sort(msgEntityList, new Comparator<MsgEntity>() {
             @Override
             public int compare(MsgEntity o1, MsgEntity o2) {
-                return o2.seq > o1.seq ? 1 : -1;
+                return o2.seq > o1.seq ? 1 : (o2.seq < o1.seq ? -1 : 0);
             }
         });
     }

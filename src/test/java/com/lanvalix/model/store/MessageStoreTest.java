@@ -10,6 +10,9 @@ import com.lanvalix.model.service.NewMessageService;
 import com.lanvalix.model.vo.message.ChatDirection;
 import com.lanvalix.model.vo.message.ChatStatus;
 import com.lanvalix.model.vo.message.ChatType;
+import com.lanvalix.model.vo.message.ConvType;
+import com.lanvalix.model.vo.newmsg.MsgEntity;
+import com.lanvalix.model.vo.newmsg.MsgTextEntity;
 import com.lanvalix.model.vo.newmsg.TalkType;
 
 import org.junit.After;
@@ -116,6 +119,36 @@ public class MessageStoreTest {
         assertEquals(ChatStatus.SEND_FAIL, statusOf(103));
         assertEquals(ChatStatus.RECV_UNREADED, statusOf(104));
         assertEquals(ChatStatus.SEND_SUCC, statusOf(105));
+    }
+
+    /**
+     * A friend's three texts wait unread in a closed chat; taking one of the chat's messages out
+     * (as a resend of a failed one does) leaves the unread count at three, not doubled.
+     */
+    @Test
+    public void removingAMessageOfAClosedChatKeepsItsUnreadCount() throws Exception {
+        NewMessageService chats = NewMessageService.getInstance();
+        chats.initChatIndexList(12, new CopyOnWriteArrayList<String>());
+        List<Long> received = new ArrayList<Long>();
+        for (int i = 1; i <= 3; i++) {
+            MsgEntity<MsgTextEntity> text = new MsgEntity<MsgTextEntity>();
+            text.convId = 12;
+            text.fromId = 12;
+            text.seq = i;
+            text.timestamp = i;
+            text.msgType = ChatType.TEXT;
+            text.talkType = TalkType.C2CTalk;
+            text.direction = ChatDirection.RECV;
+            text.status = ChatStatus.RECV_UNREADED;
+            text.extensionData = new MsgTextEntity("hello " + i);
+            chats.recveChatMessage(ConvType.SINGLE, text, "hello " + i);
+            received.add(text.msgId);
+        }
+        assertEquals(3, chats.getConversation(12).getUnreadCount().intValue());
+
+        chats.removeChatMessage(12, String.valueOf(received.get(0)), true);
+
+        assertEquals(3, chats.getConversation(12).getUnreadCount().intValue());
     }
 
     private ChatStatus statusOf(long msgId) {
