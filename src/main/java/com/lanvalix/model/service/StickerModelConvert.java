@@ -186,9 +186,11 @@ public class StickerModelConvert {
 					JsonNode recomendNode = albumsChildNode.getArrayElement(i);
 					//包信息
 					PasterPackItem pasterPackItem =  parsePackInfo(recomendNode);
-					// Invalid packs come back null and are still added, so pasterSet may hold
-					// nulls and pasterCount counts them.
-					albums.add(pasterPackItem);
+					// Invalid packs come back null and are skipped, so pasterSet holds no
+					// nulls and pasterCount counts only valid packs.
+					if (!CheckUtils.isNull(pasterPackItem)) {
+						albums.add(pasterPackItem);
+					}
 				}
 			}
 			//表情包个数
