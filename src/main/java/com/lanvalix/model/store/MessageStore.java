@@ -207,6 +207,7 @@ public class MessageStore {
 		try {
 			QueryBuilder<MessagePO> qb = getMessagePODao().queryBuilder();
 			qb.where(MessagePODao.Properties.ConvId.eq(convId));
+			qb.orderAsc(MessagePODao.Properties.Seq);
 			List<MessagePO> list = qb.list();
 			if (null != list) {
 				if (list.size() == 0)
