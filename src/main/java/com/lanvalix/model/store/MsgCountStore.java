@@ -16,7 +16,7 @@ public enum MsgCountStore {
 
     INSTANCE;
 
-    private MsgCountDataDao msgCountDataDao;
+    private volatile MsgCountDataDao msgCountDataDao;
 
     /**
      * Unlike MessageStore, a failure to get the session propagates. The callers' catch blocks
