@@ -103,7 +103,6 @@ public enum ChatType {
                 return e;
             }
         }
-        UNKNOWN.code = code;
         return UNKNOWN;
     }
 }
