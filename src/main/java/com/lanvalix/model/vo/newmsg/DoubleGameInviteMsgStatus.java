@@ -26,7 +26,6 @@ public enum DoubleGameInviteMsgStatus {
                 return status;
             }
         }
-        Init.value = value;
         return Init;
     }
 
