@@ -148,7 +148,9 @@ public class MsgEntity<T extends MsgExtensionData> implements Serializable {
             switch (msgType) {
                 case TEXT:
                     MsgTextEntity msgTextEntity = (MsgTextEntity) this.extensionData;
-                    msgPO.setContent(msgTextEntity.content);
+                    if (msgTextEntity != null) {
+                        msgPO.setContent(msgTextEntity.content);
+                    }
 
                     if (this.extensionData != null) {
                         msgPO.setExtensionData(msgTextEntity.toExtensionJson());
@@ -233,7 +235,9 @@ public class MsgEntity<T extends MsgExtensionData> implements Serializable {
             switch (msgType) {
                 case TEXT:
                     MsgTextEntity msgTextEntity = (MsgTextEntity) this.extensionData;
-                    msgPO.setContent(msgTextEntity.content);
+                    if (msgTextEntity != null) {
+                        msgPO.setContent(msgTextEntity.content);
+                    }
 
                     if (this.extensionData != null) {
                         msgPO.setExtensionData(msgTextEntity.toExtensionJson());
