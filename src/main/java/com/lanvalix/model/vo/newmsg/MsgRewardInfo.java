@@ -83,7 +83,7 @@ public class MsgRewardInfo extends MsgExtensionData {
                     .setGoodImage(CheckUtils.nullToEmpty(goodsImage))
                     .setLink(CheckUtils.nullToEmpty(link))
                     .setText(textPb)
-                    .setButtonText(btnText)
+                    .setButtonText(CheckUtils.nullToEmpty(btnText))
                     .setHasGotIt(hasGotIt)
                     .build()
                     .toByteString();
