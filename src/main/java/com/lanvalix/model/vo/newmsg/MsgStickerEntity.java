@@ -73,7 +73,7 @@ public class MsgStickerEntity extends MsgExtensionData {
 
             }
         } catch (Throwable e) {
-
+            TopLogger.logThrowable(e);
         }
     }
 }
