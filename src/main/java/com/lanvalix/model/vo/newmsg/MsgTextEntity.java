@@ -60,7 +60,7 @@ public class MsgTextEntity extends MsgExtensionData {
                 if (MeService.isMe(atUserInfo.getUid())) {
                     try {
                         // name wrapped in the control characters 17 and 18
-                        String be_at_name = String.format("%c@" + atUserInfo.getNickname() + "%c", 17, 18);
+                        String be_at_name = String.format("%c@%s%c", 17, atUserInfo.getNickname(), 18);
                         // For nickname Ann this is @Ann enclosed between characters 17 and 18.
                         atMeName = be_at_name;
                         isAtMe = true;
@@ -109,7 +109,9 @@ public class MsgTextEntity extends MsgExtensionData {
         // 关系类型
         jsonBuilder.putInt("relation", relationType.getNumber());
         // 子类型
-        jsonBuilder.putInt("textType", subType);
+        if (subType != 0 || CheckUtils.isNull(msgTextType)) {
+            jsonBuilder.putInt("textType", subType);
+        }
 
         if (!CheckUtils.isStringEmpty(strangerTipContent)) {
             jsonBuilder.putString("strangerTip", strangerTipContent);
