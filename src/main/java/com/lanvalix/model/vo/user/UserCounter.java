@@ -30,8 +30,8 @@ public class UserCounter implements Serializable {
             userCounter.receiveDiamond = root.optInt("receiveDiamond");
             userCounter.balance = root.optLong("balance");
             userCounter.circleCount = root.optInt("circleCount");
-            userCounter.newLikedCount = root.optLong("consumeCoinNum");
-            userCounter.totalLikedCount = root.optLong("consumeCoinNum");
+            userCounter.newLikedCount = root.optLong("newLikedCount");
+            userCounter.totalLikedCount = root.optLong("totalLikedCount");
             // The JSON keys "fanCount" and "favCount" fill fansCount and followingCount.
             userCounter.fansCount = root.optInt("fanCount");
             userCounter.followingCount = root.optInt("favCount");
