@@ -166,9 +166,11 @@ public class UserInfo extends UserProfileVO {
 	 */
 	public boolean hasGameGrade(){
 		if(isNotEmptyCollection(gameGrades)){
-			for (GameGrade gameGrade : gameGrades) {
-				if(gameGrade.score >0){
-					return true;
+			synchronized (gameGrades) {
+				for (GameGrade gameGrade : gameGrades) {
+					if(gameGrade.score >0){
+						return true;
+					}
 				}
 			}
 		}
@@ -220,9 +222,11 @@ public class UserInfo extends UserProfileVO {
 		// A null list is ignored and keeps the current grades. If two grades share a gameId, the
 		// list keeps both but the map keeps the later one.
 		if(isNotNull(gameGrades)){
-			this.gameGrades.clear();
-			this.gameGradeHash.clear();
-			this.gameGrades.addAll(gameGrades);
+			synchronized (this.gameGrades) {
+				this.gameGrades.clear();
+				this.gameGradeHash.clear();
+				this.gameGrades.addAll(gameGrades);
+			}
 			for (GameGrade gameGrade : gameGrades) {
 				int gameType = gameGrade.gameId;
 				gameGradeHash.put(gameType,gameGrade);
