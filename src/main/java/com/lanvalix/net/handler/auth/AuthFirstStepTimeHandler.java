@@ -49,9 +49,9 @@ public class AuthFirstStepTimeHandler extends AuthResponseHandler {
                     onError(1000);
                 }
             } catch (Throwable e) {
-                // Exceptions here are only logged: onError is not called, so no callback reaches
-                // the listener.
+                // Exceptions here are logged and reported through onError.
                 TopLogger.logThrowable(e);
+                onError(1000);
             }
         } else {
             onError(1000);
