@@ -35,7 +35,7 @@ public class LoginWithTopidHandler extends TextResponseHandler {
      */
     @Override
     public void onSuccess(JsonNode json) {
-        TopLogger.logDebug("login with topid success: " + json.toString());
+        TopLogger.logDebug("login with topid success: " + json);
         if (!CheckUtils.isNull(json)) {
             // safeDevice defaults to true when absent, so only an explicit false leads to the
             // verification path.
