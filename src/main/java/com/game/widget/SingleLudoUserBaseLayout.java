@@ -161,12 +161,19 @@ public abstract class SingleLudoUserBaseLayout extends RelativeLayout {
     private void setNameStreamerColor(StreamerTextView tv, String colorText, String streamColorText) {
         // Both colours are needed for the streamer. If either is missing, the streamer is switched
         // off and the current text colour is kept. Color.parseColor throws
-        // IllegalArgumentException on a malformed colour string.
+        // IllegalArgumentException on a malformed colour string, and that case is handled the
+        // same way.
         if (!CheckUtils.isValidString(colorText) || !CheckUtils.isValidString(streamColorText)) {
             tv.setNoStreamer(true);
         } else {
-            tv.setTextColor(Color.parseColor(colorText));
-            tv.setStreamerTextColor(Color.parseColor(streamColorText), Color.parseColor(colorText));
+            try {
+                int textColor = Color.parseColor(colorText);
+                int streamerColor = Color.parseColor(streamColorText);
+                tv.setTextColor(textColor);
+                tv.setStreamerTextColor(streamerColor, textColor);
+            } catch (IllegalArgumentException e) {
+                tv.setNoStreamer(true);
+            }
         }
     }
 
