@@ -495,8 +495,14 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
     // 设置用户名流光颜色
     private void setNameStreamerColor(StreamerTextView tv, String nameColor, String nameStreamerColor) {
         if (CheckUtils.isValidString(nameColor) && CheckUtils.isValidString(nameStreamerColor)) {
-            tv.setTextColor(Color.parseColor(nameColor));
-            tv.setStreamerTextColor(Color.parseColor(nameStreamerColor), Color.parseColor(nameColor));
+            try {
+                int textColor = Color.parseColor(nameColor);
+                int streamerColor = Color.parseColor(nameStreamerColor);
+                tv.setTextColor(textColor);
+                tv.setStreamerTextColor(streamerColor, textColor);
+            } catch (IllegalArgumentException e) {
+                tv.setNoStreamer(true);
+            }
         } else {
             tv.setNoStreamer(true);
         }
