@@ -54,7 +54,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             // Example: space 12 and 3 columns gives 4 here and 8 below. The columns get 12+4, 8+8
             // and 4+12, so each has 16, and both inner gaps are 4+8 = 12. Integer division
             // truncates.
-            int leftRatio2Reduce = ((innerSpacing << 1) - leftSpacing) / 3;
+            int leftRatio2Reduce = ((spanCount - 1) * innerSpacing - (spanCount - 2) * leftSpacing) / spanCount;
             int rightRatio2Reduce = (innerSpacing + leftSpacing) / 3;
             // Assumes every item spans exactly one column.
             int column = position % spanCount;
@@ -67,7 +67,10 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
                 leftOffset = spanCount == 2 ? (innerSpacing / 2) : leftRatio2Reduce;
                 rightOffset = leftSpacing;
             } else {
-                leftOffset = rightOffset = rightRatio2Reduce;
+                leftOffset = spanCount == 3 ? rightRatio2Reduce
+                        : leftSpacing + column * (innerSpacing - (leftSpacing << 1)) / spanCount;
+                rightOffset = spanCount == 3 ? rightRatio2Reduce
+                        : leftSpacing + (spanCount - 1 - column) * (innerSpacing - (leftSpacing << 1)) / spanCount;
             }
         }
 
