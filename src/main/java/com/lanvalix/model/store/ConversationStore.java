@@ -20,7 +20,7 @@ public enum ConversationStore {
 
     INSTANCE;
 
-    private ConversationPODao conversationPODao;
+    private volatile ConversationPODao conversationPODao;
 
     private ConversationPODao getConversationPODao() {
         if (CheckUtils.isNull(conversationPODao)) {
