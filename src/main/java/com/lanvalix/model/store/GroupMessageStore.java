@@ -35,7 +35,7 @@ public class GroupMessageStore {
 
     public static final int PAGE_SIZE = 20;
 
-    private GroupMessagePODao groupMessagePODao;
+    private volatile GroupMessagePODao groupMessagePODao;
     /**
      * volatile is needed by the double-checked lock in getInstance so that another thread never
      * sees a half-built instance.
