@@ -35,7 +35,7 @@ public class MessageStore {
 
 	private Handler handler;
 
-	private MessagePODao messagePODao;
+	private volatile MessagePODao messagePODao;
 
 	/**
 	 * The handler is bound to one daemon background thread, so every posted insert and update runs
