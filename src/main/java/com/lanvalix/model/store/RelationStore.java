@@ -16,7 +16,7 @@ public enum RelationStore {
 
     INSTANCE;
 
-    private RelationPODao relationPODao;
+    private volatile RelationPODao relationPODao;
 
     private RelationPODao getRelationPODao() {
         if (CheckUtils.isNull(relationPODao)) {
