@@ -16,7 +16,7 @@ public enum SettingStore {
 
     INSTANCE;
 
-    private SettingPODao settingPODao;
+    private volatile SettingPODao settingPODao;
 
     private SettingPODao getSettingPODao() {
         if (CheckUtils.isNull(settingPODao)) {
