@@ -18,7 +18,7 @@ public enum StickerStore {
     //单例
     INSTANCE;
 
-    private StickerDataDao stickerDataDao;
+    private volatile StickerDataDao stickerDataDao;
 
     private StickerDataDao getStickerDataDao() {
         if (CheckUtils.isNull(this.stickerDataDao)) {
