@@ -16,7 +16,7 @@ public enum UserProfileStore {
 
     INSTANCE;
 
-    private UserProfilePODao userProfilePODao;
+    private volatile UserProfilePODao userProfilePODao;
 
     private UserProfilePODao getUserProfilePODao() {
         if (CheckUtils.isNull(userProfilePODao)) {
