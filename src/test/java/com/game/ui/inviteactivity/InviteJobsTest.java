@@ -134,15 +134,7 @@ public class InviteJobsTest {
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(invite.getWindow().getDecorView()));
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(invited.getWindow().getDecorView()));
 
-        tap(omar);
-        // The row checks for a repeated tap twice (its listener, then the row's own code), and takes the tap only when
-        // both checks fall in one millisecond: on a busy machine a user taps again.
-        AppOnStandIn.awaitAnswers();
-        SignedInApp.idle();
-        if (shadowOf(invited).peekNextStartedActivity() == null) {
-            tap(omar);
-        }
-        MyInviteFriendActivity tasks = opened(MyInviteFriendActivity.class, invited);
+        MyInviteFriendActivity tasks = tasksOf(invited, omar);
         View task = row(tasks, R.id.id_recycler_view_pull, 0);
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(tasks.getWindow().getDecorView()));
         tap(task);
@@ -165,15 +157,7 @@ public class InviteJobsTest {
         app.server.invite(MeService.getMeUid(), app.server.addUser("Ca$h", "secret12"));
         tap(invite.findViewById(R.id.id_earn_wheel_tv));
         InviteActivityInviteFriendActivity invited = opened(InviteActivityInviteFriendActivity.class, invite);
-        View friend = row(invited, R.id.id_refresh_layout, 0);
-        tap(friend);
-        // A repeated tap, as in the test above.
-        AppOnStandIn.awaitAnswers();
-        SignedInApp.idle();
-        if (shadowOf(invited).peekNextStartedActivity() == null) {
-            tap(friend);
-        }
-        MyInviteFriendActivity tasks = opened(MyInviteFriendActivity.class, invited);
+        MyInviteFriendActivity tasks = tasksOf(invited, row(invited, R.id.id_refresh_layout, 0));
         assertEquals("Ca$h signed up", text(row(tasks, R.id.id_recycler_view_pull, 0), R.id.id_task_introduction_text));
     }
 
@@ -226,5 +210,18 @@ public class InviteJobsTest {
         assertTrue(exchange.isAdded() && card.getWidth() < 300 * dp);
         RoomJobSupport.finger(card.getRootView(), -20 * dp, card.getHeight() / 2f);
         RoomJobSupport.await(() -> !exchange.isAdded());
+    }
+
+    /** A tap on an invited friend's row opens his tasks. */
+    private MyInviteFriendActivity tasksOf(InviteActivityInviteFriendActivity invited, View friend) throws Exception {
+        tap(friend);
+        // The row checks for a repeated tap twice (its listener, then the row's own code), and takes the tap only when
+        // both checks fall in one millisecond: on a busy machine a user taps again.
+        AppOnStandIn.awaitAnswers();
+        SignedInApp.idle();
+        if (shadowOf(invited).peekNextStartedActivity() == null) {
+            tap(friend);
+        }
+        return opened(MyInviteFriendActivity.class, invited);
     }
 }
