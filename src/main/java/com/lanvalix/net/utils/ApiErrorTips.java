@@ -28,8 +28,8 @@ public class ApiErrorTips {
      * @return true if a specific tip was shown for the error code
      */
     public static boolean showErrorCodeWithFallback(final int errorCode, String fallbackTips) {
-        // Only the three sensitive-content codes count as known. For all others showError shows a
-        // toast and false is returned.
+        // Only the three sensitive-content codes count as known. For all others showErrorWithCode
+        // shows a toast, with fallbackTips in place of the common error text, and false is returned.
         boolean isKnown = true;
         if (errorCode == RestApiError.CONTENT_SENSITIVE.getErrorCode()) {
             ToastUtil.showResToast(R.string.string_content_sensitive_tips);
@@ -38,7 +38,7 @@ public class ApiErrorTips {
         } else if (errorCode == RestApiError.NAME_CONTAIN_SENSITIVE_INFO.getErrorCode()) {
             ToastUtil.showResToast(R.string.name_error_tip);
         } else {
-            showError(errorCode);
+            showErrorWithCode(errorCode, false, fallbackTips);
             isKnown = false;
         }
         return isKnown;
@@ -96,6 +96,11 @@ public class ApiErrorTips {
      * Unlike showErrorText, this always shows a toast. Unmatched codes get the common error text.
      */
     public static void showErrorWithCode(final int errorCode, boolean containsErrorCode) {
+        showErrorWithCode(errorCode, containsErrorCode, "");
+    }
+
+    // A non-empty fallbackTips replaces the common error text for codes without their own tip.
+    private static void showErrorWithCode(final int errorCode, boolean containsErrorCode, String fallbackTips) {
         RestApiError error = RestApiError.valueOf(errorCode);
         String tips = null;
         // The first matching branch wins. Several errors share one string, such as the three
@@ -177,7 +182,7 @@ public class ApiErrorTips {
         // For example, code 1001 with containsErrorCode becomes the common error text plus
         // "(code:1001)".
         if (CheckUtils.isStringEmpty(tips)) {
-            tips = ResourceUtils.getString2(R.string.common_error) + (containsErrorCode ? ("(code:" + errorCode + ")") : "");
+            tips = CheckUtils.isNotEmptyString(fallbackTips) ? fallbackTips : ResourceUtils.getString2(R.string.common_error) + (containsErrorCode ? ("(code:" + errorCode + ")") : "");
         }
         ToastUtil.show(tips);
     }
