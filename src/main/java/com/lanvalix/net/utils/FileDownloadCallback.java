@@ -59,6 +59,10 @@ public abstract class FileDownloadCallback implements Callback {
         BufferedInputStream bis=null;
         try {
             is = response.body().byteStream();
+            if (!response.isSuccessful()) {
+                onDownloadFailed();
+                return;
+            }
             File file = new File(filePath);
             // Creating the stream truncates any existing file at filePath.
             fos = new FileOutputStream(file);

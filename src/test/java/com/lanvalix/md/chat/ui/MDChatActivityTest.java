@@ -64,6 +64,7 @@ import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.vo.message.ChatType;
 import com.lanvalix.model.vo.message.VoiceType;
+import com.lanvalix.model.vo.newmsg.MsgVoiceEntity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -604,5 +605,18 @@ public class MDChatActivityTest {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** A voice clip that the audio host hasn't got (not found there) is not taken as fetched: the message is marked failed, to be fetched again. */
+    @Test
+    public void aVoiceTheAudioHostHasNotGotIsMarkedFailed() throws Exception {
+        DevicePhotos.mountStorage();
+        MDMainActivity main = startMain();
+        ChatNavigator.openChat(main, bob);
+        MDChatActivity chat = (MDChatActivity) app.follow(main);
+        messageFrom(bobsTopId, ChatType.VOICE, PbMessage.Voice.newBuilder().setFid("gone").setName("bob.amr")
+                .setType(VoiceType.AMR.value()).setDuration(4).setSize(206).build().toByteString());
+        AppOnStandIn.await(() -> chat.chatAdapter.getItemCount() == 1 && Arrays.asList(0, 2).contains(((MsgVoiceEntity) message(chat, 0).extensionData).voice_status));
+        assertEquals(2, ((MsgVoiceEntity) message(chat, 0).extensionData).voice_status);
     }
 }
