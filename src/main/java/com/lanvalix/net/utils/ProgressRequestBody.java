@@ -49,16 +49,17 @@ public final class ProgressRequestBody extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
         try {
-            // Built only on the first call; later calls reuse it, along with the sink it wraps.
-            if (bufferedSink == null) {
-                bufferedSink = Okio.buffer(wrapSink(sink));
-            }
+            // Built on every call, so each write wraps the sink it is given.
+            bufferedSink = Okio.buffer(wrapSink(sink));
 
             requestBody.writeTo(bufferedSink);
             // Pushes the last buffered bytes through the counting sink before returning.
             bufferedSink.flush();
         }catch (Throwable e){
             HttpLog.httpE(e);
+            if (e instanceof IOException) {
+                throw (IOException) e;
+            }
         }
     }
 
@@ -98,6 +99,9 @@ public final class ProgressRequestBody extends RequestBody {
                 }
             }catch (Throwable e){
                 TopLogger.logThrowable(e);
+                if (e instanceof IOException) {
+                    throw (IOException) e;
+                }
             }
         }
     }
