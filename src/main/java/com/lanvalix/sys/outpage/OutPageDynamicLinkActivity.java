@@ -108,7 +108,7 @@ public class OutPageDynamicLinkActivity extends MDBaseActivity implements Google
                             && dataUriStr.contains("fb_action_ids")) {
                         AppLinkLog.logAppLink("deepLink getInvitation fb link:"
                                 + dataUriStr);
-                        Uri tmpUri = Uri.parse(dataUriStr);
+                        Uri tmpUri = dataUri;
                         //房间信息
                         String roomId = tmpUri.getQueryParameter("roomid");
                         String uid = tmpUri.getQueryParameter("uid");
