@@ -33,6 +33,10 @@ public class MediaPlayerUtils {
             // Focus is requested only after playback has started.
             AudioManagerUtils.INSTANCE.requestAudioFocus();
         } catch (Exception e) {
+            TopLogger.logThrowable(e);
+            if (!audioManagerResult) {
+                stop();
+            }
         }
 
         return audioManagerResult;
