@@ -71,6 +71,7 @@ public class KickPeopleMonitor {
                 // after 11000.
                 if (ConnectionsManager.getInstance().getServerTime() - kickPeopleMonitorData.startSysTime >= 10000) {
                     pendingItems.remove(i);
+                    i--;
                     JsonBuilder jsonBuilder = new JsonBuilder();
                     jsonBuilder.putLong("roomId", kickPeopleMonitorData.roomId);
                     jsonBuilder.putLong("bUid", kickPeopleMonitorData.bUid);
