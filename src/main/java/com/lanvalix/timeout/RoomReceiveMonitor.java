@@ -53,7 +53,7 @@ public class RoomReceiveMonitor {
                 // sendTime must be server-time milliseconds. For example, a send at 5000 is
                 // reported on the first tick at or after 15000.
                 if (ConnectionsManager.getInstance().getServerTime() - sendTime >= 10000) {
-                    pendingSendTimes.remove(i);
+                    pendingSendTimes.remove(i--);
                     JsonBuilder jsonBuilder = new JsonBuilder();
                     // Only the roomId is reported, not which send timed out.
                     jsonBuilder.putLong("roomId", roomId);
