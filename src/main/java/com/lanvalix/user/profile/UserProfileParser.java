@@ -254,7 +254,7 @@ public class UserProfileParser extends ApiResponseHelper {
 				userInfo.setTopShowFid(userInfoNode.getNode("topshow").getString("fid"));
 				try {
 					JSONObject jsonObject = new JSONObject();
-					jsonObject.put("topshow", userInfoNode.getString("topshow"));
+					jsonObject.put("topshow", new JSONObject(userInfoNode.getString("topshow")));
 					userInfo.setExtend(jsonObject.toString());
 				} catch (JSONException e) {
 					e.printStackTrace();
