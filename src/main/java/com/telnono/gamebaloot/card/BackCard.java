@@ -73,8 +73,11 @@ public class BackCard {
     public Coord getPos() {
         if(flipAnim.isRunning())
             updatePos();
-        else
+        else{
+            if(flipAnim.hasStarted() && flipAnim.hasEnded())
+                pos = Tween.positionAt(flipAnim.endValue);
             updateMoves();
+        }
         return pos;
     }
 
