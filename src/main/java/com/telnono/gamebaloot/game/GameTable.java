@@ -289,8 +289,8 @@ public class GameTable {
                         for (int index = 0; index < list2.size(); index++) {
                             BackCard current = list2.get(index);
                             // This phase runs theta back to 90 and rotation back to 0, timed from
-                            // slideEnd.
-                            current.startFlip(slideEnd, current.getTheta(), 90, current.getRotate(), 0, 500);
+                            // flipEnd.
+                            current.startFlip(flipEnd, current.getTheta(), 90, current.getRotate(), 0, 500);
                         }
                         sentSlide = true;
                     }
@@ -767,9 +767,12 @@ public class GameTable {
         executor.execute(cue);
         animating = true;
         BackCard card = flyManager.obtainNext();
-        // When no fly card is free, the sound still plays and animating stays set, but for seat 0
-        // the cardId is not added to the hand.
+        // When no fly card is free, the sound still plays and animating stays set, and for seat 0
+        // the cardId is still added to the hand without motion.
         if (card == null) {
+            if ((seatIndex == 0 || seatIndex == -1) && cardId != -1) {
+                addHandPoker(cardId, start);
+            }
             return;
         }
         card.setSeat(seatIndex);
