@@ -361,7 +361,7 @@ public class BaloAvatar extends FrameLayout {
         // An empty bg means the grey default background with the nameplate images hidden.
         if (!TextUtils.isEmpty(bg)) {
             // A non-empty bg clears the grey background before loading. If loading reports not
-            // shown, the images are hidden but the grey background is not put back.
+            // shown, the images are hidden and the grey background is put back.
             nameLayout.setBackground(null);
             if (CheckUtils.isNotEmptyString(bg)) {
                 NinePatchLoader.loadNinePatchImage(left, right, top, bg, nameplateLeftImg, nameplateRightImg, nameplateTopImg, nameplateBgImg, new NinePatchLoader.VisibilityCallback() {
@@ -376,6 +376,7 @@ public class BaloAvatar extends FrameLayout {
                             nameText.setPadding(0, 0, 0, 0);
                             nameText.setMinWidth(ResourceUtils.dpToPxRounded(24.0f));
                             ViewVisibility.setVisibility(false, nameplateLeftImg, nameplateRightImg, nameplateTopImg, nameplateBgImg);
+                            nameLayout.setBackgroundResource(R.drawable.avatar_common_name_bg_grey);
                         }
                     }
                 });
@@ -465,6 +466,7 @@ public class BaloAvatar extends FrameLayout {
             progress.setProgress(progress.getMax() - l / 1000f);
             // Truncates, so 4300 ms shows 4. Under 1000 ms it gives 0, which hides the digit
             // before onFinish.
+            textView.setVisibility(View.VISIBLE);
             setDigitImage(textView, (int) (l / 1000f));
         }
     }
