@@ -39,7 +39,7 @@ public abstract class AnimationS {
      */
     public float valueAtTime(long currentTimeMs) {
         float range = endValue - startValue;
-        if (currentTimeMs <= duration) {
+        if (currentTimeMs < duration) {
             return startValue + currentTimeMs * range / duration;
         } else
             return endValue;
