@@ -68,6 +68,8 @@ public class ImageLoader {
                             if (callback != null) {
                                 if (bt != null) {
                                     callback.onImageResult(bt, bt.getWidth(), bt.getHeight(), request.getSourceUri().toString());
+                                } else {
+                                    callback.onImageResult(null, 0, 0, request.getSourceUri().toString());
                                 }
                             }
                         } catch (Throwable e) {
