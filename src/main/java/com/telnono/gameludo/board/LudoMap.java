@@ -280,12 +280,12 @@ public class LudoMap {
     	LudoMap.margin = offsetX;
     	LudoMap.boardOffsetY = offsetY;
     													 
-    	// topRect is a full-width band 4 cells tall. sideRect is a band 16 cells tall that starts
-    	// at column 6.
+    	// topRect is a full-width band 4 cells tall. sideRect is a band 16 cells tall over columns
+    	// 6 to 8, edgeMargin wider on each side.
     	topRect = new Rect(0, (int) (LudoMap.viewHeight/2 + topMargin - cellSize*2),
                 (int) LudoMap.viewWidth,  (int) (LudoMap.viewHeight/2 +  topMargin + cellSize*2));
-        sideRect = new Rect(cellSize*6,
-        		(int) (LudoMap.viewHeight/2+ topMargin - cellSize*8), cellSize*9 + 2*edgeMargin,
+        sideRect = new Rect(margin + cellSize*6,
+        		(int) (LudoMap.viewHeight/2+ topMargin - cellSize*8), margin + cellSize*9 + 2*edgeMargin,
                 (int) (LudoMap.viewHeight/2 + topMargin + cellSize*8));
 
     }
