@@ -136,7 +136,7 @@ public class LudoState  {
     }
 
     /**
-     * Runs on a new thread, so onStart, onPlanesUpdate and the first dealMove arrive off the
+     * Runs on a new thread, so onTurnEnd, onPlanesUpdate and the first dealMove arrive off the
      * caller's thread. Nothing happens until a callback is set.
      */
     private void dealEnterMatch(final TableStateMessage message) {
@@ -178,7 +178,7 @@ public class LudoState  {
                     for (UserInfo2 player : LudoMap.pending) {
                         String nick = player.uid;
                         Point2 point = playersByName.get(nick);
-                        // This leaves the whole run, not just the loop, so onStart, plane setup
+                        // This leaves the whole run, not just the loop, so onTurnEnd, plane setup
                         // and dealMove are all skipped for this match.
                         if (point == null) return;
 
@@ -198,6 +198,7 @@ public class LudoState  {
                     }
 
                     LudoLogger.logLudo("Ludo state dealEnterMatch run getPlayerInfo");
+                    // onTurnEnd: its refreshSeats fills the seats that onPlanesUpdate needs.
                     callback.onTurnEnd();
 
                     // 4. 构造 planesByColor
@@ -441,7 +442,6 @@ public class LudoState  {
                 } else {
                     sprite.setPosition(plane.getPosition().x, plane.getPosition().y);
                 }
-                sprite.setPosition(plane.getPosition().x, plane.getPosition().y);
                 sprite.setAlpha(t);
 
                 sprite.draw();
