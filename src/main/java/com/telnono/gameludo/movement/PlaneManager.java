@@ -177,6 +177,7 @@ public class PlaneManager {
 				// Indices above 76 have no cell, so the step stops here without animating.
 				if (endPos > 76) {
 					LudoLogger.logLudo("LUDO FATAL_ERROR: moveSingle nextIndex outBounder " + endPos);
+					LudoMap.addIndexCount(startPos);
 					return;
 				}
 				LudoMap.addIndexCount(endPos);
