@@ -14,6 +14,7 @@ import com.telnono.gameludo.R;
 import com.telnono.gameludo.model.Plane;
 import com.telnono.gameludo.model.TossListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,6 +45,8 @@ public class Airport extends FrameLayout implements View.OnClickListener {
 	private TossListener touchListener;
 
 	private int planType = 1; //1蓝，2红，3绿，4黄
+
+	private final List<ObjectAnimator> lightAnims = new ArrayList<ObjectAnimator>();
 	
 	private Context context;
 
@@ -72,7 +75,7 @@ public class Airport extends FrameLayout implements View.OnClickListener {
 		if (null != attrs) {
 			//将配置赋予各个slot的颜色
 			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Airport);
-			planType = a.getIndex(R.styleable.Airport_planType);
+			planType = a.getInt(R.styleable.Airport_planType, planType);
 			a.recycle();
 			setColor(planType);
 		}
@@ -160,6 +163,11 @@ public class Airport extends FrameLayout implements View.OnClickListener {
 	 */
 	public void hideLights() {
 		
+		for (ObjectAnimator anim : lightAnims) {
+			anim.cancel();
+		}
+		lightAnims.clear();
+
 		light1.clearAnimation();
 		light2.clearAnimation();
 		light3.clearAnimation();
@@ -283,6 +291,7 @@ public class Airport extends FrameLayout implements View.OnClickListener {
 				ObjectAnimator anim = ObjectAnimator.ofFloat(light, "alpha", 1f, 0f, 1f);
 				anim.setDuration(500);
 				anim.setRepeatCount(ObjectAnimator.INFINITE);
+				lightAnims.add(anim);
 				anim.start();
 			}
 		}
