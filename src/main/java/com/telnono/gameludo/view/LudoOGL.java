@@ -550,7 +550,7 @@ public class LudoOGL extends FrameLayout {
                      }, 7000);
                   }
                } else if (roundInfo.getLoopType() == Ludo.LOopType.LO_TOSS) {
-                  showTossGuide(roundInfo.getTotal(), this.getLeft(), roundInfo.isDoubled());
+                  showTossGuide(roundInfo.getTotal(), roundInfo.getRound(), roundInfo.isDoubled());
                }
             }
          } else {
