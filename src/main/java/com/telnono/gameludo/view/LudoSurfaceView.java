@@ -42,10 +42,11 @@ public class LudoSurfaceView extends GLSurfaceView {
         // queueEvent runs the touch on the GL thread. Returning true consumes every event, so
         // later moves and ups keep arriving.
         if(renderer != null){
+            final MotionEvent copy = MotionEvent.obtain(event);
             queueEvent(new Runnable() {
                 @Override
                 public void run() {
-                    renderer.onTouch(event);
+                    renderer.onTouch(copy);
                 }
             });
         }
