@@ -283,8 +283,8 @@ public class SeatBase extends FrameLayout {
         // 25dp, and 3 or more gives 50dp.
         int tossResult = roll.tossResults.size();
 
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) diceAnim.getLayoutParams();
         if (null != diceAnim) {
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) diceAnim.getLayoutParams();
             // shift the roll animation over the slot of the newest die
             if (left) {
                 switch (tossResult) {
@@ -381,6 +381,7 @@ public class SeatBase extends FrameLayout {
     public void setUserInfo(UserInfo2 userInfo, boolean isSelf) {
         this.userInfo = userInfo;
         this.isSelf = isSelf;
+        seatBar.setVisibility(VISIBLE);
         if (null == userInfo) {
             surrenderTip.setVisibility(GONE);
             surrender.setVisibility(GONE);

@@ -109,10 +109,15 @@ public class LudoOGLTest {
 
     /** Joins a two-player table; my planes start at the given steps (0 is the airport), the other's fourth plane at 5. */
     private void join(int... mySteps) throws Exception {
+        join(seat(1002, 3, "other"), "1002", OTHER, mySteps);
+    }
+
+    /** Joins with the given other player at chair 3, whose uid is otherNick and game uid otherUid. */
+    private void join(String other, String otherNick, int otherUid, int... mySteps) throws Exception {
         ludo.setAppInfo("7001", "1001", "en");
         assertEquals(3219457, lastSent());
         assertEquals("7001", LudoEnterMatchReq.parseFrom(sentBodies.get(0)).getTableId());
-        ludo.initUserInfo("{\"gameUserInfo\":[" + seat(1001, 1, "me") + "," + seat(1002, 3, "other") + "]}");
+        ludo.initUserInfo("{\"gameUserInfo\":[" + seat(1001, 1, "me") + "," + other + "]}");
 
         PlayerPlanes.Builder mine = PlayerPlanes.newBuilder().setUid(ME);
         for (int step : mySteps) {
@@ -120,9 +125,9 @@ public class LudoOGLTest {
         }
         byte[] table = new Wire()
                 .msg(4, SeatInfo.newBuilder().setUid(ME).setNickName("1001").setColor(1).build().toByteArray())
-                .msg(4, SeatInfo.newBuilder().setUid(OTHER).setNickName("1002").setColor(3).build().toByteArray())
+                .msg(4, SeatInfo.newBuilder().setUid(otherUid).setNickName(otherNick).setColor(3).build().toByteArray())
                 .msg(5, mine.build().toByteArray())
-                .msg(5, PlayerPlanes.newBuilder().setUid(OTHER).addStep(0).addStep(0).addStep(0).addStep(5).build().toByteArray())
+                .msg(5, PlayerPlanes.newBuilder().setUid(otherUid).addStep(0).addStep(0).addStep(0).addStep(5).build().toByteArray())
                 .msg(6, round(1, ME))
                 .bytes();
         ludo.onResponseData(901, table);
@@ -194,5 +199,18 @@ public class LudoOGLTest {
         assertEquals(3, step.getStep());
         server(953, move(ME, 2, 3, 58, 1));
         runUntil(() -> LudoMap.getIndexCount(58) == 1 && LudoMap.getIndexCount(55) == 0);
+    }
+
+    @Test
+    public void aNewPlayerShowsInTheSeatOfOneWhoLeft() throws Exception {
+        // The other player had left when I joined: his seat shows only the surrender state.
+        join(seat(1002, 3, "other").replace("\"surrender\":false", "\"surrender\":true"), "1002", OTHER, 0, 0, 0, 0);
+        View bar = ludo.findViewById(R.id.up_seat_right).findViewById(R.id.seat_bar);
+        runUntil(() -> bar.getVisibility() == View.INVISIBLE);
+
+        // The game ends and the next one has a new player at his chair, whose avatar shows.
+        server(955, new byte[0]);
+        join(seat(1003, 3, "new"), "1003", 13, 0, 0, 0, 0);
+        runUntil(bar::isShown);
     }
 }
