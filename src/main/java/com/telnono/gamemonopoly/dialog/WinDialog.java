@@ -36,6 +36,7 @@ public class WinDialog extends FrameLayout {
     private ImageView cheeseView;
     private StreamerTextView nameView;
     private ImageView lightBgView;
+    private ObjectAnimator rotation;
 
     private SimpleDraweeView nameplateRightView;
     private SimpleDraweeView nameplateLeftView;
@@ -62,7 +63,7 @@ public class WinDialog extends FrameLayout {
 
         vipView = rootView.findViewById(R.id.id_vip_img);
 
-        ObjectAnimator rotation = ObjectAnimator.ofFloat(lightBgView, "rotation", 0, 360);
+        rotation = ObjectAnimator.ofFloat(lightBgView, "rotation", 0, 360);
         rotation.setDuration(3000);
         rotation.setRepeatMode(ObjectAnimator.RESTART);
         rotation.setRepeatCount(ObjectAnimator.INFINITE);
@@ -165,6 +166,22 @@ public class WinDialog extends FrameLayout {
     }
 
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (rotation != null && !rotation.isStarted()) {
+            rotation.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (rotation != null) {
+            rotation.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
 
     /**
      * Constructor used for XML inflation.
