@@ -3050,6 +3050,18 @@ public class MoGameLayout extends FrameLayout implements View.OnClickListener {
         SoundHelper.pauseBgMusic();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        taskQueue.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        taskQueue.stop();
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Each send method serializes its builder message and hands it to sendRequest with that
      * request's command.

@@ -13,7 +13,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  */
 public class TaskProcessor {
     final Queue<OptTask> taskQueue = new ConcurrentLinkedQueue<>();
-    private Thread workerThread;
+    private volatile Thread workerThread;
+    private final Runnable worker;
     private MessageDispatcher gameManager;
     private long tickCount;
 
@@ -23,10 +24,11 @@ public class TaskProcessor {
      */
     public TaskProcessor(final MessageDispatcher gameManager){
         this.gameManager = gameManager;
-        workerThread = new Thread(new Runnable() {
+        worker = new Runnable() {
             @Override
             public void run() {
-                while (true){
+                // Runs until stop, or until start has put a new worker in its place.
+                while (workerThread == Thread.currentThread()){
                     // With an empty queue the thread sleeps 100 ms between checks.
                     OptTask taskOpt = peekNextTask();
                     if (taskOpt != null){
@@ -59,8 +61,8 @@ public class TaskProcessor {
                     }
                 }
             }
-        });
-        workerThread.start();
+        };
+        start();
     }
 
     private synchronized void deleteTask(OptTask taskOpt){
@@ -83,6 +85,23 @@ public class TaskProcessor {
 
     public synchronized OptTask peekTask(){
         return taskQueue.peek();
+    }
+
+    /**
+     * Starts a worker unless one runs; after stop the tasks still queued are taken up again.
+     */
+    public synchronized void start(){
+        if (workerThread == null){
+            workerThread = new Thread(worker);
+            workerThread.start();
+        }
+    }
+
+    /**
+     * Ends the worker loop; the thread exits after its current pass.
+     */
+    public synchronized void stop(){
+        workerThread = null;
     }
 
 }
