@@ -38,6 +38,8 @@ public class Dice extends FrameLayout {
     private View bgView;
     private View ringBgView;
 
+    private AnimatorSet animatorSet;
+
     public Dice(Context context) {
         super(context);
 
@@ -162,7 +164,30 @@ public class Dice extends FrameLayout {
 
             dice1Mask.setVisibility(VISIBLE);
             dice2Mask.setVisibility(VISIBLE);
+
+            if (animatorSet != null) {
+                animatorSet.cancel();
+                animatorSet = null;
+            }
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if (animatorSet != null && !animatorSet.isStarted()) {
+            animatorSet.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+
+        super.onDetachedFromWindow();
     }
 
     private void startAnimation() {
@@ -205,7 +230,11 @@ public class Dice extends FrameLayout {
         scaleRingBGY.setRepeatMode(ValueAnimator.RESTART);
         scaleRingBGY.setRepeatCount(ValueAnimator.INFINITE);
 
-        AnimatorSet animatorSet = new AnimatorSet();
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+
+        animatorSet = new AnimatorSet();
         // This duration overrides each child's own 700 ms. Because every child repeats infinitely,
         // the set never ends.
         animatorSet.setDuration(1400 / 2);
