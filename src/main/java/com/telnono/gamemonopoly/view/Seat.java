@@ -167,9 +167,18 @@ public class Seat extends FrameLayout {
      */
     public void animateMoney(Handler handler, final int showMoney, final int diff) {
         moneyText.setVisibility(VISIBLE);
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadExecutor();
+        }
         Thread runnable = new Thread(new ProgressAnimator(this, showMoney, diff, handler));
 
         executor.execute(runnable);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        executor.shutdown();
     }
 
     /**
