@@ -74,15 +74,15 @@ public class GameUserPref extends UidPref {
 
     /**
      * The account list is stored as one comma-joined string: the list's toString with brackets and
-     * spaces removed, so [12, 34] becomes "12,34". A zero uid is ignored. List.remove drops only
-     * the first copy when a uid was added twice.
+     * spaces removed, so [12, 34] becomes "12,34". A zero uid is ignored. Every copy of the uid is
+     * removed, as addLiarAccount stores it again on each call.
      */
     public static void removeLiarAccount(long toUid) {
         if (CheckUtils.isZeroLong(toUid))
             return;
 
         List<String> liarDatas = getLiarAccounts();
-        liarDatas.remove(toUid + "");
+        liarDatas.removeAll(Arrays.asList(toUid + ""));
         saveStringUid(GAME_USER_PREF, "liarAccount", liarDatas.toString().replace("[", "").replace("]", "").replace(" ", ""));
     }
 
@@ -95,7 +95,7 @@ public class GameUserPref extends UidPref {
         for (int i = 0; i < msgDatas.size(); i++) {
             String temp = msgDatas.get(i).split("-")[0];
             if ((toUid + "").equals(temp)) {
-                msgDatas.remove(i);
+                msgDatas.remove(i--);
             }
         }
         saveStringUid(GAME_USER_PREF, "liarMsg", msgDatas.toString().replace("[", "").replace("]", "").replace(" ", ""));
