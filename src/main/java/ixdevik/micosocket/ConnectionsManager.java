@@ -437,7 +437,9 @@ public class ConnectionsManager implements ConnectionsManagerDelegate {
             return false;
         }
         byte[] body = JavaBean2Pb.toHandshakePb(handShakeInfo.build()).toByteArray();
-        return writePacket(CMD_HANDSHAKE_REQ, seqGenerator.getAndIncrement(), 0, body);
+        // A failed write is reported by writePacket as a lost connection, which is retried.
+        writePacket(CMD_HANDSHAKE_REQ, seqGenerator.getAndIncrement(), 0, body);
+        return true;
     }
 
     private void onHandshakeResult(byte[] body) {
