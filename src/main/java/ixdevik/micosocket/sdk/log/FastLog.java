@@ -95,5 +95,6 @@ public class FastLog {
 
         initLog(savePath, saveName, LOG_POSTFIX);
         setConsoleLogOpen(isOpenConsole);
+        isInit = true;
     }
 }
