@@ -120,6 +120,7 @@ public class PushManager {
             try {
                 BufferedReader br = new BufferedReader(new FileReader(name));
                 String time = br.readLine();
+                br.close();
                 Log.i(TAG, "read mainTime :"+time);
                 if(!TextUtils.isEmpty(time)){
                     return regularTime(Integer.parseInt(time));
@@ -143,6 +144,7 @@ public class PushManager {
             try {
                 BufferedReader br = new BufferedReader(new FileReader(name));
                 String time = br.readLine();
+                br.close();
                 Log.i(TAG, "read pushTime :"+time);
                 if(!TextUtils.isEmpty(time)){
                     return time;
@@ -287,7 +289,10 @@ public class PushManager {
         if (mContext != null) {
             Log.i(TAG, "---------------unBindPushservice---------------");
 
-            exchange.unlinkToDeath(mDeathRecipient, 0);
+            if (echo != null) {
+                echo.asBinder().unlinkToDeath(mDeathRecipient, 0);
+                echo = null;
+            }
 
             if (pushEchoConntion != null) {
                 mContext.unbindService(pushEchoConntion);
@@ -369,9 +374,15 @@ public class PushManager {
             echo.asBinder().unlinkToDeath(mDeathRecipient, 0);
 
             if(isMain){
+                if (pushEchoConntion != null) {
+                    mContext.unbindService(pushEchoConntion);
+                }
                 pushEchoConntion = null;
                 bindPushservice();
             }else {
+                if (mainEchoConntion != null) {
+                    mContext.unbindService(mainEchoConntion);
+                }
                 mainEchoConntion = null;
                 bindCoreservice();
             }
