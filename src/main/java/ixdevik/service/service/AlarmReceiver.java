@@ -48,7 +48,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             TopLogger.logDebug("[startAlarmBroadcast][START]");
             Intent intent = new Intent(context, AlarmReceiver.class);
             intent.setAction("arui.alarm.action");
-            PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent, 0);
+            PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
             long firstime = SystemClock.elapsedRealtime();
             am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -56,6 +56,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             alarmReped = true;
         } catch (Throwable e) {
+            TopLogger.logThrowable(e);
         }
     }
 
