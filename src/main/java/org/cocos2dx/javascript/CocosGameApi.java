@@ -46,9 +46,9 @@ public class CocosGameApi {
                     if (jsJsonStr == null) {
                         jsJsonStr = "";
                     }
-                    // Double quotes are escaped so the payload stays inside the JS string literal
+                    // Backslashes, double quotes and line breaks are escaped so the payload stays inside the JS string literal
                     // built below. For example, {"a":1} becomes {\"a\":1}.
-                    jsJsonStr = jsJsonStr.replaceAll("\"", "\\\\\"");
+                    jsJsonStr = jsJsonStr.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r");
                     String script = "native_call_back(\"" + callbackID + "\",\"" + jsJsonStr + "\")";
                     CocosLog.d("CocosGameApi callback:" + script);
                     Cocos2dxJavascriptJavaBridge.evalString(script);

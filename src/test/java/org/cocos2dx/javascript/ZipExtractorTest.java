@@ -1,20 +1,28 @@
 package org.cocos2dx.javascript;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
 import java.io.File;
 
+import app.chat.gameinvite.CocosGameService;
+
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZipExtractorTest {
@@ -86,5 +94,21 @@ public class ZipExtractorTest {
         assertFalse(mainJs.exists());
         ZipExtractor.extractZip(context, "gameNinjia", "gameNinjia101", true);
         assertTrue(mainJs.exists());
+    }
+
+    /** A room message with quotes, handed to a draw game, reaches its script as it was written. */
+    @Test
+    public void aRoomMessageWithQuotesReachesTheGameWhole() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        ZipExtractor.extractZip(context, "gameGuess", "gameGuess101", false);
+        String path = ZipExtractor.getCheckOutputDirName(context, "gameGuess101", "gameGuess");
+        Robolectric.buildActivity(GameScreen.class, new Intent().putExtra("path", path)).create();
+
+        CocosGameService.sendDrawMessage("a \"cat\"?");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        String script = Cocos2dxJavascriptJavaBridge.getScripts().stream().filter(s -> s.contains("sendMsg")).findFirst().get();
+        // The script's arguments are string literals: the second one is the message's JSON.
+        String json = new JSONArray("[" + script.substring("native_call_back(".length(), script.length() - 1) + "]").getString(1);
+        assertEquals("a \"cat\"?", new JSONObject(json).getString("msg"));
     }
 }
