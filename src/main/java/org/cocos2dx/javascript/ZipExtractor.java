@@ -6,8 +6,10 @@ import android.content.res.AssetManager;
 import app.file.FileOps;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -50,6 +52,15 @@ public class ZipExtractor {
         fileOrDirectory.delete();
     }
 
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
     private static void ensureDir(String path) {
         File file = new File(path);
         if (!file.exists()) {
@@ -60,8 +71,9 @@ public class ZipExtractor {
     /**
      * Extracts gameZipName.zip, then jsb-adapter.zip, then cocos2d-jsb.zip from assets into
      * filesDir/curCheckVersion. An existing output directory skips all of it unless forceUpdate is
-     * set, in which case the directory is deleted first. Each stage catches and logs its own
-     * failure, so later stages still run after an earlier one fails.
+     * set, in which case the directory is deleted first. A failed game archive removes the output
+     * directory and skips the later stages, so a later call extracts again; the later stages catch
+     * and log their own failure.
      */
     public static void extractZip(Context context, String gameZipName, String curCheckVersion, boolean forceUpdate) {
         // 判断文件夹是否存在
@@ -87,8 +99,9 @@ public class ZipExtractor {
         }
 
         AssetManager assetManager = context.getAssets();
-        InputStream inStream;
-        ZipInputStream zipStream;
+        InputStream inStream = null;
+        ZipInputStream zipStream = null;
+        BufferedOutputStream mainOutStream = null;
 
         // 游戏主体解压
         try {
@@ -106,6 +119,7 @@ public class ZipExtractor {
                     if (!outPath.contains("__MACOSX")) {
                         FileOutputStream fout = new FileOutputStream(outPath);
                         BufferedOutputStream bufOutStream = new BufferedOutputStream(fout);
+                        mainOutStream = bufOutStream;
                         byte[] buffer = new byte[1024];
                         int read;
 
@@ -114,6 +128,7 @@ public class ZipExtractor {
                         }
 
                         bufOutStream.close();
+                        mainOutStream = null;
                         zipStream.closeEntry();
                         fout.close();
                     }
@@ -123,6 +138,12 @@ public class ZipExtractor {
             CocosLog.d("ZipExtractor unzipping game complete. path: " + outPutDir.getAbsolutePath());
         } catch (Throwable e) {
             CocosLog.e("ZipExtractor ", e);
+            deleteGame(outPutDir);
+            return;
+        } finally {
+            closeQuietly(mainOutStream);
+            closeQuietly(zipStream);
+            closeQuietly(inStream);
         }
 
         // 解压 jsb-adapter 库文件，在游戏主体解压之后进行
