@@ -40,7 +40,7 @@ public class CocosWindowUtils {
                 // untouched.
                 if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
                     // lower api
-                    mDecorView.setSystemUiVisibility(View.GONE);
+                    mDecorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 } else if (Build.VERSION.SDK_INT >= 19) {
                     //for new api versions.
                     Integer SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION = (Integer) Cocos2dxReflectionHelper.getConstantValue(View.class, "SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION");
