@@ -89,7 +89,7 @@ public class ShareOptionSheet extends BottomSheetDialogFragment {
         fragment.setListener(listener);
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.add(R.id.root, fragment);
+        transaction.replace(R.id.root, fragment);
         transaction.commit();
         return rootContainer;
     }
