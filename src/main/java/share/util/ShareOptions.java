@@ -8,6 +8,7 @@ import app.util.PackageChecker;
 import app.util.ResourceUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 import lib.basement.R;
 
@@ -105,7 +106,7 @@ public class ShareOptions {
         if (CheckUtils.isStringEmpty(id)) return null;
         String label = null;
         // Matching ignores case, so "WhatsApp" and "whatsapp" give the same label.
-        String option = id.toLowerCase();
+        String option = id.toLowerCase(Locale.ROOT);
         switch (option) {
             case "whatsapp":
                 label = ResourceUtils.getString(R.string.share_option_what_app);
