@@ -65,6 +65,7 @@ public class EmojiPannelIndicator extends FastRecyclerView implements ViewPager.
         setItemAnimator(null);
         createLinearLayoutManagerOfOrientation(RecyclerView.HORIZONTAL);
         tabAdapter = new TabAdapter(context);
+        setAdapter(tabAdapter);
     }
 
     /**
@@ -119,8 +120,7 @@ public class EmojiPannelIndicator extends FastRecyclerView implements ViewPager.
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // The tab adapter is attached only here. An indicator built in code without inflation
-        // never gets it.
+        // The tab adapter is also attached in init, so an indicator built in code gets it too.
         setAdapter(tabAdapter);
     }
 
@@ -174,6 +174,9 @@ public class EmojiPannelIndicator extends FastRecyclerView implements ViewPager.
     public void setViewPager(ViewPager view) {
         if (pager == view) {
             return;
+        }
+        if (pager != null) {
+            pager.removeOnPageChangeListener(this);
         }
         pager = view;
         if (view != null) {
