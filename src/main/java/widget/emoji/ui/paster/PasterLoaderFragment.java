@@ -144,6 +144,9 @@ public class PasterLoaderFragment extends Fragment {
     @OnClick(R.id.sticker_show_state_tv)
     public void onClickDownload() {
         PasterPackItem item = StickerRecoCache.getRecommendPasterPackItem(packId);//从缓存中取出数据
+        if (CheckUtils.isNull(item)) {
+            return;
+        }
         // Progress is shown and the event reported only when installSticker returns true.
         if (StickerLoadingUtils.INSTANCE.installSticker(getActivity(), item.isVip, packId, "chatPanel")) {
             EventReporter.reportEventWithValue("STICKER_RECOMMEND_DOWNLOAD", packId);//上报推荐表情的下载
