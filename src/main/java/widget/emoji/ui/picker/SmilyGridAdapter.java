@@ -57,12 +57,14 @@ public class SmilyGridAdapter extends BaseAdapter {
             holder = (ViewHolder)convertView.getTag();  
 		}  
         
-        // getIdentifier returns 0 when no drawable has this name. The icon is then left as it was.
+        // getIdentifier returns 0 when no drawable has this name. The icon is then cleared.
         int resourceId= context.getResources().getIdentifier(name, "drawable", context.getPackageName());//通过名字拿到id  
         if(resourceId!=0) {
         	try {
 				holder.icon.setImageResource(resourceId);
 			}catch (Throwable e) {}
+        } else {
+        	holder.icon.setImageDrawable(null);
         }
 		return convertView;  
 	}
