@@ -26,10 +26,12 @@ public class StickersDownloadQueue {
      * Null or empty url always returns false. Matching is against each queued entity's stickerUrl.
      */
     public static boolean isDownloading(String url) {
-        for (int i = 0; i < queue.size(); i++) {
-            if (CheckUtils.isNotEmptyString(url)) {
-                if (url.equals(queue.get(i).stickersEntity.stickerUrl)) {
-                    return true;
+        synchronized (queue) {
+            for (int i = 0; i < queue.size(); i++) {
+                if (CheckUtils.isNotEmptyString(url)) {
+                    if (url.equals(queue.get(i).stickersEntity.stickerUrl)) {
+                        return true;
+                    }
                 }
             }
         }
