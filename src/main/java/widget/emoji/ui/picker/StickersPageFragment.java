@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,7 +91,7 @@ public class StickersPageFragment extends Fragment {
         if (null != stickersDownloadEvent) {
             int itemSize = items.size();
             for (int i = 0; i < itemSize; i++) {
-                if (items.get(i).stickersEntity.stickerUrl == stickersDownloadEvent.stickerUrl
+                if (TextUtils.equals(items.get(i).stickersEntity.stickerUrl, stickersDownloadEvent.stickerUrl)
                         && items.get(i).stickersEntity.stickerId == stickersDownloadEvent.stickerId) {
                     items.get(i).isShowProgress = stickersDownloadEvent.showProgress;
                     items.get(i).progress = stickersDownloadEvent.progress;
