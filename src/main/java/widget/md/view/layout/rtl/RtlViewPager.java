@@ -125,7 +125,7 @@ public class RtlViewPager extends ViewPager {
     @Override
     public void removeOnPageChangeListener(OnPageChangeListener listener) {
         // An unknown listener maps to null, and that null is passed to super.
-        super.removeOnPageChangeListener(listenerMap.get(listener));
+        super.removeOnPageChangeListener(listenerMap.remove(listener));
     }
 
     @Override
