@@ -54,7 +54,7 @@ public class ExtendRecyclerView extends FastRecyclerView {
     private int leftSpace;
     private int rightSpace;
 
-    private boolean staggered = false; //流式布局
+    private boolean staggered; //流式布局
 
     public ExtendRecyclerView(Context context) {
         super(context);
@@ -249,6 +249,8 @@ public class ExtendRecyclerView extends FastRecyclerView {
     @SuppressWarnings("rawtypes")
     private class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+        private final RecyclerView.Adapter observedAdapter = outAdapter;
+
         @SuppressWarnings("unchecked")
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
@@ -381,7 +383,7 @@ public class ExtendRecyclerView extends FastRecyclerView {
             // Notifications from the outer adapter reach RecyclerView with the outer adapter's own
             // positions. Header shifting is not applied here.
             super.registerAdapterDataObserver(observer);
-            outAdapter.registerAdapterDataObserver(observer);
+            observedAdapter.registerAdapterDataObserver(observer);
         }
 
         @Override
@@ -394,7 +396,7 @@ public class ExtendRecyclerView extends FastRecyclerView {
         @Override
         public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
             super.unregisterAdapterDataObserver(observer);
-            outAdapter.unregisterAdapterDataObserver(observer);
+            observedAdapter.unregisterAdapterDataObserver(observer);
         }
     }
 
