@@ -181,6 +181,7 @@ public class RecyclerSwipeLayout extends MultiSwipeLayout {
     private void initView(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RecyclerSwipeLayout);
         noScrollBar = ta.getBoolean(R.styleable.RecyclerSwipeLayout_scrollBarNone, false);
+        ta.recycle();
         setColorSchemeColors(ResourceUtils.getColor2(R.color.color6050FF));
         // The argument is ignored. This call installs the internal refreshListener.
         setOnRefreshListener(null);
@@ -349,7 +350,7 @@ public class RecyclerSwipeLayout extends MultiSwipeLayout {
 
         public InnerRecyclerView(Context context, boolean noScrollBar) {
             super(new ContextThemeWrapper(context,
-                    noScrollBar ? R.style.InnerRecyclerView : R.style.InnerRecyclerView_NoneScrollBars));
+                    noScrollBar ? R.style.InnerRecyclerView_NoneScrollBars : R.style.InnerRecyclerView));
             setItemAnimator(null);
             addOnLayoutChangeListener(this);
             setBackgroundColor(Color.TRANSPARENT);
