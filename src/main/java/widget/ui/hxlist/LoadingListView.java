@@ -202,7 +202,7 @@ public class LoadingListView extends ListView implements AbsListView.OnScrollLis
             ((HeaderViewListAdapter) listAdapter).removeFooter(loadingStateView);
         }
         // Added before super.setAdapter so the footer is in place when the list wraps the adapter.
-        addFooterView(loadingStateView);
+        super.addFooterView(loadingStateView, null, true);
         super.setAdapter(adapter);
     }
 
