@@ -120,7 +120,7 @@ public class AutoHeightLayout extends LinearLayout implements ViewTreeObserver.O
         if (autoView != null) {
             autoView.setVisibility(GONE);
         }
-        if (mKeyboardState != KEYBOARD_STATE_BOTH) {
+        if (mKeyboardState != KEYBOARD_STATE_BOTH || lastKeyboardHeight == 0) {
             mKeyboardState = KEYBOARD_STATE_NONE;
         }
         if (!pannelResume) {
