@@ -85,6 +85,7 @@ public class ActivityCarouselLayout extends FrameLayout {
     public void setData(List<InviteExchangeRecord> list) {
         mAdapter.setList(list);
         if (list != null && list.size() > 0) {
+            mHandler.removeMessages(0);
             mHandler.sendEmptyMessageDelayed(0, 100);
         }
     }
