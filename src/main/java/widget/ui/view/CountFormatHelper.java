@@ -15,7 +15,7 @@ public class CountFormatHelper {
                 builder.append(number / 1000L);
                 builder.append("k");
             } else {
-                builder.append(new BigDecimal((double) number / 1000.000).setScale(1, BigDecimal.ROUND_UP).doubleValue());
+                builder.append(BigDecimal.valueOf(number, 3).setScale(1, BigDecimal.ROUND_UP).doubleValue());
                 builder.append("k");
             }
         } else if (number >= 1000000L) {
@@ -23,7 +23,7 @@ public class CountFormatHelper {
                     builder.append(number / 1000000L);
                     builder.append("m");
                 } else {
-                    builder.append(new BigDecimal((double) number / 1000000.00).setScale(1, BigDecimal.ROUND_UP).doubleValue());
+                    builder.append(BigDecimal.valueOf(number, 6).setScale(1, BigDecimal.ROUND_UP).doubleValue());
                     builder.append("m");
                 }
         } else {
