@@ -68,8 +68,15 @@ public class GradientTextView extends MicoTextView {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        isGradientInit = false;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         if (startColor == 0 && endColor == 0) {
+            super.onDraw(canvas);
             return;
         }
         TextPaint paint = getPaint();
