@@ -96,7 +96,7 @@ public class MultiStatusLayout extends FrameLayout {
 
         // The XML content is added after the status views, so it is the last child.
         View normalView = getChildCount() > 0 ? getChildAt(getChildCount() - 1) : null;
-        if (normalView != null) {
+        if (normalView != null && !viewStatusArray.containsValue(normalView)) {
             viewStatusArray.put(Status.Normal, normalView);
             normalView.setVisibility(curStatus == Status.Normal ? VISIBLE : GONE);
         }
