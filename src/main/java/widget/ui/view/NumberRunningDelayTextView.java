@@ -46,7 +46,7 @@ public class NumberRunningDelayTextView extends AppCompatTextView {
         // Read by position: frame count defaults to 30, runWhenChange defaults to true.
         frameNum = a.getInt(0, 30);
         runWhenChange = a.getBoolean(1, true);
-
+        a.recycle();
     }
 
     private Handler handler = new Handler() {
@@ -79,6 +79,7 @@ public class NumberRunningDelayTextView extends AppCompatTextView {
 
     public void playNumAnim(final int num, final int changeNum) {
         try {
+            handler.removeCallbacksAndMessages(null);
             finalNum = num;
             // Targets below the threshold are shown at once, without animation.
             if (finalNum < frameNum) {
@@ -87,6 +88,11 @@ public class NumberRunningDelayTextView extends AppCompatTextView {
             }
             // From here on the threshold is 30, whatever the attribute gave.
             frameNum = 30;
+            // A view detached before (a recycled row is bound before it is attached again) gets a
+            // new thread.
+            if (threadPool.isShutdown()) {
+                threadPool = Executors.newFixedThreadPool(1);
+            }
             threadPool.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -124,6 +130,12 @@ public class NumberRunningDelayTextView extends AppCompatTextView {
             }
         }
         playNumAnim(num, changeNum);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        threadPool.shutdown();
     }
 
 }
