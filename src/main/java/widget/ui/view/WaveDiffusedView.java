@@ -138,6 +138,8 @@ public class WaveDiffusedView extends View {
         stopWaveDiffusion();
         isWaveDiffusing = true;
         // Half the smaller side keeps the circle inside the view.
+        oldWidth = getWidth();
+        oldHeight = getHeight();
         final int distance = Math.min(oldHeight, oldWidth);
         if (isDoubleWaveMode) {
             startDoubleWaveDiffusion(distance / 2);
