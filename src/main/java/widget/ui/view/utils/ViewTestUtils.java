@@ -35,14 +35,14 @@ public class ViewTestUtils {
                     ConsoleLogger.debug("FrameStat", "=============" + activity.getPageName());
                     ConsoleLogger.debug("FrameStat", "is first frame:" + (metrics.getMetric(FrameMetrics.FIRST_DRAW_FRAME) == 1));
                     ConsoleLogger.debug("FrameStat", "vsycn:" + TimeFormatter.formatSlashDateTime(vsync) + "ms");
-                    ConsoleLogger.debug("FrameStat", "intended:" + TimeFormatter.formatSlashDateTime(1000000L) + "ms");
+                    ConsoleLogger.debug("FrameStat", "intended:" + TimeFormatter.formatSlashDateTime(intended) + "ms");
                     ConsoleLogger.debug("FrameStat", "is first frame:" + (metrics.getMetric(FrameMetrics.FIRST_DRAW_FRAME) == 1));
                     // Durations are in nanoseconds. Dividing by 1,000,000 gives whole
                     // milliseconds, so 16,700,000 ns prints 16 ms.
                     ConsoleLogger.debug("FrameStat", "measure layout: " + metrics.getMetric(FrameMetrics.LAYOUT_MEASURE_DURATION) / 1000000 + " ms");
                     ConsoleLogger.debug("FrameStat", "draw: " + metrics.getMetric(FrameMetrics.DRAW_DURATION) / 1000000 + " ms");
                     ConsoleLogger.debug("FrameStat", "total: " + metrics.getMetric(FrameMetrics.TOTAL_DURATION) / 1000000 + " ms");
-                    ConsoleLogger.debug("FrameStat", "delay draw: + " + (metrics.getMetric(FrameMetrics.INTENDED_VSYNC_TIMESTAMP) > metrics.getMetric(FrameMetrics.VSYNC_TIMESTAMP)));
+                    ConsoleLogger.debug("FrameStat", "delay draw: + " + (metrics.getMetric(FrameMetrics.VSYNC_TIMESTAMP) > metrics.getMetric(FrameMetrics.INTENDED_VSYNC_TIMESTAMP)));
                     ConsoleLogger.debug("FrameStat", "=============");
                 }
             };
