@@ -56,8 +56,11 @@ public class AutoScrollViewPager extends ViewPager {
 
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                if (MotionEvent.ACTION_POINTER_DOWN == event.getAction()) {
+                int action = event.getActionMasked();
+                if (MotionEvent.ACTION_DOWN == action || MotionEvent.ACTION_POINTER_DOWN == action) {
                     cancel();
+                } else if (MotionEvent.ACTION_UP == action || MotionEvent.ACTION_CANCEL == action) {
+                    play();
                 }
                 // Returns false so the pager still receives and handles the touch.
                 return false;
