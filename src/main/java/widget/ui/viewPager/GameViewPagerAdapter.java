@@ -12,11 +12,14 @@ public class GameViewPagerAdapter<T extends View> extends PagerAdapter {
 
     private final List<T> mList = new ArrayList<>();
 
+    private final int[] mLiveCounts;
+
     public GameViewPagerAdapter(List<T> list) {
         mList.clear();
         if (isValidCollection(list)) {
             mList.addAll(list);
         }
+        mLiveCounts = new int[mList.size()];
     }
 
     /**
@@ -29,7 +32,11 @@ public class GameViewPagerAdapter<T extends View> extends PagerAdapter {
 
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(mList.get(toRealPosition(position)));
+        int realPosition = toRealPosition(position);
+        mLiveCounts[realPosition] = Math.max(0, mLiveCounts[realPosition] - 1);
+        if (mLiveCounts[realPosition] == 0) {
+            container.removeView(mList.get(realPosition));
+        }
     }
 
     @Override
@@ -46,6 +53,7 @@ public class GameViewPagerAdapter<T extends View> extends PagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         View view = mList.get(toRealPosition(position));
+        mLiveCounts[toRealPosition(position)]++;
         // The same view serves many wrapped positions, so detach it from any current parent before
         // adding.
         ViewGroup parent = (ViewGroup) view.getParent();
