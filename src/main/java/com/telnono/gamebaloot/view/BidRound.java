@@ -290,6 +290,7 @@ public class BidRound extends FrameLayout implements View.OnClickListener {
 			// Truncates to whole seconds, e.g. 9999 ms gives 9 (digital_10) and 850 ms gives 0
 			// (digital_1).
 			int digit1 = (int) (millisUntilFinished / 1000.0f);
+			digitView.setVisibility(View.VISIBLE);
 			setDigitImage(digitView, digit1);
 		}
 		
