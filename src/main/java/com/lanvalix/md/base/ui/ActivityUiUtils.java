@@ -28,11 +28,11 @@ public class ActivityUiUtils {
         // the caller.
         try {
 
-            // API 12 to 18 pass View.GONE as the system UI visibility. API 19 and up hide
+            // API 12 to 18 hide navigation with its system UI flag. API 19 and up hide
             // navigation with the immersive flag. API 11 and below change nothing.
             if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
                 View v = activity.getWindow().getDecorView();
-                v.setSystemUiVisibility(View.GONE);
+                v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             } else if (Build.VERSION.SDK_INT >= 19) {
                 // for new api versions.
                 Window window = activity.getWindow();
