@@ -60,16 +60,18 @@ public class ToptopStickersDownloadHandler extends FileDownloadCallback {
      */
     private void postDownloadResults(boolean success) {
         List<DownloadStickersEntity> queue = StickersDownloadQueue.getQueue();
-        if (CheckUtils.isNotEmptyCollection(queue)) {
-            for (int i = 0; i < queue.size(); i++) {
-                DownloadStickersEntity entity = queue.get(i);
-                if (success) {
-                    EventBusManager.postEvent(new Result(listener, true, 0, 100, false, entity.stickersEntity, entity.isNeedSend, entity.msgId, entity.isFromRoom));
-                } else {
-                    EventBusManager.postEvent(new Result(listener, false, -1, -1, false, entity.stickersEntity, entity.isNeedSend, entity.msgId, entity.isFromRoom));
+        synchronized (queue) {
+            if (CheckUtils.isNotEmptyCollection(queue)) {
+                for (int i = 0; i < queue.size(); i++) {
+                    DownloadStickersEntity entity = queue.get(i);
+                    if (success) {
+                        EventBusManager.postEvent(new Result(listener, true, 0, 100, false, entity.stickersEntity, entity.isNeedSend, entity.msgId, entity.isFromRoom));
+                    } else {
+                        EventBusManager.postEvent(new Result(listener, false, -1, -1, false, entity.stickersEntity, entity.isNeedSend, entity.msgId, entity.isFromRoom));
+                    }
                 }
+                StickersDownloadQueue.clear();
             }
-            StickersDownloadQueue.clear();
         }
     }
 
