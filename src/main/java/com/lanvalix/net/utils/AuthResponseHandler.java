@@ -21,7 +21,7 @@ import ixdevik.micosocket.SecretUtils;
  * Handles auth responses. Every failure path goes through onError, which also clears the
  * key-renewal flags.
  */
-public abstract class AuthResponseHandler implements Callback<ResponseBody>, ResultCallback2 {
+public abstract class AuthResponseHandler implements Callback<ResponseBody>, ResultCallback {
     protected CompletionCallback listener;
 
     public AuthResponseHandler(CompletionCallback listener) {

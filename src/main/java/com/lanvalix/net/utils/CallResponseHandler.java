@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
  * Serves both retrofit and okhttp calls. Both paths end in NetResponseHelper.dispatchResponse, so
  * error codes match.
  */
-public abstract class CallResponseHandler extends ProgressListener implements ResultCallback2, retrofit2.Callback<ResponseBody> {
+public abstract class CallResponseHandler extends ProgressListener implements ResultCallback, retrofit2.Callback<ResponseBody> {
     protected Object listener;
 
     public CallResponseHandler(Object listener) {

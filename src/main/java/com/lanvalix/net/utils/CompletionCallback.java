@@ -1,6 +1,6 @@
 package com.lanvalix.net.utils;
 
-public interface CompletionCallback extends ResultCallback2 {
+public interface CompletionCallback extends ResultCallback {
     /**
      * Adds a completion hook on top of the success and error callbacks.
      */

@@ -25,16 +25,16 @@ import okhttp3.Request;
 import okhttp3.ResponseBody;
 
 /**
- * Shared mapping from HTTP responses to ResultCallback2. 1000 means unusable content and 1001
+ * Shared mapping from HTTP responses to ResultCallback. 1000 means unusable content and 1001
  * means transport or HTTP status failure.
  */
 public class NetResponseHelper {
-    public static void reportFailure(Throwable t, ResultCallback2 resultCallback2) {
+    public static void reportFailure(Throwable t, ResultCallback resultCallback) {
         HttpLog.httpE(t);
-        resultCallback2.onError(1001);
+        resultCallback.onError(1001);
     }
 
-    public static void dispatchResponse(Request request, int responseCode, String responseContent, ResponseBody responseBody, String url, ResultCallback2 retrofitResponseHandler2) {
+    public static void dispatchResponse(Request request, int responseCode, String responseContent, ResponseBody responseBody, String url, ResultCallback retrofitResponseHandler2) {
         try {
             // Only status 200 is parsed. Any other status ends in onError(1001) after tracking.
             if (responseCode == 200) {

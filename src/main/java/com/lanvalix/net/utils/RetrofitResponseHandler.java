@@ -13,7 +13,7 @@ import retrofit2.Response;
 /**
  * Retrofit callback that leaves all parsing and error mapping to NetResponseHelper.
  */
-public abstract class RetrofitResponseHandler implements Callback<ResponseBody>, ResultCallback2 {
+public abstract class RetrofitResponseHandler implements Callback<ResponseBody>, ResultCallback {
     protected Object listener;
 
     public RetrofitResponseHandler(Object listener) {

@@ -4,7 +4,7 @@ import com.lanvalix.common.logger.HttpLog;
 import com.lanvalix.common.net.RestApiError;
 import com.lanvalix.net.handler.account.RenewKeyHandler;
 import com.lanvalix.net.utils.CompletionCallback;
-import com.lanvalix.net.utils.ResultCallback2;
+import com.lanvalix.net.utils.ResultCallback;
 
 import base.common.logger.TopLogger;
 
@@ -23,7 +23,7 @@ import ixdevik.micosocket.SecretUtils;
 /**
  * 鉴权接口请求回调
  */
-public abstract class AuthResponseHandler implements Callback<ResponseBody>, ResultCallback2 {
+public abstract class AuthResponseHandler implements Callback<ResponseBody>, ResultCallback {
     protected CompletionCallback resultHandler;
     /**
      * Allows a single retry per handler instance.
