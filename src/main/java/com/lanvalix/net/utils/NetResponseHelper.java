@@ -34,7 +34,7 @@ public class NetResponseHelper {
         resultCallback.onError(1001);
     }
 
-    public static void dispatchResponse(Request request, int responseCode, String responseContent, ResponseBody responseBody, String url, ResultCallback retrofitResponseHandler2) {
+    public static void dispatchResponse(Request request, int responseCode, String responseContent, ResponseBody responseBody, String url, ResultCallback resultCallback) {
         try {
             // Only status 200 is parsed. Any other status ends in onError(1001) after tracking.
             if (responseCode == 200) {
@@ -63,20 +63,20 @@ public class NetResponseHelper {
                                 MeExtendUtils.setStatus(UserStatus.BANNED.value());
                                 // These handlers get the full JSON and return early. Any other
                                 // handler falls through to onError.
-                                if (retrofitResponseHandler2 instanceof AuthFacebookHandler) {
-                                    ((AuthFacebookHandler) retrofitResponseHandler2).handleErrorResponse(errorCode, jResponse);
+                                if (resultCallback instanceof AuthFacebookHandler) {
+                                    ((AuthFacebookHandler) resultCallback).handleErrorResponse(errorCode, jResponse);
                                     return;
-                                } else if (retrofitResponseHandler2 instanceof PhoneCheckHandler) {
-                                    ((PhoneCheckHandler) retrofitResponseHandler2).handleErrorResponse(errorCode, jResponse);
+                                } else if (resultCallback instanceof PhoneCheckHandler) {
+                                    ((PhoneCheckHandler) resultCallback).handleErrorResponse(errorCode, jResponse);
                                     return;
-                                } else if (retrofitResponseHandler2 instanceof LoginWithTopidHandler) {
-                                    ((LoginWithTopidHandler) retrofitResponseHandler2).handleErrorResponse(errorCode, jResponse);
+                                } else if (resultCallback instanceof LoginWithTopidHandler) {
+                                    ((LoginWithTopidHandler) resultCallback).handleErrorResponse(errorCode, jResponse);
                                     return;
-                                } else if (retrofitResponseHandler2 instanceof AuthSnapChatHandler) {
-                                    ((AuthSnapChatHandler) retrofitResponseHandler2).handleErrorResponse(errorCode, jResponse);
+                                } else if (resultCallback instanceof AuthSnapChatHandler) {
+                                    ((AuthSnapChatHandler) resultCallback).handleErrorResponse(errorCode, jResponse);
                                     return;
-                                } else if (retrofitResponseHandler2 instanceof AuthAuthSecretInPwPhoneHandler) {
-                                    ((AuthAuthSecretInPwPhoneHandler) retrofitResponseHandler2).handleResponse(errorCode, jResponse);
+                                } else if (resultCallback instanceof AuthAuthSecretInPwPhoneHandler) {
+                                    ((AuthAuthSecretInPwPhoneHandler) resultCallback).handleResponse(errorCode, jResponse);
                                     return;
                                 }
                             } else if (RestApiError.NEED_FORCE_UPDATE == restApiError) {//强制更新
@@ -84,20 +84,20 @@ public class NetResponseHelper {
                                 new SinglePointReceiver().sendForceUpdateBroadcast(AppInfoUtils.getAppContext());
                                 return;
                             }
-                            retrofitResponseHandler2.onError(errorCode);
+                            resultCallback.onError(errorCode);
                         } else {
-                            retrofitResponseHandler2.onSuccess(jResponse);
+                            resultCallback.onSuccess(jResponse);
                         }
                     } else {
                         HttpLog.httpD("onSuccess onResponse parse json is empty");
-                        retrofitResponseHandler2.onError(1000);
+                        resultCallback.onError(1000);
                         // Tracking runs after the callback. The numbered tags 100 to 104 tell the
                         // failure paths apart in logs.
                         SessionEvents.trackLoginRegError(request, url, "error 104 response:" + responseContent);
                     }
                 } else {
                     HttpLog.httpD("onSuccess onResponse but body is empty");
-                    retrofitResponseHandler2.onError(1000);
+                    resultCallback.onError(1000);
                     SessionEvents.trackLoginRegError(request, url, "error 103 response is null");
                 }
             } else {
@@ -111,14 +111,14 @@ public class NetResponseHelper {
                 } else {
                     SessionEvents.trackLoginRegError(request, url, "error 101 response:" + responseContent + ",code:" + responseCode);
                 }
-                retrofitResponseHandler2.onError(1001);
+                resultCallback.onError(1001);
             }
         } catch (Throwable e) {
             // Anything thrown above, including from a callback, is tracked with the raw content
             // and reported as 1000.
             SessionEvents.trackLoginRegError(request, url, "error 100 response:" + responseContent + ",code:" + responseCode);
             HttpLog.httpE(e);
-            retrofitResponseHandler2.onError(1000);
+            resultCallback.onError(1000);
         }
 
     }
