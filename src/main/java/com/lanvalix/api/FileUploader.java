@@ -3,7 +3,7 @@ package com.lanvalix.api;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.net.handler.UploadLogHandler;
-import com.lanvalix.net.handler.UploadLogHandler2;
+import com.lanvalix.net.handler.UploadLogTaskHandler;
 import com.lanvalix.net.handler.UploadZegoLogHandler;
 import com.lanvalix.net.utils.CallResponseHandler;
 
@@ -44,7 +44,7 @@ public class FileUploader extends MultipartRequestBase {
     public static void uploadLogSimple(Object tag, String filePath, String authKey) {
         HashMap<String, String> params = newNonceMap();
         MultipartBody.Builder builder = newMultipartBuilder();
-        UploadLogHandler2 responseHandler = new UploadLogHandler2(tag);
+        UploadLogTaskHandler responseHandler = new UploadLogTaskHandler(tag);
         if (addFileFromPath(builder, params, "file", filePath, responseHandler)) {
             FirebasePerfOkHttpClient.enqueue(HttpServiceFactory.getNoRetryClient().newCall(buildRequest(builder, params, "/api/file/report/log")), responseHandler);
         } else {

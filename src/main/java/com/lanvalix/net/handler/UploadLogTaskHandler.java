@@ -8,8 +8,8 @@ import com.lanvalix.net.utils.CallResponseHandler;
 
 import app.json.JsonNode;
 
-public class UploadLogHandler2 extends CallResponseHandler{
-    public UploadLogHandler2(Object tag) {
+public class UploadLogTaskHandler extends CallResponseHandler{
+    public UploadLogTaskHandler(Object tag) {
         super(tag);
     }
 
