@@ -204,6 +204,6 @@ public abstract class SendMsgListener extends OnSendMessageListener {
         /**
          * Receives the fid of the finished upload.
          */
-        void onSuccess2(String str);
+        void onUploadSuccess(String fid);
     }
 }

@@ -123,7 +123,7 @@ public class UpLoadHelper implements OnNetworkChangeListener {
                     msgId = String.valueOf(((ImageSendTask) callback).msgEntity.msgId);
                     if (success) {
                         if (isFinished) {
-                            callback.onSuccess2(fid);
+                            callback.onUploadSuccess(fid);
                             onUploadFinished(msgId);
                             postResult(msgId);
                         } else {
@@ -136,7 +136,7 @@ public class UpLoadHelper implements OnNetworkChangeListener {
                     }
                 } else if (success) {
                     if (isFinished) {
-                        callback.onSuccess2(fid);
+                        callback.onUploadSuccess(fid);
                     }
                 } else {
                     callback.onFailure();

@@ -27,7 +27,7 @@ public class ImageSendTask extends SendMsgListener implements SendMsgListener.Up
     }
 
     @Override
-    public void onSuccess2(String fid) {
+    public void onUploadSuccess(String fid) {
         TopLogger.logDebug("上传成功，fid..." + fid);
         byte[] dataBuf = JavaBean2Pb.toMsgPb(msgEntity, fid).toByteArray();
         super.sendInternal(dataBuf, false);

@@ -32,7 +32,7 @@ public class VoiceSendTask extends SendMsgListener implements SendMsgListener.Up
     }
 
     @Override
-    public void onSuccess2(String fId) {
+    public void onUploadSuccess(String fId) {
         TopLogger.logDebug("上传成功，fid..." + fId + "，发送消息：" + msgEntity.toString());
         try {
             MsgVoiceEntity voiceEntity = (MsgVoiceEntity) msgEntity.extensionData;
