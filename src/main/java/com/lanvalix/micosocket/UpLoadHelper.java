@@ -30,12 +30,12 @@ public class UpLoadHelper implements OnNetworkChangeListener {
     private String localPath;
     private UploadCallback callback;
 
-    public UpLoadHelper(UploadCallback callback2) {
-        this.callback = callback2;
+    public UpLoadHelper(UploadCallback callback) {
+        this.callback = callback;
     }
 
-    private void doUpload(String localPath2) {
-        FileUploader.uploadFile(localPath2, new UploadListener(this.callback));
+    private void doUpload(String localPath) {
+        FileUploader.uploadFile(localPath, new UploadListener(this.callback));
     }
 
     public void upload(final String path) {
@@ -96,18 +96,18 @@ public class UpLoadHelper implements OnNetworkChangeListener {
     public class Result extends BaseResult {
         public String msgId;
 
-        public Result(Object sender, String msgId2) {
+        public Result(Object sender, String msgId) {
             super(sender, true, 0);
-            this.msgId = msgId2;
+            this.msgId = msgId;
         }
     }
 
     private class UploadListener extends CallResponseHandler {
         private UploadCallback callback;
 
-        public UploadListener(UploadCallback callback2) {
+        public UploadListener(UploadCallback callback) {
             super("DEFAULT_NET_TAG");
-            this.callback = callback2;
+            this.callback = callback;
         }
 
         private void onUploadFinished(String msgId) {
