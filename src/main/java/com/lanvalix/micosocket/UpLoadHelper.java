@@ -68,11 +68,11 @@ public class UpLoadHelper implements OnNetworkChangeListener {
             if (pendingUploads.size() > 0) {
                 synchronized (pendingUploads) {
                     for (Map.Entry<Integer, UpLoadHelper> entry : pendingUploads.entrySet()) {
-                        int messageId = ((Integer) entry.getKey()).intValue();
+                        int messageId = entry.getKey().intValue();
                         // Cancelling the delayed message stops the handler from reporting failure
                         // for an upload that has just restarted.
                         handler.removeMessages(messageId);
-                        UpLoadHelper imageSendTask = (UpLoadHelper) entry.getValue();
+                        UpLoadHelper imageSendTask = entry.getValue();
                         imageSendTask.upload(imageSendTask.localPath);
                     }
                     pendingUploads.clear();
