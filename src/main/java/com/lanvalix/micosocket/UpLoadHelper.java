@@ -72,8 +72,8 @@ public class UpLoadHelper implements OnNetworkChangeListener {
                         // Cancelling the delayed message stops the handler from reporting failure
                         // for an upload that has just restarted.
                         handler.removeMessages(messageId);
-                        UpLoadHelper imageSendTask = entry.getValue();
-                        imageSendTask.upload(imageSendTask.localPath);
+                        UpLoadHelper pendingUpload = entry.getValue();
+                        pendingUpload.upload(pendingUpload.localPath);
                     }
                     pendingUploads.clear();
                 }
