@@ -435,10 +435,10 @@ public final class CellInfo extends
         }
 
         /**
-         * setName2 sets field 3 and setPos2 sets field 1. Both go through the private setters
+         * setName sets field 3 and setPos2 sets field 1. Both go through the private setters
          * above, including the null check.
          */
-        public Builder setName2(String name) {
+        public Builder setName(String name) {
             copyOnWrite();
             ((CellInfo) this.instance).setName(name);
             return this;

@@ -56,7 +56,7 @@ public class BoardCells {
         cellInfo1.setPos2(index);
         cellInfo1.setType(Mono.Bussiness_CellType.Bussiness_CellType_None);
         cellInfo1.setLevel(0);
-        cellInfo1.setName2("go");
+        cellInfo1.setName("go");
         cellInfo1.setNote("go");
 
         CellInfo component2 = cellInfo1.build();
@@ -68,7 +68,7 @@ public class BoardCells {
         cellInfo2.setPos2(index2);
         cellInfo2.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo2.setLevel(1);
-        cellInfo2.setName2("Cairo");
+        cellInfo2.setName("Cairo");
         cellInfo2.setNote("Cairo");
 
         CellInfo component3 = cellInfo2.build();
@@ -79,7 +79,7 @@ public class BoardCells {
         cellInfo3.setPos2(index3);
         cellInfo3.setType(Mono.Bussiness_CellType.Bussiness_CellType_Chance);
         cellInfo3.setLevel(0);
-        cellInfo3.setName2("chance");
+        cellInfo3.setName("chance");
         cellInfo3.setNote("chance");
 
         CellInfo component4 = cellInfo3.build();
@@ -89,7 +89,7 @@ public class BoardCells {
         cellInfo4.setPos2(index4);
         cellInfo4.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo4.setLevel(1);
-        cellInfo4.setName2("Luxor");
+        cellInfo4.setName("Luxor");
         cellInfo4.setNote("Luxor");
 
         CellInfo component5 = cellInfo4.build();
@@ -99,7 +99,7 @@ public class BoardCells {
         cellInfo5.setPos2(index5);
         cellInfo5.setType(Mono.Bussiness_CellType.Bussiness_CellType_ConstHouse);
         cellInfo5.setLevel(0);
-        cellInfo5.setName2("uper Tax");
+        cellInfo5.setName("uper Tax");
         cellInfo5.setNote("uper Tax");
 
         CellInfo component6 = cellInfo5.build();
@@ -111,7 +111,7 @@ public class BoardCells {
         cellInfo6.setPos2(index6);
         cellInfo6.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo6.setLevel(20);
-        cellInfo6.setName2("South Station");
+        cellInfo6.setName("South Station");
         cellInfo6.setNote("South Station");
 
         CellInfo component7 = cellInfo6.build();
@@ -121,7 +121,7 @@ public class BoardCells {
         cellInfo7.setPos2(index7);
         cellInfo7.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo7.setLevel(2);
-        cellInfo7.setName2("Aswan");
+        cellInfo7.setName("Aswan");
         cellInfo7.setNote("Aswan");
 
         CellInfo component8 = cellInfo7.build();
@@ -131,7 +131,7 @@ public class BoardCells {
         cellInfo8.setPos2(index8);
         cellInfo8.setType(Mono.Bussiness_CellType.Bussiness_CellType_Chance);
         cellInfo8.setLevel(0);
-        cellInfo8.setName2("chance");
+        cellInfo8.setName("chance");
         cellInfo8.setNote("chance");
 
         CellInfo component9 = cellInfo8.build();
@@ -141,7 +141,7 @@ public class BoardCells {
         cellInfo9.setPos2(index9);
         cellInfo9.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo9.setLevel(2);
-        cellInfo9.setName2("Jerusalem");
+        cellInfo9.setName("Jerusalem");
         cellInfo9.setNote("Jerusalem");
 
         CellInfo component10 = cellInfo9.build();
@@ -151,7 +151,7 @@ public class BoardCells {
         cellInfo10.setPos2(index10);
         cellInfo10.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo10.setLevel(2);
-        cellInfo10.setName2("Tehran");
+        cellInfo10.setName("Tehran");
         cellInfo10.setNote("Tehran");
 
         CellInfo component11 = cellInfo10.build();
@@ -162,7 +162,7 @@ public class BoardCells {
         cellInfo11.setPos2(index11);
         cellInfo11.setType(Mono.Bussiness_CellType.Bussiness_CellType_Jail);
         cellInfo11.setLevel(0);
-        cellInfo11.setName2("jail");
+        cellInfo11.setName("jail");
         cellInfo11.setNote("jail");
 
         CellInfo component12 = cellInfo11.build();
@@ -172,7 +172,7 @@ public class BoardCells {
         cellInfo12.setPos2(index12);
         cellInfo12.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo12.setLevel(3);
-        cellInfo12.setName2("Doha");
+        cellInfo12.setName("Doha");
         cellInfo12.setNote("Doha");
 
         CellInfo component13 = cellInfo12.build();
@@ -184,7 +184,7 @@ public class BoardCells {
         cellInfo13.setPos2(index13);
         cellInfo13.setType(Mono.Bussiness_CellType.Bussiness_CellType_ConstHouse);
         cellInfo13.setLevel(22);
-        cellInfo13.setName2("Suez Canal");
+        cellInfo13.setName("Suez Canal");
         cellInfo13.setNote("Suez Canal");
 
         CellInfo component14 = cellInfo13.build();
@@ -194,7 +194,7 @@ public class BoardCells {
         cellInfo14.setPos2(index14);
         cellInfo14.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo14.setLevel(3);
-        cellInfo14.setName2("Yazd");
+        cellInfo14.setName("Yazd");
         cellInfo14.setNote("Yazd");
 
         CellInfo component15 = cellInfo14.build();
@@ -204,7 +204,7 @@ public class BoardCells {
         cellInfo15.setPos2(index15);
         cellInfo15.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo15.setLevel(3);
-        cellInfo15.setName2("Nazareth");
+        cellInfo15.setName("Nazareth");
         cellInfo15.setNote("Nazareth");
 
         CellInfo component16 = cellInfo15.build();
@@ -214,7 +214,7 @@ public class BoardCells {
         cellInfo16.setPos2(index16);
         cellInfo16.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo16.setLevel(20);
-        cellInfo16.setName2("West Station");
+        cellInfo16.setName("West Station");
         cellInfo16.setNote("West Station");
 
         CellInfo component17 = cellInfo16.build();
@@ -224,7 +224,7 @@ public class BoardCells {
         cellInfo17.setPos2(index17);
         cellInfo17.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo17.setLevel(4);
-        cellInfo17.setName2("Muscat");
+        cellInfo17.setName("Muscat");
         cellInfo17.setNote("Muscat");
 
         CellInfo component18 = cellInfo17.build();
@@ -234,7 +234,7 @@ public class BoardCells {
         cellInfo18.setPos2(index18);
         cellInfo18.setType(Mono.Bussiness_CellType.Bussiness_CellType_Chance);
         cellInfo18.setLevel(0);
-        cellInfo18.setName2("chance");
+        cellInfo18.setName("chance");
         cellInfo18.setNote("chance");
 
         CellInfo component19 = cellInfo18.build();
@@ -244,7 +244,7 @@ public class BoardCells {
         cellInfo19.setPos2(index19);
         cellInfo19.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo19.setLevel(4);
-        cellInfo19.setName2("Madaba");
+        cellInfo19.setName("Madaba");
         cellInfo19.setNote("Madaba");
 
         CellInfo component20 = cellInfo19.build();
@@ -254,7 +254,7 @@ public class BoardCells {
         cellInfo20.setPos2(index20);
         cellInfo20.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo20.setLevel(4);
-        cellInfo20.setName2("Wadi Rum");
+        cellInfo20.setName("Wadi Rum");
         cellInfo20.setNote("Wadi Rum");
 
         CellInfo component21 = cellInfo20.build();
@@ -265,7 +265,7 @@ public class BoardCells {
         cellInfo21.setPos2(index21);
         cellInfo21.setType(Mono.Bussiness_CellType.Bussiness_CellType_None);
         cellInfo21.setLevel(0);
-        cellInfo21.setName2("freeparking");
+        cellInfo21.setName("freeparking");
         cellInfo21.setNote("freeparking");
 
         CellInfo component22 = cellInfo21.build();
@@ -275,7 +275,7 @@ public class BoardCells {
         cellInfo22.setPos2(index22);
         cellInfo22.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo22.setLevel(5);
-        cellInfo22.setName2("Beirut");
+        cellInfo22.setName("Beirut");
         cellInfo22.setNote("Beirut");
 
         CellInfo component23 = cellInfo22.build();
@@ -285,7 +285,7 @@ public class BoardCells {
         cellInfo23.setPos2(index23);
         cellInfo23.setType(Mono.Bussiness_CellType.Bussiness_CellType_Chance);
         cellInfo23.setLevel(0);
-        cellInfo23.setName2("chance");
+        cellInfo23.setName("chance");
         cellInfo23.setNote("chance");
 
         CellInfo component24 = cellInfo23.build();
@@ -295,7 +295,7 @@ public class BoardCells {
         cellInfo24.setPos2(index24);
         cellInfo24.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo24.setLevel(5);
-        cellInfo24.setName2("Abu Dhabi");
+        cellInfo24.setName("Abu Dhabi");
         cellInfo24.setNote("Abu Dhabi");
 
         CellInfo component25 = cellInfo24.build();
@@ -305,7 +305,7 @@ public class BoardCells {
         cellInfo25.setPos2(index25);
         cellInfo25.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo25.setLevel(5);
-        cellInfo25.setName2("Amman");
+        cellInfo25.setName("Amman");
         cellInfo25.setNote("Amman");
 
         CellInfo component26 = cellInfo25.build();
@@ -315,7 +315,7 @@ public class BoardCells {
         cellInfo26.setPos2(index26);
         cellInfo26.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo26.setLevel(20);
-        cellInfo26.setName2("North Station");
+        cellInfo26.setName("North Station");
         cellInfo26.setNote("North Station");
 
         CellInfo component27 = cellInfo26.build();
@@ -325,7 +325,7 @@ public class BoardCells {
         cellInfo27.setPos2(index27);
         cellInfo27.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo27.setLevel(6);
-        cellInfo27.setName2("Ar Riyad");
+        cellInfo27.setName("Ar Riyad");
         cellInfo27.setNote("Ar Riyad");
 
         CellInfo component28 = cellInfo27.build();
@@ -335,7 +335,7 @@ public class BoardCells {
         cellInfo28.setPos2(index28);
         cellInfo28.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo28.setLevel(6);
-        cellInfo28.setName2("Mekka");
+        cellInfo28.setName("Mekka");
         cellInfo28.setNote("Mekka");
 
         CellInfo component29 = cellInfo28.build();
@@ -345,7 +345,7 @@ public class BoardCells {
         cellInfo29.setPos2(index29);
         cellInfo29.setType(Mono.Bussiness_CellType.Bussiness_CellType_ConstHouse);
         cellInfo29.setLevel(21);
-        cellInfo29.setName2("Iskandariyah");
+        cellInfo29.setName("Iskandariyah");
         cellInfo29.setNote("Iskandariyah");
 
         CellInfo component30 = cellInfo29.build();
@@ -355,7 +355,7 @@ public class BoardCells {
         cellInfo30.setPos2(index30);
         cellInfo30.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo30.setLevel(6);
-        cellInfo30.setName2("Tyre");
+        cellInfo30.setName("Tyre");
         cellInfo30.setNote("Tyre");
 
         CellInfo component31 = cellInfo30.build();
@@ -367,7 +367,7 @@ public class BoardCells {
         cellInfo31.setPos2(index31);
         cellInfo31.setType(Mono.Bussiness_CellType.Bussiness_CellType_Jump);
         cellInfo31.setLevel(0);
-        cellInfo31.setName2("GoTo jail");
+        cellInfo31.setName("GoTo jail");
         cellInfo31.setNote("GoTo jail");
 
         CellInfo component32 = cellInfo31.build();
@@ -377,7 +377,7 @@ public class BoardCells {
         cellInfo32.setPos2(index32);
         cellInfo32.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo32.setLevel(7);
-        cellInfo32.setName2("Haifa");
+        cellInfo32.setName("Haifa");
         cellInfo32.setNote("Haifa");
 
         CellInfo component33 = cellInfo32.build();
@@ -387,7 +387,7 @@ public class BoardCells {
         cellInfo33.setPos2(index33);
         cellInfo33.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo33.setLevel(7);
-        cellInfo33.setName2("Bethlehem");
+        cellInfo33.setName("Bethlehem");
         cellInfo33.setNote("Bethlehem");
 
         CellInfo component34 = cellInfo33.build();
@@ -397,7 +397,7 @@ public class BoardCells {
         cellInfo34.setPos2(index34);
         cellInfo34.setType(Mono.Bussiness_CellType.Bussiness_CellType_Chance);
         cellInfo34.setLevel(0);
-        cellInfo34.setName2("chance");
+        cellInfo34.setName("chance");
         cellInfo34.setNote("chance");
 
         CellInfo component35 = cellInfo34.build();
@@ -407,7 +407,7 @@ public class BoardCells {
         cellInfo35.setPos2(index35);
         cellInfo35.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo35.setLevel(7);
-        cellInfo35.setName2("Jerash");
+        cellInfo35.setName("Jerash");
         cellInfo35.setNote("Jerash");
 
         CellInfo component36 = cellInfo35.build();
@@ -417,7 +417,7 @@ public class BoardCells {
         cellInfo36.setPos2(index36);
         cellInfo36.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo36.setLevel(20);
-        cellInfo36.setName2("East Station");
+        cellInfo36.setName("East Station");
         cellInfo36.setNote("East Station");
 
         CellInfo component37 = cellInfo36.build();
@@ -427,7 +427,7 @@ public class BoardCells {
         cellInfo37.setPos2(index37);
         cellInfo37.setType(Mono.Bussiness_CellType.Bussiness_CellType_Chance);
         cellInfo37.setLevel(0);
-        cellInfo37.setName2("chance");
+        cellInfo37.setName("chance");
         cellInfo37.setNote("chance");
 
         CellInfo component38 = cellInfo37.build();
@@ -437,7 +437,7 @@ public class BoardCells {
         cellInfo38.setPos2(index38);
         cellInfo38.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo38.setLevel(8);
-        cellInfo38.setName2("Ras al Khaimah");
+        cellInfo38.setName("Ras al Khaimah");
         cellInfo38.setNote("Ras al Khaimah");
 
         CellInfo component39 = cellInfo38.build();
@@ -447,7 +447,7 @@ public class BoardCells {
         cellInfo39.setPos2(index39);
         cellInfo39.setType(Mono.Bussiness_CellType.Bussiness_CellType_ConstHouse);
         cellInfo39.setLevel(0);
-        cellInfo39.setName2("Super Tax");
+        cellInfo39.setName("Super Tax");
         cellInfo39.setNote("Super Tax");
 
         CellInfo component40 = cellInfo39.build();
@@ -456,7 +456,7 @@ public class BoardCells {
         cellInfo40.setPos2(index39 + 1);
         cellInfo40.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo40.setLevel(8);
-        cellInfo40.setName2("Dubai");
+        cellInfo40.setName("Dubai");
         cellInfo40.setNote("Dubai");
 
         CellInfo component41 = cellInfo40.build();
