@@ -435,7 +435,7 @@ public final class CellInfo extends
         }
 
         /**
-         * setName sets field 3 and setPos2 sets field 1. Both go through the private setters
+         * setName sets field 3 and setPos sets field 1. Both go through the private setters
          * above, including the null check.
          */
         public Builder setName(String name) {
@@ -444,7 +444,7 @@ public final class CellInfo extends
             return this;
         }
 
-        public Builder setPos2(int value) {
+        public Builder setPos(int value) {
             copyOnWrite();
             ((CellInfo) this.instance).setPos(value);
             return this;

@@ -53,7 +53,7 @@ public class BoardCells {
         int index = 0;
         // Position 0, the start corner, typed None like free parking at 20.
         CellInfo.Builder cellInfo1 = CellInfo.newBuilder();
-        cellInfo1.setPos2(index);
+        cellInfo1.setPos(index);
         cellInfo1.setType(Mono.Bussiness_CellType.Bussiness_CellType_None);
         cellInfo1.setLevel(0);
         cellInfo1.setName("go");
@@ -65,7 +65,7 @@ public class BoardCells {
         // City levels rise around the board in groups: 1 at positions 1 and 3, 2 at 6, 8 and 9, 3
         // at 11, 13 and 14, and so on up to 8 near the end.
         CellInfo.Builder cellInfo2 = CellInfo.newBuilder();
-        cellInfo2.setPos2(index2);
+        cellInfo2.setPos(index2);
         cellInfo2.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo2.setLevel(1);
         cellInfo2.setName("Cairo");
@@ -76,7 +76,7 @@ public class BoardCells {
         int index3 = index2 + 1;
         // Chance cells sit at positions 2, 7, 17, 22, 33 and 36, and all have level 0.
         CellInfo.Builder cellInfo3 = CellInfo.newBuilder();
-        cellInfo3.setPos2(index3);
+        cellInfo3.setPos(index3);
         cellInfo3.setType(Mono.Bussiness_CellType.Bussiness_CellType_Chance);
         cellInfo3.setLevel(0);
         cellInfo3.setName("chance");
@@ -86,7 +86,7 @@ public class BoardCells {
         cells.put(index3, component4);
         int index4 = index3 + 1;
         CellInfo.Builder cellInfo4 = CellInfo.newBuilder();
-        cellInfo4.setPos2(index4);
+        cellInfo4.setPos(index4);
         cellInfo4.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo4.setLevel(1);
         cellInfo4.setName("Luxor");
@@ -96,7 +96,7 @@ public class BoardCells {
         cells.put(index4, component5);
         int index5 = index4 + 1;
         CellInfo.Builder cellInfo5 = CellInfo.newBuilder();
-        cellInfo5.setPos2(index5);
+        cellInfo5.setPos(index5);
         cellInfo5.setType(Mono.Bussiness_CellType.Bussiness_CellType_ConstHouse);
         cellInfo5.setLevel(0);
         cellInfo5.setName("uper Tax");
@@ -108,7 +108,7 @@ public class BoardCells {
         // The stations at 5, 15, 25 and 35 are House cells with level 20, apart from the 1 to 8
         // scale of the cities.
         CellInfo.Builder cellInfo6 = CellInfo.newBuilder();
-        cellInfo6.setPos2(index6);
+        cellInfo6.setPos(index6);
         cellInfo6.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo6.setLevel(20);
         cellInfo6.setName("South Station");
@@ -118,7 +118,7 @@ public class BoardCells {
         cells.put(index6, component7);
         int index7 = index6 + 1;
         CellInfo.Builder cellInfo7 = CellInfo.newBuilder();
-        cellInfo7.setPos2(index7);
+        cellInfo7.setPos(index7);
         cellInfo7.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo7.setLevel(2);
         cellInfo7.setName("Aswan");
@@ -128,7 +128,7 @@ public class BoardCells {
         cells.put(index7, component8);
         int index8 = index7 + 1;
         CellInfo.Builder cellInfo8 = CellInfo.newBuilder();
-        cellInfo8.setPos2(index8);
+        cellInfo8.setPos(index8);
         cellInfo8.setType(Mono.Bussiness_CellType.Bussiness_CellType_Chance);
         cellInfo8.setLevel(0);
         cellInfo8.setName("chance");
@@ -138,7 +138,7 @@ public class BoardCells {
         cells.put(index8, component9);
         int index9 = index8 + 1;
         CellInfo.Builder cellInfo9 = CellInfo.newBuilder();
-        cellInfo9.setPos2(index9);
+        cellInfo9.setPos(index9);
         cellInfo9.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo9.setLevel(2);
         cellInfo9.setName("Jerusalem");
@@ -148,7 +148,7 @@ public class BoardCells {
         cells.put(index9, component10);
         int index10 = index9 + 1;
         CellInfo.Builder cellInfo10 = CellInfo.newBuilder();
-        cellInfo10.setPos2(index10);
+        cellInfo10.setPos(index10);
         cellInfo10.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo10.setLevel(2);
         cellInfo10.setName("Tehran");
@@ -159,7 +159,7 @@ public class BoardCells {
         int index11 = index10 + 1;
         // Position 10, the only Jail cell; jailPos and bottomEnd both point here.
         CellInfo.Builder cellInfo11 = CellInfo.newBuilder();
-        cellInfo11.setPos2(index11);
+        cellInfo11.setPos(index11);
         cellInfo11.setType(Mono.Bussiness_CellType.Bussiness_CellType_Jail);
         cellInfo11.setLevel(0);
         cellInfo11.setName("jail");
@@ -169,7 +169,7 @@ public class BoardCells {
         cells.put(index11, component12);
         int index12 = index11 + 1;
         CellInfo.Builder cellInfo12 = CellInfo.newBuilder();
-        cellInfo12.setPos2(index12);
+        cellInfo12.setPos(index12);
         cellInfo12.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo12.setLevel(3);
         cellInfo12.setName("Doha");
@@ -181,7 +181,7 @@ public class BoardCells {
         // ConstHouse cells carry their own levels: 22 here at 12, 21 at 28, and 0 for the tax
         // cells at 4 and 38.
         CellInfo.Builder cellInfo13 = CellInfo.newBuilder();
-        cellInfo13.setPos2(index13);
+        cellInfo13.setPos(index13);
         cellInfo13.setType(Mono.Bussiness_CellType.Bussiness_CellType_ConstHouse);
         cellInfo13.setLevel(22);
         cellInfo13.setName("Suez Canal");
@@ -191,7 +191,7 @@ public class BoardCells {
         cells.put(index13, component14);
         int index14 = index13 + 1;
         CellInfo.Builder cellInfo14 = CellInfo.newBuilder();
-        cellInfo14.setPos2(index14);
+        cellInfo14.setPos(index14);
         cellInfo14.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo14.setLevel(3);
         cellInfo14.setName("Yazd");
@@ -201,7 +201,7 @@ public class BoardCells {
         cells.put(index14, component15);
         int index15 = index14 + 1;
         CellInfo.Builder cellInfo15 = CellInfo.newBuilder();
-        cellInfo15.setPos2(index15);
+        cellInfo15.setPos(index15);
         cellInfo15.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo15.setLevel(3);
         cellInfo15.setName("Nazareth");
@@ -211,7 +211,7 @@ public class BoardCells {
         cells.put(index15, component16);
         int index16 = index15 + 1;
         CellInfo.Builder cellInfo16 = CellInfo.newBuilder();
-        cellInfo16.setPos2(index16);
+        cellInfo16.setPos(index16);
         cellInfo16.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo16.setLevel(20);
         cellInfo16.setName("West Station");
@@ -221,7 +221,7 @@ public class BoardCells {
         cells.put(index16, component17);
         int index17 = index16 + 1;
         CellInfo.Builder cellInfo17 = CellInfo.newBuilder();
-        cellInfo17.setPos2(index17);
+        cellInfo17.setPos(index17);
         cellInfo17.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo17.setLevel(4);
         cellInfo17.setName("Muscat");
@@ -231,7 +231,7 @@ public class BoardCells {
         cells.put(index17, component18);
         int index18 = index17 + 1;
         CellInfo.Builder cellInfo18 = CellInfo.newBuilder();
-        cellInfo18.setPos2(index18);
+        cellInfo18.setPos(index18);
         cellInfo18.setType(Mono.Bussiness_CellType.Bussiness_CellType_Chance);
         cellInfo18.setLevel(0);
         cellInfo18.setName("chance");
@@ -241,7 +241,7 @@ public class BoardCells {
         cells.put(index18, component19);
         int index19 = index18 + 1;
         CellInfo.Builder cellInfo19 = CellInfo.newBuilder();
-        cellInfo19.setPos2(index19);
+        cellInfo19.setPos(index19);
         cellInfo19.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo19.setLevel(4);
         cellInfo19.setName("Madaba");
@@ -251,7 +251,7 @@ public class BoardCells {
         cells.put(index19, component20);
         int index20 = index19 + 1;
         CellInfo.Builder cellInfo20 = CellInfo.newBuilder();
-        cellInfo20.setPos2(index20);
+        cellInfo20.setPos(index20);
         cellInfo20.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo20.setLevel(4);
         cellInfo20.setName("Wadi Rum");
@@ -262,7 +262,7 @@ public class BoardCells {
         int index21 = index20 + 1;
         // Position 20, free parking, the first cell of the top row (topStart).
         CellInfo.Builder cellInfo21 = CellInfo.newBuilder();
-        cellInfo21.setPos2(index21);
+        cellInfo21.setPos(index21);
         cellInfo21.setType(Mono.Bussiness_CellType.Bussiness_CellType_None);
         cellInfo21.setLevel(0);
         cellInfo21.setName("freeparking");
@@ -272,7 +272,7 @@ public class BoardCells {
         cells.put(index21, component22);
         int index22 = index21 + 1;
         CellInfo.Builder cellInfo22 = CellInfo.newBuilder();
-        cellInfo22.setPos2(index22);
+        cellInfo22.setPos(index22);
         cellInfo22.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo22.setLevel(5);
         cellInfo22.setName("Beirut");
@@ -282,7 +282,7 @@ public class BoardCells {
         cells.put(index22, component23);
         int index23 = index22 + 1;
         CellInfo.Builder cellInfo23 = CellInfo.newBuilder();
-        cellInfo23.setPos2(index23);
+        cellInfo23.setPos(index23);
         cellInfo23.setType(Mono.Bussiness_CellType.Bussiness_CellType_Chance);
         cellInfo23.setLevel(0);
         cellInfo23.setName("chance");
@@ -292,7 +292,7 @@ public class BoardCells {
         cells.put(index23, component24);
         int index24 = index23 + 1;
         CellInfo.Builder cellInfo24 = CellInfo.newBuilder();
-        cellInfo24.setPos2(index24);
+        cellInfo24.setPos(index24);
         cellInfo24.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo24.setLevel(5);
         cellInfo24.setName("Abu Dhabi");
@@ -302,7 +302,7 @@ public class BoardCells {
         cells.put(index24, component25);
         int index25 = index24 + 1;
         CellInfo.Builder cellInfo25 = CellInfo.newBuilder();
-        cellInfo25.setPos2(index25);
+        cellInfo25.setPos(index25);
         cellInfo25.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo25.setLevel(5);
         cellInfo25.setName("Amman");
@@ -312,7 +312,7 @@ public class BoardCells {
         cells.put(index25, component26);
         int index26 = index25 + 1;
         CellInfo.Builder cellInfo26 = CellInfo.newBuilder();
-        cellInfo26.setPos2(index26);
+        cellInfo26.setPos(index26);
         cellInfo26.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo26.setLevel(20);
         cellInfo26.setName("North Station");
@@ -322,7 +322,7 @@ public class BoardCells {
         cells.put(index26, component27);
         int index27 = index26 + 1;
         CellInfo.Builder cellInfo27 = CellInfo.newBuilder();
-        cellInfo27.setPos2(index27);
+        cellInfo27.setPos(index27);
         cellInfo27.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo27.setLevel(6);
         cellInfo27.setName("Ar Riyad");
@@ -332,7 +332,7 @@ public class BoardCells {
         cells.put(index27, component28);
         int index28 = index27 + 1;
         CellInfo.Builder cellInfo28 = CellInfo.newBuilder();
-        cellInfo28.setPos2(index28);
+        cellInfo28.setPos(index28);
         cellInfo28.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo28.setLevel(6);
         cellInfo28.setName("Mekka");
@@ -342,7 +342,7 @@ public class BoardCells {
         cells.put(index28, component29);
         int index29 = index28 + 1;
         CellInfo.Builder cellInfo29 = CellInfo.newBuilder();
-        cellInfo29.setPos2(index29);
+        cellInfo29.setPos(index29);
         cellInfo29.setType(Mono.Bussiness_CellType.Bussiness_CellType_ConstHouse);
         cellInfo29.setLevel(21);
         cellInfo29.setName("Iskandariyah");
@@ -352,7 +352,7 @@ public class BoardCells {
         cells.put(index29, component30);
         int index30 = index29 + 1;
         CellInfo.Builder cellInfo30 = CellInfo.newBuilder();
-        cellInfo30.setPos2(index30);
+        cellInfo30.setPos(index30);
         cellInfo30.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo30.setLevel(6);
         cellInfo30.setName("Tyre");
@@ -364,7 +364,7 @@ public class BoardCells {
         // Position 30, the Jump cell named for going to jail, is the last cell of the top row
         // (topEnd).
         CellInfo.Builder cellInfo31 = CellInfo.newBuilder();
-        cellInfo31.setPos2(index31);
+        cellInfo31.setPos(index31);
         cellInfo31.setType(Mono.Bussiness_CellType.Bussiness_CellType_Jump);
         cellInfo31.setLevel(0);
         cellInfo31.setName("GoTo jail");
@@ -374,7 +374,7 @@ public class BoardCells {
         cells.put(index31, component32);
         int index32 = index31 + 1;
         CellInfo.Builder cellInfo32 = CellInfo.newBuilder();
-        cellInfo32.setPos2(index32);
+        cellInfo32.setPos(index32);
         cellInfo32.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo32.setLevel(7);
         cellInfo32.setName("Haifa");
@@ -384,7 +384,7 @@ public class BoardCells {
         cells.put(index32, component33);
         int index33 = index32 + 1;
         CellInfo.Builder cellInfo33 = CellInfo.newBuilder();
-        cellInfo33.setPos2(index33);
+        cellInfo33.setPos(index33);
         cellInfo33.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo33.setLevel(7);
         cellInfo33.setName("Bethlehem");
@@ -394,7 +394,7 @@ public class BoardCells {
         cells.put(index33, component34);
         int index34 = index33 + 1;
         CellInfo.Builder cellInfo34 = CellInfo.newBuilder();
-        cellInfo34.setPos2(index34);
+        cellInfo34.setPos(index34);
         cellInfo34.setType(Mono.Bussiness_CellType.Bussiness_CellType_Chance);
         cellInfo34.setLevel(0);
         cellInfo34.setName("chance");
@@ -404,7 +404,7 @@ public class BoardCells {
         cells.put(index34, component35);
         int index35 = index34 + 1;
         CellInfo.Builder cellInfo35 = CellInfo.newBuilder();
-        cellInfo35.setPos2(index35);
+        cellInfo35.setPos(index35);
         cellInfo35.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo35.setLevel(7);
         cellInfo35.setName("Jerash");
@@ -414,7 +414,7 @@ public class BoardCells {
         cells.put(index35, component36);
         int index36 = index35 + 1;
         CellInfo.Builder cellInfo36 = CellInfo.newBuilder();
-        cellInfo36.setPos2(index36);
+        cellInfo36.setPos(index36);
         cellInfo36.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo36.setLevel(20);
         cellInfo36.setName("East Station");
@@ -424,7 +424,7 @@ public class BoardCells {
         cells.put(index36, component37);
         int index37 = index36 + 1;
         CellInfo.Builder cellInfo37 = CellInfo.newBuilder();
-        cellInfo37.setPos2(index37);
+        cellInfo37.setPos(index37);
         cellInfo37.setType(Mono.Bussiness_CellType.Bussiness_CellType_Chance);
         cellInfo37.setLevel(0);
         cellInfo37.setName("chance");
@@ -434,7 +434,7 @@ public class BoardCells {
         cells.put(index37, component38);
         int index38 = index37 + 1;
         CellInfo.Builder cellInfo38 = CellInfo.newBuilder();
-        cellInfo38.setPos2(index38);
+        cellInfo38.setPos(index38);
         cellInfo38.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo38.setLevel(8);
         cellInfo38.setName("Ras al Khaimah");
@@ -444,7 +444,7 @@ public class BoardCells {
         cells.put(index38, component39);
         int index39 = index38 + 1;
         CellInfo.Builder cellInfo39 = CellInfo.newBuilder();
-        cellInfo39.setPos2(index39);
+        cellInfo39.setPos(index39);
         cellInfo39.setType(Mono.Bussiness_CellType.Bussiness_CellType_ConstHouse);
         cellInfo39.setLevel(0);
         cellInfo39.setName("Super Tax");
@@ -453,7 +453,7 @@ public class BoardCells {
         CellInfo component40 = cellInfo39.build();
         cells.put(index39, component40);
         CellInfo.Builder cellInfo40 = CellInfo.newBuilder();
-        cellInfo40.setPos2(index39 + 1);
+        cellInfo40.setPos(index39 + 1);
         cellInfo40.setType(Mono.Bussiness_CellType.Bussiness_CellType_House);
         cellInfo40.setLevel(8);
         cellInfo40.setName("Dubai");
@@ -536,16 +536,16 @@ public class BoardCells {
             int pos = i;
             CellInfo cellInfo;
             if (pos == 0 || pos == 20) {
-                CellInfo.Builder setType = CellInfo.newBuilder().setPos2(pos).setType(Mono.Bussiness_CellType.Bussiness_CellType_None);
+                CellInfo.Builder setType = CellInfo.newBuilder().setPos(pos).setType(Mono.Bussiness_CellType.Bussiness_CellType_None);
                 cellInfo = setType.build();
             } else if (pos == 10) {
-                CellInfo.Builder setType2 = CellInfo.newBuilder().setPos2(pos).setType(Mono.Bussiness_CellType.Bussiness_CellType_Jail);
+                CellInfo.Builder setType2 = CellInfo.newBuilder().setPos(pos).setType(Mono.Bussiness_CellType.Bussiness_CellType_Jail);
                 cellInfo = setType2.build();
             } else if (pos == 30) {
-                CellInfo.Builder setType3 = CellInfo.newBuilder().setPos2(pos).setType(Mono.Bussiness_CellType.Bussiness_CellType_Jump);
+                CellInfo.Builder setType3 = CellInfo.newBuilder().setPos(pos).setType(Mono.Bussiness_CellType.Bussiness_CellType_Jump);
                 cellInfo = setType3.build();
             } else {
-                CellInfo.Builder setType4 = CellInfo.newBuilder().setPos2(pos).setType(Mono.Bussiness_CellType.Bussiness_CellType_ConstHouse);
+                CellInfo.Builder setType4 = CellInfo.newBuilder().setPos(pos).setType(Mono.Bussiness_CellType.Bussiness_CellType_ConstHouse);
                 cellInfo = setType4.build();
             }
             cells.put(Integer.valueOf(pos), cellInfo);
