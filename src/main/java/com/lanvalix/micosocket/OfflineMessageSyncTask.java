@@ -97,7 +97,7 @@ public class OfflineMessageSyncTask extends OnSendMessageListener {
         reqInfo.chat_uin = conversation.convId;
         reqInfo.count = conversation.total;
         reqInfo.uin = MeService.getMeUid();
-        // cur_seq comes from localSeq, which start2 sets to the conversation's min_seq before any
+        // cur_seq comes from localSeq, which start sets to the conversation's min_seq before any
         // request is built.
         reqInfo.direction = 1;
         reqInfo.talk_type = conversation.talk_type;
@@ -154,7 +154,7 @@ public class OfflineMessageSyncTask extends OnSendMessageListener {
     /**
      * 开始拉取离线消息
      */
-    public void start2(int mode) {
+    public void start(int mode) {
         // A nonzero code ends the sync before any request is sent.
         if (conversations.code != 0) {
             SocketLog.e("服务器下发离线列表失败...code:" + conversations.code + "，desc:" + conversations.desc);

@@ -295,7 +295,7 @@ public class PacketDispatchHandler implements PacketDispatcherDelegate {
 
             OfflineMessageSyncTask messageSyncTask = new OfflineMessageSyncTask(offlineConversationsEntity);
             // Mode 1 sends every conversation request in one loop.
-            messageSyncTask.start2(1);
+            messageSyncTask.start(1);
         }
     }
 
