@@ -110,7 +110,7 @@ public class PushService extends Service {
         builder.setContentText("push alive");
         builder.setWhen(System.currentTimeMillis());
         builder.setColor(0xff607d8b);
-        builder.setPriority(-2 /*NotificationCompat.PRIORITY_MIN*/);
+        builder.setPriority(NotificationCompat.PRIORITY_MIN);
         builder.setAutoCancel(false);
         Notification notification = builder.build();
         return notification;
