@@ -69,10 +69,10 @@ public class PushService extends Service {
 
         // Asks for CoreService on every start command, not only the first.
         startCoreService(this);
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // Below API 18, an empty Notification is enough to go foreground.
             startForeground(MICO_SERVICE_ID, new Notification());
-        } else if (Build.VERSION.SDK_INT < 24){
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N){
             // On API 18–23, PushInnerService posts and then removes a notification under the same
             // MICO_SERVICE_ID. API 24 and later skip startForeground entirely.
             ServiceStarter.startService(this, PushInnerService.class);
