@@ -51,8 +51,7 @@ public class PushService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         // Every client binding here gets the same PushManager stub.
-        IBinder iBinder = PushManager.getInstance().getPushEcho();
-        return iBinder;
+        return PushManager.getInstance().getPushEcho();
     }
 
     @Override
@@ -112,8 +111,7 @@ public class PushService extends Service {
         builder.setColor(0xff607d8b);
         builder.setPriority(NotificationCompat.PRIORITY_MIN);
         builder.setAutoCancel(false);
-        Notification notification = builder.build();
-        return notification;
+        return builder.build();
     }
 
     public static void startPush(Context context) {
