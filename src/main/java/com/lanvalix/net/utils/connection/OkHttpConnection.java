@@ -152,8 +152,7 @@ public class OkHttpConnection implements FileDownloadConnection {
                 }
             }
 
-            OkHttpConnection ret = new OkHttpConnection(url, client);
-            return ret;
+            return new OkHttpConnection(url, client);
         }
     }
 
