@@ -120,8 +120,7 @@ public class BuddyResponseParser {
      */
     public static PbGameBuddy.GameBuddyGetBuddyListRsp parseBuddyList(byte[] data) {
         try {
-            PbGameBuddy.GameBuddyGetBuddyListRsp gameBuddyGetBuddyListRsp = PbGameBuddy.GameBuddyGetBuddyListRsp.parseFrom(data);
-            return gameBuddyGetBuddyListRsp;
+            return PbGameBuddy.GameBuddyGetBuddyListRsp.parseFrom(data);
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
             return null;
