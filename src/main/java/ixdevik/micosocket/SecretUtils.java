@@ -145,8 +145,7 @@ public class SecretUtils {
 	}
 
 	public static String getAesParam(String data, boolean isUrlEncode) {
-		String result = encryptByAes(ByteCodec.decode(getAesKey()), data, isUrlEncode);
-		return result;
+		return encryptByAes(ByteCodec.decode(getAesKey()), data, isUrlEncode);
 	}
 
 	public static String getApiPublicKey() {
@@ -205,8 +204,7 @@ public class SecretUtils {
 				Cipher cipher = Cipher.getInstance(RSA); // 创建Cipher对象
 				cipher.init(Cipher.ENCRYPT_MODE, publicKey); // 初始化Cipher对象
 				byte cipherText[] = rsaSplitCodec(cipher, Cipher.ENCRYPT_MODE, data.getBytes("UTF-8"), publicKey.getModulus().bitLength());
-				String result = URLEncoder.encode(ByteCodec.encode(cipherText), "UTF-8"); // URIEncoding
-				return result;
+				return URLEncoder.encode(ByteCodec.encode(cipherText), "UTF-8"); // URIEncoding
 			} catch (Throwable e) {
 				TopLogger.logThrowable(e);
 			}
