@@ -47,7 +47,7 @@ import com.game.model.room.GameRoomInfo;
 import com.game.model.room.HomePageListInfo;
 import com.game.msg.model.GoodsOrder;
 import com.game.net.GameNetRequests;
-import com.game.net.GameBuddyRequests2;
+import com.game.net.GameBuddyRelationRequests;
 import com.game.net.GameBuddySettingRequests;
 import com.game.net.GameNetRequests;
 import com.game.net.GameNetRequests2;
@@ -879,7 +879,7 @@ public class HomePageFragment extends LazyFragment implements NiceSwipeRefreshLa
             EventTracker.trackEvent("friend_request_toast_accept");
             // The event's eventId is passed as the target of the accept request, and its message
             // is sent along with it.
-            GameBuddyRequests2.modifyRelationSimple(getTagName(), event.eventId, PbGameBuddy.GameBuddyRelationOpt.kAccept, event.message);
+            GameBuddyRelationRequests.modifyRelationSimple(getTagName(), event.eventId, PbGameBuddy.GameBuddyRelationOpt.kAccept, event.message);
         }
     }
 
@@ -1099,11 +1099,11 @@ public class HomePageFragment extends LazyFragment implements NiceSwipeRefreshLa
                     // code treats as connected.
                     if (ConnectionsManager.getInstance().getConnectionState() == 0) {
                         if (GameUserPref.getGameFriendsApplyCount() <= 0) {
-                            GameBuddyRequests2.requestApplyListSimple("", 0L, true);
+                            GameBuddyRelationRequests.requestApplyListSimple("", 0L, true);
                         }
                         if (!RelationCache.INSTANCE.isRelationCacheNotEmpty()) {
                             GameBuddySettingRequests.requestSensitiveSetting(getTagName());
-                            GameBuddyRequests2.getFriendsListInvite(getTagName(), false);
+                            GameBuddyRelationRequests.getFriendsListInvite(getTagName(), false);
                         }
                     }
                 }
@@ -1458,7 +1458,7 @@ public class HomePageFragment extends LazyFragment implements NiceSwipeRefreshLa
                     JsonBuilder jsonBuilder = new JsonBuilder();
                     jsonBuilder.close();
 
-                    GameBuddyRequests2.modifyRelationWithSource(getTagName(), event.toUid, PbGameBuddy.GameBuddyRelationOpt.kApply,
+                    GameBuddyRelationRequests.modifyRelationWithSource(getTagName(), event.toUid, PbGameBuddy.GameBuddyRelationOpt.kApply,
                             PbGameBuddy.GameBuddySource.kFromOther, jsonBuilder.toString());
 
                 } else if (event.errorCode == 4) {

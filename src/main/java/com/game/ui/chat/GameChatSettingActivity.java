@@ -13,7 +13,7 @@ import com.game.image.GameImageSource;
 import com.game.image.display.ImageLoader;
 import com.game.model.event.UserIdEvent;
 import com.game.model.user.GameBuddyExtendInfo;
-import com.game.net.GameBuddyRequests2;
+import com.game.net.GameBuddyRelationRequests;
 import com.game.net.cache.NetErrorHandler;
 import com.game.net.sockethandler.AddBlacklistHandler;
 import com.game.net.sockethandler.RelationGetHandler;
@@ -100,7 +100,7 @@ public class GameChatSettingActivity extends MDBaseActivity implements CommonToo
         bindUserInfo(UserInfoFacade.getUserInfo(userId));
         // Both requests are tagged with getPageName(). The result handlers drop results whose
         // sender or uid does not match this screen.
-        GameBuddyRequests2.getRelation(getPageName(), userId);
+        GameBuddyRelationRequests.getRelation(getPageName(), userId);
         UserProfileApi.loadProfile(getPageName(), userId);
     }
 
@@ -121,7 +121,7 @@ public class GameChatSettingActivity extends MDBaseActivity implements CommonToo
                             if (CheckUtils.isNull(loadingDialog))
                                 loadingDialog = LoadingDialog.create(GameChatSettingActivity.this);
                             LoadingDialog.showLoading(loadingDialog);
-                            GameBuddyRequests2.modifyRelation(getPageName(), userId,
+                            GameBuddyRelationRequests.modifyRelation(getPageName(), userId,
                                     PbGameBuddy.GameBuddyRelationOpt.kUnbuddy);
                         }
                     });
@@ -207,7 +207,7 @@ public class GameChatSettingActivity extends MDBaseActivity implements CommonToo
             if (CheckUtils.isNull(loadingDialog))
                 loadingDialog = LoadingDialog.create(GameChatSettingActivity.this);
             LoadingDialog.showLoading(loadingDialog);
-            GameBuddyRequests2.addBlacklist(getPageName(), event.userId);
+            GameBuddyRelationRequests.addBlacklist(getPageName(), event.userId);
         }
     }
 

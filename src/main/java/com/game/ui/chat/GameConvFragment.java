@@ -11,7 +11,7 @@ import app.util.ResourceUtils;
 import com.game.friends.android.R;
 import com.game.model.activity.ActivityRoomInfo;
 import com.game.model.room.GameInfo;
-import com.game.net.GameBuddyRequests2;
+import com.game.net.GameBuddyRelationRequests;
 import com.game.net.apihandler.FlowerConfigHandler;
 import com.game.ui.dialog.alert.GameAlertDialogFactory;
 import com.game.ui.util.RecommendGameTouchHelper;
@@ -161,7 +161,7 @@ public class GameConvFragment extends MDConvBaseFragment {
             }
         } else if (GameEventType.GAME_CONV_FRAGMENT_SHOW == gameEvent.gameEventType) {
             if (CheckUtils.isNotNull(adapter)) {
-                GameBuddyRequests2.requestApplyListSimple("", 0L, true);
+                GameBuddyRelationRequests.requestApplyListSimple("", 0L, true);
             }
         }
     }

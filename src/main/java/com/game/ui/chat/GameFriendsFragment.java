@@ -30,7 +30,7 @@ import com.game.model.user.GameBuddyInfo;
 import com.game.model.user.GameUserInfo;
 import com.game.model.user.UserGameBuddyExtendInfoListBean;
 import com.game.msg.model.GoodsOrder;
-import com.game.net.GameBuddyRequests2;
+import com.game.net.GameBuddyRelationRequests;
 import com.game.net.apihandler.QueryUserInfoByUidsHandler;
 import com.game.net.cache.NetErrorHandler;
 import com.game.net.sockethandler.RelationModifyHandler;
@@ -294,7 +294,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
 								}
 
 								LoadingDialog.showLoading(GameFriendsFragment.this.loadingDialog);
-								GameBuddyRequests2.modifyRelation(GameFriendsFragment.this.getTagName(), gameBuddyExtendInfo.getUid(), PbGameBuddy.GameBuddyRelationOpt.kUnbuddy);
+								GameBuddyRelationRequests.modifyRelation(GameFriendsFragment.this.getTagName(), gameBuddyExtendInfo.getUid(), PbGameBuddy.GameBuddyRelationOpt.kUnbuddy);
 							}
 						}
 					}
@@ -463,7 +463,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
 	@Override
 	public void onRefresh() {
 		// Tagged with this page so the result handlers can drop replies meant for other pages.
-		GameBuddyRequests2.getFriendsListInvite(this.getTagName(), false);
+		GameBuddyRelationRequests.getFriendsListInvite(this.getTagName(), false);
 	}
 
 	@Override

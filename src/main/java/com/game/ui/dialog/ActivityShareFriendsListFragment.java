@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.game.friends.android.R;
 import com.game.model.user.GameBuddyInfo;
 import com.game.model.user.InviterInfo;
-import com.game.net.GameBuddyRequests2;
+import com.game.net.GameBuddyRelationRequests;
 import com.game.net.apihandler.QueryUserInfoByUidsHandler;
 import com.game.net.cache.NetErrorHandler;
 import com.game.sys.GameWebLinks;
@@ -136,7 +136,7 @@ public class ActivityShareFriendsListFragment extends FullScreenDialog implement
 
     @Override
     public void onRefresh() {
-        GameBuddyRequests2.getFriendsList(resolveDialogTag());
+        GameBuddyRelationRequests.getFriendsList(resolveDialogTag());
     }
 
     /**

@@ -21,7 +21,7 @@ import com.game.friends.android.R;
 import com.game.image.GameImageSource;
 import com.game.image.display.ImageLoader;
 import com.game.model.user.GameUserInfo;
-import com.game.net.GameBuddyRequests2;
+import com.game.net.GameBuddyRelationRequests;
 import com.game.net.cache.NetErrorHandler;
 import com.game.net.sockethandler.RelationModifyHandler;
 import com.lanvalix.data.model.GameType;
@@ -63,7 +63,7 @@ public class AddFriendTipsDialog extends FullScreenDialog implements SocketEvent
     private GameType gameType;
     /**
      * When true, relation requests and event reports go out as socket broadcasts; otherwise
-     * through GameBuddyRequests2, tagged with this dialog.
+     * through GameBuddyRelationRequests, tagged with this dialog.
      */
     private boolean useMicoSocket;
 
@@ -199,7 +199,7 @@ public class AddFriendTipsDialog extends FullScreenDialog implements SocketEvent
         if (useMicoSocket) {
             SocketEventCenter.getInstance().sendMsgBroadcast(SocketEventCenter.REPORT_BUDDY_EVENT, userInfo.uid, opt);
         } else {
-            GameBuddyRequests2.reportBuddyEvent(resolveDialogTag(), opt, userInfo.uid);
+            GameBuddyRelationRequests.reportBuddyEvent(resolveDialogTag(), opt, userInfo.uid);
         }
     }
 
@@ -284,7 +284,7 @@ public class AddFriendTipsDialog extends FullScreenDialog implements SocketEvent
 
         final String dialogTag = resolveDialogTag();
         jsonBuilder.close();
-        GameBuddyRequests2.modifyRelationWithSource(dialogTag, uid,
+        GameBuddyRelationRequests.modifyRelationWithSource(dialogTag, uid,
                 relationOpt, PbGameBuddy.GameBuddySource.kFromGame, jsonBuilder.toString());
 
     }

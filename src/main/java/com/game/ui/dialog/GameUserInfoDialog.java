@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.game.friends.android.R;
-import com.game.net.GameBuddyRequests2;
+import com.game.net.GameBuddyRelationRequests;
 import com.game.net.cache.NetErrorHandler;
 import com.game.net.sockethandler.RelationGetHandler;
 import com.game.net.sockethandler.RelationModifyHandler;
@@ -80,7 +80,7 @@ public class GameUserInfoDialog extends GameUserInfoBaseDialog {
                     ViewVisibleUtils.setVisibleGone(userInfoChatView, false);
                 }
                 // 查询关系
-                GameBuddyRequests2.getRelation(resolveDialogTag(), gameUserInfo.uid);
+                GameBuddyRelationRequests.getRelation(resolveDialogTag(), gameUserInfo.uid);
             }
 
             // 点击操作,聊天 or 添加好友
@@ -103,7 +103,7 @@ public class GameUserInfoDialog extends GameUserInfoBaseDialog {
                                     TextViewUtils.setText(userInfoChatTv, "");
                                     ViewVisibleUtils.setVisibleGone(userInfoChatPb, true);
                                     if (CheckUtils.isNotNull(gameUserInfo)) {
-                                        GameBuddyRequests2.modifyRelation(resolveDialogTag(), gameUserInfo.uid, kApply);
+                                        GameBuddyRelationRequests.modifyRelation(resolveDialogTag(), gameUserInfo.uid, kApply);
                                     }
                                 } else if (kRelationBeApply == buddyRelationStatus) {
                                     // 等待确认

@@ -34,7 +34,7 @@ import com.game.friends.android.R;
 import com.game.image.GameImageSource;
 import com.game.image.display.ImageLoader;
 import com.game.model.goods.GiftBean;
-import com.game.net.GameBuddyRequests2;
+import com.game.net.GameBuddyRelationRequests;
 import com.game.net.GameNetRequests2;
 import com.game.net.apihandler.GiftListHandler;
 import com.game.net.apihandler.GiveGiftHandler;
@@ -130,7 +130,7 @@ public class NewGiveGiftDialog extends BindingDialog
                                     GameBuddyRelationOpt.kApply.getNumber());
                 } else {
                     builder.close();
-                    GameBuddyRequests2.modifyRelationFull(resolveDialogTag(), peerUid,
+                    GameBuddyRelationRequests.modifyRelationFull(resolveDialogTag(), peerUid,
                             GameBuddyRelationOpt.kApply, GameBuddySource.kFromGame,
                             builder.toString(), peerName, peerAvatarUrl);
                 }
@@ -141,7 +141,7 @@ public class NewGiveGiftDialog extends BindingDialog
                                     GameBuddyRelationOpt.kAccept.getNumber());
                 } else {
                     builder.close();
-                    GameBuddyRequests2.modifyRelationFull(resolveDialogTag(), peerUid,
+                    GameBuddyRelationRequests.modifyRelationFull(resolveDialogTag(), peerUid,
                             GameBuddyRelationOpt.kAccept, GameBuddySource.kFromGame,
                             builder.toString(), peerName, peerAvatarUrl);
                 }
@@ -239,7 +239,7 @@ public class NewGiveGiftDialog extends BindingDialog
 
             TextViewUtils.setText(coinText, "" + MeExtendPref.getMicoCoin());
 
-            GameBuddyRequests2.getRelation(resolveDialogTag(), peerUid);
+            GameBuddyRelationRequests.getRelation(resolveDialogTag(), peerUid);
         }
 
         // A single-thread executor runs one press loop at a time; a new ACTION_DOWN queues behind

@@ -19,7 +19,7 @@ import com.game.model.NameStreamerChangeNty;
 import com.game.model.NameplateChangeNty;
 import com.game.model.UserDataStatisticsEnum;
 import com.game.model.UserInfoInRoomBean;
-import com.game.net.GameBuddyRequests2;
+import com.game.net.GameBuddyRelationRequests;
 import com.game.net.GameNetRequests2;
 import com.game.net.apihandler.UserInfoInRoomHandler;
 import com.game.net.apihandler.UserSocialStatusHandler;
@@ -394,7 +394,7 @@ public class UserInfoInRoomOtherDialog extends UserInfoInRoomBaseDialog implemen
             }
             String senderTag = resolveDialogTag();
             extendJson.close();
-            GameBuddyRequests2.modifyRelationWithSource(senderTag, uid, opt, PbGameBuddy.GameBuddySource.kFromGame, extendJson.toString());
+            GameBuddyRelationRequests.modifyRelationWithSource(senderTag, uid, opt, PbGameBuddy.GameBuddySource.kFromGame, extendJson.toString());
         }
     }
 

@@ -14,7 +14,7 @@ import com.game.friends.android.R;
 import com.game.model.room.GameRoomInfo;
 import com.game.model.user.GameBuddyInfo;
 import com.game.model.user.InviterInfo;
-import com.game.net.GameBuddyRequests2;
+import com.game.net.GameBuddyRelationRequests;
 import com.game.net.GameRoomRequests;
 import com.game.net.apihandler.QueryUserInfoByUidsHandler;
 import com.game.net.cache.NetErrorHandler;
@@ -156,7 +156,7 @@ public class VoiceRoomShareFriendsListFragment extends FullScreenDialog implemen
 
     @Override
     public void onRefresh() {
-        GameBuddyRequests2.getFriendsListInvite(resolveDialogTag(), true);
+        GameBuddyRelationRequests.getFriendsListInvite(resolveDialogTag(), true);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class VoiceRoomShareFriendsListFragment extends FullScreenDialog implemen
                             // idle, runs a supported version and has isHaveJurisdiction. Any other
                             // tap is ignored and the dialog stays open.
                             if (buddy.roomId == 0 && buddy.idle && inver.isVersionSupport && inver.isHaveJurisdiction) {
-                                GameBuddyRequests2.inviteGame(resolveDialogTag(), inver.gameBuddyInfo.uid, gameType.value, gameRoomInfo.gameRoomIdentity.roomId);
+                                GameBuddyRelationRequests.inviteGame(resolveDialogTag(), inver.gameBuddyInfo.uid, gameType.value, gameRoomInfo.gameRoomIdentity.roomId);
                                 ToastUtil.showResToast(R.string.string_invitation_sent);
                                 dismiss();
                             }

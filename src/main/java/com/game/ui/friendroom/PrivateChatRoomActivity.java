@@ -33,7 +33,7 @@ import com.game.model.room.GameSeatInfo;
 import com.game.model.user.GameUserInfo;
 import com.game.msg.model.GameMsgEntity;
 import com.game.msg.model.GameMsgSeatOnOffNty;
-import com.game.net.GameBuddyRequests2;
+import com.game.net.GameBuddyRelationRequests;
 import com.game.net.GameNetRequests2;
 import com.game.net.GameRoomRequests;
 import com.game.net.rspmodel.InGameRoomRsp;
@@ -520,7 +520,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
             return;
         }
         //获取关系信息
-        GameBuddyRequests2.getRelation(getPageName(), info.convId);
+        GameBuddyRelationRequests.getRelation(getPageName(), info.convId);
 
         NewMessageService.getInstance().onResumeChatActivity(info.convId);
 
@@ -2536,7 +2536,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
         // blacklist removal.
         JsonBuilder json = new JsonBuilder();
         json.close();
-        GameBuddyRequests2.removeBlacklistWithSource(getPageName(), result.userId, PbGameBuddy.GameBuddySource.kFromGame, json.toString());
+        GameBuddyRelationRequests.removeBlacklistWithSource(getPageName(), result.userId, PbGameBuddy.GameBuddySource.kFromGame, json.toString());
     }
 
     @OnClick({R.id.id_game_room_input_send, R.id.id_game_room_msg_drag_layout})
@@ -3328,7 +3328,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
         }else if (what == SocketEventCenter.INVITE_GAME) {//邀请游戏
             if(CheckUtils.isNotNull(gameRoomInfo)){
                 long userId = (Long) args[0];
-                GameBuddyRequests2.inviteGame(getPageName(), userId, gameRoomInfo.gameType.value, gameRoomInfo.gameRoomIdentity.roomId);
+                GameBuddyRelationRequests.inviteGame(getPageName(), userId, gameRoomInfo.gameType.value, gameRoomInfo.gameRoomIdentity.roomId);
             }
         } else if (what == SocketEventCenter.KICK_USER || what == SocketEventCenter.KICK_PEOPLE_REQUEST) {//踢人
             long kickUserId = (long) args[0];
@@ -3371,7 +3371,7 @@ exitRoomToOther(ExitRoomToOtherActivityEnum.TOVIPDETAIL);
             onFlowerGuideEnd();
         } else if (what == SocketEventCenter.ACCEPT_FRIEND) {//同意加好友
             GameNotifyMsg msg = (GameNotifyMsg) args[0];
-            GameBuddyRequests2.modifyRelationSimple(getPageName(), msg.uid, PbGameBuddy.GameBuddyRelationOpt.kAccept, msg.name);
+            GameBuddyRelationRequests.modifyRelationSimple(getPageName(), msg.uid, PbGameBuddy.GameBuddyRelationOpt.kAccept, msg.name);
         } else if (what == SocketEventCenter.SYSTEM_MSG_CLICK) {//点击系统消息
             GameNotifyMsg msg = (GameNotifyMsg) args[0];
             if (CheckUtils.isNotNull(msg)) {
@@ -3389,7 +3389,7 @@ exitRoomToOther(ExitRoomToOtherActivityEnum.TOVIPDETAIL);
             TopTopMsgBean topTopMsgBean = (TopTopMsgBean) args[0];
             // Only type 2 fetches the relation. Other types do nothing.
             if (topTopMsgBean.type == 2) {
-                GameBuddyRequests2.getRelationSilent(getPageName(), topTopMsgBean.uid, true);
+                GameBuddyRelationRequests.getRelationSilent(getPageName(), topTopMsgBean.uid, true);
             }
         } else if (what == SocketEventCenter.FLOWER_GUIDE_SHOW) {//向向日葵显示第一次引导页
             checkTopShowFid(true);
@@ -3406,7 +3406,7 @@ exitRoomToOther(ExitRoomToOtherActivityEnum.TOVIPDETAIL);
             // fields.
             JsonBuilder jsonBuilder = new JsonBuilder();
             jsonBuilder.close();
-            GameBuddyRequests2.modifyRelationWithSource(getPageName(), receiverUid, operation, PbGameBuddy.GameBuddySource.kFromGame, jsonBuilder.toString());
+            GameBuddyRelationRequests.modifyRelationWithSource(getPageName(), receiverUid, operation, PbGameBuddy.GameBuddySource.kFromGame, jsonBuilder.toString());
             // The friend-request statistic is counted only for apply operations, not other
             // relation ops.
             if ((int) args[1] == PbGameBuddy.GameBuddyRelationOpt.kApply.getNumber()) {
@@ -3629,14 +3629,14 @@ exitRoomToOther(ExitRoomToOtherActivityEnum.TOVIPDETAIL);
                                             topTopMsgBean.clickStr = ResourceUtils.getString2(R.string.string_request_sent);
                                             JsonBuilder source = new JsonBuilder();
                                             source.close();
-                                            GameBuddyRequests2.modifyRelationWithSource(getPageName(), topTopMsgBean.uid,
+                                            GameBuddyRelationRequests.modifyRelationWithSource(getPageName(), topTopMsgBean.uid,
                                                     kApply, PbGameBuddy.GameBuddySource.kFromGame, source.toString());
                                         } else if (gameBuddyRelationStatus == kRelationApply) {
                                             topTopMsgBean.friendRequestEnum = FriendRequestEnum.ISREQUEST;
                                             topTopMsgBean.clickStr = ResourceUtils.getString2(R.string.string_request_sent);
                                             topTopMsgBean.isClick = false;
                                         } else if (gameBuddyRelationStatus == kRelationBeApply) {
-                                            GameBuddyRequests2.modifyRelationSimple(getPageName(),
+                                            GameBuddyRelationRequests.modifyRelationSimple(getPageName(),
                                                     topTopMsgBean.uid, kAccept, topTopMsgBean.nickname);
                                         }
                                         gameMsgEntity.content = topTopMsgBean;
@@ -3768,7 +3768,7 @@ exitRoomToOther(ExitRoomToOtherActivityEnum.TOVIPDETAIL);
                     if (result.errorCode == 2) {
                         JsonBuilder source = new JsonBuilder();
                         source.close();
-                        GameBuddyRequests2.modifyRelationWithSource(getPageName(), result.toUid,
+                        GameBuddyRelationRequests.modifyRelationWithSource(getPageName(), result.toUid,
                                 kApply, PbGameBuddy.GameBuddySource.kFromOther, source.toString());
                     } else if (result.errorCode == 4 || result.errorCode == 5) {
                         ToastUtil.showResToast(R.string.string_friend_number_exceeded);
@@ -3830,7 +3830,7 @@ exitRoomToOther(ExitRoomToOtherActivityEnum.TOVIPDETAIL);
         }
         // Unbuddy is sent for every report result from this page, whether or not the report
         // succeeded.
-        GameBuddyRequests2.unbuddy(getPageName(), result.reportUid);
+        GameBuddyRelationRequests.unbuddy(getPageName(), result.reportUid);
     }
 
     /**

@@ -25,7 +25,7 @@ import butterknife.BindView;
 
 import com.game.friends.android.R;
 import com.game.model.user.GameContactInfo;
-import com.game.net.GameBuddyRequests2;
+import com.game.net.GameBuddyRelationRequests;
 import com.game.net.GameNetRequests2;
 import com.game.net.apihandler.GameInviteUserHandler;
 import com.game.net.apihandler.GameUserContactFriendsHandler;
@@ -253,12 +253,12 @@ public class ContactFriendsActivity extends MDBaseActivity implements CommonTool
             }
             String pageName = getPageName();
             builder.close();
-            GameBuddyRequests2.modifyRelationWithSource(pageName, contactInfo.uid,
+            GameBuddyRelationRequests.modifyRelationWithSource(pageName, contactInfo.uid,
                     PbGameBuddy.GameBuddyRelationOpt.kApply, PbGameBuddy.GameBuddySource.kFromAddressBook,
                     builder.toString());
         } else if (PbGameBuddy.GameBuddyRelationStatus.kRelationBeApply.getNumber() == contactInfo.relation) {//待处理
             registeredContacts.put(contactInfo.uid, contactInfo);
-            GameBuddyRequests2.modifyRelation(getPageName(), contactInfo.uid, PbGameBuddy.GameBuddyRelationOpt.kAccept);
+            GameBuddyRelationRequests.modifyRelation(getPageName(), contactInfo.uid, PbGameBuddy.GameBuddyRelationOpt.kAccept);
         } else if (!contactInfo.isRegistered && contactInfo.inviteable && !contactInfo.invited) {//判断好先是否可邀请
             invitingContacts.put(contactInfo.localFlag, contactInfo);
             LoadingDialog.showLoading(loadingDialog);

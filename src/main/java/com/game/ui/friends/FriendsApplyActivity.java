@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.game.friends.android.R;
 import com.game.model.user.ApplyUser;
-import com.game.net.GameBuddyRequests2;
+import com.game.net.GameBuddyRelationRequests;
 import com.game.net.cache.NetErrorHandler;
 import com.game.net.parse.UserInfoConverter;
 import com.game.net.sockethandler.RelationModifyHandler;
@@ -73,14 +73,14 @@ public class FriendsApplyActivity extends MDBaseActivity implements CommonToolba
 
     @Override
     public void onRefresh() {
-        GameBuddyRequests2.requestApplyList(getPageName(), 0L, true, null);
+        GameBuddyRelationRequests.requestApplyList(getPageName(), 0L, true, null);
     }
 
     @Override
     public void onLoadMore() {
         // The cached rows are copied into a new list, so later adapter changes do not alter what
         // this request was given.
-        GameBuddyRequests2.requestApplyList(getPageName(), lastRequestId,
+        GameBuddyRelationRequests.requestApplyList(getPageName(), lastRequestId,
                 false, new ArrayList<>(adapter.getCacheDatas()));
     }
 
@@ -135,7 +135,7 @@ public class FriendsApplyActivity extends MDBaseActivity implements CommonToolba
                         adapter.updateData(applyUser);
 
                         SessionEvents.trackSourceOnly("accept_friend_apply", "applyList");
-                        GameBuddyRequests2.modifyRelationSimple(getPageName(),
+                        GameBuddyRelationRequests.modifyRelationSimple(getPageName(),
                                 applyUser.gameBuddyApplyInfo.getUin(), PbGameBuddy.GameBuddyRelationOpt.kAccept,
                                 applyUser.gameBuddyApplyInfo.getNickname());
 
@@ -208,7 +208,7 @@ public class FriendsApplyActivity extends MDBaseActivity implements CommonToolba
             // onRelationModifyHandler.
             LoadingDialog.showLoading(tipHelper);
             ApplyUser applyUser = (ApplyUser)event.extendInfo;
-            GameBuddyRequests2.modifyRelationSimple(getPageName(),
+            GameBuddyRelationRequests.modifyRelationSimple(getPageName(),
                     applyUser.gameBuddyApplyInfo.getUin(), PbGameBuddy.GameBuddyRelationOpt.kIgnore,
                     applyUser.gameBuddyApplyInfo.getNickname());
         }
@@ -286,7 +286,7 @@ public class FriendsApplyActivity extends MDBaseActivity implements CommonToolba
 
                 if (result.flag) {
                     // 自动刷新
-                    GameBuddyRequests2.requestApplyList("", 0L, true, null);
+                    GameBuddyRelationRequests.requestApplyList("", 0L, true, null);
                     if (CheckUtils.isNotNull(currentOpApplyUser)) {
                         PbGameBuddy.GameBuddyApplyInfo.Builder builder = currentOpApplyUser.gameBuddyApplyInfo.toBuilder();
                         PbGameBuddy.GameBuddyApplyStatus status = currentOpApplyUser.gameBuddyApplyInfo.getStatus();

@@ -20,7 +20,7 @@ import com.game.friends.android.R;
 import com.game.model.event.UserIdEvent;
 import com.game.model.user.GameUserInfo;
 import com.game.model.user.SearchUser;
-import com.game.net.GameBuddyRequests2;
+import com.game.net.GameBuddyRelationRequests;
 import com.game.net.cache.NetErrorHandler;
 import com.game.net.parse.UserInfoConverter;
 import com.game.net.sockethandler.RelationModifyHandler;
@@ -194,7 +194,7 @@ public class FriendsSearchActivity extends MDBaseActivity {
                             JsonBuilder jsonBuilder = new JsonBuilder();
                             jsonBuilder.putString("buddy_from", "search");
                             jsonBuilder.close();
-                            GameBuddyRequests2.modifyRelationWithSource(getPageName(), userInfo.getUid(),
+                            GameBuddyRelationRequests.modifyRelationWithSource(getPageName(), userInfo.getUid(),
                                     PbGameBuddy.GameBuddyRelationOpt.kApply, PbGameBuddy.GameBuddySource.kFromSearch,
                                     jsonBuilder.toString());
 
@@ -208,7 +208,7 @@ public class FriendsSearchActivity extends MDBaseActivity {
                             adapter.updateData(searchUser);
 
                             SessionEvents.trackSourceOnly("accept_friend_apply", "search");
-                            GameBuddyRequests2.modifyRelationApply(getPageName(), userInfo.getUid(),
+                            GameBuddyRelationRequests.modifyRelationApply(getPageName(), userInfo.getUid(),
                                     PbGameBuddy.GameBuddyRelationOpt.kAccept, userInfo.getDisplayName(), null, null);
                         }
                     }
@@ -283,7 +283,7 @@ public class FriendsSearchActivity extends MDBaseActivity {
         JsonBuilder jsonBuilder = new JsonBuilder();
         jsonBuilder.putString("buddy_from", "search");
         jsonBuilder.close();
-        GameBuddyRequests2.removeBlacklistWithSource(getPageName(), event.userId, PbGameBuddy.GameBuddySource.kFromSearch, jsonBuilder.toString());
+        GameBuddyRelationRequests.removeBlacklistWithSource(getPageName(), event.userId, PbGameBuddy.GameBuddySource.kFromSearch, jsonBuilder.toString());
     }
 
     @Subscribe

@@ -39,7 +39,7 @@ import com.game.model.user.GameBuddyInfo;
 import com.game.model.user.GameUserInfo;
 import com.game.msg.GameChatHelper;
 import com.game.msg.model.GameMsgEntity;
-import com.game.net.GameBuddyRequests2;
+import com.game.net.GameBuddyRelationRequests;
 import com.game.net.GameBuddySettingRequests;
 import com.game.net.GameNetRequests;
 import com.game.net.GameNetRequests2;
@@ -456,7 +456,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         if (GameMessengerType.sendUserInfoRequest == type) {
             UserProfileApi.loadProfile(getServiceName(), uid);
         } else if (GameMessengerType.sendUserRelationRequest == type) {
-            GameBuddyRequests2.getRelation(getServiceName(), uid);
+            GameBuddyRelationRequests.getRelation(getServiceName(), uid);
         } else if (GameMessengerType.sendUserRelationModifyRequest == type) {
             int gameId = bundle.getInt("gameid");
             PbGameBuddy.GameBuddyRelationOpt opt = PbGameBuddy.GameBuddyRelationOpt.valueOf(bundle.getInt("options"));
@@ -465,12 +465,12 @@ public class GameMessengerService extends MessengerService implements SocketEven
                 jsonBuilder.putString("gameid", String.valueOf(gameId));
             }
             jsonBuilder.close();
-            GameBuddyRequests2.modifyRelationWithSource(getServiceName(), uid, opt, PbGameBuddy.GameBuddySource.kFromGame, jsonBuilder.toString());
+            GameBuddyRelationRequests.modifyRelationWithSource(getServiceName(), uid, opt, PbGameBuddy.GameBuddySource.kFromGame, jsonBuilder.toString());
         } else if (GameMessengerType.sendFriendRequest == type) {
             // A friend request is an apply with an empty JSON extra and the game as its source.
             JsonBuilder jsonBuilder = new JsonBuilder();
             jsonBuilder.close();
-            GameBuddyRequests2.modifyRelationWithSource(getServiceName(), uid, PbGameBuddy.GameBuddyRelationOpt.kApply, PbGameBuddy.GameBuddySource.kFromGame, jsonBuilder.toString());
+            GameBuddyRelationRequests.modifyRelationWithSource(getServiceName(), uid, PbGameBuddy.GameBuddyRelationOpt.kApply, PbGameBuddy.GameBuddySource.kFromGame, jsonBuilder.toString());
         }
     }
 
@@ -479,7 +479,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         long uid = bundle.getLong("uid");
         int game_id = bundle.getInt("game_id");
         long room_id = bundle.getLong("roomid");
-        GameBuddyRequests2.inviteGame(getServiceName(), uid, game_id, room_id);
+        GameBuddyRelationRequests.inviteGame(getServiceName(), uid, game_id, room_id);
     }
 
     public void handleWelcomeMsg(Message msg) {
@@ -592,7 +592,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
                 // Stored for handleGameBuddyList, which reads it when the buddy list result
                 // arrives.
                 isFromPrivateRoom = msg.getData().getBoolean("isFromPrivateRoom");
-                GameBuddyRequests2.getFriendsListInvite(getServiceName(), true);
+                GameBuddyRelationRequests.getFriendsListInvite(getServiceName(), true);
                 break;
             case sendFriendsGameInviteRequest:
                 handleFriendsGameInvite(msg);
@@ -764,11 +764,11 @@ public class GameMessengerService extends MessengerService implements SocketEven
                 String remarkName = msg.getData().getString("name");
                 long buddyUid = msg.getData().getLong("uid");
                 boolean showFlower = msg.getData().getBoolean("showFlag");
-                GameBuddyRequests2.modifyRelationWithFlag(getServiceName(), buddyUid, PbGameBuddy.GameBuddyRelationOpt.kAccept, remarkName, showFlower);
+                GameBuddyRelationRequests.modifyRelationWithFlag(getServiceName(), buddyUid, PbGameBuddy.GameBuddyRelationOpt.kAccept, remarkName, showFlower);
                 break;
             case sendUserRelationInListRequest:
                 long relationUid = msg.getData().getLong("uid");
-                GameBuddyRequests2.getRelationSilent(getServiceName(), relationUid, true);
+                GameBuddyRelationRequests.getRelationSilent(getServiceName(), relationUid, true);
                 break;
             case gameRoomTopshowRewardRequest:
                 boolean topshowFid = msg.getData().getBoolean("flag");
@@ -959,7 +959,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
                 long buUid = msg.getData().getLong("uid");
                 JsonBuilder jsonBuilder = new JsonBuilder();
                 jsonBuilder.close();
-                GameBuddyRequests2.removeBlacklistWithSource(getServiceName(), buUid, PbGameBuddy.GameBuddySource.kFromGame, jsonBuilder.toString());
+                GameBuddyRelationRequests.removeBlacklistWithSource(getServiceName(), buUid, PbGameBuddy.GameBuddySource.kFromGame, jsonBuilder.toString());
                 break;
             case guideAddFriendRequest:
                 List list = (List) msg.getData().getSerializable("list");
@@ -972,7 +972,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
             case reportGuideAddFriendDataRequest:
                 long reportUid = msg.getData().getLong("uid");
                 int reportType = msg.getData().getInt("type");
-                GameBuddyRequests2.reportBuddyEvent(getServiceName(), reportType, reportUid);
+                GameBuddyRelationRequests.reportBuddyEvent(getServiceName(), reportType, reportUid);
                 break;
             case giveGiftComboEndRequest:
                 long giveGiftCombUid = msg.getData().getLong("uid");
@@ -1457,7 +1457,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
      */
     private void handleSingleChatResume(GameRoomSingleChatMsgInfo msgInfo) {
         if (CheckUtils.isNull(msgInfo)) return;
-        GameBuddyRequests2.getRelation(getServiceName(), msgInfo.convId);
+        GameBuddyRelationRequests.getRelation(getServiceName(), msgInfo.convId);
         NewMessageService.getInstance().onResumeChatActivity(msgInfo.convId);
         Observable.just(msgInfo)
                 .observeOn(Schedulers.io())
@@ -2188,7 +2188,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
         }
         // After any report result for this service, the reported uid is removed as a buddy,
         // whatever the report outcome.
-        GameBuddyRequests2.unbuddy(getServiceName(), result.reportUid);
+        GameBuddyRelationRequests.unbuddy(getServiceName(), result.reportUid);
     }
     @Subscribe
     public void onUserSocialStatusHandler(UserSocialStatusHandler.Result result) {

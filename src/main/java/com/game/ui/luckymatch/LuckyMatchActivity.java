@@ -33,7 +33,7 @@ import com.game.model.event.ResetEvent;
 import com.game.model.event.ShowSingleChatEvent;
 import com.game.model.event.TextEvent;
 import com.game.model.event.UserUpdateEvent;
-import com.game.net.GameBuddyRequests2;
+import com.game.net.GameBuddyRelationRequests;
 import com.game.net.GameBuddySettingRequests;
 import com.game.net.GameNetRequests;
 import com.game.net.GameRoomRequests;
@@ -250,7 +250,7 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
         // to modifyRelationFull.
         GameNetRequests.requestMakePairLike(getPageName(), bid);
         pendingLikeUids.add(bid);
-        GameBuddyRequests2.getRelationWithNames(getPageName(), bid, nickName, avatarUrl);
+        GameBuddyRelationRequests.getRelationWithNames(getPageName(), bid, nickName, avatarUrl);
     }
 
     private void skipUser(long bid) {
@@ -436,7 +436,7 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
         }
 
         //获取好友关系
-        GameBuddyRequests2.getRelation(getPageName(), singleChatMsgInfo.convId);
+        GameBuddyRelationRequests.getRelation(getPageName(), singleChatMsgInfo.convId);
         NewMessageService.getInstance().onResumeChatActivity(singleChatMsgInfo.convId);
 
         Observable.just(singleChatMsgInfo)
@@ -1028,7 +1028,7 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
 
             if (CheckUtils.isNotNull(gameBuddyRelationOpt)) {
                 jsonBuilder.close();
-                GameBuddyRequests2.modifyRelationFull(getPageName(), result.toUid, gameBuddyRelationOpt, PbGameBuddy.GameBuddySource.kFromOther, jsonBuilder.toString(), result.userName, result.userAvatar);
+                GameBuddyRelationRequests.modifyRelationFull(getPageName(), result.toUid, gameBuddyRelationOpt, PbGameBuddy.GameBuddySource.kFromOther, jsonBuilder.toString(), result.userName, result.userAvatar);
             }
         }
     }

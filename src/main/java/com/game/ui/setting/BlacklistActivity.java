@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.game.friends.android.R;
 import com.game.model.event.UserIdEvent;
 import com.game.model.user.UserBrief;
-import com.game.net.GameBuddyRequests2;
+import com.game.net.GameBuddyRelationRequests;
 import com.game.net.cache.NetErrorHandler;
 import com.game.net.sockethandler.BlacklistHandler;
 import com.game.net.sockethandler.RemoveBlacklistHandler;
@@ -63,12 +63,12 @@ public class BlacklistActivity extends MDBaseActivity implements CommonToolbar.T
     public void onRefresh() {
         // A refresh always asks for page 1 with the refresh flag, so the reply replaces the list
         // instead of being appended.
-        GameBuddyRequests2.getBlacklist(getPageName(),1,true);
+        GameBuddyRelationRequests.getBlacklist(getPageName(),1,true);
     }
 
     @Override
     public void onLoadMore() {
-        GameBuddyRequests2.getBlacklist(getPageName(),nextPage,false);
+        GameBuddyRelationRequests.getBlacklist(getPageName(),nextPage,false);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class BlacklistActivity extends MDBaseActivity implements CommonToolbar.T
     public void onBlacklistOptEvent(UserIdEvent userIdEvent){
         // The dialog stays up until onRemoveBlacklistHandlerResult dismisses it.
         LoadingDialog.showLoading(loadingDialog);
-        GameBuddyRequests2.removeBlacklist(getPageName(),userIdEvent.userId);
+        GameBuddyRelationRequests.removeBlacklist(getPageName(),userIdEvent.userId);
     }
 
     @Override

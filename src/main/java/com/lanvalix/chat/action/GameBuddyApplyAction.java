@@ -5,7 +5,7 @@ import android.view.View;
 import base.sys.activity.BaseActivity;
 
 import com.game.friends.android.R;
-import com.game.net.GameBuddyRequests2;
+import com.game.net.GameBuddyRelationRequests;
 import com.lanvalix.listener.BaseActivityClickListener;
 import com.lanvalix.model.protobuf.PbGameBuddy;
 import com.lanvalix.model.service.NewMessageService;
@@ -36,7 +36,7 @@ public class GameBuddyApplyAction extends BaseActivityClickListener {
             // Users already related as buddies are skipped. Every other relation status sends a
             // kApply request for the tagged uid.
             if (PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy != statusValue) {
-                GameBuddyRequests2.modifyRelation("", uid, PbGameBuddy.GameBuddyRelationOpt.kApply);
+                GameBuddyRelationRequests.modifyRelation("", uid, PbGameBuddy.GameBuddyRelationOpt.kApply);
             }
         }
     }

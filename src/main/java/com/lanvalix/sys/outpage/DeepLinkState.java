@@ -7,7 +7,7 @@ import app.link.LinkOpener;
 import app.json.JsonBuilder;
 import app.util.CheckUtils;
 
-import com.game.net.GameBuddyRequests2;
+import com.game.net.GameBuddyRelationRequests;
 import com.game.net.GameNetRequests;
 import com.game.net.GameRoomRequests;
 import com.game.sys.GameWebLinks;
@@ -124,7 +124,7 @@ public class DeepLinkState {
                         .build();
             }
             if (!CheckUtils.isZeroLong(uid) && !CheckUtils.isZeroLong(buddyUid)) {
-                GameBuddyRequests2.applyRelation("", uid, buddyUid, sourceInfo);
+                GameBuddyRelationRequests.applyRelation("", uid, buddyUid, sourceInfo);
             }
             // Cleared after use so a later call does not reuse this source. This happens only on
             // the no-status path.

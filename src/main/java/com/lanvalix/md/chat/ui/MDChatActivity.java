@@ -27,7 +27,7 @@ import com.game.model.room.GameInfo;
 import com.game.model.user.GameBuddyInfo;
 import com.game.msg.GameChatHelper;
 import com.game.msg.WealthMsgSender;
-import com.game.net.GameBuddyRequests2;
+import com.game.net.GameBuddyRelationRequests;
 import com.game.net.GameNetRequests;
 import com.game.net.RecallMsgRequests;
 import com.game.net.apihandler.InvitePassCheckingHandler;
@@ -179,7 +179,7 @@ public class MDChatActivity extends MDChatBaseActivity {
     private Runnable gameStatusRefresher = new Runnable() {
         @Override
         public void run() {
-            GameBuddyRequests2.getGameStatus(getPageName(), convId);
+            GameBuddyRelationRequests.getGameStatus(getPageName(), convId);
             gameStatusView.postDelayed(gameStatusRefresher, 30 * 1000);
         }
     };
@@ -766,15 +766,15 @@ public class MDChatActivity extends MDChatBaseActivity {
     @Subscribe
     public void onReportUserHandlerResult(ReportUserHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
-            GameBuddyRequests2.unbuddy(getPageName(), convId);
+            GameBuddyRelationRequests.unbuddy(getPageName(), convId);
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        GameBuddyRequests2.getRelation(getPageName(), convId);
-        GameBuddyRequests2.getGameStatus(getPageName(), convId);
+        GameBuddyRelationRequests.getRelation(getPageName(), convId);
+        GameBuddyRelationRequests.getGameStatus(getPageName(), convId);
         UserProfileApi.loadProfileRefresh(getPageName(), convId, true);
         // The first timed poll is after 10 s; later ones follow the 30 s cadence in
         // gameStatusRefresher. onPause removes it, so polling never runs while the page is paused.

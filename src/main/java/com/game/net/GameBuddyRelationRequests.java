@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 游戏好友关系相关请求
  */
-public class GameBuddyRequests2 extends SocketSender {
+public class GameBuddyRelationRequests extends SocketSender {
 
     /**
      * Convenience form of getRelationNotify with no pair, no notify flag and no contact name.
