@@ -140,7 +140,7 @@ public class NewRelationFriendsListHandler extends SendMessageCallback {
                         gameBuddyInfo.avatar = userProfileVO.getAvatar();
                         gameBuddyInfo.setUserName(userProfileVO.getDisplayName());
                         gameBuddyInfo.roomName = CheckUtils.nullToEmpty(gameBuddyOnGameInfos.get(i).getRoomname());
-                        gameBuddyInfo.setGameType(GameType.valueOf((int) gameBuddyOnGameInfos.get(i).getGameid()));
+                        gameBuddyInfo.setGameType(GameType.valueOf(gameBuddyOnGameInfos.get(i).getGameid()));
                         gameBuddyInfo.gendar = userProfileVO.getGendar();
                         gameBuddyInfo.birthday = userProfileVO.getBirthday();
                         gameBuddyInfo.roomId = gameBuddyOnGameInfos.get(i).getRoomid();
