@@ -232,7 +232,7 @@ public class GameNetRequests2 {
 	}
 
 	public static void queryUserInfoForPresentCoin(Object tag, List<Long> nearUsers, HashMap<Long, GameBuddyInfo> localMap,
-												   List<GameBuddyInfo> buddyList2, long distanceSysTime,
+												   List<GameBuddyInfo> buddyList, long distanceSysTime,
 												   long contactDistanceSysTime, long distanceLocalTime) {
 		List<Long> uids = new ArrayList<Long>();
 		int size = nearUsers.size();
@@ -258,7 +258,7 @@ public class GameNetRequests2 {
 		str = str.replaceAll("\\[", "");
 		str = str.replaceAll("]", "");
 		HttpServiceFactory.getApiService().profilesByUids(str)
-				.enqueue(new QueryUserInfoByUidsForPresentCoinHandler(tag, nearUsers, localMap, buddyList2, distanceSysTime, contactDistanceSysTime, distanceLocalTime));
+				.enqueue(new QueryUserInfoByUidsForPresentCoinHandler(tag, nearUsers, localMap, buddyList, distanceSysTime, contactDistanceSysTime, distanceLocalTime));
 	}
 
 	public static void addOilInRoom(Object tag, long gameId) {
