@@ -135,12 +135,12 @@ public class RequestParams {
         if ("POST".equalsIgnoreCase(method)) {
             RequestBody body = request.body();
             if (body instanceof FormBody) {
-                FormBody.Builder builder2 = new FormBody.Builder();
+                FormBody.Builder formBuilder = new FormBody.Builder();
                 int size = ((FormBody) body).size();
                 for (int i = 0; i < size; i++) {
-                    builder2.add(((FormBody) body).name(i), ((FormBody) body).value(i));
+                    formBuilder.add(((FormBody) body).name(i), ((FormBody) body).value(i));
                 }
-                FormBody encryptBody = builder2.build();
+                FormBody encryptBody = formBuilder.build();
                 Request.Builder builder = request.newBuilder();
                 // The Content-Length value comes from the rebuilt body, because its length can
                 // differ from the original body's.
@@ -182,24 +182,24 @@ public class RequestParams {
         } else if ("POST".equalsIgnoreCase(method)) {
             RequestBody body = request.body();
             if (body instanceof FormBody) {
-                FormBody.Builder builder2 = new FormBody.Builder();
+                FormBody.Builder formBuilder = new FormBody.Builder();
                 int size = ((FormBody) body).size();
                 for (int i = 0; i < size; i++) {
                     String param = ((FormBody) body).name(i);
 
                     if ("password".equals(param)) {
-                        builder2.addEncoded(param, SecretUtils.getRsaParam(((FormBody) body).value(i)));
+                        formBuilder.addEncoded(param, SecretUtils.getRsaParam(((FormBody) body).value(i)));
                         continue;
                     }
 
                     if ("avatar".equals(param)) {
-                        builder2.add(param, ((FormBody) body).value(i));
+                        formBuilder.add(param, ((FormBody) body).value(i));
                         continue;
                     }
 
-                    builder2.add(param, SecretUtils.getAesParam(((FormBody) body).value(i), true));
+                    formBuilder.add(param, SecretUtils.getAesParam(((FormBody) body).value(i), true));
                 }
-                FormBody encryptBody = builder2.build();
+                FormBody encryptBody = formBuilder.build();
                 Request.Builder builder = request.newBuilder();
 
                 // The length is recomputed because encrypted values change the body size.
