@@ -176,9 +176,9 @@ public class RequestParams {
             for (String name : names) {
                 builder.addQueryParameter(name, SecretUtils.getAesParam(url.queryParameter(name), false));
             }
-            Request.Builder builder1 = request.newBuilder();
-            builder1.url(builder.build());
-            return builder1.build();
+            Request.Builder requestBuilder = request.newBuilder();
+            requestBuilder.url(builder.build());
+            return requestBuilder.build();
         } else if ("POST".equalsIgnoreCase(method)) {
             RequestBody body = request.body();
             if (body instanceof FormBody) {
