@@ -153,7 +153,7 @@ public class HttpServiceFactory {
     }
 
     /**
-     * Same as getDownloadClient, except the one-time setup passes 1 instead of 3 to i().j().
+     * Same as getDownloadClient, except the one-time setup allows 1 request per host instead of 3.
      */
     public static OkHttpClient getRetry1Client(String url, FileDownloadCallback handler) {
         if (retry1Client == null) {
