@@ -21,7 +21,7 @@ public class HttpServiceFactory {
 
     private static OkHttpClient client;
     private static OkHttpClient longTimeoutClient;
-    private static volatile OkHttpClient retry3Client;
+    private static volatile OkHttpClient downloadClient;
     private static volatile OkHttpClient retry1Client;
 
     /**
@@ -83,9 +83,9 @@ public class HttpServiceFactory {
      * responses look it up by URL.
      */
     public static OkHttpClient getDownloadClient(String url, FileDownloadCallback handler) {
-        if (retry3Client == null) {
+        if (downloadClient == null) {
             synchronized (HttpServiceFactory.class) {
-                if (retry3Client == null) {
+                if (downloadClient == null) {
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     builder.writeTimeout(15, TimeUnit.SECONDS);
                     builder.connectTimeout(15, TimeUnit.SECONDS);
@@ -97,14 +97,14 @@ public class HttpServiceFactory {
                     builder.addNetworkInterceptor(new DownloadInterceptor());
                     OkHttpClient built = builder.build();
                     built.dispatcher().setMaxRequestsPerHost(3);
-                    retry3Client = built;
+                    downloadClient = built;
                 }
             }
         }
 
         DownloadInterceptor.setHandler(url, handler);
 
-        return retry3Client;
+        return downloadClient;
     }
 
     /**
