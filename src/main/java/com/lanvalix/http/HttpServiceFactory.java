@@ -22,7 +22,7 @@ public class HttpServiceFactory {
     private static OkHttpClient client;
     private static OkHttpClient longTimeoutClient;
     private static volatile OkHttpClient downloadClient;
-    private static volatile OkHttpClient retry1Client;
+    private static volatile OkHttpClient serialDownloadClient;
 
     /**
      * Both services built below share this one five-thread pool.
@@ -155,10 +155,10 @@ public class HttpServiceFactory {
     /**
      * Same as getDownloadClient, except the one-time setup allows 1 request per host instead of 3.
      */
-    public static OkHttpClient getRetry1Client(String url, FileDownloadCallback handler) {
-        if (retry1Client == null) {
+    public static OkHttpClient getSerialDownloadClient(String url, FileDownloadCallback handler) {
+        if (serialDownloadClient == null) {
             synchronized (HttpServiceFactory.class) {
-                if (retry1Client == null) {
+                if (serialDownloadClient == null) {
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     builder.writeTimeout(15, TimeUnit.SECONDS);
                     builder.connectTimeout(15, TimeUnit.SECONDS);
@@ -170,13 +170,13 @@ public class HttpServiceFactory {
                     builder.addNetworkInterceptor(new DownloadInterceptor());
                     OkHttpClient built = builder.build();
                     built.dispatcher().setMaxRequestsPerHost(1);
-                    retry1Client = built;
+                    serialDownloadClient = built;
                 }
             }
         }
 
         DownloadInterceptor.setHandler(url, handler);
 
-        return retry1Client;
+        return serialDownloadClient;
     }
 }

@@ -144,7 +144,7 @@ public class GameCacheHelper extends AudioDownloader {
                                try {
                                    String url = gift.effect;
                                    FunnyGiftDownloadHandler handler = new FunnyGiftDownloadHandler("DEFAULT_NET_TAG", gift, zipFile.getAbsolutePath());
-                                   HttpServiceFactory.getRetry1Client(url, handler)
+                                   HttpServiceFactory.getSerialDownloadClient(url, handler)
                                            .newCall(MultipartRequestBase.buildGetRequestUrl(url)).enqueue(handler);
                                } catch (Throwable e) {
                                    removeDownloading(gift.effect);
