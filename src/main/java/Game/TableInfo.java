@@ -91,7 +91,7 @@ public final class TableInfo extends
             case IS_INITIALIZED: {
                 return TableInfo.DEFAULT_INSTANCE;
             }
-            // Only the three lists are passed to p(). The remaining fields are ints and a String.
+            // Only the three lists are made immutable. The remaining fields are ints and a String.
             case MAKE_IMMUTABLE: {
                 this.playerInfos_.makeImmutable();
                 this.players_.makeImmutable();
