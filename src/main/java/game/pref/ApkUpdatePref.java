@@ -5,7 +5,7 @@ import base.common.logger.TopLogger;
 
 import com.game.sys.ApkUpdateInfo;
 
-import h.a.preference.PreferenceStore;
+import base.common.preference.PreferenceStore;
 
 import static app.util.CheckUtils.isNotNull;
 import static app.util.CheckUtils.isZeroLong;

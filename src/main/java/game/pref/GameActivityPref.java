@@ -13,7 +13,7 @@ import com.lanvalix.model.pref.basic.UidPref;
 import app.json.JsonNode;
 import app.util.CheckUtils;
 import base.common.logger.TopLogger;
-import h.a.preference.PreferenceStore;
+import base.common.preference.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;

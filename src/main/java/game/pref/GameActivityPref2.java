@@ -9,7 +9,7 @@ import app.util.ResourceUtils;
 
 import com.lanvalix.model.pref.basic.UidPref;
 
-import h.a.preference.PreferenceStore;
+import base.common.preference.PreferenceStore;
 
 import lib.basement.R;
 

@@ -1,6 +1,6 @@
 package game.pref;
 
-import h.a.preference.PreferenceStore;
+import base.common.preference.PreferenceStore;
 
 /**
  * Stores server-sent strings in a store named after this class's simple name, so renaming the

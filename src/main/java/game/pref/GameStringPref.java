@@ -4,7 +4,7 @@ import base.sys.utils.BaseLanguageUtils;
 
 import app.util.ResourceUtils;
 import com.game.friends.android.R;
-import h.a.preference.PreferenceStore;
+import base.common.preference.PreferenceStore;
 
 /**
  * Share texts are kept in two variants, Arabic and English. The readers pick one by the current

@@ -1,7 +1,7 @@
 package game.pref;
 
 import com.lanvalix.model.pref.basic.UidPref;
-import h.a.preference.PreferenceStore;
+import base.common.preference.PreferenceStore;
 
 /**
  * game tip point User Pref.

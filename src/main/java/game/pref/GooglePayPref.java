@@ -8,7 +8,7 @@ import com.lanvalix.model.vo.pay.ProductPayModel;
 import app.json.JsonNode;
 import app.util.CheckUtils;
 import app.digest.FileDigest;
-import h.a.preference.PreferenceStore;
+import base.common.preference.PreferenceStore;
 
 import java.util.HashMap;
 import java.util.Set;

@@ -1,6 +1,6 @@
 package game.pref;
 
-import h.a.preference.PreferenceStore;
+import base.common.preference.PreferenceStore;
 
 /**
  * Ticket pref

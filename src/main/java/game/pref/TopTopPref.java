@@ -4,7 +4,7 @@ import base.auth.utils.LoginPageType;
 import base.common.time.CalendarDate;
 import base.common.time.TimeComparator;
 
-import h.a.preference.PreferenceStore;
+import base.common.preference.PreferenceStore;
 
 import java.util.Calendar;
 import java.util.TimeZone;

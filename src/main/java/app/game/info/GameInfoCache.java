@@ -7,7 +7,7 @@ import com.game.model.room.GameInfo;
 
 import app.file.FileOps;
 import app.util.CheckUtils;
-import h.a.preference.PreferenceStore;
+import base.common.preference.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.HashMap;

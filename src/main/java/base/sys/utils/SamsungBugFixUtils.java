@@ -3,7 +3,7 @@ package base.sys.utils;
 import android.content.Context;
 import android.widget.EditText;
 
-import h.a.preference.PreferenceStore;
+import base.common.preference.PreferenceStore;
 import app.util.CheckUtils;
 
 import base.common.app.AppInfoUtils;

@@ -1,6 +1,6 @@
 package base.sys.test.apiswitch;
 
-import h.a.preference.PreferenceStore;
+import base.common.preference.PreferenceStore;
 
 import base.common.app.AppInfoUtils;
 import base.common.logger.TopLogger;

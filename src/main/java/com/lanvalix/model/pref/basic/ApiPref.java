@@ -2,7 +2,7 @@ package com.lanvalix.model.pref.basic;
 
 import base.common.logger.TopLogger;
 
-import h.a.preference.PreferenceStore;
+import base.common.preference.PreferenceStore;
 import app.util.CheckUtils;
 
 /**

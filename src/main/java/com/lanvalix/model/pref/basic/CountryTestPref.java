@@ -2,7 +2,7 @@ package com.lanvalix.model.pref.basic;
 
 import base.common.logger.TestLogger;
 
-import h.a.preference.PreferenceStore;
+import base.common.preference.PreferenceStore;
 import app.util.CheckUtils;
 
 public class CountryTestPref extends PreferenceStore {

@@ -1,6 +1,6 @@
 package com.lanvalix.model.pref.basic;
 
-import h.a.preference.PreferenceStore;
+import base.common.preference.PreferenceStore;
 
 /**
  * All values live in the GameDevPref store. Each URL getter falls back to a built-in default when

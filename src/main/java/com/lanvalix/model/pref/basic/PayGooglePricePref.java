@@ -2,7 +2,7 @@ package com.lanvalix.model.pref.basic;
 
 import com.lanvalix.common.logger.PayLog;
 
-import h.a.preference.PreferenceStore;
+import base.common.preference.PreferenceStore;
 import app.util.CheckUtils;
 
 public class PayGooglePricePref extends PreferenceStore {

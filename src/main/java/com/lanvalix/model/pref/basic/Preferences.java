@@ -1,6 +1,6 @@
 package com.lanvalix.model.pref.basic;
 
-import h.a.preference.PreferenceStore;
+import base.common.preference.PreferenceStore;
 
 import java.util.Set;
 

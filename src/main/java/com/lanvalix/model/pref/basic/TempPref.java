@@ -2,7 +2,7 @@ package com.lanvalix.model.pref.basic;
 
 import android.net.Uri;
 
-import h.a.preference.PreferenceStore;
+import base.common.preference.PreferenceStore;
 import app.util.CheckUtils;
 
 /**

@@ -2,7 +2,7 @@ package com.lanvalix.model.pref.basic;
 
 import com.lanvalix.model.service.MeService;
 
-import h.a.preference.PreferenceStore;
+import base.common.preference.PreferenceStore;
 
 /**
  * Base for per-user values: type names the store, and keystr is prefixed with the current uid.

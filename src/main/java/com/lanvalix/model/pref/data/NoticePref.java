@@ -4,7 +4,7 @@ import com.lanvalix.event.model.MDUpdateTipType;
 import com.lanvalix.model.pref.basic.Preferences;
 import com.lanvalix.model.service.MeService;
 
-import h.a.preference.PreferenceStore;
+import base.common.preference.PreferenceStore;
 import app.util.CheckUtils;
 
 import java.util.HashSet;

@@ -4,7 +4,7 @@ import base.common.logger.TopLogger;
 
 import com.lanvalix.model.pref.basic.UidPref;
 
-import h.a.preference.PreferenceStore;
+import base.common.preference.PreferenceStore;
 import app.util.CheckUtils;
 
 /**

@@ -1,4 +1,4 @@
-package h.a.preference;
+package base.common.preference;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

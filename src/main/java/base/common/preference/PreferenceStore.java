@@ -1,4 +1,4 @@
-package h.a.preference;
+package base.common.preference;
 
 import android.content.Context;
 import android.content.SharedPreferences;
