@@ -3,7 +3,7 @@ package app.download;
 import rx.functions.Action1;
 
 import app.digest.FileDigest;
-import app.file.FileUtils2;
+import app.file.FileDeleteUtils;
 
 import app.util.CheckUtils;
 
@@ -45,7 +45,7 @@ public class ZipDownloads extends DownloadTasks {
 
                             File zipDir = new File(defaultDirPath, zipFileName);
                             if (zipDir.exists()) {
-                                FileUtils2.clearDirectory(zipDir.getAbsolutePath());
+                                FileDeleteUtils.clearDirectory(zipDir.getAbsolutePath());
                             }
                             ZipUtil.unpack(zipFile, zipDir);
                             DownloadLog.log("解压完之后zip：" + zipFile);
@@ -62,7 +62,7 @@ public class ZipDownloads extends DownloadTasks {
                 }
             }
         }
-        FileUtils2.deleteFileQuietly(zipDownloadFilePath);
+        FileDeleteUtils.deleteFileQuietly(zipDownloadFilePath);
         DownloadTasks.markFinished(downloadUrl);
         DownloadEvent by = new DownloadEvent(downloadUrl, sender, success, 0, zipPath);
         by.cancel();
@@ -106,7 +106,7 @@ public class ZipDownloads extends DownloadTasks {
                         return;
                     } else {
                         //需要更新的包,删除掉然后走下载
-                        FileUtils2.deleteFileQuietly(path);
+                        FileDeleteUtils.deleteFileQuietly(path);
                     }
                 }
 
@@ -114,7 +114,7 @@ public class ZipDownloads extends DownloadTasks {
                 String downloadFileTempName = zipFileName + "_" + System.currentTimeMillis();
                 File zipDownloadFile = new File(zipFileDirPath, downloadFileTempName);
                 if (zipDownloadFile.exists()) {
-                    FileUtils2.deleteFileQuietly(zipDownloadFile.getAbsolutePath());
+                    FileDeleteUtils.deleteFileQuietly(zipDownloadFile.getAbsolutePath());
                 }
                 try {
                     markStarted(url);

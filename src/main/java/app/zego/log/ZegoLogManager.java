@@ -16,7 +16,7 @@ import com.lanvalix.common.util.FileUtils;
 import com.lanvalix.eventbus.EventBusManager;
 
 import app.file.FileOps;
-import app.file.FileUtils2;
+import app.file.FileDeleteUtils;
 import app.util.CheckUtils;
 
 import java.io.File;
@@ -30,9 +30,9 @@ public class ZegoLogManager {
      * kept.
      */
     public static void deleteLogFiles(long timestamp) {
-        FileUtils2.deletePath(ZegoLogManager.getZipPath(timestamp));
+        FileDeleteUtils.deletePath(ZegoLogManager.getZipPath(timestamp));
         String dirPath = getLogDir();
-        FileUtils2.deletePath(dirPath);
+        FileDeleteUtils.deletePath(dirPath);
     }
 
     /**

@@ -18,7 +18,7 @@ import android.util.SparseBooleanArray;
 import base.common.app.AppInfoUtils;
 import base.common.device.SystemInfo;
 import base.common.device.TelephonyInfo;
-import app.file.FileUtils2;
+import app.file.FileDeleteUtils;
 import app.util.CheckUtils;
 
 import java.io.File;
@@ -506,7 +506,7 @@ public enum MicoLogger {
                             INSTANCE.flushGameLog();
                             break;
                         case 7:
-                            FileUtils2.clearDirectory(MicoLogger.INSTANCE.getLogPath());
+                            FileDeleteUtils.clearDirectory(MicoLogger.INSTANCE.getLogPath());
                         // Case 7 has no break, so clearing the directory also deletes the zip
                         // files.
                         case 8:

@@ -1,6 +1,6 @@
 package com.game.net.apihandler;
 
-import app.file.FileUtils2;
+import app.file.FileDeleteUtils;
 import app.util.CheckUtils;
 import com.game.model.event.GiftDownloadingEvent;
 import com.game.model.goods.FunnyGiftAnimEntity;
@@ -40,7 +40,7 @@ public class FunnyGiftDownloadHandler extends FileDownloadCallback {
             // unpack don't mix with the new ones.
             final File destFolder = new File(ResourcePaths.getGiftDir(), funnyGiftAnimEntity.getEffectFileDir());
             if (destFolder.exists()) {
-                FileUtils2.deletePathQuietly(destFolder.getAbsolutePath());
+                FileDeleteUtils.deletePathQuietly(destFolder.getAbsolutePath());
             }
 
             ZipUtil.unpack(file, destFolder);

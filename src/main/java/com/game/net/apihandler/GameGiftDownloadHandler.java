@@ -1,6 +1,6 @@
 package com.game.net.apihandler;
 
-import app.file.FileUtils2;
+import app.file.FileDeleteUtils;
 import app.util.CheckUtils;
 import com.game.model.goods.GiftAnimationEntity;
 import com.game.net.cache.GiftEffectCache;
@@ -38,7 +38,7 @@ public class GameGiftDownloadHandler extends FileDownloadCallback {
             // Any existing unpack folder is removed first so the new archive replaces it entirely.
             final File destFolder = new File(ResourcePaths.getGiftDir(), giftAnimation.getEffectFileDir());
             if (destFolder.exists()) {
-                FileUtils2.deletePathQuietly(destFolder.getAbsolutePath());
+                FileDeleteUtils.deletePathQuietly(destFolder.getAbsolutePath());
             }
             ZipUtil.unpack(file, destFolder);
 

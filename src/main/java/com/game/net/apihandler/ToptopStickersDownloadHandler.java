@@ -8,7 +8,7 @@ import com.lanvalix.model.vo.info.DownloadStickersEntity;
 import com.lanvalix.model.vo.info.StickersEntity;
 import com.lanvalix.net.utils.BaseResult;
 import com.lanvalix.net.utils.FileDownloadCallback;
-import app.file.FileUtils2;
+import app.file.FileDeleteUtils;
 import app.util.CheckUtils;
 import widget.emoji.ui.picker.StickersDownloadQueue;
 
@@ -107,7 +107,7 @@ public class ToptopStickersDownloadHandler extends FileDownloadCallback {
             GiftLog.logDebug("TOPTOP stickers 文件下载成功" + tempFile.getAbsolutePath());
             File oldFile = new File(stickersEntity.getStickersFilePath());
             if (oldFile.exists()) {
-                FileUtils2.deleteFile(oldFile.getAbsolutePath());
+                FileDeleteUtils.deleteFile(oldFile.getAbsolutePath());
             }
 
             // The new name goes in the temp file's own directory, the sticker path. The caller

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 
 import game.pref.GoodsPref;
 import base.common.logger.TopLogger;
-import app.file.FileUtils2;
+import app.file.FileDeleteUtils;
 import app.util.CheckUtils;
 
 import com.game.image.GameImageSource;
@@ -137,7 +137,7 @@ public class GameCacheHelper extends AudioDownloader {
                            String zipName = gift.getEffectFileDir() + "_" + System.currentTimeMillis();
                            File zipFile = new File(zipDir, zipName);
                            if (zipFile.exists()) {
-                               FileUtils2.deletePathQuietly(zipFile.getAbsolutePath());
+                               FileDeleteUtils.deletePathQuietly(zipFile.getAbsolutePath());
                            }
 
                            if (CheckUtils.isNotNull(zipFile)) {

@@ -5,7 +5,7 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import base.common.logger.TopLogger;
 import base.sys.utils.ProfileFetchThrottle;
-import app.file.FileUtils2;
+import app.file.FileDeleteUtils;
 import app.digest.FileDigest;
 import app.util.CheckUtils;
 
@@ -153,7 +153,7 @@ public class GiftEffectCache extends ProfileFetchThrottle {
                            String zipName = gift.getEffectFileDir() + "_" + System.currentTimeMillis();
                            File zipFile = new File(zipDir, zipName);
                            if (zipFile.exists()) {
-                               FileUtils2.deletePathQuietly(zipFile.getAbsolutePath());
+                               FileDeleteUtils.deletePathQuietly(zipFile.getAbsolutePath());
                            }
 
                            if (CheckUtils.isNull(zipFile)) return;
@@ -204,7 +204,7 @@ public class GiftEffectCache extends ProfileFetchThrottle {
                                    File effectFile = new File(ResourcePaths.getGiftDir(), entity.getEffectFileDir());
                                    if (effectFile.exists()) {
                                        GameLog.logDebug("clearGiftEffectFile:" + entity.effect + "," +effectFile.getAbsolutePath());
-                                       FileUtils2.deletePath(effectFile.getAbsolutePath());
+                                       FileDeleteUtils.deletePath(effectFile.getAbsolutePath());
                                    }
                                }catch (Throwable e){
                                    TopLogger.logThrowable(e);
@@ -221,7 +221,7 @@ public class GiftEffectCache extends ProfileFetchThrottle {
                                // Each cached file is named by FormatUtils.digest of its URL in the
                                // video dir. This loop has no per-URL try, so one failure skips the
                                // remaining URLs.
-                               FileUtils2.deletePath(ResourcePaths.getVideoDir() + FileDigest.digest(url));
+                               FileDeleteUtils.deletePath(ResourcePaths.getVideoDir() + FileDigest.digest(url));
                            }
 
                        }

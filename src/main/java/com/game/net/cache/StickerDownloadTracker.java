@@ -5,7 +5,7 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import base.common.logger.TopLogger;
 import base.sys.utils.ProfileFetchThrottle;
-import app.file.FileUtils2;
+import app.file.FileDeleteUtils;
 import app.util.CheckUtils;
 import widget.emoji.ui.picker.StickersDownloadQueue;
 
@@ -108,7 +108,7 @@ public class StickerDownloadTracker extends ProfileFetchThrottle {
                            String zipName = stickersEntity.getTempEffectFileDir();
                            File zipFile = new File(zipDir, zipName);
                            if (zipFile.exists()) {
-                               FileUtils2.deletePathQuietly(zipFile.getAbsolutePath());
+                               FileDeleteUtils.deletePathQuietly(zipFile.getAbsolutePath());
                            }
 
                            if (CheckUtils.isNull(zipFile)) return;

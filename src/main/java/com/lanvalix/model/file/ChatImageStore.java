@@ -13,7 +13,7 @@ import com.lanvalix.model.service.MeService;
 
 import app.util.CheckUtils;
 import app.file.FileOps;
-import app.file.FileUtils2;
+import app.file.FileDeleteUtils;
 
 /**
  * <p>
@@ -127,7 +127,7 @@ public class ChatImageStore extends ImageStore {
             return localFid;
         } else {
             // Removes any partly written thumbnail so a failed fid leaves no file behind.
-            FileUtils2.deleteFileQuietly(getThumbnailImageFullPath(localFid));
+            FileDeleteUtils.deleteFileQuietly(getThumbnailImageFullPath(localFid));
             return null;
         }
     }
@@ -143,8 +143,8 @@ public class ChatImageStore extends ImageStore {
         } else {
             // Both paths are cleared because the first write may have succeeded before the second
             // failed.
-            FileUtils2.deleteFileQuietly(getOriginGifFullPath(localFid));
-            FileUtils2.deleteFileQuietly(getThumbnailGifFullPath(localFid));
+            FileDeleteUtils.deleteFileQuietly(getOriginGifFullPath(localFid));
+            FileDeleteUtils.deleteFileQuietly(getThumbnailGifFullPath(localFid));
             return null;
         }
     }

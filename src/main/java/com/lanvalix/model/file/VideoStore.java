@@ -8,7 +8,7 @@ import com.lanvalix.common.util.FileUtils;
 import com.lanvalix.model.pref.user.ReqLimitPref;
 import com.lanvalix.model.service.MeService;
 
-import app.file.FileUtils2;
+import app.file.FileDeleteUtils;
 import app.util.CheckUtils;
 
 import app.digest.FileDigest;
@@ -75,8 +75,8 @@ public class VideoStore extends ImageStore {
                     // 3 * 24 * 60 * 60 * 1000 = 259,200,000 ms, which still fits in an int. Only
                     // covers and recorded videos are pruned, while music and the temp folders are
                     // kept.
-                    FileUtils2.deleteFilesOlderThan(getCommonFullPathNoMedia(PATH_SHORT_VIDEO, VIDEO_RECORD_COVERS_TAG), 3 * 24 * 60 * 60 * 1000);
-                    FileUtils2.deleteFilesOlderThan(getCommonFullPathNoMedia(PATH_SHORT_VIDEO, VIDEO_RECORD_VIDEOS_TAG), 3 * 24 * 60 * 60 * 1000);
+                    FileDeleteUtils.deleteFilesOlderThan(getCommonFullPathNoMedia(PATH_SHORT_VIDEO, VIDEO_RECORD_COVERS_TAG), 3 * 24 * 60 * 60 * 1000);
+                    FileDeleteUtils.deleteFilesOlderThan(getCommonFullPathNoMedia(PATH_SHORT_VIDEO, VIDEO_RECORD_VIDEOS_TAG), 3 * 24 * 60 * 60 * 1000);
                     // The refresh time is saved only after both deletions. If one throws, the time
                     // stays unsaved and the next call tries again.
                     ReqLimitPref.saveRefreshTime("TAG_VIDEO_CACHE");

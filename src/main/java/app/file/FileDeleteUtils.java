@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * 这个类支持批量删除文件，或者按修改时间删除文件的操作，不仅仅是单个文件的删除动作
  */
-public class FileUtils2 {
+public class FileDeleteUtils {
 
     /**
      * 根据指定的路径删除对应文件或者指定路径文件夹的内存，路径找不到也不抛出异常，返回的是boolean
@@ -25,10 +25,10 @@ public class FileUtils2 {
         }
         if(delfileDir.isFile()){
             //文件夹内的文件，单纯只删除这个文件就行
-            return FileUtils2.deleteFile(delPath);
+            return FileDeleteUtils.deleteFile(delPath);
         }
         //是一个目录，则直接删除目录
-        return FileUtils2.deleteDirectory(delPath);
+        return FileDeleteUtils.deleteDirectory(delPath);
     }
 
     /**
@@ -176,10 +176,10 @@ public class FileUtils2 {
             }
             if(delfileDir.isFile()){
                 //文件夹内的文件，单纯只删除这个文件就行
-                return FileUtils2.deleteFile(delPath);
+                return FileDeleteUtils.deleteFile(delPath);
             }
             //是一个目录，则直接删除目录
-            return FileUtils2.deleteDirectory(delPath);
+            return FileDeleteUtils.deleteDirectory(delPath);
         }catch (Throwable throwable){
             TopLogger.logThrowable(throwable);
         }
