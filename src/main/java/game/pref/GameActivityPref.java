@@ -12,11 +12,15 @@ import com.lanvalix.model.pref.basic.UidPref;
 
 import app.json.JsonNode;
 import app.util.CheckUtils;
+import app.util.ResourceUtils;
 import base.common.logger.TopLogger;
 import base.common.preference.PreferenceStore;
+import base.sys.utils.BaseLanguageUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import lib.basement.R;
 
 /**
  * Activity flags and cached activity JSON. Each key is read through the same call family, UidPref
@@ -370,5 +374,37 @@ public class GameActivityPref extends GameBasePref {
      */
     public static boolean isGiftEnterEnabled() {
         return UidPref.getBooleanUid(GAME_ACTIVITY, GAME_ACTIVITY_GIFT_ENTER, false);
+    }
+
+    public static String getActivityPayNotEnoughText() {
+        // The stored value is a JSON object with "ar" and "en" texts. An Arabic locale picks "ar";
+        // every other locale picks "en".
+        String str = PreferenceStore.getString("GameActivityInfoPref","ActivityPayNotEnough", "");
+        try {
+            if (CheckUtils.isNotEmptyString(str)) {
+                JsonNode jsonNode = new JsonNode(str);
+                if (BaseLanguageUtils.isArabic()){
+                    str = jsonNode.getString("ar");
+                } else {
+                    str = jsonNode.getString("en");
+                }
+            } else {
+                str = ResourceUtils.getResString(R.string.string_coin_not_enough);
+            }
+        } catch (Throwable e) {
+            // Text that cannot be parsed falls back to the bundled coin-not-enough string.
+            TopLogger.logThrowable(e);
+            str = ResourceUtils.getResString(R.string.string_coin_not_enough);
+        }
+        // A blank language entry also falls back to the bundled text.
+        if (!CheckUtils.isNotEmptyString(str)) {
+            str = ResourceUtils.getResString(R.string.string_coin_not_enough);
+        }
+        return str;
+    }
+
+    public static void saveActivityPayNotEnoughText(String value) {
+        // Null is stored as empty, which the getter maps to the bundled text.
+        PreferenceStore.saveString("GameActivityInfoPref","ActivityPayNotEnough", CheckUtils.nullToEmpty(value));
     }
 }

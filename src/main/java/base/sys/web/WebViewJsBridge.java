@@ -21,7 +21,7 @@ import com.lanvalix.model.pref.basic.GameDevPref;
 import com.lanvalix.model.pref.extend.EventStatPref;
 import com.lanvalix.net.utils.ForbidEventResult;
 
-import game.pref.GameActivityPref2;
+import game.pref.GameActivityPref;
 
 import share.util.ShareOptions;
 
@@ -484,7 +484,7 @@ public class WebViewJsBridge {
             long coins = node.getLong("coins");
             boolean notSelectPayModel = node.getBoolean("isNotSelectPayModel");
             // 支付成功，余额不足的情况提示文案
-            GameActivityPref2.saveActivityPayNotEnoughText(node.getString("succeededNotEnough"));
+            GameActivityPref.saveActivityPayNotEnoughText(node.getString("succeededNotEnough"));
             if (!CheckUtils.isZeroLong(coins)) {
                 WebViewEvent.postPayDialog(hostObject, coins, notSelectPayModel);
             }

@@ -27,7 +27,7 @@ import app.util.CheckUtils;
 import app.util.ResourceUtils;
 import app.analytics.SessionEvents;
 
-import game.pref.GameActivityPref2;
+import game.pref.GameActivityPref;
 import com.squareup.otto.Subscribe;
 
 import widget.nice.swipe.NiceSwipeRefreshLayout;
@@ -157,7 +157,7 @@ public class PayRechargeResultDialog extends MDBasePayDialogFragment implements 
                     if (PaySource.BlackStreet == paySource) {
                         ToastUtil.showResToast(R.string.string_coin_not_enough);
                     } else if (PaySource.WebActivity == paySource) {
-                        String topMsg = GameActivityPref2.getActivityPayNotEnoughText();
+                        String topMsg = GameActivityPref.getActivityPayNotEnoughText();
                         // A configured text containing %s gets the shortfall filled in. For
                         // example, amount 1000 and balance 750 give "250". Text without %s is
                         // shown unchanged.
