@@ -83,7 +83,7 @@ public class StickerNewGridView extends GridView implements AdapterView.OnItemLo
         popupWindow.dismiss();
         if (mSelectedPosition >= 0) {
             // 选中位置换算为可见子控件的下标
-            int indexInChildGroup = (int) (mSelectedPosition - getFirstVisiblePosition());
+            int indexInChildGroup = mSelectedPosition - getFirstVisiblePosition();
             ViewGroup holderView = (ViewGroup) StickerNewGridView.this.getChildAt(indexInChildGroup);
             View targetButton = holderView.getChildAt(0);
             targetButton.setBackgroundDrawable(null);
@@ -110,9 +110,9 @@ public class StickerNewGridView extends GridView implements AdapterView.OnItemLo
                         dismissPopup();
                     } else {
                         dismissPopup();
-                        View itemView = getChildAt((int) (position - getFirstVisiblePosition())); //one cell view
+                        View itemView = getChildAt(position - getFirstVisiblePosition()); //one cell view
                         popupWindow.showPaster((PasterItem) getAdapter().getItem(position)); // 传入当前格子的数据
-                        popupWindow.showAsDropDown(itemView, createPopXOffset(itemView, (int) position), createPopYOffset(itemView));
+                        popupWindow.showAsDropDown(itemView, createPopXOffset(itemView, position), createPopYOffset(itemView));
                         ViewGroup holderView = (ViewGroup) itemView;
                         holderView.getChildAt(0).setBackgroundResource(R.drawable.selector_item_smily);
                         mSelectedPosition = position;
