@@ -56,7 +56,7 @@ public class StickersAdapter extends BaseAdapter {
             holder = new ViewHolder();
             holder.icon = (ImageView) convertView.findViewById(R.id.stickers_grid_icon);
             holder.loadingView = (CircleProgressView) convertView.findViewById(R.id.id_stickers_loading);
-            holder.background = (View) convertView.findViewById(R.id.id_bg_view);
+            holder.background = convertView.findViewById(R.id.id_bg_view);
             holder.failIcon = (ImageView) convertView.findViewById(R.id.id_download_fail_img);
             holder.progressBar = (ProgressBar) convertView.findViewById(R.id.id_stickers_progress);
             convertView.setTag(holder);
