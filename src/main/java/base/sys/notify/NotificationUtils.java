@@ -12,7 +12,7 @@ public class NotificationUtils {
     /**
      * 关闭本app显示的所有 Notification(包括 Notification Bar 与 Status Bar 上的)
      */
-    public static void cancelAll2() {
+    public static void cancelAll() {
         ((NotificationManager) AppInfoUtils.getAppContext()
                 .getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
 

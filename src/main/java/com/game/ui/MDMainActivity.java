@@ -337,7 +337,7 @@ public class MDMainActivity extends MDBaseActivity implements SocketEventCenter.
     protected void onResume() {
         super.onResume();
         GameNetRequests2.fetchGameStringConfig();
-        NotificationUtils.cancelAll2();
+        NotificationUtils.cancelAll();
     }
 
     @Override

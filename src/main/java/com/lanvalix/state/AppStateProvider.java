@@ -17,6 +17,6 @@ public class AppStateProvider implements SessionProvider {
 
     @Override
     public void release() {
-        NotificationUtils.cancelAll2();
+        NotificationUtils.cancelAll();
     }
 }

@@ -55,7 +55,7 @@ public class LogoutHelper {
         SdkServiceHelper.stopSdkService(AppInfoUtils.getAppContext());
         StoreService.INSTANCE.stopStoreService();
         FrescoImageLoader.clearMemoryCache();
-        NotificationUtils.cancelAll2();
+        NotificationUtils.cancelAll();
         GameTaskService.release();
         // Stored timestamp and ad game type both reset to 0.
         TimestampPref.setTimestamp(0L);
