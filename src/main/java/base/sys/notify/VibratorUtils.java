@@ -11,7 +11,7 @@ public class VibratorUtils {
      *
      * @param vibrateTime 震动时长
      */
-    public static void vibrate2(Context context, long vibrateTime) {
+    public static void vibrate(Context context, long vibrateTime) {
         // Any failure, including a missing vibrator service or a null context, is logged instead
         // of thrown.
         try {

@@ -222,7 +222,7 @@ public class CustomNotifications extends NotifyHelper {
                 if (info.isVibrating()) {
                     // This vibrates directly, before posting, so it happens even if notify later
                     // throws.
-                    VibratorUtils.vibrate2(context, 200L);
+                    VibratorUtils.vibrate(context, 200L);
                 }
 
                 //re-assign sound

@@ -192,7 +192,7 @@ public class NotifyHelper {
                 if (notifyInfo.isVibrating()) {
                     // The vibration is fired here directly, before notify(), and does not depend
                     // on the notification being shown.
-                    VibratorUtils.vibrate2(context, 200L);
+                    VibratorUtils.vibrate(context, 200L);
                 }
                 notification.defaults |= Notification.DEFAULT_SOUND;
                 notification.audioStreamType = -1;

@@ -122,7 +122,7 @@ public class MessageNotifier {
                 // If the user is already in this conversation, a 25 ms vibration replaces the
                 // notification.
                 if (isThisChat) {
-                    VibratorUtils.vibrate2(context, 25L);
+                    VibratorUtils.vibrate(context, 25L);
                 } else {
                     // Failures while building or showing the notification are logged and
                     // swallowed, so the broadcast below still runs.

@@ -919,7 +919,7 @@ public class MDChatActivity extends MDChatBaseActivity {
             if (VoiceStreamEvent.VoiceStreamEventType.START == type) {
                 MDChatVoicePlayUtils.INSTANCE.stopAudio();
                 VoicePlayUtils.INSTANCE.stopAudio();
-                VibratorUtils.vibrate2(AppInfoUtils.getAppContext(), 50);
+                VibratorUtils.vibrate(AppInfoUtils.getAppContext(), 50);
             } else if (VoiceStreamEvent.VoiceStreamEventType.CANCEL == type) {
             } else if (VoiceStreamEvent.VoiceStreamEventType.COMPLETE == type) {
                 ChattingEventUtils.send(ChattingEventType.SENDING);
