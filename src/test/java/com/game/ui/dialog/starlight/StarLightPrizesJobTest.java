@@ -144,7 +144,7 @@ public class StarLightPrizesJobTest {
         account.findViewById(R.id.id_upgrade_text).performClick();
         AppOnStandIn.await(() -> screen.getString(R.string.string_account_has_upgrade).equals(text(account, R.id.id_title_tv)));
         assertTrue(done.isShown() && done.getDrawable() != null);
-        assertEquals(8888L, (long) MeExtendPref.getUserId());
+        assertEquals(8888L, MeExtendPref.getUserId());
     }
 
     /** The special top ID that the user takes becomes the account's top id too, as the old one was the user's id. */
