@@ -127,8 +127,7 @@ public class ResourceUtils
 
     public static String[] getStringArray2(int id)
     {
-        String[] strings = getResources2().getStringArray(id);
-        return strings;
+        return getResources2().getStringArray(id);
     }
 
     /**
