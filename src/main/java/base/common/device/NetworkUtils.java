@@ -111,12 +111,12 @@ public class NetworkUtils {
                 switch (info.getSubtype()) {
                     //4G
                     case TelephonyManager.NETWORK_TYPE_LTE:
-                    case 18:
+                    case TelephonyManager.NETWORK_TYPE_IWLAN:
                     case 19:
                         name = "4G";
                         break;
                     //5G
-                    case 20:
+                    case TelephonyManager.NETWORK_TYPE_NR:
                         name = "5G";
                         break;
                     //3G
