@@ -132,7 +132,7 @@ public class RecyclerSwipeLayout extends MultiSwipeLayout {
         progressBar.setIndeterminateDrawable(loadingDrawable);
         progressBar.setVisibility(View.INVISIBLE);
 
-        FrameLayout.LayoutParams progressBarLp = new FrameLayout.LayoutParams(-2, -2,
+        FrameLayout.LayoutParams progressBarLp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
                 Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         progressBarLp.width = progressBarSize;
         progressBarLp.height = progressBarSize;
@@ -143,7 +143,7 @@ public class RecyclerSwipeLayout extends MultiSwipeLayout {
         textHint.setGravity(Gravity.CENTER);
         textHint.setTextColor(0xffa6b0bd);
         textHint.setTextSize(14);
-        FrameLayout.LayoutParams HintLp = new FrameLayout.LayoutParams(-2, -2,
+        FrameLayout.LayoutParams HintLp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
                 Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         view.addView(textHint, HintLp);
         view.setBackgroundColor(Color.TRANSPARENT);
