@@ -340,11 +340,11 @@ class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     break;
                 case 2: //LinearLayout set match_parent
                     if (lp == null) {
-                        lp = new RecyclerView.LayoutParams(-1, -2);
+                        lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         holder.itemView.setLayoutParams(lp);
                     } else {
-                        if (lp.width != -1) {
-                            lp.width = -1;
+                        if (lp.width != ViewGroup.LayoutParams.MATCH_PARENT) {
+                            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         }
                     }
                     break;
