@@ -79,7 +79,7 @@ public class WebViewHelper {
         }
 
         try {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webView.getSettings().setLoadsImagesAutomatically(true);
             } else {
                 webView.getSettings().setLoadsImagesAutomatically(false);
@@ -102,7 +102,7 @@ public class WebViewHelper {
                     builder.append("()");
                 }
                 WebViewLog.logDebug("callJsMethod, method:" + method + ",callJs:" + builder.toString());
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     webView.evaluateJavascript(builder.toString(), new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
@@ -138,7 +138,7 @@ public class WebViewHelper {
                 }
                 WebViewLog.logDebug("callJsMethod, method:" + method + ",callJs:" + builder.toString());
 
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     webView.evaluateJavascript(builder.toString(),null);
                 } else {
                     webView.loadUrl(builder.toString());
@@ -181,10 +181,10 @@ public class WebViewHelper {
 
             settings.setUserAgentString(sb.toString());
             TopLogger.logError("UserAgent:"+ settings.getUserAgentString());
-            if (AppInfoUtils.INSTANCE.isDebug() && Build.VERSION.SDK_INT >= 19) {
+            if (AppInfoUtils.INSTANCE.isDebug() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 settings.setMediaPlaybackRequiresUserGesture(false);
             }
         } catch (Throwable e) {
@@ -231,7 +231,7 @@ public class WebViewHelper {
         try {
             callJsMethod(webView, "web_on_pause", null);
 
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // 通知页面暂停事件
                 webView.evaluateJavascript("(function() { window.dispatchEvent(window.pagepause || (window.pagepause = Event ? new Event('pagepause') : document.createEvent('pagepause'))); })();", null);
             }
@@ -245,7 +245,7 @@ public class WebViewHelper {
         try {
             callJsMethod(webView,"web_on_resume", null);
 
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // 通知页面恢复事件
                 webView.evaluateJavascript("(function() { window.dispatchEvent(window.pageresume || (window.pageresume = Event ? new Event('pageresume') : document.createEvent('pageresume'))); })();", null);
             }
