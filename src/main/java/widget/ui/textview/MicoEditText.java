@@ -24,7 +24,7 @@ public class MicoEditText extends AppCompatEditText {
     // 非居中时，文本改为从起始侧对齐
     private void setTextParam() {
         // setTextAlignment exists only from API 17.
-        if(Build.VERSION.SDK_INT >= 17){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
             // Only an exact CENTER or CENTER_HORIZONTAL gravity is kept. Any other value,
             // including combined flags, gets START added. This runs after super, so the XML
             // gravity is already set.
