@@ -21,7 +21,7 @@ public class ViewTestUtils {
         }
         // Frame metrics listeners exist only from API 24, so older devices are skipped without
         // logging.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The handler binds to the calling thread's Looper, so callbacks run on that thread.
             Handler handler = new Handler();
             Window.OnFrameMetricsAvailableListener listener = new Window.OnFrameMetricsAvailableListener() {
