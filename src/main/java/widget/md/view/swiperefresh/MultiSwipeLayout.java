@@ -39,7 +39,7 @@ public class MultiSwipeLayout extends SwipeRefreshLayout {
         // Fallback for a list: it counts as scrolled when the first visible item is not at
         // position 0, or when the first child sits above the top padding. An empty list counts as
         // not scrolled.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             scrollable = ViewCompat.canScrollVertically(target, -1);
         } else {
             if (target instanceof AbsListView) {
