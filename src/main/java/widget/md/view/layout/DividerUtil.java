@@ -48,7 +48,7 @@ public class DividerUtil {
         } else {
             // With elevation set, a divider is made only on API 19 and below when elevation rounds
             // to 0, for example 0.4px. Otherwise the result is null.
-            if (Build.VERSION.SDK_INT > 19 || height != 0) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT || height != 0) {
                 // 不创建分割线
             } else {
                 divider = createDivider();
