@@ -68,8 +68,7 @@ public class GameBuddyInfo implements Serializable {
         info.setUserName(gameBuddyInfo.getNickname());
         info.roomName = gameBuddyInfo.getRoomname();
         info.desUser = gameBuddyInfo.getDesUser();
-        // The cast narrows the protobuf game id to int for GameType.valueOf.
-        info.setGameType(GameType.valueOf((int) gameBuddyInfo.getGameid()));
+        info.setGameType(GameType.valueOf(gameBuddyInfo.getGameid()));
         info.gendar = Gendar.valueOf(gameBuddyInfo.getGender());
         info.birthday = gameBuddyInfo.getBirthday();
         info.roomId = gameBuddyInfo.getRoomid();
