@@ -320,7 +320,7 @@ public class GameMsgSpans {
         // A single control character, formatted in as the fourth argument, marks where the gift
         // icon goes. indexOf finds its first occurrence, so a name containing the same character
         // would move the icon.
-        String split = String.format("%c", (int) 0x11);
+        String split = String.format("%c", 0x11);
         String name = ResourceUtils.getStringFormatted(R.string.string_continue_give_gift_end_tips,
                 gameSenderName, gameGetterName, entity.giftNum + "", split);
         // The marker must appear in the formatted text. indexOf returns -1 otherwise, and setSpan
