@@ -687,7 +687,7 @@ public class GameCoinActivity extends MDBaseActivity implements NiceSwipeRefresh
 					// Example at density 1: icon width 48, itemX 100 gives left = 24 + 100 - 8 =
 					// 116. With coinX 300, endX = 184.
 					left = (int) (itemIconWith / 2 + itemX - ResourceUtils.dpToPx(8));
-					endX = (int) (coinX - left);
+					endX = coinX - left;
 				}
 				GameLog.logDebug("startAddAnimation itemIconWith:" + itemIconWith + ",itemIconHeight:" + itemIconHeight + ",itemX:" + itemX + ",itemY:" + itemY + ",coinX:" + coinX + ",coinY:" + coinY + ",coinSize:" + coinSize + ",left:" + left + ",endY:" + endY + ",endX:" + endX);
 				// Four coins, each 500ms long, start 100ms apart. Index 3 starts last, so it also
@@ -790,7 +790,7 @@ public class GameCoinActivity extends MDBaseActivity implements NiceSwipeRefresh
 						endX = -(int) (ResourceUtils.getScreenWidth() - left - ResourceUtils.dpToPx(32));
 					} else {
 						left = (int) (itemIconWith / 2 + itemX - ResourceUtils.dpToPx(8));
-						endX = (int) (coinX - left);
+						endX = coinX - left;
 					}
 					GameLog.logDebug("startAddAnimation itemIconWith:" + itemIconWith + ",itemIconHeight:" + itemIconHeight + ",itemX:" + itemX + ",itemY:" + itemY + ",coinX:" + coinX + ",coinY:" + coinY + ",coinSize:" + coinSize + ",left:" + left + ",endY:" + endY + ",endX:" + endX);
 					for (int index = 0; index < 4; index++) {
