@@ -484,8 +484,8 @@ public class RoomGiftAnimUtils {
             ViewGroup getterHeadLayout = createHeadView(giftEntity.gameGetterInfo);
             final MicoImageView getterIv = (MicoImageView) getterHeadLayout.findViewById(R.id.id_user_avatar_img);
             head_anim_layout.addView(getterHeadLayout);
-            final ObjectAnimator animator2 = ObjectAnimator.ofFloat(getterHeadLayout, "translationX", (float) (ResourceUtils.getScreenWidth() + ResourceUtils.dpToPx(40)),
-                    (float) (ResourceUtils.getScreenWidth() - ResourceUtils.dpToPx(56)));
+            final ObjectAnimator animator2 = ObjectAnimator.ofFloat(getterHeadLayout, "translationX", ResourceUtils.getScreenWidth() + ResourceUtils.dpToPx(40),
+                    ResourceUtils.getScreenWidth() - ResourceUtils.dpToPx(56));
             animator2.setDuration((long) (320));
             animator2.setInterpolator(new OvershootInterpolator());
 
