@@ -73,7 +73,7 @@ public class GameSlideMeLayout extends LinearLayout {
       }
 
       public Fragment getItem(int position) {
-         return (Fragment)this.fragments.get(position);
+         return this.fragments.get(position);
       }
    }
 }
