@@ -178,7 +178,7 @@ public class GameSlideMessageLayout extends LinearLayout implements MicoTabLayou
       }
 
       public Fragment getItem(int position) {
-         return (Fragment)this.fragments.get(position);
+         return this.fragments.get(position);
       }
 
       public CharSequence getPageTitle(int position) {
