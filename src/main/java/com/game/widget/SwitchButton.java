@@ -370,8 +370,8 @@ public class SwitchButton extends View implements
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         //计算缩放的比率
-        float scaleWidth = (float) newWidth / width;
-        float scaleHeight = (float) newHeight / height;
+        float scaleWidth = newWidth / width;
+        float scaleHeight = newHeight / height;
         //获取想要缩放的matrix
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
