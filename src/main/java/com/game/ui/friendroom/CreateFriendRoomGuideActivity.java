@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.game.friends.android.R;
 import com.game.model.event.ChatTopicEvent;
 import com.game.model.event.GameInfoEvent;
-import com.game.model.event.ToggleEvent2;
+import com.game.model.event.SelectRoomTypeGuideEvent;
 import com.game.model.room.ChatTopicType;
 import com.game.model.room.GameInfo;
 import com.game.ui.adapter.GameRoomTypeSelectAdapter;
@@ -110,7 +110,7 @@ public class CreateFriendRoomGuideActivity extends MDBaseActivity implements Com
     }
 
     /**
-     * Shows the room-type overlay and keeps the three-step one hidden. Play posts ToggleEvent2
+     * Shows the room-type overlay and keeps the three-step one hidden. Play posts SelectRoomTypeGuideEvent
      * false, chat posts true, and either tap hides the overlay.
      */
     public void showRoomTypeGuide() {
@@ -123,11 +123,11 @@ public class CreateFriendRoomGuideActivity extends MDBaseActivity implements Com
             View playGame = roomTypeGuideVs.findViewById(R.id.id_play_game_text);
             View chat = roomTypeGuideVs.findViewById(R.id.id_chat_text);
             playGame.setOnClickListener(v -> {
-                ToggleEvent2.post(false);
+                SelectRoomTypeGuideEvent.post(false);
                 ViewVisibleUtils.setVisibleGone(roomTypeGuideVs, false);
             });
             chat.setOnClickListener(v -> {
-                ToggleEvent2.post(true);
+                SelectRoomTypeGuideEvent.post(true);
                 ViewVisibleUtils.setVisibleGone(roomTypeGuideVs, false);
             });
         }

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.game.friends.android.R;
 import com.game.model.UserDataStatisticsEnum;
-import com.game.model.event.ToggleEvent2;
+import com.game.model.event.SelectRoomTypeGuideEvent;
 import com.game.ui.gameroom.util.StatisticsReporter;
 import com.game.ui.util.GuideType;
 import com.lanvalix.md.main.ui.LazyFragment;
@@ -180,8 +180,8 @@ public class SelectTypeFragment extends LazyFragment {
      * guard still applies.
      */
     @Subscribe
-    public void onSelectRoomTypeGuideEvent(ToggleEvent2 toggleEvent2){
-        if (toggleEvent2.enabled){
+    public void onSelectRoomTypeGuideEvent(SelectRoomTypeGuideEvent selectRoomTypeGuideEvent){
+        if (selectRoomTypeGuideEvent.enabled){
             selectChat();
         }else{
             selectGame();

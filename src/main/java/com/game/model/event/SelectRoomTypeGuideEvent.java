@@ -5,14 +5,14 @@ import com.lanvalix.eventbus.EventBusManager;
 /**
  * The room-type pick on the create-room guide: enabled is the chat type, otherwise a game.
  */
-public class ToggleEvent2 {
+public class SelectRoomTypeGuideEvent {
     public boolean enabled;
 
-    public ToggleEvent2(boolean enabled) {
+    public SelectRoomTypeGuideEvent(boolean enabled) {
         this.enabled = enabled;
     }
 
     public static void post(boolean enabled){
-        EventBusManager.postEvent(new ToggleEvent2(enabled));
+        EventBusManager.postEvent(new SelectRoomTypeGuideEvent(enabled));
     }
 }
