@@ -38,7 +38,7 @@ import com.game.net.GameNetRequests2;
 import com.game.net.GameRoomRequests;
 import com.game.net.rspmodel.InGameRoomRsp;
 import com.game.sys.filter.SensitiveWordFilter;
-import com.game.sys.filter.SensitiveWordFilter2;
+import com.game.sys.filter.ForbidWordFilter;
 import com.game.ui.adapter.GameRoomMsgAdapter;
 import com.game.ui.adapter.PrivateChatRoomViewerAdapter;
 import com.game.ui.chat.room.GameRoomSingleChatFragment;
@@ -610,7 +610,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
         // Two sentinels drive a confirm-and-retry loop. A value of -100 in state or send means
         // that check is still pending; each dialog's positive button calls back with its own check
         // marked done, so the text is sent on the second or third pass.
-        final String msg = SensitiveWordFilter2.findSensitiveWord(text);
+        final String msg = ForbidWordFilter.findSensitiveWord(text);
         final boolean containsSensitive = CheckUtils.isNotEmptyString(msg);
         // The blocked-word dialog only appears while send is -100; its retry passes send = 1, so
         // the same text is not blocked twice.
@@ -2258,7 +2258,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
             // Unchecked path: the local blocked-word check decides whether the user must confirm a
             // masked version before anything is sent.
             boolean containsSensitive = SensitiveWordFilter.containsBlockedWord(msgText);
-            String sensitiveMatchContent = SensitiveWordFilter2.findSensitiveWord(msgText);
+            String sensitiveMatchContent = ForbidWordFilter.findSensitiveWord(msgText);
 
             //sensitive word
             if (containsSensitive) {
@@ -2343,10 +2343,10 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
             // Ignore path: clears the sensitive flags for the conversation and marks its last
             // message id as ignored. It then reposts a RECEIVE event for that id so the message is
             // shown again.
-            SensitiveWordFilter2.clearSensitiveFlags(reportAccount,ConvType.SINGLE);
+            ForbidWordFilter.clearSensitiveFlags(reportAccount,ConvType.SINGLE);
             MsgEntity localConvMsg = NewMessageService.getInstance().getConvLastMsg(reportAccount,ConvType.SINGLE);
             if (CheckUtils.isNotNull(localConvMsg)){
-                SensitiveWordFilter2.addIgnoredWord(String.valueOf(localConvMsg.msgId));
+                ForbidWordFilter.addIgnoredWord(String.valueOf(localConvMsg.msgId));
                 ChattingEventUtils.sendBroadcast2(ChattingEventType.RECEIVE, String.valueOf(reportAccount),String .valueOf(localConvMsg.msgId));
             }
             // For friends the choice is also stored on the server and in local prefs.

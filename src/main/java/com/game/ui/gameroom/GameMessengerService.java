@@ -104,7 +104,7 @@ import com.game.net.sockethandler.WithdrawMsgHandler;
 import com.game.net.sockethandler.killgame.KillCommonHandler;
 import com.game.net.sockethandler.killgame.KillLiveMessageHandler;
 import com.game.sys.filter.SensitiveWordFilter;
-import com.game.sys.filter.SensitiveWordFilter2;
+import com.game.sys.filter.ForbidWordFilter;
 import com.game.sys.filter.SensitiveWordMasker;
 import com.game.ui.GameRoomStateUtils;
 import com.game.ui.friendroom.util.FriendRoomMsgHelper;
@@ -401,7 +401,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
             }
         } else {
             boolean containsBlockedWord = SensitiveWordFilter.containsBlockedWord(msgText);
-            String perfectMatchSensitive = SensitiveWordFilter2.findSensitiveWord(msgText);
+            String perfectMatchSensitive = ForbidWordFilter.findSensitiveWord(msgText);
             // A blocked word stops the send here. The masked text, the matched word and the
             // original are written into the incoming bundle itself, so the reply holds everything
             // the second pass reads.
@@ -1037,7 +1037,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
                 // message was the last one seen. A conversation with no messages only clears the
                 // flags.
                 long convId = info.convId;
-                SensitiveWordFilter2.clearSensitiveFlagsAndNotify(convId, ConvType.SINGLE);
+                ForbidWordFilter.clearSensitiveFlagsAndNotify(convId, ConvType.SINGLE);
                 MsgEntity lastMsg = NewMessageService.getInstance().getConvLastMsg(convId, ConvType.SINGLE);
                 if (CheckUtils.isNotNull(lastMsg)) {
                     Bundle bundle = new Bundle();
@@ -1176,7 +1176,7 @@ public class GameMessengerService extends MessengerService implements SocketEven
             // means the screen already showed the prompt and sent the answer back.
             int userSelect = bundle.getInt("user_select", -100);
             int userSelectSensitivePwd = bundle.getInt("user_select_sensitive_pwd", -100);
-            String perfectMatchSensitive = SensitiveWordFilter2.findSensitiveWord(text);
+            String perfectMatchSensitive = ForbidWordFilter.findSensitiveWord(text);
             boolean hasSensitive = CheckUtils.isNotEmptyString(perfectMatchSensitive);
             // A blocked word with no password choice always sends the prompt back to the screen,
             // even when the sensitive check is switched off for this conversation. Only the report

@@ -44,7 +44,7 @@ import com.game.net.apihandler.ToptopStickersDownloadHandler;
 import com.game.net.cache.StickerDownloadTracker;
 import com.game.net.sockethandler.RelationGetHandler;
 import com.game.net.sockethandler.RelationModifyHandler;
-import com.game.sys.filter.SensitiveWordFilter2;
+import com.game.sys.filter.ForbidWordFilter;
 import com.game.ui.adapter.LuckyMatchAdapter;
 import com.game.ui.chat.room.GameRoomSingleChatFragment;
 import com.game.ui.dialog.LuckyMatchRunOutDialog;
@@ -531,7 +531,7 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
      */
     private void sendTextMessageChecked(final String msg, final long convId, final ConvType convType, final TalkType talkType, final int filterMeassage) {
         //检查敏感词
-        final String sensitiveWord = SensitiveWordFilter2.findSensitiveWord(msg);
+        final String sensitiveWord = ForbidWordFilter.findSensitiveWord(msg);
         final boolean hasFilter = CheckUtils.isNotEmptyString(sensitiveWord);
 
         //用户设置关闭敏感检测

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.game.net.GameRoomRequests;
 import com.game.sys.filter.SensitiveWordFilter;
-import com.game.sys.filter.SensitiveWordFilter2;
+import com.game.sys.filter.ForbidWordFilter;
 import com.game.ui.chat.room.GameRoomBaseAdapter;
 import com.game.ui.dialog.alert.GameAlertDialogFactory;
 import com.game.ui.dialog.alert.GameDialogClickListener;
@@ -121,7 +121,7 @@ public class ChatInputSendListener implements ChattingKeyBoardBar.KeyBoardBarVie
         if (!HashSetPref.isCloseSendSensitiveCheck(talkId)) {
             // 发送消息时过滤敏感词
             final String textFilter = SensitiveWordFilter.maskSensitiveUrls(text);
-            String sensitiveWorld = SensitiveWordFilter2.findSensitiveWord(textFilter);
+            String sensitiveWorld = ForbidWordFilter.findSensitiveWord(textFilter);
             // A non-empty match marks the message as suspicious. That flag also goes with a send
             // from the blocked-word dialog.
             final boolean isSuspicionSentence = CheckUtils.isNotEmptyString(sensitiveWorld);

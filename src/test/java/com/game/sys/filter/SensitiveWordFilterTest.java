@@ -62,8 +62,8 @@ public class SensitiveWordFilterTest {
     /** The matched snippet keeps the boundary before the word; a whitelisted phrase is no match. */
     @Test
     public void matchesAreReportedUnlessAWhitelistedPhraseHoldsThem() {
-        assertEquals(" bad", SensitiveWordFilter2.findSensitiveWord("hi bad, ok"));
-        assertEquals("bad", SensitiveWordFilter2.findMatchedWord("so bad"));
-        assertNull(SensitiveWordFilter2.findMatchedWord("we play badminton"));
+        assertEquals(" bad", ForbidWordFilter.findSensitiveWord("hi bad, ok"));
+        assertEquals("bad", ForbidWordFilter.findMatchedWord("so bad"));
+        assertNull(ForbidWordFilter.findMatchedWord("we play badminton"));
     }
 }

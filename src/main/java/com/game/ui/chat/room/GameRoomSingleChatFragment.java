@@ -26,7 +26,7 @@ import com.game.net.cache.NetErrorHandler;
 import com.game.net.cache.StickerDownloadTracker;
 import com.game.net.sockethandler.RelationModifyHandler;
 import com.game.sys.HomeKeyReceiver;
-import com.game.sys.filter.SensitiveWordFilter2;
+import com.game.sys.filter.ForbidWordFilter;
 import com.game.ui.chat.room.menu.ChatMenu;
 import com.game.ui.dialog.GameFriendsCountLimitDialog;
 import com.game.ui.gameroom.GameMessengerType;
@@ -246,7 +246,7 @@ public class GameRoomSingleChatFragment extends SoftInputDialog implements Recyc
         GameRoomService.getInstance().setPageId(0L);
         HomeKeyReceiver.unregisterHomeKeyReceiver(getContext());
         SensitiveWordCache.clearBlocked();
-        SensitiveWordFilter2.clearWords();
+        ForbidWordFilter.clearWords();
         StickerDownloadTracker.clearDownloadStates();
     }
 
@@ -374,7 +374,7 @@ public class GameRoomSingleChatFragment extends SoftInputDialog implements Recyc
         System.runFinalization();
         GameRoomService.getInstance().setPageId(0L);
         SensitiveWordCache.clearBlocked();
-        SensitiveWordFilter2.clearWords();
+        ForbidWordFilter.clearWords();
         // Posted after local cleanup and before super.onDestroy.
         SocketEventCenter.getInstance().postEvent(SocketEventCenter.gameRoomSingleChatDestroyed);
         super.onDestroy();

@@ -19,7 +19,7 @@ import com.game.model.room.ChatTopicBean;
 import com.game.model.room.GameRoomIdentity;
 import com.game.net.GameRoomRequests;
 import com.game.net.sockethandler.ChangePrivateChatRoomTypeAndTitleResultHandler;
-import com.game.sys.filter.SensitiveWordFilter2;
+import com.game.sys.filter.ForbidWordFilter;
 import com.game.ui.friendroom.ChatTopicListFragment;
 import com.game.ui.util.event.GameEventType;
 import com.game.ui.util.event.ModifyRoomTypeAndTopicEvent;
@@ -230,7 +230,7 @@ public class ModifyChatTopicDialog extends FullScreenDialog {
                 String topicStr = ModifyChatTopicDialog.this.topicEdit.getText().toString().trim();
                 // Input with a sensitive word is cleared and nothing is sent. submitting stays
                 // false, so confirm stays usable.
-                String illegalWord = SensitiveWordFilter2.findSensitiveWord(topicStr);
+                String illegalWord = ForbidWordFilter.findSensitiveWord(topicStr);
                 if (CheckUtils.isNotEmptyString(illegalWord)) {
                     ToastUtil.showResToast(R.string.topic_is_illegal);
                     TextViewUtils.setText(topicEdit, null);

@@ -14,7 +14,7 @@ import com.game.msg.GameMsgType;
 import com.game.msg.model.GameMsgEntity;
 import com.game.msg.model.GameMsgTextEntity;
 import com.game.net.GameRoomRequests;
-import com.game.sys.filter.SensitiveWordFilter2;
+import com.game.sys.filter.ForbidWordFilter;
 import com.game.ui.GameRoomStateUtils;
 import com.game.ui.gameroom.GameMessengerType;
 import com.game.ui.gameroom.GameRoomActivity;
@@ -114,7 +114,7 @@ public class GameRoomReporter {
             // The server flag is used first. The local filter runs only when the message is
             // unflagged and the text is non-empty.
             if (!flag && CheckUtils.isNotEmptyString(text)) {
-                flag = CheckUtils.isNotEmptyString(SensitiveWordFilter2.findMatchedWord(text));
+                flag = CheckUtils.isNotEmptyString(ForbidWordFilter.findMatchedWord(text));
             }
             if (flag) {
                 if (GameRoomService.getInstance().isOngoing()) {

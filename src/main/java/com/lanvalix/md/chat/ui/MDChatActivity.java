@@ -53,7 +53,7 @@ import com.game.image.display.ViewImageLoader;
 import com.game.sys.GameWebLinks;
 import com.game.ui.util.DoubleGameEvent;
 import com.game.ui.util.event.GameEventType;
-import com.game.sys.filter.SensitiveWordFilter2;
+import com.game.sys.filter.ForbidWordFilter;
 import com.game.ui.dialog.BuyGuardianDialog;
 import com.game.ui.dialog.EidAlAdhaDialog;
 import com.game.ui.dialog.FightGuardDialog;
@@ -411,7 +411,7 @@ public class MDChatActivity extends MDChatBaseActivity {
         EmojiPannel.INSTANCE.onActivityDestory();
         VoicePlayUtils.INSTANCE.onDestory();
         super.onDestroy();
-        SensitiveWordFilter2.clearWords();
+        ForbidWordFilter.clearWords();
         EventBusManager.postEventSafely(this);
 
         StickerDownloadTracker.clearDownloadStates();

@@ -18,7 +18,7 @@ import com.game.model.ReportPositionTypeEnum;
 import com.game.model.sys.ReportEnum;
 import com.game.net.GameBuddySettingRequests;
 import com.game.net.GameNetRequests2;
-import com.game.sys.filter.SensitiveWordFilter2;
+import com.game.sys.filter.ForbidWordFilter;
 import com.game.friends.android.R;
 import com.lanvalix.common.logger.EventLog;
 import com.lanvalix.common.util.DeviceUtils;
@@ -302,7 +302,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
      */
     private void initChatParams() {
         try {
-            SensitiveWordFilter2.clearWords();
+            ForbidWordFilter.clearWords();
 
             convId = getIntent().getLongExtra("convId", 0);
             EventLog.eventD("initChatView:" + convId);
@@ -383,13 +383,13 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
                     reportMsg,
                     reportAvatarPosition);
         } else {
-            SensitiveWordFilter2.clearSensitiveFlags(convId, convType);
+            ForbidWordFilter.clearSensitiveFlags(convId, convType);
 
             // The last message is always looked up as ConvType.SINGLE, whatever convType this
             // screen has.
             MsgEntity lastestOnebyConv = NewMessageService.getInstance().getConvLastMsg(convId, ConvType.SINGLE);
             if (CheckUtils.isNotNull(lastestOnebyConv)) {
-                SensitiveWordFilter2.addIgnoredWord(String.valueOf(lastestOnebyConv.msgId));
+                ForbidWordFilter.addIgnoredWord(String.valueOf(lastestOnebyConv.msgId));
                 // The info field carries the conversation id as text, which is what the RECEIVE
                 // branch of onChattingEvent parses and compares.
                 ChattingEventUtils.sendBroadcast2(ChattingEventType.RECEIVE,

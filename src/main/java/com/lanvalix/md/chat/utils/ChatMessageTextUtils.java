@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.game.friends.android.R;
 import com.game.model.event.DismissEvent;
 import com.game.sys.filter.SensitiveWordFilter;
-import com.game.sys.filter.SensitiveWordFilter2;
+import com.game.sys.filter.ForbidWordFilter;
 import com.game.ui.chat.room.GameRoomBaseAdapter;
 import com.game.ui.chat.room.menu.ChatMenuBase;
 import com.game.ui.friendroom.PrivateChatRoomActivity;
@@ -419,7 +419,7 @@ public class ChatMessageTextUtils extends ConvTypeUtils{
                 }
             } else  {
                 //检测是否包含敏感词
-                boolean isBlocked = SensitiveWordFilter2.containsHitWord(text);
+                boolean isBlocked = ForbidWordFilter.containsHitWord(text);
                 if (isBlocked) {
                     ViewVisibleUtils.setVisibleInVisible(sensitiveContainer, false);
                     setSensitiveTipSpans(sensitiveTipView, menuBase);

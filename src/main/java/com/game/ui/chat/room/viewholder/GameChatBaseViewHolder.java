@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.game.friends.android.R;
 import com.game.image.GameImageSource;
-import com.game.sys.filter.SensitiveWordFilter2;
+import com.game.sys.filter.ForbidWordFilter;
 import com.game.ui.chat.room.menu.ChatMenuBase;
 import com.game.ui.gameroom.GameRoomActivity;
 import com.game.ui.gameroom.util.SensitiveWordCache;
@@ -177,14 +177,14 @@ public class GameChatBaseViewHolder extends BindingViewHolder {
 
     /**
      * Game rooms check the id against SensitiveWordCache; other activities ask
-     * SensitiveWordFilter2. Both branches set the visibility, so a recycled row does not keep an
+     * ForbidWordFilter. Both branches set the visibility, so a recycled row does not keep an
      * old state.
      */
     private void bindSensitiveTip(String msgIdStr, ChatMenuBase chatMenu) {
         if (chatMenu.activity instanceof GameRoomActivity) {
             ViewVisibleUtils.setVisibleGone(sensitiveNotTipView, SensitiveWordCache.isBlockedText(msgIdStr));
         } else {
-            if (SensitiveWordFilter2.containsIgnoredWord(msgIdStr)) {
+            if (ForbidWordFilter.containsIgnoredWord(msgIdStr)) {
                 ViewVisibleUtils.setVisibleGone(sensitiveNotTipView, true);
             } else {
                 ViewVisibleUtils.setVisibleGone(sensitiveNotTipView, false);

@@ -35,7 +35,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-public class SensitiveWordFilter2 {
+public class ForbidWordFilter {
     /**
      * Shared static lists: clearSensitiveFlags adds chat index strings to hitWords, and clearWords
      * empties both lists.
@@ -377,7 +377,7 @@ public class SensitiveWordFilter2 {
                                     if (CheckUtils.isNotNull(msgText)&&msgText.isSensitiveText){
                                         msgText.isSensitiveText = false;
                                         NewMessageService.getInstance().updateChatMessage(msgEntity);
-                                        SensitiveWordFilter2.addHitWord(s);
+                                        ForbidWordFilter.addHitWord(s);
                                         ChattingEventUtils.sendUpdatePartMsg(convId,s);
                                     }
                                 }
