@@ -64,7 +64,7 @@ import com.game.net.sockethandler.RelationModifyHandler;
 import com.game.net.sockethandler.ToptopActivityConfigHandler;
 import com.game.sys.ApkUpdateHelper;
 import com.game.sys.GameWebLinks;
-import com.game.sys.share.ShareLauncher2;
+import com.game.sys.share.GameShareLauncher;
 import com.game.test.GameDowloadActivity;
 import com.game.ui.adapter.HomePageAdapter;
 import com.game.ui.dialog.ActivityRewardDialog;
@@ -1142,7 +1142,7 @@ public class HomePageFragment extends LazyFragment implements NiceSwipeRefreshLa
                 if (CheckUtils.isNotNull(drawerLayout)) {
                     drawerLayout.closeDrawers();
                 }
-                ShareLauncher2.shareGameApp((AppCompatActivity) getActivity());
+                GameShareLauncher.shareGameApp((AppCompatActivity) getActivity());
             } else if (GameEventType.GAME_MAIN_SELECT_GAME == gameEventType) {
                 GameViewUtils.closeDrawers(drawerLayout);
                 showGameSelect(null);

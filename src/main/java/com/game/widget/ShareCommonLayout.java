@@ -18,7 +18,7 @@ import base.sys.share.model.ShareTarget;
 
 import com.game.friends.android.R;
 import com.game.sys.share.ShareLauncher;
-import com.game.sys.share.ShareLauncher2;
+import com.game.sys.share.GameShareLauncher;
 import com.lanvalix.listener.RecyclerItemClickListener;
 import com.lanvalix.md.base.ui.BaseRecyclerAdapter;
 
@@ -92,7 +92,7 @@ public class ShareCommonLayout extends FrameLayout {
                 protected void onItemClick(RecyclerView parent, View itemView, int position, AppCompatActivity activity) {
                     // A click shares to this row's captured platform; the position argument is not
                     // used.
-                    ShareLauncher2.shareToPlatform(activity, sharePlatform);
+                    GameShareLauncher.shareToPlatform(activity, sharePlatform);
                 }
             }
             ;

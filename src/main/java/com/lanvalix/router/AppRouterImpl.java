@@ -18,7 +18,7 @@ import com.game.model.UserDataStatisticsEnum;
 import com.game.model.room.GameInfo;
 import com.game.sys.ApkUpdateHelper;
 import com.game.sys.GameWebLinks;
-import com.game.sys.share.ShareLauncher2;
+import com.game.sys.share.GameShareLauncher;
 import com.game.ui.MDMainActivity;
 import com.game.ui.bind.BindTipActivity;
 import com.game.ui.dialog.GameUserNtyOptDialog;
@@ -187,16 +187,16 @@ public class AppRouterImpl implements AppService {
 
     @Override
     public void shareContent(AppCompatActivity activity, String shareTitle, String shareDescription, ShareSource source, String url, List<ShareTarget> targetList, String bridgeButtonTitle) {
-        // ShareLauncher2 receives description before title. Keep that order if either signature
+        // GameShareLauncher receives description before title. Keep that order if either signature
         // changes.
-        ShareLauncher2.shareWithList(activity, shareDescription, shareTitle, source, url, targetList, bridgeButtonTitle);
+        GameShareLauncher.shareWithList(activity, shareDescription, shareTitle, source, url, targetList, bridgeButtonTitle);
     }
 
     @Override
     public void showPhoneVerify(AppCompatActivity activity, String imageUrl, String title, String description, String linkUrl, String shareLink) {
         // Forwarded in the order title, imageUrl, description, shareLink, linkUrl, which differs
         // from this method's parameter order.
-        ShareLauncher2.shareWebPage(activity, title, imageUrl, description, shareLink, linkUrl);
+        GameShareLauncher.shareWebPage(activity, title, imageUrl, description, shareLink, linkUrl);
     }
 
     @Override

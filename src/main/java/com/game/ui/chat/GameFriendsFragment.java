@@ -35,7 +35,7 @@ import com.game.net.apihandler.QueryUserInfoByUidsHandler;
 import com.game.net.cache.NetErrorHandler;
 import com.game.net.sockethandler.RelationModifyHandler;
 import com.game.sys.notification.DefaultNotify;
-import com.game.sys.share.ShareLauncher2;
+import com.game.sys.share.GameShareLauncher;
 import com.game.ui.adapter.GameFriendsSortAdapter;
 import com.game.ui.dialog.GameOptTranslationDialog;
 import com.game.ui.dialog.GameUserInfoBaseDialog;
@@ -221,19 +221,19 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
 			protected void onViewClick(View v, AppCompatActivity activity) {
 				switch (v.getId()){
 					case R.id.id_game_play_with_fb_view:
-						ShareLauncher2.shareToPlatform(activity, SharePlatform.MESSENGER);
+						GameShareLauncher.shareToPlatform(activity, SharePlatform.MESSENGER);
 						break;
 					case R.id.id_game_play_with_more_view:
-						ShareLauncher2.shareToPlatform(activity,SharePlatform.SYSTEM_SHARE);
+						GameShareLauncher.shareToPlatform(activity,SharePlatform.SYSTEM_SHARE);
 						break;
 					case R.id.id_game_play_with_shapchat_view:
-						ShareLauncher2.shareToPlatform(activity,SharePlatform.SNAP_CHAT);
+						GameShareLauncher.shareToPlatform(activity,SharePlatform.SNAP_CHAT);
 						break;
 					case R.id.id_game_play_with_telegram_view:
-						ShareLauncher2.shareToPlatform(activity,SharePlatform.TELEGRAM);
+						GameShareLauncher.shareToPlatform(activity,SharePlatform.TELEGRAM);
 						break;
 					case R.id.id_game_play_with_whatsapp_view:
-						ShareLauncher2.shareToPlatform(activity,SharePlatform.WHATSAPP);
+						GameShareLauncher.shareToPlatform(activity,SharePlatform.WHATSAPP);
 						break;
 				}
 

@@ -130,7 +130,7 @@ import com.game.net.cache.NetErrorHandler;
 import com.game.net.parse.UserInfoConverter;
 import com.game.net.sockethandler.GameRoomMicOnOffHandler;
 import com.game.net.sockethandler.GameRoomSeatOnOffHandler;
-import com.game.sys.share.ShareLauncher2;
+import com.game.sys.share.GameShareLauncher;
 import com.game.ui.dialog.SensitiveWordsSecurityTipsDialog;
 import com.lanvalix.data.model.GameRoomConvInfo;
 import com.lanvalix.api.UserProfileApi;
@@ -1384,7 +1384,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
         // share sheet closes.
         GameRoomViewHelper.setViewGroupVisible(smallPhoneInviteVs, false, false);
 
-        ShareLauncher2.shareGameRoom(this, ShareSource.VOICE_CHAT_ROOM, gameRoomInfo, gameRoomInfo.gameType, null);
+        GameShareLauncher.shareGameRoom(this, ShareSource.VOICE_CHAT_ROOM, gameRoomInfo, gameRoomInfo.gameType, null);
     }
 
     /**
@@ -2988,7 +2988,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
     @OnClick(R.id.id_invite_btn)
     public void onInviteClickListener() {
         StatisticsReporter.reportEvent(StatisticsReporter.bundleForFlag(UserDataStatisticsEnum.FirstClickInviteBtnChat));
-        ShareLauncher2.shareGameRoom(this, ShareSource.VOICE_CHAT_ROOM, gameRoomInfo, gameRoomInfo.gameType, null);
+        GameShareLauncher.shareGameRoom(this, ShareSource.VOICE_CHAT_ROOM, gameRoomInfo, gameRoomInfo.gameType, null);
     }
 
     /**

@@ -121,7 +121,7 @@ import com.game.model.GuideAddFriendEnum;
 import com.game.model.ReportPositionTypeEnum;
 import com.game.model.UserDataStatisticsEnum;
 import com.game.msg.model.ToptopMsgTypeEnum;
-import com.game.sys.share.ShareLauncher2;
+import com.game.sys.share.GameShareLauncher;
 import com.game.ui.dialog.BalootHelpDialog;
 import com.game.ui.dialog.LudoHelpDialog;
 import com.game.ui.dialog.MonopolyHelpDialog;
@@ -1655,9 +1655,9 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 		// Monopoly goes through shareRoomToLastPlatform; all other games use the general room
 		// share.
 		if (CheckUtils.isNotNull(gameInfo) && GameType.isMonopoly(gameInfo.getId())) {
-			ShareLauncher2.shareRoomToLastPlatform(this, ShareSource.GAME_ROOM, gameRoomInfo, gameInfo);
+			GameShareLauncher.shareRoomToLastPlatform(this, ShareSource.GAME_ROOM, gameRoomInfo, gameInfo);
 		} else {
-			ShareLauncher2.shareGameRoom(this, ShareSource.GAME_ROOM, gameRoomInfo, gameInfo.getGameType(), gameInfo);
+			GameShareLauncher.shareGameRoom(this, ShareSource.GAME_ROOM, gameRoomInfo, gameInfo.getGameType(), gameInfo);
 		}
 		// 上报用户在游戏准备中点击邀请好友行为
 		if (gameRoomInfo.getGameStatus() != GameStatus.Ongoing && !inGameRoomRsp.isPrivate) {
@@ -1974,9 +1974,9 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
         if (CheckUtils.isQuickClick()) return;
         SessionEvents.trackGameEvent("game_prepare_click_share", gameInfo.getId());
         if (CheckUtils.isNotNull(gameInfo) && GameType.isMonopoly(gameInfo.getId())) {
-            ShareLauncher2.shareRoomToLastPlatform(this, ShareSource.GAME_ROOM, gameRoomInfo, gameInfo);
+            GameShareLauncher.shareRoomToLastPlatform(this, ShareSource.GAME_ROOM, gameRoomInfo, gameInfo);
         } else {
-            ShareLauncher2.shareGameRoom(this, ShareSource.GAME_ROOM, gameRoomInfo, gameInfo.getGameType(), gameInfo);
+            GameShareLauncher.shareGameRoom(this, ShareSource.GAME_ROOM, gameRoomInfo, gameInfo.getGameType(), gameInfo);
         }
         if (!inGameRoomRsp.isPrivate)
             sendMessage(GameMessengerType.reportDataInGameRoom.value(), StatisticsReporter.bundleForFlag(UserDataStatisticsEnum.GameRoomClickShare));
@@ -6598,7 +6598,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
 
                 if (GameType.isMonopoly(gameInfo.getId()) && getActiveUserLayout().isMeSeated()) {
                     if (CheckUtils.isNotNull(gameInfo)) {
-                        ShareLauncher2.shareRoomToLastPlatform(this, ShareSource.GAME_ROOM, gameRoomInfo, gameInfo);
+                        GameShareLauncher.shareRoomToLastPlatform(this, ShareSource.GAME_ROOM, gameRoomInfo, gameInfo);
                     }
                 } else if (getActiveUserLayout().isMeSeated() && GameType.isBaloot(gameInfo.getId())) {
                     sendMessage(GameMessengerType.sendGameChangeSeatReq.value(),

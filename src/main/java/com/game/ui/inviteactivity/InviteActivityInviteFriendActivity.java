@@ -25,7 +25,7 @@ import com.game.model.activity.InviteFriend;
 import com.game.net.GameNetRequests;
 import com.game.net.apihandler.InviteCheckingListHandler;
 import com.game.net.apihandler.InviteFriendDetailHandler;
-import com.game.sys.share.ShareLauncher2;
+import com.game.sys.share.GameShareLauncher;
 import com.game.ui.adapter.InviteFriendAdapter;
 import com.game.ui.util.event.ActivityTaskEvent;
 import com.game.ui.util.GameViewUtils;
@@ -157,9 +157,9 @@ public class InviteActivityInviteFriendActivity extends MDBaseFullScreenActivity
                                     SharePlatform.getPackName((whatsappTarget.platform))) ||
                                     PackageChecker.isPackageInstalled(
                                         SharePlatform.getPackName((messengerTarget.platform)))) {
-                                    ShareLauncher2.shareBySource(InviteActivityInviteFriendActivity.this,ShareSource.INVITE_ACTIVITY);
+                                    GameShareLauncher.shareBySource(InviteActivityInviteFriendActivity.this,ShareSource.INVITE_ACTIVITY);
                                 } else {
-                                    ShareLauncher2.shareToSystem(InviteActivityInviteFriendActivity.this);
+                                    GameShareLauncher.shareToSystem(InviteActivityInviteFriendActivity.this);
                                 }
                             } else {
                                 // The loading dialog is dismissed in
@@ -275,7 +275,7 @@ public class InviteActivityInviteFriendActivity extends MDBaseFullScreenActivity
                 // It is also hidden now.
                 GameActivityPref.clearWhatsappRedTip();
                 ViewVisibleUtils.setVisibleGone(false, whatsappRedTipsView);
-                ShareLauncher2.shareToPlatform(InviteActivityInviteFriendActivity.this,
+                GameShareLauncher.shareToPlatform(InviteActivityInviteFriendActivity.this,
                     SharePlatform.WHATSAPP);
             }, whatsappImg);
             ViewUtil.setOnClickListener(v -> {
@@ -284,7 +284,7 @@ public class InviteActivityInviteFriendActivity extends MDBaseFullScreenActivity
                 }
                 GameActivityPref.clearMessengerRedTip();
                 ViewVisibleUtils.setVisibleGone(false, messengerRedTipsView);
-                ShareLauncher2.shareToPlatform(InviteActivityInviteFriendActivity.this,
+                GameShareLauncher.shareToPlatform(InviteActivityInviteFriendActivity.this,
                     SharePlatform.MESSENGER);
             }, messengerImg);
             // "More" and the invite-now frame both open the system share sheet.
@@ -292,7 +292,7 @@ public class InviteActivityInviteFriendActivity extends MDBaseFullScreenActivity
                 if (CheckUtils.isQuickClick()) {
                     return;
                 }
-                ShareLauncher2
+                GameShareLauncher
                     .shareToSystem(InviteActivityInviteFriendActivity.this);
             }, moreTv, inviteNowFrame);
             ViewUtil.setOnClickListener(v -> {

@@ -29,7 +29,7 @@ import com.game.model.room.GameInfo;
 import com.game.model.room.GameRoomInfo;
 import com.game.model.room.GameSeatInfo;
 import com.game.model.room.GameStatus;
-import com.game.sys.share.ShareLauncher2;
+import com.game.sys.share.GameShareLauncher;
 import com.game.ui.gameroom.util.GameRoomViewUtils2;
 import com.game.ui.gameroom.util.KillGameController;
 import com.game.ui.util.ViewAnimUtils;
@@ -717,7 +717,7 @@ public class KillGameTipsLayout extends FrameLayout {
             ViewUtil.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ShareLauncher2.shareGameRoom(appCompatActivity, ShareSource.GAME_ROOM, info,gameInfo.getGameType(),gameInfo);
+                    GameShareLauncher.shareGameRoom(appCompatActivity, ShareSource.GAME_ROOM, info,gameInfo.getGameType(),gameInfo);
                 }
             }, inviteTv);
         } else {

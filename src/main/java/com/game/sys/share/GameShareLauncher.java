@@ -28,7 +28,7 @@ import java.util.List;
  *
  */
 
-public class ShareLauncher2 extends ShareLauncher {
+public class GameShareLauncher extends ShareLauncher {
 
     /**
      * Shows the share sheet with the app-share targets. Picking a platform closes the sheet and
