@@ -200,7 +200,7 @@ public class CustomNotifications extends NotifyHelper {
             notificationBuilder.setContent(remoteViews);
             notificationBuilder.setWhen(System.currentTimeMillis());
             // A channel id is set only when the helper returns a non-empty one.
-            String channelId = NotifyHelper.createNotificationChannel2(context, info.getSoundType());
+            String channelId = NotifyHelper.createNotificationChannel(context, info.getSoundType());
             if (!CheckUtils.isStringEmpty(channelId)) {
                 notificationBuilder.setChannelId(channelId);
             }

@@ -35,7 +35,7 @@ public class NotifyHelper {
      * Each sound type gets its own channel id, because a channel's sound is fixed once the channel
      * exists. Below Android O no channel is made and "" is returned.
      */
-    public static String createNotificationChannel2(final Context context, NotifySoundType notifySoundType) {
+    public static String createNotificationChannel(final Context context, NotifySoundType notifySoundType) {
         String channelId = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             channelId = "TopTop" + notifySoundType.value();
@@ -85,7 +85,7 @@ public class NotifyHelper {
                     .setContentIntent(pendingIntent)
                     .setWhen(System.currentTimeMillis());
 
-            String notifyChannel = createNotificationChannel2(context, notifySoundType);
+            String notifyChannel = createNotificationChannel(context, notifySoundType);
             // The channel is set only when one was created, which is only on Android O and above.
             if (!CheckUtils.isStringEmpty(notifyChannel)) builder.setChannelId(notifyChannel);
 
@@ -197,7 +197,7 @@ public class NotifyHelper {
                 notification.defaults |= Notification.DEFAULT_SOUND;
                 notification.audioStreamType = -1;
                 // Before Android O the custom sound goes on the notification itself. From O on it
-                // comes from the channel created in createNotificationChannel2.
+                // comes from the channel created in createNotificationChannel.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && NotifySoundType.DEFAULT != notifyInfo.getSoundType()) {
                     notification.defaults &= ~Notification.DEFAULT_SOUND;
                     notification.sound = Uri.parse("android.resource://"
