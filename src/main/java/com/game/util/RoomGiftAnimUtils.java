@@ -618,7 +618,7 @@ public class RoomGiftAnimUtils {
      * @param giftEntity
      * @param gvs_gift_gifttips
      */
-    public static void removeTips2(FunnyGiftAnimEntity giftEntity, GameViewStub gvs_gift_gifttips) {
+    public static void removeTips(FunnyGiftAnimEntity giftEntity, GameViewStub gvs_gift_gifttips) {
         // Uses the same flag key that showMissingTips passed to addTips.
         GameRoomViewHelper.getGiftTipsView(gvs_gift_gifttips, false).removeTips(giftEntity.flag);
     }

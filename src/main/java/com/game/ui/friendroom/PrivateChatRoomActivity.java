@@ -2927,7 +2927,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                 if (event.isDownloading) {
                     RoomGiftAnimUtils.showMissingTips(event.funnyGiftAnimEntity, gameRoomFunnyGiftTipsLayoutVs);
                 } else {
-                    RoomGiftAnimUtils.removeTips2(event.funnyGiftAnimEntity, gameRoomFunnyGiftTipsLayoutVs);
+                    RoomGiftAnimUtils.removeTips(event.funnyGiftAnimEntity, gameRoomFunnyGiftTipsLayoutVs);
                 }
             }
         }

@@ -3001,7 +3001,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                             RoomGiftAnimUtils.showMissingTips(funnyGiftAnimEntity, gameRoomFunnyGiftTipsLayoutVs);
                             break;
                         }
-                        RoomGiftAnimUtils.removeTips2(funnyGiftAnimEntity, gameRoomFunnyGiftTipsLayoutVs);
+                        RoomGiftAnimUtils.removeTips(funnyGiftAnimEntity, gameRoomFunnyGiftTipsLayoutVs);
                     }
                 }
                 break;
