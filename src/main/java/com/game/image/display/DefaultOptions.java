@@ -38,22 +38,19 @@ public class DefaultOptions extends ImageOptionsFactory {
      */
     public static DisplayOptions.DisplayOptionsBuilder getAvatarOptions() {
         int resDefaultPhoto = R.drawable.ic_home_profile_n;
-        DisplayOptions.DisplayOptionsBuilder optionsBuilder = ImageOptionsFactory.createCenterCropOptions(
+        return ImageOptionsFactory.createCenterCropOptions(
                 resDefaultPhoto, resDefaultPhoto);
-        return optionsBuilder;
     }
 
     public static DisplayOptions.DisplayOptionsBuilder getProfileOptions() {
         int resDefaultPhoto = R.drawable.ic_home_profile;
-        DisplayOptions.DisplayOptionsBuilder optionsBuilder = ImageOptionsFactory.createCenterCropOptions(
+        return ImageOptionsFactory.createCenterCropOptions(
                 resDefaultPhoto, resDefaultPhoto);
-        return optionsBuilder;
     }
 
     public static DisplayOptions.DisplayOptionsBuilder getRectangleAvatarOptions() {
         int resDefaultPhoto = R.drawable.rectangle_avatar;
-        DisplayOptions.DisplayOptionsBuilder optionsBuilder = ImageOptionsFactory.createCenterCropOptions(
+        return ImageOptionsFactory.createCenterCropOptions(
                 resDefaultPhoto, resDefaultPhoto);
-        return optionsBuilder;
     }
 }
