@@ -32,8 +32,7 @@ public class ShieldInfoBean implements Serializable {
      * are not checked.
      */
     public boolean check() {
-        boolean b = CheckUtils.isNotEmptyString(shieldPicUrl) && !CheckUtils.isZeroLong(shieldId) && !CheckUtils.isZeroLong(bid);
-        return b;
+        return CheckUtils.isNotEmptyString(shieldPicUrl) && !CheckUtils.isZeroLong(shieldId) && !CheckUtils.isZeroLong(bid);
     }
 
     public String getMaxBloodStripDetail() {
