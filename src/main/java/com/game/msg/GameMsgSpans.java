@@ -81,8 +81,7 @@ public class GameMsgSpans {
             remainingFuelTips = summary;
         }
         String content = ResourceUtils.getString2(R.string.string_game_room_private_msg) + remainingFuelTips;
-        SpannableString spannableString = new SpannableString(content);
-        return spannableString;
+        return new SpannableString(content);
     }
 
     public static CharSequence buildPhoneRiskyTip(GoodsActionMenu host, SensitiveWordNtyBean data, TextView tvFirst, TextView tvSecond) {
@@ -833,8 +832,7 @@ public class GameMsgSpans {
 
     public static CharSequence buildKickBlockedText(KickPeopleWithShieldGuardBean bean, TextView tvFirst, TextView tvSecond) {
         String message = ResourceUtils.getString2(R.string.string_game_room_private_msg) + ResourceUtils.getString2(R.string.string_shield_broken_tips);
-        SpannableString spannableString = new SpannableString(message);
-        return spannableString;
+        return new SpannableString(message);
     }
 
     public static CharSequence buildShieldKickText(ShieldProtectInRoomBean bean, TextView tvFirst, TextView tvSecond) {
