@@ -94,8 +94,6 @@ public enum GameMsgType implements Serializable{
                 return type;
             }
         }
-        GameMsgType liveMsgType = LIVE_UNKNOWN;
-
-        return liveMsgType;
+        return LIVE_UNKNOWN;
     }
 }
