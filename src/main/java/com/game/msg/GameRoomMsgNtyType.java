@@ -29,8 +29,6 @@ public enum GameRoomMsgNtyType {
                 return type;
             }
         }
-        GameRoomMsgNtyType gameRoomMsgNtyType = UNKNOWN;
-
-        return gameRoomMsgNtyType;
+        return UNKNOWN;
     }
 }
