@@ -32,8 +32,6 @@ public enum KillGameLiveMsgType implements Serializable {
                 return type;
             }
         }
-        KillGameLiveMsgType liveMsgType = KILL_GAME_UNKNOWN;
-
-        return liveMsgType;
+        return KILL_GAME_UNKNOWN;
     }
 }
