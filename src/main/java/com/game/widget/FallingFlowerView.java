@@ -319,9 +319,8 @@ public class FallingFlowerView extends View {
         // The fall speed scales with screen height. For example, 1920 / 80 = 24.
         builder.setSpeed(ResourceUtils.getScreenHeight() / 80, true)
                 .setSizeRandom(false).setWind(5, true, true);
-        FallFlowerObject object = new FallFlowerObject(builder, viewWidth,
+        return new FallFlowerObject(builder, viewWidth,
                 viewHeight);
-        return object;
     }
 
     public boolean isRunning() {
