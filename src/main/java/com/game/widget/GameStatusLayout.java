@@ -153,8 +153,7 @@ public class GameStatusLayout extends FrameLayout {
             value = (String)text;
          }
 
-         int time = Integer.parseInt(value);
-         return time;
+         return Integer.parseInt(value);
       } catch (Throwable throwable) {
          GameLog.logThrowable(throwable);
          return 0;
