@@ -102,8 +102,7 @@ public class KillGameMessageLayout extends LinearLayout {
             @Override
             public int compare(KillGameMessageEntity killGameLiveMsg, KillGameMessageEntity t1) {
                 // Orders messages by ascending index.
-                int result = killGameLiveMsg.index - t1.index;
-                return result;
+                return killGameLiveMsg.index - t1.index;
             }
         });
     }
