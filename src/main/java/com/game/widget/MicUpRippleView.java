@@ -185,8 +185,7 @@ public class MicUpRippleView extends View {
             // Growth fraction drives fade. With a linear interpolator, half grown gives 0.5 and
             // alpha (int)(255 - 127.5) = 127.
             float percent = (getCurrentWidth() - mInitialWidth) / (mMaxWidth - mInitialWidth);
-            int i = (int) (255 - mInterpolator.getInterpolation(percent) * 255);
-            return i;
+            return (int) (255 - mInterpolator.getInterpolation(percent) * 255);
         }
 
         float getCurrentHeight() {
@@ -198,8 +197,7 @@ public class MicUpRippleView extends View {
 
         float getCurrentWidth() {
             float percent = (System.currentTimeMillis() - mCreateTime) * 1.0f / mDuration;
-            float ret = mInitialWidth + mInterpolator.getInterpolation(percent) * (mMaxWidth - mInitialWidth);
-            return ret;
+            return mInitialWidth + mInterpolator.getInterpolation(percent) * (mMaxWidth - mInitialWidth);
         }
 
     }
