@@ -327,8 +327,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
         ViewGroup itemLayout = getItemView(pos - 1);
         if (CheckUtils.isNotNull(itemLayout)) {
             View avatarIv = itemLayout.findViewById(R.id.id_game_user_avatar_iv);
-            GameSeatInfo gameSeatInfoTag = (GameSeatInfo) ViewUtil.getTag(avatarIv, R.id.info_tag);
-            return gameSeatInfoTag;
+            return (GameSeatInfo) ViewUtil.getTag(avatarIv, R.id.info_tag);
         }
         return null;
     }
@@ -743,8 +742,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
         }
 
         View v = container.findViewById(R.id.id_game_user_avatar_iv);
-        GameSeatInfo gameSeatInfoTag = (GameSeatInfo) ViewUtil.getTag(v, R.id.info_tag);
-        return gameSeatInfoTag;
+        return (GameSeatInfo) ViewUtil.getTag(v, R.id.info_tag);
     }
 
     /**
