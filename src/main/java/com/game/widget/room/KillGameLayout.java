@@ -253,7 +253,7 @@ public class KillGameLayout extends FrameLayout implements GameView {
     }
 
     /**
-     * The dialog tip is forced to fill this layout (-1 is MATCH_PARENT) and centred, whatever the
+     * The dialog tip is forced to fill this layout and centred, whatever the
      * stub's layout file declares.
      */
     private void inflateDialogTipView() {
@@ -262,10 +262,10 @@ public class KillGameLayout extends FrameLayout implements GameView {
             ButterKnife.bind(this, GameViewUtils.inflateStub(dialogTipVs, true));
             LayoutParams layoutParams = (LayoutParams) dialogTipLayout.getLayoutParams();
             if (CheckUtils.isNull(layoutParams)) {
-                layoutParams = new LayoutParams(-1, -1);
+                layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             } else {
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.width = LayoutParams.MATCH_PARENT;
+                layoutParams.height = LayoutParams.MATCH_PARENT;
             }
 
             layoutParams.gravity = Gravity.CENTER;
