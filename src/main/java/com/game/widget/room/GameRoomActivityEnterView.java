@@ -262,7 +262,7 @@ public class GameRoomActivityEnterView extends FrameLayout {
                             // Keeps the start margin equal to leftMargin. On API 17+ a start
                             // margin that has been set takes precedence over leftMargin when the
                             // layout direction is resolved.
-                            if (Build.VERSION.SDK_INT >= 17) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                                 layoutParams.setMarginStart(layoutParams.leftMargin);
                             }
                             layoutParams.topMargin += offsetY;
