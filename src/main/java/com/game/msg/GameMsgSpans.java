@@ -197,9 +197,9 @@ public class GameMsgSpans {
         // Highlight colour 0 keeps a tapped link from being painted with a selection background.
         // LinkMovementMethod is what lets the clickable spans receive taps. Both views are
         // configured because the text may be shown in either one.
-        tvFirst.setHighlightColor(0);
+        tvFirst.setHighlightColor(Color.TRANSPARENT);
         tvFirst.setMovementMethod(LinkMovementMethod.getInstance());
-        tvSecond.setHighlightColor(0);
+        tvSecond.setHighlightColor(Color.TRANSPARENT);
         tvSecond.setMovementMethod(LinkMovementMethod.getInstance());
         return builder;
     }
@@ -271,9 +271,9 @@ public class GameMsgSpans {
             // text must contain it, or setSpan fails on index -1.
             int startIndex = spannableString.toString().indexOf("*$*$");
             spannableString.setSpan(imageSpan, startIndex, startIndex + 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            tvFirst.setHighlightColor(0);
+            tvFirst.setHighlightColor(Color.TRANSPARENT);
             tvFirst.setMovementMethod(LinkMovementMethod.getInstance());
-            tvSecond.setHighlightColor(0);
+            tvSecond.setHighlightColor(Color.TRANSPARENT);
             tvSecond.setMovementMethod(LinkMovementMethod.getInstance());
 
         } else if (GoodsType.STRONG == data.type) {
@@ -299,9 +299,9 @@ public class GameMsgSpans {
             CenterImageSpan imageSpan = new CenterImageSpan(remoteImageDrawable);
             int startIndex = spannableString.toString().indexOf("*$*$");
             spannableString.setSpan(imageSpan, startIndex, startIndex + 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            tvFirst.setHighlightColor(0);
+            tvFirst.setHighlightColor(Color.TRANSPARENT);
             tvFirst.setMovementMethod(LinkMovementMethod.getInstance());
-            tvSecond.setHighlightColor(0);
+            tvSecond.setHighlightColor(Color.TRANSPARENT);
             tvSecond.setMovementMethod(LinkMovementMethod.getInstance());
 
         }
@@ -377,9 +377,9 @@ public class GameMsgSpans {
             showText = spannableString;
         }
 
-        tvFirst.setHighlightColor(0);
+        tvFirst.setHighlightColor(Color.TRANSPARENT);
         tvFirst.setMovementMethod(LinkMovementMethod.getInstance());
-        tvSecond.setHighlightColor(0);
+        tvSecond.setHighlightColor(Color.TRANSPARENT);
         tvSecond.setMovementMethod(LinkMovementMethod.getInstance());
         return showText;
     }
@@ -419,9 +419,9 @@ public class GameMsgSpans {
             drawable.setBounds(0, 0, ResourceUtils.dpToPxRounded(16f), ResourceUtils.dpToPxRounded(16f));
             CenterImageSpan imageSpan = new CenterImageSpan(drawable);
             spannableString.setSpan(imageSpan, startIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            tvFirst.setHighlightColor(0);
+            tvFirst.setHighlightColor(Color.TRANSPARENT);
             tvFirst.setMovementMethod(LinkMovementMethod.getInstance());
-            tvSecond.setHighlightColor(0);
+            tvSecond.setHighlightColor(Color.TRANSPARENT);
             tvSecond.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
             String msgText = "";
@@ -520,9 +520,9 @@ public class GameMsgSpans {
             }
 
         }
-        tvFirst.setHighlightColor(0);
+        tvFirst.setHighlightColor(Color.TRANSPARENT);
         tvFirst.setMovementMethod(LinkMovementMethod.getInstance());
-        tvSecond.setHighlightColor(0);
+        tvSecond.setHighlightColor(Color.TRANSPARENT);
         tvSecond.setMovementMethod(LinkMovementMethod.getInstance());
         return msgContentSpannable;
     }
@@ -613,9 +613,9 @@ public class GameMsgSpans {
         } else {
             showText = spannableString;
         }
-        tvFirst.setHighlightColor(0);
+        tvFirst.setHighlightColor(Color.TRANSPARENT);
         tvFirst.setMovementMethod(LinkMovementMethod.getInstance());
-        tvSecond.setHighlightColor(0);
+        tvSecond.setHighlightColor(Color.TRANSPARENT);
         tvSecond.setMovementMethod(LinkMovementMethod.getInstance());
         return showText;
     }
@@ -647,9 +647,9 @@ public class GameMsgSpans {
         } else if(data.type == GoodsType.TIME_THIEF){
             typeTips.setSpan(host.primaryTarget, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        tvFirst.setHighlightColor(0);
+        tvFirst.setHighlightColor(Color.TRANSPARENT);
         tvFirst.setMovementMethod(LinkMovementMethod.getInstance());
-        tvSecond.setHighlightColor(0);
+        tvSecond.setHighlightColor(Color.TRANSPARENT);
         tvSecond.setMovementMethod(LinkMovementMethod.getInstance());
         return typeTips;
     }
@@ -669,9 +669,9 @@ public class GameMsgSpans {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(spannableString);
         spannableStringBuilder.append(seeDetail);
-        tvFirst.setHighlightColor(0);
+        tvFirst.setHighlightColor(Color.TRANSPARENT);
         tvFirst.setMovementMethod(LinkMovementMethod.getInstance());
-        tvSecond.setHighlightColor(0);
+        tvSecond.setHighlightColor(Color.TRANSPARENT);
         tvSecond.setMovementMethod(LinkMovementMethod.getInstance());
         return spannableStringBuilder;
     }
@@ -741,9 +741,9 @@ public class GameMsgSpans {
                                 complainEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#007DFA")), complainStart, complainEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         spannableString.setSpan(new UnderlineSpan(), complainStart, complainEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                        tvFirst.setHighlightColor(0);
+                        tvFirst.setHighlightColor(Color.TRANSPARENT);
                         tvFirst.setMovementMethod(LinkMovementMethod.getInstance());
-                        tvSecond.setHighlightColor(0);
+                        tvSecond.setHighlightColor(Color.TRANSPARENT);
                         tvSecond.setMovementMethod(LinkMovementMethod.getInstance());
                     }
                 } else {
@@ -916,9 +916,9 @@ public class GameMsgSpans {
                 }
             }
         }
-        tvFirst.setHighlightColor(0);
+        tvFirst.setHighlightColor(Color.TRANSPARENT);
         tvFirst.setMovementMethod(LinkMovementMethod.getInstance());
-        tvSecond.setHighlightColor(0);
+        tvSecond.setHighlightColor(Color.TRANSPARENT);
         tvSecond.setMovementMethod(LinkMovementMethod.getInstance());
         return ss;
     }
