@@ -227,8 +227,7 @@ public class CustomNotifications extends NotifyHelper {
 
                 //re-assign sound
                 notification.defaults |= Notification.DEFAULT_SOUND;
-                // -1 is Notification.STREAM_DEFAULT.
-                notification.audioStreamType = -1;
+                notification.audioStreamType = Notification.STREAM_DEFAULT;
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     if (NotifySoundType.DEFAULT != info.getSoundType()) {

@@ -195,7 +195,7 @@ public class NotifyHelper {
                     VibratorUtils.vibrate(context, 200L);
                 }
                 notification.defaults |= Notification.DEFAULT_SOUND;
-                notification.audioStreamType = -1;
+                notification.audioStreamType = Notification.STREAM_DEFAULT;
                 // Before Android O the custom sound goes on the notification itself. From O on it
                 // comes from the channel created in createNotificationChannel.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && NotifySoundType.DEFAULT != notifyInfo.getSoundType()) {
