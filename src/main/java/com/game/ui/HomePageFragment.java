@@ -549,8 +549,8 @@ public class HomePageFragment extends LazyFragment implements NiceSwipeRefreshLa
             ImageView privateImageView = gameSelectView.findViewById(R.id.id_private_room_img);
 
             MicoImageView guideImg = gameSelectView.findViewById(R.id.id_home_page_guide_img);
-            View oldUserTips = (View) gameSelectView.findViewById(R.id.id_old_user_guide_tips);
-            View newUserTips = (View) gameSelectView.findViewById(R.id.id_new_user_guide_tips);
+            View oldUserTips = gameSelectView.findViewById(R.id.id_old_user_guide_tips);
+            View newUserTips = gameSelectView.findViewById(R.id.id_new_user_guide_tips);
             if (guide == 4) {
                 ViewVisibleUtils.setVisibleGone(true, guideImg, privateRoomFrameLayout, guideTextLinear);
                 ViewVisibleUtils.setVisibleGone(false, bothShowGuideTextLinear, publicRoomFrameLayout, oldUserTips, newUserTips);
