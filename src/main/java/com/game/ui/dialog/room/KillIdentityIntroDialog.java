@@ -3,7 +3,9 @@ package com.game.ui.dialog.room;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -55,10 +57,10 @@ public class KillIdentityIntroDialog extends FullScreenDialog {
 
     @Override
     public void initViews(View view) {
-        // 4 is KeyEvent.KEYCODE_BACK. Other keys, and a back press that CheckUtils reports as a
-        // quick click, are passed on unhandled.
+        // Other keys, and a back press that CheckUtils reports as a quick click, are passed on
+        // unhandled.
         getDialog().setOnKeyListener((dialog, keyCode, event) -> {
-            if (keyCode == 4 && !CheckUtils.isQuickClick()) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && !CheckUtils.isQuickClick()) {
                 dismiss();
                 return true;
             }
@@ -84,7 +86,7 @@ public class KillIdentityIntroDialog extends FullScreenDialog {
                     int policeIndex = civilianStr.indexOf(policeText);
                     int policeIndexEnd = policeIndex + policeText.length();
                     SpannableString hight = new SpannableString(civilianStr);
-                    hight.setSpan(new ForegroundColorSpan(Color.parseColor("#3BAAFF")), policeIndex, policeIndexEnd, 17);
+                    hight.setSpan(new ForegroundColorSpan(Color.parseColor("#3BAAFF")), policeIndex, policeIndexEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     TextViewUtils.setText(this.identityDescTv, hight);
                     // Each case breaks from both its try and its catch, so no case falls through
                     // into the next.
@@ -103,7 +105,7 @@ public class KillIdentityIntroDialog extends FullScreenDialog {
                     int killerIndex = policeStr.indexOf(killerText);
                     int killerIndexEnd = killerIndex + killerText.length();
                     SpannableString hight2 = new SpannableString(policeStr);
-                    hight2.setSpan(new ForegroundColorSpan(Color.parseColor("#FF2900")), killerIndex, killerIndexEnd, 17);
+                    hight2.setSpan(new ForegroundColorSpan(Color.parseColor("#FF2900")), killerIndex, killerIndexEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     TextViewUtils.setText(this.identityDescTv, hight2);
                     break;
                 } catch (Throwable e2) {
@@ -124,8 +126,8 @@ public class KillIdentityIntroDialog extends FullScreenDialog {
                     int civilianIndex = killerStr.indexOf(civilianText);
                     int civilianIndexEnd = civilianIndex + civilianText.length();
                     SpannableString hight3 = new SpannableString(killerStr);
-                    hight3.setSpan(new ForegroundColorSpan(Color.parseColor("#50C500")), civilianIndex, civilianIndexEnd, 17);
-                    hight3.setSpan(new ForegroundColorSpan(Color.parseColor("#00A9FF")), policeIndex2, policeIndexEnd2, 17);
+                    hight3.setSpan(new ForegroundColorSpan(Color.parseColor("#50C500")), civilianIndex, civilianIndexEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    hight3.setSpan(new ForegroundColorSpan(Color.parseColor("#00A9FF")), policeIndex2, policeIndexEnd2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     TextViewUtils.setText(this.identityDescTv, hight3);
                     break;
                 } catch (Throwable e3) {
