@@ -2,8 +2,10 @@ package com.game.ui.dialog.room;
 
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -86,10 +88,9 @@ public class GameUpgradeDialogFragment extends HideNavigationDialog {
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // 4 is KeyEvent.KEYCODE_BACK. The action is not checked, so both the down and up
-                // events of one press reach here. Returning false leaves other keys to default
-                // handling.
-                if (keyCode != 4 || CheckUtils.isQuickClick()) {
+                // The action is not checked, so both the down and up events of one press reach
+                // here. Returning false leaves other keys to default handling.
+                if (keyCode != KeyEvent.KEYCODE_BACK || CheckUtils.isQuickClick()) {
                     return false;
                 }
                 GameUpgradeDialogFragment.this.dismiss();
@@ -111,12 +112,11 @@ public class GameUpgradeDialogFragment extends HideNavigationDialog {
                 int indexRank = mContent.indexOf(valueOf);
                 int indexRankEnd = indexRank + valueOf.length();
                 SpannableString spannableString = new SpannableString(mContent);
-                // 17 is SPAN_INCLUSIVE_EXCLUSIVE and 33 is SPAN_EXCLUSIVE_EXCLUSIVE. StyleSpan(1)
-                // is bold, and the size is 24 dip.
-                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#6F41DA")), indexRank, indexRankEnd, 17);
-                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#6F41DA")), medalIndex, medalIndex + 1, 17);
-                spannableString.setSpan(new StyleSpan(1), indexRank, indexRankEnd, 33);
-                spannableString.setSpan(new AbsoluteSizeSpan(24, true), indexRank, indexRankEnd, 33);
+                // The size is 24 dip.
+                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#6F41DA")), indexRank, indexRankEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#6F41DA")), medalIndex, medalIndex + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new StyleSpan(Typeface.BOLD), indexRank, indexRankEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new AbsoluteSizeSpan(24, true), indexRank, indexRankEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 TextViewUtils.setText(this.gradeRankTv, spannableString);
                 ViewVisibleUtils.setVisibleGone(this.gradeRankTv, true);
             } catch (Throwable e) {
