@@ -103,14 +103,14 @@ public class GameUpgradeDialogFragment extends HideNavigationDialog {
         if (this.gradeInfo.titleRank > 0) {
             try {
                 String medalName = GameGradeViewUtils.getMedalName(this.gradeInfo.grade);
-                String valueOf = String.valueOf(this.gradeInfo.titleRank);
-                String mContent = ResourceUtils.getStringFormatted(R.string.string_game_grade_up_rank, valueOf, medalName);
+                String rankText = String.valueOf(this.gradeInfo.titleRank);
+                String mContent = ResourceUtils.getStringFormatted(R.string.string_game_grade_up_rank, rankText, medalName);
                 // the "#" in the text is highlighted together with the rank number
                 int medalIndex = mContent.indexOf("#");
                 // Finds the first occurrence of the rank digits. With rank 12 and text "... #12
                 // ...", indexRank points at "1" and indexRankEnd is two past it.
-                int indexRank = mContent.indexOf(valueOf);
-                int indexRankEnd = indexRank + valueOf.length();
+                int indexRank = mContent.indexOf(rankText);
+                int indexRankEnd = indexRank + rankText.length();
                 SpannableString spannableString = new SpannableString(mContent);
                 // The size is 24 dip.
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#6F41DA")), indexRank, indexRankEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
