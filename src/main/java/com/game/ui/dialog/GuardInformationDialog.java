@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,9 +113,9 @@ public class GuardInformationDialog extends FullScreenDialog implements SocketEv
         imageDrawable.setBounds(0, 0, ResourceUtils.dpToPxRounded(16.0f), ResourceUtils.dpToPxRounded(16.0f));
         // the "***" placeholder in the text is replaced by the coin icon
         int start = textTemp.toString().indexOf("***");
-        // Needs "***" in the formatted string: if it is absent, start is -1 and setSpan throws. 17
-        // is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, and start + 3 covers exactly the three asterisks.
-        textTemp.setSpan(new CenterImageSpan(imageDrawable), start, start + 3, 17);
+        // Needs "***" in the formatted string: if it is absent, start is -1 and setSpan throws.
+        // start + 3 covers exactly the three asterisks.
+        textTemp.setSpan(new CenterImageSpan(imageDrawable), start, start + 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         TextViewUtils.setText(this.confirmView, textTemp);
     }
 
