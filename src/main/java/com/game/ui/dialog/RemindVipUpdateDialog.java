@@ -1,6 +1,7 @@
 package com.game.ui.dialog;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -63,7 +64,7 @@ public class RemindVipUpdateDialog extends ToggleFullScreenDialog {
         // The arguments are the gap, the currency with a leading space, and the next level's name.
         // For example, current level 2 gives the vip string followed by 3.
         SpannableString tips = new SpannableString(ResourceUtils.getStringFormatted(R.string.string_last_upgrade_tips, decimalFormat.format(this.vipInfo.getNextLevelScore() - this.vipInfo.getCurRealScore()), " " + this.vipInfo.getCurrency(), ResourceUtils.getString2(R.string.string_vip) + (this.vipInfo.getVipLevel() + 1)));
-        tips.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.colorF64B5D)), startIndex, endIndex, 17);
+        tips.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.colorF64B5D)), startIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         TextViewUtils.setText(this.vipUpgradeTv, tips);
         // A next level above 3 shows the head ring and the flag, while lower levels hide the ring
         // and show only the flag.
