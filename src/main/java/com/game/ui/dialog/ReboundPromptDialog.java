@@ -2,6 +2,7 @@ package com.game.ui.dialog;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.CheckBox;
@@ -53,7 +54,7 @@ public class ReboundPromptDialog extends FullScreenDialog {
         // Highlight from the inserted name to the end of the text
         int startIndex = string2.indexOf("%s");
         int endIndex = tips.toString().length();
-        tips.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.color0091FF)), startIndex, endIndex, 33);
+        tips.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.color0091FF)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextViewUtils.setText(this.beingKickedTips, tips);
     }
 
