@@ -49,10 +49,10 @@ public class ReboundPromptDialog extends FullScreenDialog {
 
     @Override
     public void initViews(View root) {
-        String string2 = ResourceUtils.getString2(R.string.string_kick_tips);
+        String kickTipsTemplate = ResourceUtils.getString2(R.string.string_kick_tips);
         SpannableString tips = new SpannableString(ResourceUtils.getStringFormatted(R.string.string_kick_tips, this.kickedUserName));
         // Highlight from the inserted name to the end of the text
-        int startIndex = string2.indexOf("%s");
+        int startIndex = kickTipsTemplate.indexOf("%s");
         int endIndex = tips.toString().length();
         tips.setSpan(new ForegroundColorSpan(ResourceUtils.getColor2(R.color.color0091FF)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextViewUtils.setText(this.beingKickedTips, tips);
