@@ -46,10 +46,10 @@ public class UnlockGIveGiftDialog extends FullScreenDialog {
     public void initViews(View view) {
         // A negative count is shown as 0, so the number in the text and the span length agree.
         flowerNum = flowerNum < 0 ? 0 : flowerNum;
-        String s0 = ResourceUtils.getString2(R.string.string_send_flower_get_free_gift);
+        String giftTipsTemplate = ResourceUtils.getString2(R.string.string_send_flower_get_free_gift);
         // The span starts where %s sits in the raw template. For example, with %s at 5 and
         // flowerNum 12, the span covers 5 to 7, which is the text "12".
-        int start = s0.indexOf("%s");
+        int start = giftTipsTemplate.indexOf("%s");
         int end = (flowerNum + "").length() + start;
         String waitMoneyStr = ResourceUtils.getStringFormatted(R.string.string_send_flower_get_free_gift, flowerNum+"");
         SpannableString s = new SpannableString(waitMoneyStr);
