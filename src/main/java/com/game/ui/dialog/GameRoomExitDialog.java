@@ -1,6 +1,8 @@
 package com.game.ui.dialog;
 
+import android.graphics.Paint;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +95,7 @@ public class GameRoomExitDialog extends ConfigurableDialogFragment {
                 return true;
             }
         });
-        exitRoomTv.getPaint().setFlags(8);
+        exitRoomTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         exitRoomTv.getPaint().setAntiAlias(true);
     }
 
@@ -186,9 +188,9 @@ public class GameRoomExitDialog extends ConfigurableDialogFragment {
 
     @Override
     protected void configureWindow(WindowManager.LayoutParams wlp) {
-        wlp.width = -1;
-        wlp.height = -2;
-        wlp.gravity = 17;
+        wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        wlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        wlp.gravity = Gravity.CENTER;
         wlp.dimAmount = 0.3f;
     }
 
