@@ -60,10 +60,10 @@ public class ReceiveFreeOilDialog extends FullScreenDialog {
         // Endless pulsing scale on the confirm button
         ValueAnimator animX = ObjectAnimator.ofFloat(this.confirmFrame, "scaleX", 1.0f, 1.1f);
         ValueAnimator animY = ObjectAnimator.ofFloat(this.confirmFrame, "scaleY", 1.0f, 1.1f);
-        animX.setRepeatCount(-1);
-        animX.setRepeatMode(2);
-        animY.setRepeatCount(-1);
-        animY.setRepeatMode(2);
+        animX.setRepeatCount(ValueAnimator.INFINITE);
+        animX.setRepeatMode(ValueAnimator.REVERSE);
+        animY.setRepeatCount(ValueAnimator.INFINITE);
+        animY.setRepeatMode(ValueAnimator.REVERSE);
         animX.setDuration(400L);
         animY.setDuration(400L);
         final AnimatorSet set = new AnimatorSet();
