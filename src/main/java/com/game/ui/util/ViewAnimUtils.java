@@ -104,7 +104,7 @@ public class ViewAnimUtils {
     public static com.nineoldandroids.animation.ObjectAnimator createSpin(View view, long duration, int startDelay) {
         com.nineoldandroids.animation.ObjectAnimator animatorCompat = com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "rotation", 0f, 360f);
         animatorCompat.setDuration(duration);
-        animatorCompat.setRepeatCount(-1);
+        animatorCompat.setRepeatCount(com.nineoldandroids.animation.ValueAnimator.INFINITE);
         animatorCompat.setRepeatMode(-1);
         animatorCompat.setInterpolator(new LinearInterpolator());
         animatorCompat.setStartDelay(startDelay);
@@ -115,7 +115,7 @@ public class ViewAnimUtils {
     public static void spin(View view, long duration) {
         com.nineoldandroids.animation.ObjectAnimator animatorCompat = com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "rotation", 0f, 360f);
         animatorCompat.setDuration(duration);
-        animatorCompat.setRepeatCount(-1);
+        animatorCompat.setRepeatCount(com.nineoldandroids.animation.ValueAnimator.INFINITE);
         animatorCompat.setRepeatMode(-1);
         animatorCompat.setInterpolator(new LinearInterpolator());
         animatorCompat.start();
