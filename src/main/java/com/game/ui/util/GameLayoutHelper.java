@@ -56,35 +56,35 @@ public class GameLayoutHelper {
                 ivTipParams.leftMargin = width / 2 + ResourceUtils.dpToPxRounded(8) - ResourceUtils.dpToPxRounded(70);
                 // setMarginStart needs API 17. The plain left margin is still set so older
                 // versions place the finger too.
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     ivTipParams.setMarginStart(width / 2 + ResourceUtils.dpToPxRounded(8) - ResourceUtils.dpToPxRounded(70));
                 }
             } else {
                 ivTipParams.leftMargin = width / 2 + ResourceUtils.dpToPxRounded(8) - ResourceUtils.dpToPxRounded(30);
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     ivTipParams.setMarginStart(width / 2 + ResourceUtils.dpToPxRounded(8) - ResourceUtils.dpToPxRounded(30));
                 }
             }
             ivTipParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             // The start and end rules also need API 17. The left and right rules cover earlier
             // versions.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 ivTipParams.addRule(RelativeLayout.ALIGN_PARENT_START);
             }
         } else {
             if (ActivityUiUtils.isRtl(activity)) {
                 ivTipParams.rightMargin = width / 2 + ResourceUtils.dpToPxRounded(8) - ResourceUtils.dpToPxRounded(30);
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     ivTipParams.setMarginEnd(width / 2 + ResourceUtils.dpToPxRounded(8) - ResourceUtils.dpToPxRounded(30));
                 }
             } else {
                 ivTipParams.rightMargin = width / 2 + ResourceUtils.dpToPxRounded(8) - ResourceUtils.dpToPxRounded(55);
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     ivTipParams.setMarginEnd(width / 2 + ResourceUtils.dpToPxRounded(8) - ResourceUtils.dpToPxRounded(55));
                 }
             }
             ivTipParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 ivTipParams.addRule(RelativeLayout.ALIGN_PARENT_END);
             }
         }
