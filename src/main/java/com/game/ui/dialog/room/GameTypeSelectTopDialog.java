@@ -196,7 +196,7 @@ public class GameTypeSelectTopDialog extends BindingDialog {
             //ResourceUtils.dpToPxRounded(8)item的margin
             params.leftMargin = (ResourceUtils.getScreenWidth() - ResourceUtils.dpToPxRounded(12F) * 2 - ResourceUtils.dpToPxRounded(8F)) / 4 + ResourceUtils.dpToPxRounded(12F) - ResourceUtils.dpToPxRounded(50F);
             // From API 17, the start margin gets the same value so right-to-left layouts match.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 params.setMarginStart((ResourceUtils.getScreenWidth() - ResourceUtils.dpToPxRounded(12F) * 2 - ResourceUtils.dpToPxRounded(8F)) / 4 + ResourceUtils.dpToPxRounded(12F) - ResourceUtils.dpToPxRounded(50F));
             }
 
@@ -362,7 +362,7 @@ public class GameTypeSelectTopDialog extends BindingDialog {
                         public void run() {
                             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)selectGameSingleTapLayout.getLayoutParams();
                             params.leftMargin = left + width / 2 - selectGameSingleTapLayout.getWidth() / 2;
-                            if (Build.VERSION.SDK_INT >= 17) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                                 params.setMarginStart(left + width / 2 - selectGameSingleTapLayout.getWidth() / 2);
                             }
                             selectGameSingleTapLayout.setLayoutParams(params);
