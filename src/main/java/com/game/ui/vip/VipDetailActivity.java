@@ -436,12 +436,12 @@ public class VipDetailActivity extends MDBaseActivity implements CommonToolbar.T
             RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) nextVipTipsLinear.getLayoutParams();
             // ALIGN_PARENT_END and setMarginEnd exist from API 17 onward. The RIGHT rule and
             // rightMargin cover older versions and left-to-right layouts.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 params2.addRule(RelativeLayout.ALIGN_PARENT_END);
             }
             params2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             params2.rightMargin = ResourceUtils.dpToPxRounded(36);
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 params2.setMarginEnd(ResourceUtils.dpToPxRounded(36));
             }
             nextVipTipsLinear.setLayoutParams(params2);
