@@ -117,7 +117,7 @@ public class AccountSecurityTipsDialog extends BindingDialog {
     @Override
     public void initViews(View view) {
         // The Snapchat entry is shown only on API level 19 and above.
-        ViewVisibleUtils.setVisibleGone(bindSnapChatView, Build.VERSION.SDK_INT >= 19);
+        ViewVisibleUtils.setVisibleGone(bindSnapChatView, Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT);
         String mMeAvatar = MeService.getMeAvatar();
         // Without an avatar, the default drawable is shown instead of a remote image.
         if (!CheckUtils.isStringEmpty(mMeAvatar)) {
