@@ -46,15 +46,13 @@ public class EmojiTextFilter {
     /** What a name is made of: letters, digits, marks, emoji and spaces; a typed chunk needs one. */
     public static Pattern emojiPattern() {
         String regEx="[\\p{L}\\p{N}\\p{M}\\p{So}\\p{Cs}\\s]";
-        Pattern pattern = Pattern.compile(regEx, Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
-        return pattern;
+        return Pattern.compile(regEx, Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
     }
 
     /** Symbols that a name may not hold. */
     public static Pattern symbolPattern() {
         String regEx="[<>\"'`\\\\/@#$%^&*=+|{}\\[\\]~]";
-        Pattern pattern = Pattern.compile(regEx, Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
-        return pattern;
+        return Pattern.compile(regEx, Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
 
     }
 
