@@ -305,8 +305,7 @@ public class GameViewUtils {
         if (isNull(gameViewStub)) {
             return null;
         }
-        T secondaryLevelView = gameViewStub.getInflatedView(isAnim);
-        return secondaryLevelView;
+        return gameViewStub.getInflatedView(isAnim);
     }
 
     //<editor-fold desc="Room ID Check">
