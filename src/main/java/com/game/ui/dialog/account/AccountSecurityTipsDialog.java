@@ -307,8 +307,7 @@ public class AccountSecurityTipsDialog extends BindingDialog {
                             int responseCode = httpConn.getResponseCode();
                             if (responseCode == HttpURLConnection.HTTP_OK) {
                                 inputStream = httpConn.getInputStream();
-                                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                                return bitmap;
+                                return BitmapFactory.decodeStream(inputStream);
                             }
                         } catch (MalformedURLException e) {
                             e.printStackTrace();
