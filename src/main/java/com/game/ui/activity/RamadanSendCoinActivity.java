@@ -158,8 +158,7 @@ public class RamadanSendCoinActivity extends MDBaseNormalActivity implements Nic
                         // A sorting failure yields null. The callback below then ends the refresh
                         // and leaves the list as it was.
                         try {
-                            UserGameBuddyExtendInfoListBean userExtendInfoListBean = GameBuddySortUtil.sortBuddiesByInitial(buddyInfos);
-                            return userExtendInfoListBean;
+                            return GameBuddySortUtil.sortBuddiesByInitial(buddyInfos);
                         } catch (Throwable e) {
                             TopLogger.logErrorWithCause("finallyHandle", e);
                         }
