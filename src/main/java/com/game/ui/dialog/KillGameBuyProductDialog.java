@@ -91,8 +91,8 @@ public class KillGameBuyProductDialog extends FullScreenDialog implements Socket
 
         addImg.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View p0, MotionEvent p1) {
-                if (p1.getAction() == MotionEvent.ACTION_DOWN) {
+            public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     pressing = true;
                     final int id = ++pressId;
 
@@ -118,7 +118,7 @@ public class KillGameBuyProductDialog extends FullScreenDialog implements Socket
                             }
                         }
                     }).start();
-                } else if (p1.getAction() == MotionEvent.ACTION_UP || p1.getAction() == MotionEvent.ACTION_CANCEL) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     // Only ACTION_UP or ACTION_CANCEL clears the flag; other actions leave it as it is.
                     pressing = false;
                 }
@@ -129,8 +129,8 @@ public class KillGameBuyProductDialog extends FullScreenDialog implements Socket
 
         minImg.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View p0, MotionEvent p1) {
-                if (p1.getAction() == MotionEvent.ACTION_DOWN) {
+            public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     pressing = true;
                     final int id = ++pressId;
 
@@ -151,7 +151,7 @@ public class KillGameBuyProductDialog extends FullScreenDialog implements Socket
                             }
                         }
                     }).start();
-                } else if (p1.getAction() == MotionEvent.ACTION_UP || p1.getAction() == MotionEvent.ACTION_CANCEL) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     pressing = false;
                 }
                 return true;
