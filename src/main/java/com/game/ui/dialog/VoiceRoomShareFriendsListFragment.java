@@ -76,34 +76,33 @@ public class VoiceRoomShareFriendsListFragment extends FullScreenDialog implemen
                                                         @Override
                                                         public Object call(Integer voices) {
                                                             try {
-                                                                List<GameBuddyInfo> buddies2 = buddies;
                                                                 //排序
                                                                 List<GameBuddyInfo> temp1 = new ArrayList<>();
                                                                 List<GameBuddyInfo> temp2 = new ArrayList<>();
                                                                 // Stable partition: null or idle buddies first,
                                                                 // non-idle buddies after, each group keeping its
                                                                 // original order.
-                                                                for (int i = 0; i < buddies2.size(); i++) {
-                                                                    if (CheckUtils.isNotNull(buddies2.get(i)) && !buddies2.get(i).idle) {
-                                                                        temp2.add(buddies2.get(i));
+                                                                for (int i = 0; i < buddies.size(); i++) {
+                                                                    if (CheckUtils.isNotNull(buddies.get(i)) && !buddies.get(i).idle) {
+                                                                        temp2.add(buddies.get(i));
                                                                     } else {
-                                                                        temp1.add(buddies2.get(i));
+                                                                        temp1.add(buddies.get(i));
                                                                     }
                                                                 }
                                                                 // Reorders the caller's list in place, which is the
                                                                 // same object as the buddyList field.
-                                                                buddies2.clear();
-                                                                buddies2.addAll(temp1);
-                                                                buddies2.addAll(temp2);
+                                                                buddies.clear();
+                                                                buddies.addAll(temp1);
+                                                                buddies.addAll(temp2);
 
-                                                                // These uids follow the sorted order of buddies2.
+                                                                // These uids follow the sorted order of buddies.
                                                                 List<Long> tmp = new ArrayList<Long>();
-                                                                for (int i = 0; i < buddies2.size(); i++) {
-                                                                    tmp.add(buddies2.get(i).uid);
+                                                                for (int i = 0; i < buddies.size(); i++) {
+                                                                    tmp.add(buddies.get(i).uid);
                                                                 }
                                                                 // The reply is handled in
                                                                 // onGetUserExtraInfoHandlerResult.
-                                                                GameRoomRequests.fetchBuddyInviteInfo(resolveDialogTag(), buddies2, tmp, true, new ArrayList<>());
+                                                                GameRoomRequests.fetchBuddyInviteInfo(resolveDialogTag(), buddies, tmp, true, new ArrayList<>());
 
                                                             } catch (Throwable e) {
                                                                 TopLogger.logError("finallyHandle: " + e);
