@@ -379,8 +379,7 @@ public class MyUserInfoInRoomDialog extends UserInfoInRoomBaseDialog implements 
      * Ludo mode outside jp mode.
      */
     private void showNameplateList(int backgroundRes, int marginTop, boolean hasVipLevel) {
-        GameViewStub gameUserInfoNameplateList = nameplateListVs;
-        NameplateListLayout nameplateLayout = (NameplateListLayout) GameViewUtils.inflateStub(gameUserInfoNameplateList, true);
+        NameplateListLayout nameplateLayout = (NameplateListLayout) GameViewUtils.inflateStub(nameplateListVs, true);
         if (CheckUtils.isNotNull(nameplateLayout) && CheckUtils.isNotNull(userInfoInRoom)) {
             boolean show = true;
             if (nameplateLayout.getVisibility() == View.GONE) {
