@@ -534,8 +534,7 @@ public class HomePageFragment extends LazyFragment implements NiceSwipeRefreshLa
     private void showGuide(boolean isNewUser, int guide) {
         boolean isNewGuide = GameUserPref.isHomeGuideShown();
         if (isNewGuide) {
-            GameViewStub bottomGuideViewStub = gameGuideViewStub;
-            View gameSelectView = GameViewUtils.inflateStub(bottomGuideViewStub, true);
+            View gameSelectView = GameViewUtils.inflateStub(gameGuideViewStub, true);
             RelativeLayout gameTipRootViewRl = gameSelectView.findViewById(R.id.id_game_guide_tip_view);
             FrameLayout publicRoomFrameLayout = gameSelectView.findViewById(R.id.id_public_room_frame);
             FrameLayout privateRoomFrameLayout = gameSelectView.findViewById(R.id.id_private_room_frame);
@@ -771,8 +770,7 @@ public class HomePageFragment extends LazyFragment implements NiceSwipeRefreshLa
             GameTipApkPref.markApkTipShown("GAME_OLD_USER_NEW_GUIDE");
         }
         RamadanThemeUtil.applyRamadanStatusBar(getActivity(), ResourceUtils.getColor2(R.color.white));
-        GameViewStub bottomGuideViewStub = gameGuideViewStub;
-        View gameSelectView = GameViewUtils.inflateStub(bottomGuideViewStub, false);
+        View gameSelectView = GameViewUtils.inflateStub(gameGuideViewStub, false);
         ViewVisibleUtils.setVisibleGone(gameSelectView, false);
     }
 
