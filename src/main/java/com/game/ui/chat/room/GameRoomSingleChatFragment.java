@@ -201,7 +201,7 @@ public class GameRoomSingleChatFragment extends SoftInputDialog implements Recyc
                 // msgId must parse as a long. A bad id throws inside the loop, the exception is
                 // discarded, and nothing is updated. Only the first match is updated.
                 for (int i = 0; i < chatAdapter.getItemCount(); i++) {
-                    MsgEntity msgEntity = (MsgEntity) chatAdapter.getItem(i);
+                    MsgEntity msgEntity = chatAdapter.getItem(i);
                     if (msgEntity.msgId == Long.valueOf(msgId)) {
                         chatAdapter.updateData(msgEntity);
                         break;
@@ -493,7 +493,7 @@ public class GameRoomSingleChatFragment extends SoftInputDialog implements Recyc
             // This scans the whole cache and keeps the last entry whose id matches. msgIdStr must
             // parse as a long.
             for (int i = 0; i < chatAdapter.getCacheDatas().size(); i++) {
-                MsgEntity item = (MsgEntity) chatAdapter.getCacheDatas().get(i);
+                MsgEntity item = chatAdapter.getCacheDatas().get(i);
                 if (Long.valueOf(msgIdStr) == item.msgId) {
                     msgEntity = item;
                 }
