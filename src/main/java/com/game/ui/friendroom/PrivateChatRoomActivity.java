@@ -1671,8 +1671,8 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
           // The loop does not stop at the first match, so every cached entry with this uid is
           // updated.
           for (int i = 0; i < userAdapter.getCacheDatas().size(); i++) {
-            if (((GameUserInfo) userAdapter.getCacheDatas().get(i)).uid == userForbiddenSpeak.uid) {
-              GameUserInfo gameUserInfo = (GameUserInfo) userAdapter.getCacheDatas().get(i);
+            if (userAdapter.getCacheDatas().get(i).uid == userForbiddenSpeak.uid) {
+              GameUserInfo gameUserInfo = userAdapter.getCacheDatas().get(i);
               gameUserInfo.isForbiddenSpeak = userForbiddenSpeak.isForbiddenSpeak;
               userAdapter.updateData(gameUserInfo);
             }
@@ -1889,7 +1889,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
               // Keeps the last matching index. If no topic matches, topicIndex keeps its old
               // value.
               for (int i = 0; i < ChatTopicListFragment.createTopicTypes().size(); i++) {
-                ChatTopicBean chatTopicBean = (ChatTopicBean) ChatTopicListFragment.createTopicTypes().get(i);
+                ChatTopicBean chatTopicBean = ChatTopicListFragment.createTopicTypes().get(i);
                 if (chatTopicBean.getGameType().value == typeEntity.roomTypeValue) {
                   topicIndex = i;
                 }
@@ -2576,7 +2576,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
         if (CheckUtils.isNotNull(gameRoomInfo) && CheckUtils.isNotNull(gameRoomInfo.gameType)) {
             // If several topic types share the game type, the last one wins.
             for (int i = 0; i < ChatTopicListFragment.createTopicTypes().size(); i++) {
-                if (((ChatTopicBean) ChatTopicListFragment.createTopicTypes().get(i)).getGameType().value == gameRoomInfo.gameType.value) {
+                if (ChatTopicListFragment.createTopicTypes().get(i).getGameType().value == gameRoomInfo.gameType.value) {
                     topicIndex = i;
                 }
             }
@@ -3044,7 +3044,7 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
                 // topicIndex ends on the last list entry whose type value matches. If none
                 // matches, it keeps its previous value.
                 for (int i = 0; i < ChatTopicListFragment.createTopicTypes().size(); i++) {
-                    ChatTopicBean topicBean = (ChatTopicBean) ChatTopicListFragment.createTopicTypes().get(i);
+                    ChatTopicBean topicBean = ChatTopicListFragment.createTopicTypes().get(i);
                     if (topicBean.getGameType().value == event.roomTypeValue) {
                         topicIndex = i;
                     }
