@@ -83,12 +83,12 @@ public class OpenAnimLayout extends FrameLayout {
         // The casts assume each triangle's parent is a FrameLayout; any other parent makes these
         // lines throw ClassCastException.
         FrameLayout.LayoutParams params = (LayoutParams) triangleLeft.getLayoutParams();
-        params.width = (int)(screenWidth / 2);
+        params.width = screenWidth / 2;
         params.height = triangleHeight;
         triangleLeft.setLayoutParams(params);
 
         params = (LayoutParams) triangleRight.getLayoutParams();
-        params.width = (int)(screenWidth / 2);
+        params.width = screenWidth / 2;
         params.height = triangleHeight;
         // Integer halves: on a 1080 px screen the right half starts at 540 px, beside the 540 px
         // wide left half.
