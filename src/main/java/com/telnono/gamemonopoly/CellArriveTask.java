@@ -22,7 +22,7 @@ class CellArriveTask implements Runnable {
 
     @Override
     public void run() {
-        BaseCell cell = (BaseCell)this.layout.cellViews.get(this.cellIndex);
+        BaseCell cell = this.layout.cellViews.get(this.cellIndex);
         // curIndex is set before addChess because PlayerMoveJob counts its next steps from this
         // value.
         this.layout.chessPieces[this.chessIndex].setCurIndex(this.cellIndex);
