@@ -31,7 +31,7 @@ class MoveAnimListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animator);
         ConsoleLogger.d("xq_dhasldnalsdnasd", "id: " + this.chessIndex + ",动画结束");
         this.layout.diceAnimLayout.setVisibility(View.GONE);
-        BaseCell cell = (BaseCell)this.layout.cellViews.get(this.cellIndex);
+        BaseCell cell = this.layout.cellViews.get(this.cellIndex);
         // The jail flag is set before addChess so the cell can read it as the piece arrives.
         this.layout.chessPieces[this.chessIndex].setForceEnterJail(this.forceEnterJail);
         cell.addChess(this.layout.chessPieces[this.chessIndex], new MoveFinishCallback(this));
