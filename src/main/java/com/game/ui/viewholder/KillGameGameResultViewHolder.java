@@ -14,7 +14,7 @@ import com.game.image.display.ImageLoader;
 import com.game.image.display.ViewImageLoader;
 import com.game.model.killgame.KillPlayerIdentity;
 import com.game.model.room.KillGameResultBean;
-import com.game.ui.gameroom.util.GameRoomViewUtils2;
+import com.game.ui.gameroom.util.KillGameViewUtils;
 import com.game.util.NinePatchLoader;
 import com.game.widget.StreamerTextView;
 import com.lanvalix.image.widget.MicoImageView;
@@ -116,7 +116,7 @@ public class KillGameGameResultViewHolder extends BindingViewHolder {
         ViewVisibleUtils.setVisibleGone(headframeImg, CheckUtils.isValidString(bean.gameUserInfo.headFrameFid));
         ViewImageLoader.showWithTransparent(bean.gameUserInfo.headFrameFid, GameImageSource.ORIGIN_IMAGE, headframeImg);
 
-        GameRoomViewUtils2.showKillNumber(userNumberIv, bean.killPlayerEndInfo.pos);
+        KillGameViewUtils.showKillNumber(userNumberIv, bean.killPlayerEndInfo.pos);
         ViewVisibleUtils.setVisibleGone(selfIv, MeService.isMe(bean.gameUserInfo.uid));
         ViewVisibleUtils.setVisibleGone(outImg, bean.isOut);
         TextViewUtils.setText(userNameTv, bean.gameUserInfo.userName);

@@ -16,7 +16,7 @@ import com.game.image.display.ImageLoader;
 import com.game.image.display.ViewImageLoader;
 import com.game.model.room.KillGameVoteAvatarBean;
 import com.game.model.room.KillGameVoteDialogResultBean;
-import com.game.ui.gameroom.util.GameRoomViewUtils2;
+import com.game.ui.gameroom.util.KillGameViewUtils;
 import com.lanvalix.image.widget.MicoImageView;
 import com.lanvalix.imageloader.BitmapViewUtils;
 import com.lanvalix.md.base.ui.ActivityUiUtils;
@@ -166,7 +166,7 @@ public class UserResultVoteViewHolder extends BindingViewHolder {
         ImageLoader.showImage(bean.gameUserInfo.userAvatar, GameImageSource.MID, userIv);
         ViewImageLoader.showSource(bean.gameUserInfo.headFrameFid, GameImageSource.ORIGIN_IMAGE, headFrameIv);
 
-        GameRoomViewUtils2.showKillNumber(positionIv, bean.userPosition);
+        KillGameViewUtils.showKillNumber(positionIv, bean.userPosition);
         // The "you" marker is visible only for the current user. Its drawable is picked by layout
         // direction: kill_you_ar for RTL, otherwise kill_you_en.
         ViewVisibleUtils.setVisibleGone(killUserSelfIv, MeService.isMe(bean.gameUserInfo.uid));

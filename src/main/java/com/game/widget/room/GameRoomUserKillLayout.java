@@ -34,7 +34,7 @@ import com.game.net.cache.NetErrorHandler;
 import com.game.net.sockethandler.killgame.KillCommonHandler;
 import com.game.ui.friendroom.util.FriendRoomMsgHelper;
 import com.game.ui.gameroom.service.GameRoomService;
-import com.game.ui.gameroom.util.GameRoomViewUtils2;
+import com.game.ui.gameroom.util.KillGameViewUtils;
 import com.game.ui.gameroom.util.GameUserInfoCache;
 import com.game.ui.gameroom.util.KillGameController;
 import com.game.ui.gameroom.util.KillSoundType;
@@ -146,7 +146,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
         ViewUtil.setTag(avatarIv, null, R.id.info_tag);
         ViewUtil.setTag(iconLayout, null, R.id.info_tag);
         // 显示添加图标
-        GameRoomViewUtils2.hideView(iconLayout);
+        KillGameViewUtils.hideView(iconLayout);
         BitmapViewUtils.setResource(iconIv, R.drawable.kill_seat_empty);
         ViewVisibleUtils.setVisibleGone(iconIv, true);
     }
@@ -216,7 +216,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
         // 设置默认座号
         ViewUtil.setTag(seatIb, index + 1, R.id.info_tag);
         BitmapViewUtils.setResource(checkOrKillImgView, ActivityUiUtils.isRtl(getContext()) ? R.drawable.kill_you_ar : R.drawable.kill_you_en);
-        GameRoomViewUtils2.showKillNumber(seatIb, index);
+        KillGameViewUtils.showKillNumber(seatIb, index);
         // Every seat starts empty until addGameRoomUser fills it.
         initItemNoUserView(itemLayout);
     }
@@ -389,7 +389,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
                     ViewVisibleUtils.setVisibleGone(selectedNum2Tv, false);
                     TextViewUtils.setText(selectedNum1Tv, String.valueOf(posList.get(0) + 1));
                     // 自己被选中
-                    GameRoomViewUtils2.showCheckIcon(iconLayout, iconIv, posList.contains(mePos));
+                    KillGameViewUtils.showCheckIcon(iconLayout, iconIv, posList.contains(mePos));
                     break;
                 }
                 case 2: {
@@ -402,7 +402,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
                     TextViewUtils.setText(selectedNum1Tv, String.valueOf(posList.get(0) + 1));
                     TextViewUtils.setText(selectedNum2Tv, String.valueOf(posList.get(1) + 1));
                     // 自己被选中
-                    GameRoomViewUtils2.showCheckIcon(iconLayout, iconIv, posList.contains(mePos));
+                    KillGameViewUtils.showCheckIcon(iconLayout, iconIv, posList.contains(mePos));
                     break;
                 }
                 default:{
@@ -443,7 +443,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
                     ViewVisibleUtils.setVisibleGone(selectedNum2Tv, false);
                     TextViewUtils.setText(selectedNum1Tv, String.valueOf(posList.get(0) + 1));
                     // 自己被选中
-                    GameRoomViewUtils2.showKillingSelectedIcon(iconLayout, iconIv, posList.contains(mePos));
+                    KillGameViewUtils.showKillingSelectedIcon(iconLayout, iconIv, posList.contains(mePos));
                     break;
                 }
                 case 2: {
@@ -456,7 +456,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
                     TextViewUtils.setText(selectedNum1Tv, String.valueOf(posList.get(0) + 1));
                     TextViewUtils.setText(selectedNum2Tv, String.valueOf(posList.get(1) + 1));
                     // 自己被选中
-                    GameRoomViewUtils2.showKillingSelectedIcon(iconLayout, iconIv, posList.contains(mePos));
+                    KillGameViewUtils.showKillingSelectedIcon(iconLayout, iconIv, posList.contains(mePos));
                     break;
                 }
                 default: {
@@ -1225,7 +1225,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
             ViewVisibleUtils.setVisibleGone(selectedNum1Tv, true);
             TextViewUtils.setText(selectedNum1Tv, String.valueOf(mePos));
         }
-        GameRoomViewUtils2.showKillingSelectedIcon(iconLayout, iconIv, true);
+        KillGameViewUtils.showKillingSelectedIcon(iconLayout, iconIv, true);
     }
 
     @Override
@@ -1299,7 +1299,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
             ViewVisibleUtils.setVisibleGone(selectedNum1Tv, true);
             TextViewUtils.setText(selectedNum1Tv, String.valueOf(mePos));
         }
-        GameRoomViewUtils2.showCheckIcon(iconLayout, iconIv, true);
+        KillGameViewUtils.showCheckIcon(iconLayout, iconIv, true);
     }
 
     public void setUserIdentity(int pos, KillPlayerIdentity killPlayerIdentity) {
@@ -1333,7 +1333,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
             setUserIdentity(itemLayout, killPlayerIdentity, 5000);
 
             // The out icon replaces the selection icon on this seat.
-            GameRoomViewUtils2.hideView(iconLayout);
+            KillGameViewUtils.hideView(iconLayout);
             // With an action time the out icon starts hidden and ViewAnimUtils.scaleDown gets
             // outActTime + 300, for example 2000 becomes 2300. Otherwise it shows at once.
             if (outActTime > 0) {
@@ -1373,7 +1373,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
                 updateUserOnLineStatus(itemLayout, true);
 
                 // 被杀的玩家
-                GameRoomViewUtils2.hideView(iconLayout);
+                KillGameViewUtils.hideView(iconLayout);
                 // Players already out show the out icon in the icon slot, mirrored for
                 // right-to-left layouts.
                 ViewVisibleUtils.setVisibleGone(outIconIv, true);
@@ -1411,7 +1411,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
         if (CheckUtils.isNotNull(itemLayout)) {
             ImageView iconIv = itemLayout.findViewById(R.id.id_game_user_default_add_icon_iv);
             View iconLayout = itemLayout.findViewById(R.id.id_game_user_default_add_icon_view);
-            GameRoomViewUtils2.hideView(iconLayout);
+            KillGameViewUtils.hideView(iconLayout);
 
             ViewVisibleUtils.setVisibleGone(iconIv, true);
             BitmapViewUtils.setResource(iconIv, R.drawable.kill_game_be_voted);
@@ -1434,7 +1434,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
             if (pos == index) {
                 // 显示发言中的背景
                 BitmapViewUtils.setResource(votingBgView, R.drawable.kill_speaking_bg);
-                GameRoomViewUtils2.playFadeIn(votingBgView, 300, 300);
+                KillGameViewUtils.playFadeIn(votingBgView, 300, 300);
             } else {
                 ViewVisibleUtils.setVisibleGone(votingBgView, false);
             }
@@ -1460,7 +1460,7 @@ public class GameRoomUserKillLayout extends GameRoomUserBaseLayout {
 
             ImageView identityIconIv = itemLayout.findViewById(R.id.id_kill_user_identity_iv);
 
-            GameRoomViewUtils2.showIdentityIcon(killPlayerIdentity, identityIconIv, delayTime, true);
+            KillGameViewUtils.showIdentityIcon(killPlayerIdentity, identityIconIv, delayTime, true);
         }
     }
 

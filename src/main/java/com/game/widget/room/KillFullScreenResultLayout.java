@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.game.friends.android.R;
 import com.game.model.room.GameSeatInfo;
 import com.game.model.user.GameUserInfo;
-import com.game.ui.gameroom.util.GameRoomViewUtils2;
+import com.game.ui.gameroom.util.KillGameViewUtils;
 import com.game.ui.gameroom.util.KillGameController;
 import com.game.ui.gameroom.util.KillSoundType;
 import com.game.util.NinePatchLoader;
@@ -193,7 +193,7 @@ public class KillFullScreenResultLayout extends FrameLayout {
 
             TextViewUtils.setText(resultTipTv, R.string.kill_game_be_killed_user_title);
             // Passes seatNum minus one, so seat 3 is shown as 2.
-            GameRoomViewUtils2.showKillNumber(userNumIv, seatInfo.seatNum - 1);
+            KillGameViewUtils.showKillNumber(userNumIv, seatInfo.seatNum - 1);
             String killGameFullResultDesc;
             // There are four texts: voted out by day or killed at night, each with or without last
             // words. Every one gets the out player's position (turn) plus one, his seat number.
@@ -219,7 +219,7 @@ public class KillFullScreenResultLayout extends FrameLayout {
             ForegroundColorSpan fcs = new ForegroundColorSpan(Color.parseColor("#F9F700"));
             spannableString.setSpan(fcs, index, index + len, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             TextViewUtils.setText(resultDescTipTv, spannableString);
-            GameRoomViewUtils2.bindSeatInfo(seatInfo, userAvatarIv, headFrameIv, userNameTv);
+            KillGameViewUtils.bindSeatInfo(seatInfo, userAvatarIv, headFrameIv, userNameTv);
         } else {
             // The peaceful result plays a different sound for day and night.
             if (isDayIn) {

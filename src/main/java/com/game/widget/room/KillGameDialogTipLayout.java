@@ -19,7 +19,7 @@ import com.game.image.display.ViewImageLoader;
 import com.game.model.killgame.KillPlayerIdentity;
 import com.game.model.killgame.KillPoliceTurnEndEntity;
 import com.game.model.room.GameSeatInfo;
-import com.game.ui.gameroom.util.GameRoomViewUtils2;
+import com.game.ui.gameroom.util.KillGameViewUtils;
 import com.game.ui.gameroom.util.KillGameController;
 import com.game.ui.gameroom.util.KillSoundType;
 import com.game.ui.util.ViewAnimUtils;
@@ -162,8 +162,8 @@ public class KillGameDialogTipLayout extends FrameLayout {
             headFrameView.setTranslationX(0);
             userNameView.setTranslationX(0);
 
-            GameRoomViewUtils2.showKillNumber(userNumberIv, beKilledNumber);
-            GameRoomViewUtils2.bindPlayerNameInfo(beKilledSeatInfo, userAvatarIv, headFrameIv, userNameTv, nameplateLeftImg, nameplateRightImg,
+            KillGameViewUtils.showKillNumber(userNumberIv, beKilledNumber);
+            KillGameViewUtils.bindPlayerNameInfo(beKilledSeatInfo, userAvatarIv, headFrameIv, userNameTv, nameplateLeftImg, nameplateRightImg,
                     nameplateTopImg, nameplateBgImg);
             ViewVisibleUtils.setVisibleGone(killedUserKillResultIv, true);
             killedUserKillResultIv.postDelayed(() -> ViewImageLoader.showTransparentResourceId(R.drawable.kill_game_killed_result, killedUserKillResultIv), 400L);
@@ -221,7 +221,7 @@ public class KillGameDialogTipLayout extends FrameLayout {
             ViewVisibleUtils.setVisibleGone(true, userNameView, userNameTv, nameplateRightImg,
                     nameplateLeftImg);
 
-            String checkResult = GameRoomViewUtils2.getIdentityText(policeTurnEndEntity.killPlayerIdentity);
+            String checkResult = KillGameViewUtils.getIdentityText(policeTurnEndEntity.killPlayerIdentity);
             final String checkResultTotalResult = ResourceUtils.getStringFormatted(R.string.kill_game_check_result_tip, checkResult);
             SpannableString spannableString = new SpannableString(checkResultTotalResult);
             // Colors the identity name inside the sentence: #FF2900 for Killer and #62E508 for
@@ -236,13 +236,13 @@ public class KillGameDialogTipLayout extends FrameLayout {
             // are each 200 higher than the text's.
             ViewVisibleUtils.setVisibleInVisible(userOutTipTv, false);
             ViewAnimUtils.fadeInAnimate(userOutTipTv, 300, 2200);
-            BitmapViewUtils.setResource(checkIdentityIv, GameRoomViewUtils2.getIdentityIconRes(policeTurnEndEntity.killPlayerIdentity));
+            BitmapViewUtils.setResource(checkIdentityIv, KillGameViewUtils.getIdentityIconRes(policeTurnEndEntity.killPlayerIdentity));
             ViewAnimUtils.fadeInAnimate(checkIdentityIv, 500, 2400);
             ViewVisibleUtils.setVisibleGone(killedUserResultIv, true);
             ViewImageLoader.showTransparentResourceId(R.drawable.kill_game_checked_result_icon, killedUserResultIv);
             TextViewUtils.setTextColor(userNameTv, ResourceUtils.getColor2(seatInfo.gameUserInfo.vipLevel > 0 ? R.color.colorF64B5D : R.color.white));
-            GameRoomViewUtils2.showKillNumber(userNumberIv, policeTurnEndEntity.pos);
-            GameRoomViewUtils2.bindPlayerNameInfo(seatInfo, userAvatarIv, headFrameIv, userNameTv, nameplateLeftImg, nameplateRightImg,
+            KillGameViewUtils.showKillNumber(userNumberIv, policeTurnEndEntity.pos);
+            KillGameViewUtils.bindPlayerNameInfo(seatInfo, userAvatarIv, headFrameIv, userNameTv, nameplateLeftImg, nameplateRightImg,
                     nameplateTopImg, nameplateBgImg);
 
             // Hidden, with the offset reset, before sliding in, so an earlier slide's offset does
@@ -250,10 +250,10 @@ public class KillGameDialogTipLayout extends FrameLayout {
             ViewVisibleUtils.setVisibleGone(false, headFrameView, userNameView);
             headFrameView.setTranslationX(0);
             userNameView.setTranslationX(0);
-            GameRoomViewUtils2.playSlideIn(headFrameView);
-            GameRoomViewUtils2.playSlideIn(userNameView);
+            KillGameViewUtils.playSlideIn(headFrameView);
+            KillGameViewUtils.playSlideIn(userNameView);
 
-            BitmapViewUtils.setBackgroundResourceSafely(contentBgView, GameRoomViewUtils2.getIdentityBgRes(policeTurnEndEntity.killPlayerIdentity));
+            BitmapViewUtils.setBackgroundResourceSafely(contentBgView, KillGameViewUtils.getIdentityBgRes(policeTurnEndEntity.killPlayerIdentity));
             ViewAnimUtils.fadeInAnimate(contentBgView, 300, 2200);
         } else {
             ViewVisibleUtils.setVisibleGone(false, userOutTipTv, userNameView, nameplateRightImg,

@@ -42,7 +42,7 @@ import com.game.net.sockethandler.killgame.KillSelectIdentityHandler;
 import com.game.ui.dialog.room.KillIdentityIntroDialog;
 import com.game.ui.gameroom.util.KillGameController;
 import com.game.ui.gameroom.util.KillSoundType;
-import com.game.ui.gameroom.util.GameRoomViewUtils2;
+import com.game.ui.gameroom.util.KillGameViewUtils;
 import com.game.ui.util.GameViewUtils;
 import com.game.ui.util.ViewAnimUtils;
 import com.game.widget.GameViewStub;
@@ -455,11 +455,11 @@ public class KillGameLayout extends FrameLayout implements GameView {
                     }
                     // The 260 for the female image and 236 for the male one must match the values
                     // passed in hideTopShowView for the same view.
-                    GameRoomViewUtils2.showTopImage(topShopFemaleIv, topShow.imgFid, 260);
+                    KillGameViewUtils.showTopImage(topShopFemaleIv, topShow.imgFid, 260);
                     topShowGender = Gendar.Female;
                 } else {
                     ViewVisibleUtils.setVisibleGone(topShopFemaleIv, false);
-                    GameRoomViewUtils2.showTopImage(topShopMaleIv, topShow.imgFid, 236);
+                    KillGameViewUtils.showTopImage(topShopMaleIv, topShow.imgFid, 236);
                     topShowGender = Gendar.Male;
                 }
             }
@@ -639,13 +639,13 @@ public class KillGameLayout extends FrameLayout implements GameView {
     private void hideTopShowView() {
         ViewVisibleUtils.setVisibleGone(topShowDescView, false);
         if (ViewUtil.isVisibility(userTopShowIv)) {
-            GameRoomViewUtils2.slideByTag(userTopShowIv, 300L, 230);
+            KillGameViewUtils.slideByTag(userTopShowIv, 300L, 230);
         }
         if (ViewUtil.isVisibility(topShopFemaleIv)) {
-            GameRoomViewUtils2.slideByTag(topShopFemaleIv, 500L, 260);
+            KillGameViewUtils.slideByTag(topShopFemaleIv, 500L, 260);
         }
         if (ViewUtil.isVisibility(topShopMaleIv)) {
-            GameRoomViewUtils2.slideByTag(topShopMaleIv, 500L, 236);
+            KillGameViewUtils.slideByTag(topShopMaleIv, 500L, 236);
         }
     }
 

@@ -30,7 +30,7 @@ import com.game.model.room.GameRoomInfo;
 import com.game.model.room.GameSeatInfo;
 import com.game.model.room.GameStatus;
 import com.game.sys.share.GameShareLauncher;
-import com.game.ui.gameroom.util.GameRoomViewUtils2;
+import com.game.ui.gameroom.util.KillGameViewUtils;
 import com.game.ui.gameroom.util.KillGameController;
 import com.game.ui.util.ViewAnimUtils;
 import com.game.widget.StreamerTextView;
@@ -196,7 +196,7 @@ public class KillGameTipsLayout extends FrameLayout {
                 nameplateLeftImg,userNameTv,actTimeTipTv,actTimeTv);
         // Night only shows this one tip with a fade. Any running countdown is left as it is.
         TextViewUtils.setText(killingTipTv, R.string.kill_game_black_begin_tip);
-        GameRoomViewUtils2.playFadeInOut(killingTipTv);
+        KillGameViewUtils.playFadeInOut(killingTipTv);
     }
 
     //天亮了
@@ -218,7 +218,7 @@ public class KillGameTipsLayout extends FrameLayout {
         TextViewUtils.setTextSize(actTimeTv, 14);
         TextViewUtils.setText(actTimeTipTv, ResourceUtils.getString2(R.string.string_daybreak));
         ViewVisibleUtils.setVisibleGone(actTimeTipTv, true);
-        GameRoomViewUtils2.playBlinkOnce(actTimeTipView);
+        KillGameViewUtils.playBlinkOnce(actTimeTipView);
     }
 
     //游戏开始倒计时
@@ -380,7 +380,7 @@ public class KillGameTipsLayout extends FrameLayout {
         TextViewUtils.setTextSize(actTimeTipTv, 14);
         TextViewUtils.setTextSize(actTimeTv, 14);
         ViewVisibleUtils.setVisibleGone(true, actTimeTipTv, actTimeTv, actIdentityIv);
-        GameRoomViewUtils2.showIdentityIcon(KillPlayerIdentity.Police, actIdentityIv, 0, false);
+        KillGameViewUtils.showIdentityIcon(KillPlayerIdentity.Police, actIdentityIv, 0, false);
         if (isMyTurn) {
             TextViewUtils.setTextColor(killingGuideTipTv, ResourceUtils.getColor2(R.color.colorF9F700));
             TextViewUtils.setText(killingGuideTipTv, R.string.kill_game_police_act_tip);
@@ -543,13 +543,13 @@ public class KillGameTipsLayout extends FrameLayout {
             // they came in.
             ViewUtil.setTag(speakingNumView, gendar, R.id.info_tag);
             ViewVisibleUtils.setVisibleGone(true, speakingOutIconIv);
-            GameRoomViewUtils2.showKillNumber(speakingUserNumIv, position);
-            GameRoomViewUtils2.showKillNumber(speakingNumIv, position);
+            KillGameViewUtils.showKillNumber(speakingUserNumIv, position);
+            KillGameViewUtils.showKillNumber(speakingNumIv, position);
             BitmapViewUtils.setResource(speakingOutIconIv, R.drawable.kill_game_avatar_25_bg);
             // Players with a vipLevel above 0 get a red name, all others white.
             TextViewUtils.setTextColor(userNameTv,
                     ResourceUtils.getColor2(gameSeatInfo.gameUserInfo.vipLevel > 0 ? R.color.colorF64B5D : R.color.white));
-            GameRoomViewUtils2.bindPlayerNameInfo(gameSeatInfo,userAvatarIv,headFrameIv, userNameTv,
+            KillGameViewUtils.bindPlayerNameInfo(gameSeatInfo,userAvatarIv,headFrameIv, userNameTv,
                     nameplateLeftImg,
                     nameplateRightImg,
                     nameplateTopImg,

@@ -33,7 +33,7 @@ import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewUtil;
 import widget.ui.view.utils.ViewVisibleUtils;
 
-public class GameRoomViewUtils2 {
+public class KillGameViewUtils {
 
     /**
      * Shows the view once with a fade-in, a hold and a fade-out, and returns at once if the view
