@@ -46,7 +46,7 @@ import com.telnono.gamebaloot.callback.AppCallback;
 import com.telnono.gamebaloot.callback.AppListener;
 import com.telnono.gamebaloot.callback.PlayerPairCallback;
 import com.telnono.gamebaloot.card.SendGift;
-import com.telnono.gamebaloot.card.UserInfo2;
+import com.telnono.gamebaloot.card.UserInfo;
 import com.telnono.gamebaloot.game.GameTable;
 import com.telnono.gamebaloot.msg.BaloLog;
 import com.telnono.gamebaloot.msg.MsgNames;
@@ -167,7 +167,7 @@ public class BaloOGL extends FrameLayout implements  AppCallback {
     private ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private OpenAnimLayout openAnimLayout;
-    private UserInfo2[] userinfos = new UserInfo2[4];
+    private UserInfo[] userinfos = new UserInfo[4];
 
 
     //判断地点的起点和终点
@@ -302,7 +302,7 @@ public class BaloOGL extends FrameLayout implements  AppCallback {
 
 
 
-    private void bindAvatar(BaloAvatar av, UserInfo2 info) {
+    private void bindAvatar(BaloAvatar av, UserInfo info) {
         av.setPos(info.pos);
         av.setUserInfo(info.name, info.avatarUrl, info.headFrame, false, info.gender,
                 info.vipLevel, info.leftNameplate, info.rightNameplate,
@@ -1840,7 +1840,7 @@ public class BaloOGL extends FrameLayout implements  AppCallback {
             if (CheckUtils.isNotNull(gameUserArray) && gameUserArray.size() > 0) {
                 for (int i = 0; i < gameUserArray.size(); i++) {
                     JsonNode gu = gameUserArray.get(i);
-                    UserInfo2 data = new UserInfo2();
+                    UserInfo data = new UserInfo();
                     // Keys are read exactly as the server names them.
                     data.gender = gu.getInt("gendar");  //性别
 

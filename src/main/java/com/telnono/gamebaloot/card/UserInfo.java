@@ -1,6 +1,6 @@
 package com.telnono.gamebaloot.card;
 
-public class UserInfo2 {
+public class UserInfo {
     public String uid; // 用户id
     public int pos; // 用户的位置
     public String headFrame; // 用户的头像框
