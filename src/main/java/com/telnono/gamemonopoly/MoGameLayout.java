@@ -39,7 +39,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.telnono.gamelib.listener.DataListener;
 import com.telnono.gamelib.listener.GiftListener;
 import com.telnono.gamelib.model.SendGift;
-import com.telnono.gamelib.model.UserInfo2;
+import com.telnono.gamelib.model.UserInfo;
 import com.telnono.gamelib.util.DisplayUtils;
 import com.telnono.gamemonopoly.callback.GameEventListener;
 import com.telnono.gamemonopoly.game.BoardCells;
@@ -126,7 +126,7 @@ public class MoGameLayout extends FrameLayout implements View.OnClickListener {
     /**
      * Indexed by seat (seatNum - 1), not by the order of the JSON array.
      */
-    UserInfo2[] userInfos = new UserInfo2[4];
+    UserInfo[] userInfos = new UserInfo[4];
     private Seat[] seats = new Seat[4];
     /**
      * False from the start of initUserInfo until initSeats completes; every public per-user setter
@@ -936,7 +936,7 @@ public class MoGameLayout extends FrameLayout implements View.OnClickListener {
      */
     private void setPlayerAvatarUrl(long playerId, String url) {
         String e = playerId + "";
-        for (UserInfo2 userInfo : userInfos) {
+        for (UserInfo userInfo : userInfos) {
             if (userInfo != null && userInfo.uid.equals(e)) {
                 userInfo.avatarUrl = url;
                 return;
@@ -962,7 +962,7 @@ public class MoGameLayout extends FrameLayout implements View.OnClickListener {
 
     private void setPlayerName(long uin, String name) {
         String uid = uin + "";
-        for (UserInfo2 userInfo : userInfos) {
+        for (UserInfo userInfo : userInfos) {
             if (userInfo != null && userInfo.uid.equals(uid)) {
                 userInfo.name = name;
                 return;
@@ -3008,7 +3008,7 @@ public class MoGameLayout extends FrameLayout implements View.OnClickListener {
                 for (int i = 0; i < chessNum; i++) {
 
                     JsonNode playerNode = gameUserInfo.get(i);
-                    UserInfo2 playerInfo = new UserInfo2();
+                    UserInfo playerInfo = new UserInfo();
                     playerInfo.gender = playerNode.getInt("gendar");
                     playerInfo.headFrame = "https://image.cdn.example/" + playerNode.getString("headframe");
                     playerInfo.pos = playerNode.getInt("seatNum") - 1;

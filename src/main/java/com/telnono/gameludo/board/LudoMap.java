@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import app.util.ResourceUtils;
 import com.telnono.gamelib.model.Coord;
 import com.telnono.gamelib.model.IntPair;
-import com.telnono.gamelib.model.UserInfo2;
+import com.telnono.gamelib.model.UserInfo;
 import com.telnono.gameludo.log.LudoLogger;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class LudoMap {
      */
 	public static Map<Integer, List<Coord>> chairPoints = new HashMap<Integer, List<Coord>>();
 	
-	public static List<UserInfo2> pending = new CopyOnWriteArrayList<UserInfo2>();
+	public static List<UserInfo> pending = new CopyOnWriteArrayList<UserInfo>();
 	
     public static float viewWidth;
     public static float viewHeight;
@@ -124,11 +124,11 @@ public class LudoMap {
     /**
      * key is chairID, value is the chair's info
      */
-    public static Map<Integer, UserInfo2> chairInfo = new HashMap<Integer, UserInfo2>();
+    public static Map<Integer, UserInfo> chairInfo = new HashMap<Integer, UserInfo>();
 
     public static int getColorByChair(int chair) {
     	// This returns -1 when the chair has no info.
-    	UserInfo2 item = chairInfo.get(chair);
+    	UserInfo item = chairInfo.get(chair);
     	if (item != null) {
     		return item.pos;
     	}

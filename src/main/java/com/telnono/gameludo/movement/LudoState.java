@@ -18,7 +18,7 @@ import android.view.MotionEvent;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.telnono.gamelib.gl.Sprite;
 import com.telnono.gamelib.model.Coord;
-import com.telnono.gamelib.model.UserInfo2;
+import com.telnono.gamelib.model.UserInfo;
 import com.telnono.gameludo.model.GameListener;
 import com.telnono.gameludo.model.Plane;
 import com.telnono.gameludo.model.Point2;
@@ -175,7 +175,7 @@ public class LudoState  {
 
                 try {
                     // 3. 填充 chairInfo
-                    for (UserInfo2 player : LudoMap.pending) {
+                    for (UserInfo player : LudoMap.pending) {
                         String nick = player.uid;
                         Point2 point = playersByName.get(nick);
                         // This leaves the whole run, not just the loop, so onTurnEnd, plane setup

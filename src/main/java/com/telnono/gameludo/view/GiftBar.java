@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.telnono.gamelib.model.UserInfo2;
+import com.telnono.gamelib.model.UserInfo;
 import com.telnono.gameludo.R;
 import com.telnono.gameludo.board.LudoMap;
 import com.telnono.gameludo.log.LudoLogger;
@@ -228,7 +228,7 @@ public class GiftBar extends FrameLayout implements View.OnClickListener {
 
 		// Clicks are dropped when the seat has no user, the user has left, or the uid is not a
 		// nonzero number.
-		UserInfo2 userInfo = LudoMap.chairInfo.get(seatIndex);
+		UserInfo userInfo = LudoMap.chairInfo.get(seatIndex);
 		if (userInfo == null || userInfo.exit){
 			return;
 		}

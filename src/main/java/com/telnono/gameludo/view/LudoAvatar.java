@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.telnono.gamelib.model.UserInfo2;
+import com.telnono.gamelib.model.UserInfo;
 import com.telnono.gamelib.util.FrescoUtils;
 import com.telnono.gameludo.R;
 import com.telnono.gameludo.board.LudoMap;
@@ -31,7 +31,7 @@ public class LudoAvatar extends FrameLayout {
     private TickerTimer tickTimer;
     private TossListener seatTouchListener;
     private long userId;
-    private UserInfo2 user;
+    private UserInfo user;
     private boolean showRing;
     private boolean masked;
 
@@ -70,7 +70,7 @@ public class LudoAvatar extends FrameLayout {
                 // 0 means no numeric uid has been seen yet.
                 if (seatTouchListener != null && userId != 0){
                     int seatId = user.chairId;
-                    UserInfo2 owner = LudoMap.chairInfo.get(seatId);
+                    UserInfo owner = LudoMap.chairInfo.get(seatId);
                     if (owner != null && !owner.exit){
                         seatTouchListener.onPlaneFinish(userId);
                     }
@@ -85,7 +85,7 @@ public class LudoAvatar extends FrameLayout {
             public void onClick(View view) {
                 if (seatTouchListener != null && userId != 0){
                     int seatId = user.chairId;
-                    UserInfo2 owner = LudoMap.chairInfo.get(seatId);
+                    UserInfo owner = LudoMap.chairInfo.get(seatId);
                     if (owner != null && !owner.exit){
                         seatTouchListener.onPlaneStart(userId);
                     }
@@ -290,7 +290,7 @@ public class LudoAvatar extends FrameLayout {
      * A null user clears the seat. An unparseable uid is logged and leaves the previous userId in
      * place.
      */
-    public void setUser(UserInfo2 user, boolean showRing) {
+    public void setUser(UserInfo user, boolean showRing) {
         this.user = user;
         this.showRing = showRing;
         if (user != null){

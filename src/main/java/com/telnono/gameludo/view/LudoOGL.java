@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.telnono.gamelib.model.SendGift;
-import com.telnono.gamelib.model.UserInfo2;
+import com.telnono.gamelib.model.UserInfo;
 import com.telnono.gamelib.listener.GiftListener;
 import com.telnono.gamelib.listener.UserListener;
 import com.telnono.gamelib.util.DisplayUtils;
@@ -690,7 +690,7 @@ public class LudoOGL extends FrameLayout {
       SeatBase seat = seatsByGroup.get(chair);
 
       if (seat != null) {
-         UserInfo2 user = LudoMap.chairInfo.get(chair);
+         UserInfo user = LudoMap.chairInfo.get(chair);
 
          if (user != null) {
             user.exit = true;
@@ -739,7 +739,7 @@ public class LudoOGL extends FrameLayout {
       seatDownLeft.switchPlaneMode(LudoMap.idle);
       refreshSelfInfo();
 
-      for (UserInfo2 user : LudoMap.chairInfo.values()) {
+      for (UserInfo user : LudoMap.chairInfo.values()) {
          int chair = user.chairId;
          SeatBase seat = seatsByGroup.get(chair);
 
@@ -1087,7 +1087,7 @@ public class LudoOGL extends FrameLayout {
       } else {
          ludoController.setBoardType(LudoMap.lastIndex);
          setSeatsBg(LudoMap.lastIndex);
-         UserInfo2 user = LudoMap.chairInfo.get(LudoMap.selectedIndex);
+         UserInfo user = LudoMap.chairInfo.get(LudoMap.selectedIndex);
          int index = user.pos;
 
          switch (index) {
@@ -1180,7 +1180,7 @@ public class LudoOGL extends FrameLayout {
             playerCount = gameUserInfo.size();
             for (int i = 0; i < playerCount; i++) {
                JsonNode infos = gameUserInfo.getItem(i);
-               UserInfo2 user = new UserInfo2();
+               UserInfo user = new UserInfo();
                // Keys are read exactly as the payload spells them. Only chat and isFreeGift have
                // defaults.
                user.gender = infos.getInt("gendar");
@@ -1306,7 +1306,7 @@ public class LudoOGL extends FrameLayout {
          return;
       }
       // Applies the state to every user in chairInfo and to that user's seat.
-      for (UserInfo2 user : LudoMap.chairInfo.values()) {
+      for (UserInfo user : LudoMap.chairInfo.values()) {
          user.flowerState = state;
          SeatBase seat = seatsByGroup.get(user.chairId);
          seat.sendGiftFirst(state);
@@ -1319,7 +1319,7 @@ public class LudoOGL extends FrameLayout {
       }
       String uidStr = uid + "";
       // Only the first user with this uid is changed.
-      for (UserInfo2 user : LudoMap.chairInfo.values()) {
+      for (UserInfo user : LudoMap.chairInfo.values()) {
          if (user.uid.equals(uidStr)) {
             user.friendState = state;
             int chairId = user.chairId;
@@ -1336,7 +1336,7 @@ public class LudoOGL extends FrameLayout {
       if (LudoMap.chairInfo.isEmpty()) {
          return;
       }
-      for (UserInfo2 user : LudoMap.chairInfo.values()) {
+      for (UserInfo user : LudoMap.chairInfo.values()) {
          user.giftState = state;
          user.isFreeGift = free;
          user.unlockGiftNeedCount = unlockCount;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.telnono.gamelib.model.UserInfo2;
+import com.telnono.gamelib.model.UserInfo;
 import com.telnono.gamelib.ui.StreamerTextView;
 import com.telnono.gamelib.util.NinePatchLoader;
 import com.telnono.gamelib.util.ViewVisibility;
@@ -46,7 +46,7 @@ public class NameBar extends FrameLayout {
     //名牌背景
     private SimpleDraweeView bgImg;
 
-    private UserInfo2 userInfo;
+    private UserInfo userInfo;
 
     private int vipLevel;
 
@@ -196,7 +196,7 @@ public class NameBar extends FrameLayout {
         }
     }
 
-    public void setUserInfo(UserInfo2 userInfo) {
+    public void setUserInfo(UserInfo userInfo) {
         // A null user is ignored and the previous user stays shown.
         if(userInfo == null){
             return;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.telnono.gamelib.model.UserInfo2;
+import com.telnono.gamelib.model.UserInfo;
 import com.telnono.gamelib.util.DisplayUtils;
 import com.telnono.gamelib.util.FrescoUtils;
 import com.telnono.gameludo.R;
@@ -60,7 +60,7 @@ public class SeatBase extends FrameLayout {
 
     public int position;
 
-    public UserInfo2 userInfo;
+    public UserInfo userInfo;
 
     /**
      * Hides plane `index` in whichever airport is on screen. The full airport is used while
@@ -370,7 +370,7 @@ public class SeatBase extends FrameLayout {
         }
     }
 
-    public void setUserInfo(UserInfo2 userInfo) {
+    public void setUserInfo(UserInfo userInfo) {
         setUserInfo(userInfo, false);
     }
 
@@ -378,7 +378,7 @@ public class SeatBase extends FrameLayout {
      * A null user resets the seat to empty: overlays, name and dice are hidden, the small airport
      * is shown with no planes, and touch listeners are cleared.
      */
-    public void setUserInfo(UserInfo2 userInfo, boolean isSelf) {
+    public void setUserInfo(UserInfo userInfo, boolean isSelf) {
         this.userInfo = userInfo;
         this.isSelf = isSelf;
         seatBar.setVisibility(VISIBLE);

@@ -4,7 +4,7 @@ package com.telnono.gamelib.model;
  * Plain data holder for one user. All fields are public and none is checked or defaulted beyond
  * Java defaults.
  */
-public class UserInfo2 {
+public class UserInfo {
     public String uid;// 用户唯一标识
     public boolean exit;// 是否离开
     public int chairId;//座位号
