@@ -1772,11 +1772,11 @@ public class PrivateChatRoomActivity extends MDBaseFullScreenActivity implements
           }
           // The pending kick entry is removed for every notice of this kind, animated or not. The
           // entry is keyed by the current user as sUid, the target and this room's id.
-          KickPeopleMonitorData ymir = new KickPeopleMonitorData();
-          ymir.sUid = MeService.getMeUid();
-          ymir.bUid = kickPeopleWithShieldGuardBean.bUid;
-          ymir.roomId = gameRoomInfo.gameRoomIdentity.roomId;
-          KickPeopleMonitor.removePending(ymir);
+          KickPeopleMonitorData monitorData = new KickPeopleMonitorData();
+          monitorData.sUid = MeService.getMeUid();
+          monitorData.bUid = kickPeopleWithShieldGuardBean.bUid;
+          monitorData.roomId = gameRoomInfo.gameRoomIdentity.roomId;
+          KickPeopleMonitor.removePending(monitorData);
         }
         break;
       }
