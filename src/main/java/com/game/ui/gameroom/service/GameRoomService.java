@@ -612,22 +612,22 @@ public class GameRoomService {
         } else if (GameMsgType.POLICE_OPT_USERINFO_UPDATE == gameMsgEntity.msgType) {
             // 房间内管理操作用户信息通知
             if (CheckUtils.isNotNull(gameMsgEntity.content) && gameMsgEntity.content instanceof PoliceOptChangeUserInfoNty) {
-                PoliceOptChangeUserInfoNty anth = (PoliceOptChangeUserInfoNty) gameMsgEntity.content;
+                PoliceOptChangeUserInfoNty optChangeNty = (PoliceOptChangeUserInfoNty) gameMsgEntity.content;
                 // Other opt types are ignored; the user must already be cached, or nothing
                 // changes.
-                if (anth.optType == 1 || anth.optType == 2) {
-                    UserInfo userInfo = UserInfoFacade.getUserInfo(anth.optedUid);
+                if (optChangeNty.optType == 1 || optChangeNty.optType == 2) {
+                    UserInfo userInfo = UserInfoFacade.getUserInfo(optChangeNty.optedUid);
                     if (CheckUtils.isNotNull(userInfo)) {
-                        if (anth.optType == 1) {
+                        if (optChangeNty.optType == 1) {
                             // 修改头像
-                            userInfo.setAvatar(anth.optResult);
+                            userInfo.setAvatar(optChangeNty.optResult);
                             if (MeService.isMe(userInfo.getUid())) {
                                 // 是我则发送头像改变通知
                                 UserUpdater.postAvatarUpdate();
                             }
-                        } else if (anth.optType == 2) {
+                        } else if (optChangeNty.optType == 2) {
                             // 修改昵称
-                            userInfo.setDisplayName(anth.optResult);
+                            userInfo.setDisplayName(optChangeNty.optResult);
                             if (MeService.isMe(userInfo.getUid())) {
                                 // 是我则发送昵称改变通知
                                 UserUpdater.postNameUpdate();
