@@ -439,10 +439,10 @@ public class Seat extends FrameLayout {
      * density 3 gives (1080 - 342) / 2 = 369, which is capped to 348.
      */
     public void setSize() {
-        int greded = (ResourceUtils.getScreenWidth() - ResourceUtils.dpToPxRounded(114.0F)) / 2;
-        greded = Math.min(greded, ResourceUtils.dpToPxRounded(116.0F));
+        int seatWidth = (ResourceUtils.getScreenWidth() - ResourceUtils.dpToPxRounded(114.0F)) / 2;
+        seatWidth = Math.min(seatWidth, ResourceUtils.dpToPxRounded(116.0F));
         FrameLayout.LayoutParams layoutParams = (LayoutParams) seatBg.getLayoutParams();
-        layoutParams.width = greded;
+        layoutParams.width = seatWidth;
         seatBg.setLayoutParams(layoutParams);
     }
 
