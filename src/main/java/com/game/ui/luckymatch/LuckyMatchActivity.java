@@ -4,6 +4,7 @@ import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.nineoldandroids.animation.AnimatorSet;
 import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -1241,10 +1242,10 @@ public class LuckyMatchActivity extends MDBaseFullScreenActivity implements Chat
         // A new animator is created on each call; onAdapterEmpty calls this again once all cards
         // are gone.
         loadingAnimator = ObjectAnimator.ofFloat(loadingSpanImg, "rotation", 0f, 360f);
-        // 1 is ValueAnimator.RESTART, and a repeat count of -1 spins the image without end until
+        // An INFINITE repeat count spins the image without end until
         // showLuckyMatchView or onDestroy cancels it.
-        loadingAnimator.setRepeatMode(1);
-        loadingAnimator.setRepeatCount(-1);
+        loadingAnimator.setRepeatMode(ValueAnimator.RESTART);
+        loadingAnimator.setRepeatCount(ValueAnimator.INFINITE);
         loadingAnimator.setInterpolator(new LinearInterpolator());
         loadingAnimator.setDuration(2300L);
         loadingAnimator.start();
