@@ -1,6 +1,7 @@
 package com.game.ui.toptopshow;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -454,7 +455,7 @@ public class TopShowActivity extends MDBaseFullScreenActivity implements CommonT
                 // is sent only while the load-fail image is not VISIBLE (0), so nothing is tried
                 // on over a figure that failed to load.
                 if (!info.haveFragement) {
-                    if (topshowLoadFial.getVisibility() != 0) {
+                    if (topshowLoadFial.getVisibility() != View.VISIBLE) {
                         List<TopShowInfo> tryInfos = new ArrayList<TopShowInfo>();
                         tryInfos.add(info);
                         TopShowRequests.tryOnTopshow(getPageName(), tryInfos);
@@ -470,8 +471,7 @@ public class TopShowActivity extends MDBaseFullScreenActivity implements CommonT
         topShowDetailList.setAdapter(topShowDetailAdapter);
 
 
-        // A zero background colour makes the WebView transparent.
-        loadWebView.setBackgroundColor(0);
+        loadWebView.setBackgroundColor(Color.TRANSPARENT);
         WebViewHelper.setupWebSettings(loadWebView, getPageName(), true);
         WebViewHelper.loadUrlSafely(loadWebView, "file:///android_asset/TopShow/app/TopShow.html");
         loadWebView.setWebChromeClient(new WebChromeClient() {
