@@ -25,7 +25,7 @@ public class FullScreenLinearLayout extends LinearLayout {
 	protected final boolean fitSystemWindows(Rect insets) {
 		// Below API 20 the array is not touched and stays all zeros. insets[3] is never written on
 		// any level.
-		if (Build.VERSION.SDK_INT >= 20) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
 			this.insets[0] = insets.left;
 			this.insets[1] = insets.top;
 			this.insets[2] = insets.right;
