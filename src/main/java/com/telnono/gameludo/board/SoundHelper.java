@@ -34,7 +34,7 @@ public class SoundHelper {
             LudoLogger.logLudo("SoundHelper init start");
             // Both branches cap the pool at 8 streams playing at once. Only API 21 and later can
             // set game audio attributes.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 AudioAttributes audioAttributes = new AudioAttributes.Builder()
                         .setUsage(AudioAttributes.USAGE_GAME)
                         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
