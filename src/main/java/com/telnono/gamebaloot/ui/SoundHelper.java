@@ -37,7 +37,7 @@ public class SoundHelper {
 
       // SoundPool.Builder needs API 21, so older versions use the constructor with the music
       // stream. Both allow 8 sounds at once.
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         AudioAttributes audioAttributes = new AudioAttributes.Builder()
           .setUsage(AudioAttributes.USAGE_GAME)
           .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
