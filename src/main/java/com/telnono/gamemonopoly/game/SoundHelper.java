@@ -32,7 +32,7 @@ public class SoundHelper {
             GameLogger.logDebug("MonoSoundHelper init start");
             // SoundPool.Builder and AudioAttributes exist only from API 21, so older devices use
             // the legacy constructor. Both allow up to 8 effects at once.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(14).setContentType(4).build();
                 soundPool = new SoundPool.Builder().setMaxStreams(8).setAudioAttributes(audioAttributes).build();
             } else {
