@@ -135,22 +135,19 @@ public class GameRoomViewUtils {
     public static RecyclerView getHeadFrameRightRecycler(GameViewStub stub, boolean inflate) {
         FrameLayout frameLayout = GameViewUtils.inflateStub(stub, inflate);
         if (CheckUtils.isNotNull(frameLayout)) {
-            RecyclerView headFrameRightRecycler = frameLayout.findViewById(R.id.id_headframe_right_recycler);
-            return headFrameRightRecycler;
+            return frameLayout.findViewById(R.id.id_headframe_right_recycler);
         }
         return null;
     }
 
     public static FrameLayout getFrameLayout(GameViewStub stub, boolean inflate) {
-        FrameLayout frameLayout = GameViewUtils.inflateStub(stub, inflate);
-        return frameLayout;
+        return GameViewUtils.inflateStub(stub, inflate);
     }
 
     public static RecyclerView getHeadFrameRecycler(GameViewStub stub, boolean inflate) {
         FrameLayout frameLayout = GameViewUtils.inflateStub(stub, inflate);
         if (CheckUtils.isNotNull(frameLayout)) {
-            RecyclerView recycler = frameLayout.findViewById(R.id.id_headframe_recycler);
-            return recycler;
+            return frameLayout.findViewById(R.id.id_headframe_recycler);
         }
         return null;
     }
@@ -163,8 +160,7 @@ public class GameRoomViewUtils {
         LinearLayout linearLayout = GameViewUtils.inflateStub(stub, inflate);
         if (CheckUtils.isNotNull(linearLayout)) {
             View vRelationModify = linearLayout.findViewById(R.id.id_user_info_add_view);
-            View ivProgress = vRelationModify.findViewById(R.id.id_user_relation_modify_pb);
-            return ivProgress;
+            return vRelationModify.findViewById(R.id.id_user_relation_modify_pb);
         }
 
         return null;
