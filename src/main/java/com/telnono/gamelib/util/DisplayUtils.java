@@ -24,7 +24,7 @@ public class DisplayUtils {
     /**
      * Returns zeroed metrics when there is no window manager, so callers see a width of 0.
      */
-    private static DisplayMetrics getDisplayMetrics2(Context context) {
+    private static DisplayMetrics getDisplayMetrics(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         if (wm != null) {
@@ -36,7 +36,7 @@ public class DisplayUtils {
     }
 
     public static int getScreenWidth(Context context) {
-        return getDisplayMetrics2(context).widthPixels;
+        return getDisplayMetrics(context).widthPixels;
     }
 
     /**
