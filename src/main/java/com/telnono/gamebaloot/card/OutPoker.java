@@ -174,7 +174,7 @@ public class OutPoker {
      * Before any animation starts, this returns the play position. While one is running, only the
      * animated axis moves and the other axis is held at endPos.
      */
-    public Coord getCurPos2(){
+    public Coord getCurPos(){
         if(!upAnim.hasStarted() && !downAnim.hasStarted()){
             return basePos;
         }

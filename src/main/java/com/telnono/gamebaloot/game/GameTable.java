@@ -699,7 +699,7 @@ public class GameTable {
                 renderer.setReady(played.isReady());
                 renderer.setFlipped(played.isFlipped());
                 renderer.setSize(ScreenLayout.getSmallGap(), ScreenLayout.getChipWidth());
-                renderer.setPosition(played.getCurPos2().getX(), played.getCurPos2().getY());
+                renderer.setPosition(played.getCurPos().getX(), played.getCurPos().getY());
                 renderer.draw();
             }
         }
