@@ -2921,7 +2921,7 @@ public class MoGameLayout extends FrameLayout implements View.OnClickListener {
         }
     }
 
-    public void setVipLevel2(long uid, int level) {
+    public void setVipLevel(long uid, int level) {
         if (!this.seatLayoutFinish) {
             return;
         }

@@ -3997,7 +3997,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements CommonTool
                             } else if (GameType.isMonopoly(gameInfo.getId())) {
                                 MoGameLayout mGamelayout = GameRoomDataHelper.toMoGameLayout(gameView);
                                 if (CheckUtils.isNotNull(mGamelayout)) {
-                                    mGamelayout.setVipLevel2(vipLevelChangeRsp.uid, vipLevelChangeRsp.quarterVipLevel);
+                                    mGamelayout.setVipLevel(vipLevelChangeRsp.uid, vipLevelChangeRsp.quarterVipLevel);
                                 }
                             } else if (isLudoGame()) {
                                 LudoOGL ludoOGL = GameRoomDataHelper.toLudoOGL(gameView);
