@@ -15,7 +15,7 @@ import app.util.CheckUtils;
 
 import com.lanvalix.image.release.DisplayOptions.DisplayOptionsBuilder;
 
-import com.lanvalix.image.release.ImageRequest2;
+import com.lanvalix.image.release.ImageRequestConfig;
 
 import com.lanvalix.image.utils.FrescoImageLoader;
 
@@ -68,7 +68,7 @@ public class ImageLoaderBase {
      * Builds the request from options and fetches the decoded image. The result is delivered only
      * through callback.
      */
-    public static void loadImageWithOptions(String uri, ImageRequest2 options, FrescoImageLoader.ImageCallback callback) {
+    public static void loadImageWithOptions(String uri, ImageRequestConfig options, FrescoImageLoader.ImageCallback callback) {
         FrescoImageLoader.fetchDecoded(FrescoImageWrapper.buildImageRequest(uri, options), callback);
     }
 

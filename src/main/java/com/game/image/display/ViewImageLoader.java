@@ -12,7 +12,7 @@ import com.game.image.GameImageSource;
 import com.game.image.ImageUrls;
 import com.lanvalix.constants.FileConstants;
 import com.lanvalix.image.release.DisplayOptions;
-import com.lanvalix.image.release.ImageRequest2;
+import com.lanvalix.image.release.ImageRequestConfig;
 import com.lanvalix.image.utils.ImageOptionsFactory;
 import com.lanvalix.image.widget.MicoImageView;
 import com.lanvalix.image.widget.UriImageLoader;
@@ -86,10 +86,10 @@ public class ViewImageLoader extends ImageLoaderBase {
     }
 
     public static void showBlackWhite(final String imageUri, final MicoImageView micoImageView) {
-        final ImageRequest2.ImageRequestBuilder2 builder = new ImageRequest2.ImageRequestBuilder2();
+        final ImageRequestConfig.ImageRequestBuilder2 builder = new ImageRequestConfig.ImageRequestBuilder2();
         // The grayscale postprocessor is attached to the thumbnail request, not the main request.
         builder.setListener(new GrayscalePostprocessor(imageUri, "BlackWhiteTags"));
-        ImageRequest2 smallThumbnailRequest = builder.build();
+        ImageRequestConfig smallThumbnailRequest = builder.build();
 
         // This is the shared fallbackOptions builder, so the thumbnail request stays set on it for
         // every later user.

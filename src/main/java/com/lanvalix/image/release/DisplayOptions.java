@@ -11,8 +11,8 @@ public class DisplayOptions implements Cloneable{
 	private final int width;
 	private final int height;
 	private final ScalingUtils.ScaleType scaleType;
-	private final ImageRequest2 thumbnailRequest;
-	private final ImageRequest2 finalRequest;
+	private final ImageRequestConfig thumbnailRequest;
+	private final ImageRequestConfig finalRequest;
 	/**
 	 * The sizes array is passed by reference between builder and options, never copied. Changing
 	 * its contents affects every holder.
@@ -34,7 +34,7 @@ public class DisplayOptions implements Cloneable{
 		return fadeDuration;
 	}
 
-	public ImageRequest2 getThumbnailRequest() {
+	public ImageRequestConfig getThumbnailRequest() {
 		return thumbnailRequest;
 	}
 
@@ -55,7 +55,7 @@ public class DisplayOptions implements Cloneable{
 		return scaleType;
 	}
 	
-	public ImageRequest2 getFinalRequest() {
+	public ImageRequestConfig getFinalRequest() {
 		return finalRequest;
 	}
 
@@ -89,8 +89,8 @@ public class DisplayOptions implements Cloneable{
         private boolean fadeEnabled = false;
         private int fadeDuration = 0;
         private int fadeDelay = 0;
-        private ImageRequest2 thumbnailRequest = null;
-        private ImageRequest2 finalRequest = null;
+        private ImageRequestConfig thumbnailRequest = null;
+        private ImageRequestConfig finalRequest = null;
 		
 		public DisplayOptionsBuilder()
 		{
@@ -129,16 +129,16 @@ public class DisplayOptions implements Cloneable{
 	        this.finalRequest = displayOptions.finalRequest;
 		}
 		
-		public ImageRequest2 getThumbnailRequest() {
+		public ImageRequestConfig getThumbnailRequest() {
 			return thumbnailRequest;
 		}
 
-		public DisplayOptionsBuilder setThumbnailRequest(ImageRequest2 thumbnailRequest) {
+		public DisplayOptionsBuilder setThumbnailRequest(ImageRequestConfig thumbnailRequest) {
 			this.thumbnailRequest = thumbnailRequest;
 			return this;
 		}
 		
-		public DisplayOptionsBuilder setFinalRequest(ImageRequest2 finalRequest) {
+		public DisplayOptionsBuilder setFinalRequest(ImageRequestConfig finalRequest) {
 			this.finalRequest = finalRequest;
 			return this;
 		}

@@ -5,7 +5,7 @@ import base.common.app.AppInfoUtils;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.lanvalix.image.release.DisplayOptions;
-import com.lanvalix.image.release.ImageRequest2;
+import com.lanvalix.image.release.ImageRequestConfig;
 
 /**
  * The public builders are built once at class load and shared. Any change made through one field
@@ -22,9 +22,9 @@ public class DefaultImageOptions extends ImageOptionsFactory {
     // fitted into the view, over a transparent placeholder
     public static DisplayOptions.DisplayOptionsBuilder defaultDisplayOptions;
 
-    public static ImageRequest2.ImageRequestBuilder2 staticRequestConfig;
+    public static ImageRequestConfig.ImageRequestBuilder2 staticRequestConfig;
 
-    public static ImageRequest2.ImageRequestBuilder2 animatedRequestConfig;
+    public static ImageRequestConfig.ImageRequestBuilder2 animatedRequestConfig;
 
     static {
         DisplayOptions.DisplayOptionsBuilder photoOptionsBuilder = new DisplayOptions.DisplayOptionsBuilder();
@@ -39,7 +39,7 @@ public class DefaultImageOptions extends ImageOptionsFactory {
 
         new DisplayOptions.DisplayOptionsBuilder();
 
-        ImageRequest2.ImageRequestBuilder2 olRequestConfigBuilder = new ImageRequest2.ImageRequestBuilder2();
+        ImageRequestConfig.ImageRequestBuilder2 olRequestConfigBuilder = new ImageRequestConfig.ImageRequestBuilder2();
         // Animated images stay animated. The last frame is used as the preview.
         olRequestConfigBuilder.setDecodeOptions(
                 ImageDecodeOptions.newBuilder()
@@ -77,7 +77,7 @@ public class DefaultImageOptions extends ImageOptionsFactory {
         DisplayOptions.DisplayOptionsBuilder staticPhotoDisplayOptions = new DisplayOptions.DisplayOptionsBuilder();
         staticPhotoDisplayOptions.setWidth(lib.basement.R.drawable.pic_photo_default);
         staticPhotoDisplayOptions.setHeight(lib.basement.R.drawable.pic_photo_default);
-        ImageRequest2.ImageRequestBuilder2 oleaderRequestConfigBuilder = new ImageRequest2.ImageRequestBuilder2();
+        ImageRequestConfig.ImageRequestBuilder2 oleaderRequestConfigBuilder = new ImageRequestConfig.ImageRequestBuilder2();
         // Animated sources are decoded as a single static image.
         oleaderRequestConfigBuilder.setDecodeOptions(
                 ImageDecodeOptions.newBuilder()
@@ -101,14 +101,14 @@ public class DefaultImageOptions extends ImageOptionsFactory {
      * Reads display density from the app context, so AppInfoUtils must already hold a context when
      * this runs.
      */
-    private static ImageRequest2 createThumbnailConfig() {
+    private static ImageRequestConfig createThumbnailConfig() {
         AppInfoUtils appInfoUtils = AppInfoUtils.INSTANCE;
         float density = AppInfoUtils.getAppContext().getResources().getDisplayMetrics().density;
         // density is scaled first and the product truncated to an integer
         int reqWidth = (int) (density * 80);
         int reqHeight = (int) (density * 80);
         // With density 2.75, each side is (int) (2.75 * 80) = 220 px.
-        ImageRequest2.ImageRequestBuilder2 thumbBuilder = new ImageRequest2.ImageRequestBuilder2();
+        ImageRequestConfig.ImageRequestBuilder2 thumbBuilder = new ImageRequestConfig.ImageRequestBuilder2();
         thumbBuilder.setWidth(reqWidth);
         thumbBuilder.setHeight(reqHeight);
         thumbBuilder.setCacheEnabled(false);

@@ -17,7 +17,7 @@ import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.lanvalix.image.release.DisplayOptions;
-import com.lanvalix.image.release.ImageRequest2;
+import com.lanvalix.image.release.ImageRequestConfig;
 import com.lanvalix.imageloader.processor.ImageLoadListener;
 
 import app.util.IdConverter;
@@ -71,9 +71,9 @@ public abstract class FrescoImageWrapper implements UriImageLoader {
      */
     private void applyImageRequests(String url, AbstractDraweeControllerBuilder builder, DisplayOptions options) {
         if (builder != null) {
-            ImageRequest2 thumbnailBuilder = options.getThumbnailRequest();
+            ImageRequestConfig thumbnailBuilder = options.getThumbnailRequest();
             builder.setImageRequest(buildImageRequest(url, thumbnailBuilder));
-            ImageRequest2 requestBuilder = options.getFinalRequest();
+            ImageRequestConfig requestBuilder = options.getFinalRequest();
             if (requestBuilder != null) {
                 String sourceUrl = requestBuilder.getSourceUri();
                 // An empty source uri on the final request falls back to the main url.
@@ -95,10 +95,10 @@ public abstract class FrescoImageWrapper implements UriImageLoader {
     }
 
     /**
-     * Builds a request that auto-rotates by orientation metadata. With no ImageRequest2, animated
+     * Builds a request that auto-rotates by orientation metadata. With no ImageRequestConfig, animated
      * images decode a preview from their last frame.
      */
-    public static ImageRequest buildImageRequest(String url, ImageRequest2 imageBuilder) {
+    public static ImageRequest buildImageRequest(String url, ImageRequestConfig imageBuilder) {
         ImageRequestBuilder builder;
         if (!IdConverter.isEmpty(url) && url.startsWith("file://")) {
             File file = new File(url.replace("file://", ""));
@@ -131,7 +131,7 @@ public abstract class FrescoImageWrapper implements UriImageLoader {
                 builder.setPostprocessor(imageBuilder.getListener());
             }
         } else {
-            // These decode defaults are used only when no ImageRequest2 is given. Otherwise its
+            // These decode defaults are used only when no ImageRequestConfig is given. Otherwise its
             // own decode options, if any, apply.
             ImageDecodeOptions decodeOptions = ImageDecodeOptions.newBuilder()
                     .setForceStaticImage(false)

@@ -10,7 +10,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchyInflater;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanvalix.image.release.DisplayOptions;
-import com.lanvalix.image.release.ImageRequest2;
+import com.lanvalix.image.release.ImageRequestConfig;
 import com.lanvalix.imageloader.processor.ImageLoadListener;
 
 /**
@@ -114,12 +114,12 @@ public class MicoImageView extends SimpleDraweeView implements UriImageLoader {
      * request is changed in place.
      */
     private void resizeImage() {
-        ImageRequest2 thumImageBuilder = mBuilder.getThumbnailRequest();
+        ImageRequestConfig thumImageBuilder = mBuilder.getThumbnailRequest();
         if (thumImageBuilder == null) {
-            ImageRequest2.ImageRequestBuilder2 fullImageRequestBuilder = new ImageRequest2.ImageRequestBuilder2();
+            ImageRequestConfig.ImageRequestBuilder2 fullImageRequestBuilder = new ImageRequestConfig.ImageRequestBuilder2();
             fullImageRequestBuilder.setWidth(width);
             fullImageRequestBuilder.setHeight(height);
-            ImageRequest2 request=fullImageRequestBuilder.build();
+            ImageRequestConfig request=fullImageRequestBuilder.build();
             mBuilder.setThumbnailRequest(request);
         } else {
             thumImageBuilder.setWidth(width);

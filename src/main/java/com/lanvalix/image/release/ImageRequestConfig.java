@@ -6,7 +6,7 @@ import com.lanvalix.imageloader.processor.AbstractPostprocessor;
 /**
  * Width and height can still change after build. The other fields are fixed once built.
  */
-public class ImageRequest2 {
+public class ImageRequestConfig {
 
     private int width;
     private int height;
@@ -19,7 +19,7 @@ public class ImageRequest2 {
     /**
      * Values are copied at build time, so later builder changes do not reach this request.
      */
-    public ImageRequest2(ImageRequestBuilder2 imageRequestBuilder) {
+    public ImageRequestConfig(ImageRequestBuilder2 imageRequestBuilder) {
         this.width = imageRequestBuilder.width;
         this.height = imageRequestBuilder.height;
         this.cacheEnabled = imageRequestBuilder.cacheEnabled;
@@ -90,8 +90,8 @@ public class ImageRequest2 {
          * Each call creates a new request from the current state, so one builder can produce
          * several requests.
          */
-        public ImageRequest2 build() {
-            return new ImageRequest2(this);
+        public ImageRequestConfig build() {
+            return new ImageRequestConfig(this);
         }
 
         public ImageRequestBuilder2 setHeight(int height) {
