@@ -86,7 +86,7 @@ public class ViewImageLoader extends ImageLoaderBase {
     }
 
     public static void showBlackWhite(final String imageUri, final MicoImageView micoImageView) {
-        final ImageRequestConfig.ImageRequestBuilder2 builder = new ImageRequestConfig.ImageRequestBuilder2();
+        final ImageRequestConfig.ImageRequestConfigBuilder builder = new ImageRequestConfig.ImageRequestConfigBuilder();
         // The grayscale postprocessor is attached to the thumbnail request, not the main request.
         builder.setListener(new GrayscalePostprocessor(imageUri, "BlackWhiteTags"));
         ImageRequestConfig smallThumbnailRequest = builder.build();

@@ -19,7 +19,7 @@ public class ImageRequestConfig {
     /**
      * Values are copied at build time, so later builder changes do not reach this request.
      */
-    public ImageRequestConfig(ImageRequestBuilder2 imageRequestBuilder) {
+    public ImageRequestConfig(ImageRequestConfigBuilder imageRequestBuilder) {
         this.width = imageRequestBuilder.width;
         this.height = imageRequestBuilder.height;
         this.cacheEnabled = imageRequestBuilder.cacheEnabled;
@@ -69,7 +69,7 @@ public class ImageRequestConfig {
         this.width = width;
     }
 
-    public static class ImageRequestBuilder2 {
+    public static class ImageRequestConfigBuilder {
 
         /**
          * By default the size is 0x0, caching is on, progressive is off, and there is no decode
@@ -83,7 +83,7 @@ public class ImageRequestConfig {
         private AbstractPostprocessor listener = null;
         private String sourceUri = null;
 
-        public ImageRequestBuilder2() {
+        public ImageRequestConfigBuilder() {
         }
 
         /**
@@ -94,27 +94,27 @@ public class ImageRequestConfig {
             return new ImageRequestConfig(this);
         }
 
-        public ImageRequestBuilder2 setHeight(int height) {
+        public ImageRequestConfigBuilder setHeight(int height) {
             this.height = height;
             return this;
         }
 
-        public ImageRequestBuilder2 setDecodeOptions(ImageDecodeOptions decodeOptions) {
+        public ImageRequestConfigBuilder setDecodeOptions(ImageDecodeOptions decodeOptions) {
             this.decodeOptions = decodeOptions;
             return this;
         }
 
-        public ImageRequestBuilder2 setListener(AbstractPostprocessor listener) {
+        public ImageRequestConfigBuilder setListener(AbstractPostprocessor listener) {
             this.listener = listener;
             return this;
         }
 
-        public ImageRequestBuilder2 setWidth(int width) {
+        public ImageRequestConfigBuilder setWidth(int width) {
             this.width = width;
             return this;
         }
 
-        public ImageRequestBuilder2 setCacheEnabled(boolean cacheEnabled) {
+        public ImageRequestConfigBuilder setCacheEnabled(boolean cacheEnabled) {
             this.cacheEnabled = cacheEnabled;
             return this;
         }

@@ -22,9 +22,9 @@ public class DefaultImageOptions extends ImageOptionsFactory {
     // fitted into the view, over a transparent placeholder
     public static DisplayOptions.DisplayOptionsBuilder defaultDisplayOptions;
 
-    public static ImageRequestConfig.ImageRequestBuilder2 staticRequestConfig;
+    public static ImageRequestConfig.ImageRequestConfigBuilder staticRequestConfig;
 
-    public static ImageRequestConfig.ImageRequestBuilder2 animatedRequestConfig;
+    public static ImageRequestConfig.ImageRequestConfigBuilder animatedRequestConfig;
 
     static {
         DisplayOptions.DisplayOptionsBuilder photoOptionsBuilder = new DisplayOptions.DisplayOptionsBuilder();
@@ -39,7 +39,7 @@ public class DefaultImageOptions extends ImageOptionsFactory {
 
         new DisplayOptions.DisplayOptionsBuilder();
 
-        ImageRequestConfig.ImageRequestBuilder2 olRequestConfigBuilder = new ImageRequestConfig.ImageRequestBuilder2();
+        ImageRequestConfig.ImageRequestConfigBuilder olRequestConfigBuilder = new ImageRequestConfig.ImageRequestConfigBuilder();
         // Animated images stay animated. The last frame is used as the preview.
         olRequestConfigBuilder.setDecodeOptions(
                 ImageDecodeOptions.newBuilder()
@@ -77,7 +77,7 @@ public class DefaultImageOptions extends ImageOptionsFactory {
         DisplayOptions.DisplayOptionsBuilder staticPhotoDisplayOptions = new DisplayOptions.DisplayOptionsBuilder();
         staticPhotoDisplayOptions.setWidth(lib.basement.R.drawable.pic_photo_default);
         staticPhotoDisplayOptions.setHeight(lib.basement.R.drawable.pic_photo_default);
-        ImageRequestConfig.ImageRequestBuilder2 oleaderRequestConfigBuilder = new ImageRequestConfig.ImageRequestBuilder2();
+        ImageRequestConfig.ImageRequestConfigBuilder oleaderRequestConfigBuilder = new ImageRequestConfig.ImageRequestConfigBuilder();
         // Animated sources are decoded as a single static image.
         oleaderRequestConfigBuilder.setDecodeOptions(
                 ImageDecodeOptions.newBuilder()
@@ -108,7 +108,7 @@ public class DefaultImageOptions extends ImageOptionsFactory {
         int reqWidth = (int) (density * 80);
         int reqHeight = (int) (density * 80);
         // With density 2.75, each side is (int) (2.75 * 80) = 220 px.
-        ImageRequestConfig.ImageRequestBuilder2 thumbBuilder = new ImageRequestConfig.ImageRequestBuilder2();
+        ImageRequestConfig.ImageRequestConfigBuilder thumbBuilder = new ImageRequestConfig.ImageRequestConfigBuilder();
         thumbBuilder.setWidth(reqWidth);
         thumbBuilder.setHeight(reqHeight);
         thumbBuilder.setCacheEnabled(false);

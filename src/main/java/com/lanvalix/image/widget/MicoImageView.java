@@ -116,7 +116,7 @@ public class MicoImageView extends SimpleDraweeView implements UriImageLoader {
     private void resizeImage() {
         ImageRequestConfig thumImageBuilder = mBuilder.getThumbnailRequest();
         if (thumImageBuilder == null) {
-            ImageRequestConfig.ImageRequestBuilder2 fullImageRequestBuilder = new ImageRequestConfig.ImageRequestBuilder2();
+            ImageRequestConfig.ImageRequestConfigBuilder fullImageRequestBuilder = new ImageRequestConfig.ImageRequestConfigBuilder();
             fullImageRequestBuilder.setWidth(width);
             fullImageRequestBuilder.setHeight(height);
             ImageRequestConfig request=fullImageRequestBuilder.build();
