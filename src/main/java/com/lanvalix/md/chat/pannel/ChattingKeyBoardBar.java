@@ -63,7 +63,7 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
      * Maps each panel type to its child index in bottomPanel. Indexes are taken when the panel is
      * added, so children and map must be cleared together.
      */
-    Map<AppPanelItem$AppPanelItemType, Integer> panelViewIndexes = new HashMap<>();
+    Map<AppPanelItemType, Integer> panelViewIndexes = new HashMap<>();
 
     @BindView(R.id.editText)
     EditText editText;
@@ -78,7 +78,7 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
     View chatPanel;
 
     private long convId;
-    private AppPanelItem$AppPanelItemType selectedPanelItem = AppPanelItem$AppPanelItemType.UNKNOWN;
+    private AppPanelItemType selectedPanelItem = AppPanelItemType.UNKNOWN;
 
     public ChattingKeyBoardBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -123,7 +123,7 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
      * Does nothing when no panel is open; otherwise also clears the emoji toggle.
      */
     private void closeSelectedPanel() {
-        if (getSelectedItem() == AppPanelItem$AppPanelItemType.UNKNOWN) {
+        if (getSelectedItem() == AppPanelItemType.UNKNOWN) {
             return;
         }
 
@@ -192,7 +192,7 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
         ViewVisibleUtils.setVisibleGone(newGameRedTipView, false);
     }
 
-    private void setSelectedPanel(AppPanelItem$AppPanelItemType panelItemId) {
+    private void setSelectedPanel(AppPanelItemType panelItemId) {
         selectedPanelItem = panelItemId;
     }
 
@@ -203,9 +203,9 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
     @Override
     public void OnSoftClose(int softPopHeight) {
         super.OnSoftClose(softPopHeight);
-        if (getSelectedItem() != AppPanelItem$AppPanelItemType.UNKNOWN) {
-            AppPanelItem$AppPanelItemType id = getSelectedItem();
-            if (id != AppPanelItem$AppPanelItemType.EMOJI) {
+        if (getSelectedItem() != AppPanelItemType.UNKNOWN) {
+            AppPanelItemType id = getSelectedItem();
+            if (id != AppPanelItemType.EMOJI) {
                 ViewUtil.setSelect(emojiKeyBoardIv, false);
             } else {
                 ViewUtil.setSelect(emojiKeyBoardIv, true);
@@ -221,9 +221,9 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
         // 输入法弹出时隐藏底部
         ViewUtil.setSelect(emojiKeyBoardIv, false);
         // Opening the keyboard closes the open panel and the permission panel too.
-        if (getSelectedItem() != AppPanelItem$AppPanelItemType.UNKNOWN) {
+        if (getSelectedItem() != AppPanelItemType.UNKNOWN) {
             closePanel(getSelectedItem());
-            closePanel(AppPanelItem$AppPanelItemType.PERMISSION);
+            closePanel(AppPanelItemType.PERMISSION);
         }
     }
 
@@ -234,8 +234,8 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            if (getSelectedItem() != AppPanelItem$AppPanelItemType.UNKNOWN) {
-                this.setSelectedPanel(AppPanelItem$AppPanelItemType.UNKNOWN);
+            if (getSelectedItem() != AppPanelItemType.UNKNOWN) {
+                this.setSelectedPanel(AppPanelItemType.UNKNOWN);
                 hideAutoView(false);
                 return true;
             }
@@ -248,7 +248,7 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
      * The panel starts hidden. Its index is read right after adding, so it matches its position in
      * bottomPanel.
      */
-    public void addPanelView(AppPanelItem$AppPanelItemType pannelItemId, View pannelView) {
+    public void addPanelView(AppPanelItemType pannelItemId, View pannelView) {
         this.addViewToPannel(pannelView);
         int idx = getFooterPanelLayout().indexOfChild(pannelView);
         this.hidePanelView(idx);
@@ -265,7 +265,7 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
         return bottomPanel;
     }
 
-    public AppPanelItem$AppPanelItemType getSelectedItem() {
+    public AppPanelItemType getSelectedItem() {
         return selectedPanelItem;
     }
 
@@ -304,14 +304,14 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
     /**
      * Only for types added through addPanelView.
      */
-    public View getPanelView(AppPanelItem$AppPanelItemType panelItemId) {
+    public View getPanelView(AppPanelItemType panelItemId) {
         Integer idx = this.panelViewIndexes.get(panelItemId);
         return getFooterPanelLayout().getChildAt(idx);
     }
 
     @Override
     protected boolean isChatPanelShowing() {
-        return this.getSelectedItem() != AppPanelItem$AppPanelItemType.UNKNOWN;
+        return this.getSelectedItem() != AppPanelItemType.UNKNOWN;
     }
 
     public void hidePanels() {
@@ -322,9 +322,9 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
      * Clears the selection even when the type has no panel. A closed panel is notified with no
      * follow-up action.
      */
-    public void closePanel(AppPanelItem$AppPanelItemType panelItemId) {
+    public void closePanel(AppPanelItemType panelItemId) {
 
-        this.setSelectedPanel(AppPanelItem$AppPanelItemType.UNKNOWN);
+        this.setSelectedPanel(AppPanelItemType.UNKNOWN);
 
         Integer idx = this.panelViewIndexes.get(panelItemId);
 
@@ -383,11 +383,11 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
             ViewVisibleUtils.setVisibleGone(gameChatVoiceLayout, false);
             ViewVisibleUtils.setVisibleGone(editText, true);
             if (prev) {
-                closePanel(AppPanelItem$AppPanelItemType.EMOJI);
+                closePanel(AppPanelItemType.EMOJI);
                 refreshSendButton(false);
                 KeyboardUtils.showKeyBoard(editText);
             } else {
-                openPanel(AppPanelItem$AppPanelItemType.EMOJI);
+                openPanel(AppPanelItemType.EMOJI);
                 refreshSendButton(false);
                 KeyboardUtils.hideKeyBoard(getContext(), editText);
             }
@@ -416,7 +416,7 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
     @Override
     protected void onKeyboardHideAll() {
         super.onKeyboardHideAll();
-        setSelectedPanel(AppPanelItem$AppPanelItemType.UNKNOWN);
+        setSelectedPanel(AppPanelItemType.UNKNOWN);
     }
 
     public void disableInput() {
@@ -439,7 +439,7 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
     /**
      * The previous panel closes before the new type becomes selected.
      */
-    public void openPanel(AppPanelItem$AppPanelItemType panelItemId) {
+    public void openPanel(AppPanelItemType panelItemId) {
         closeSelectedPanel();
         setSelectedPanel(panelItemId);
         setPanelOnClick(panelViewIndexes.get(panelItemId));

@@ -89,7 +89,7 @@ import com.lanvalix.md.base.ui.ActivityUiUtils;
 import com.lanvalix.md.chat.event.ChattingEvent;
 import com.lanvalix.md.chat.event.ChattingEventType;
 import com.lanvalix.md.chat.event.ChattingEventUtils;
-import com.lanvalix.md.chat.pannel.AppPanelItem$AppPanelItemType;
+import com.lanvalix.md.chat.pannel.AppPanelItemType;
 import com.lanvalix.md.chat.pannel.ChattingKeyBoardBar;
 import com.lanvalix.md.chat.pannel.EmojiInputPanel;
 import com.lanvalix.md.chat.utils.ChatMessageTextUtils;
@@ -251,7 +251,7 @@ public class MDChatActivity extends MDChatBaseActivity {
         // Puts any saved draft for this conversation back into the input field.
         DraftManager.restoreDraftTo(convId, chattingKeyBoardBar.getFooterEditText());
         EmojiInputPanel emojiPanelView = new EmojiInputPanel(this);
-        chattingKeyBoardBar.addPanelView(AppPanelItem$AppPanelItemType.EMOJI, emojiPanelView);
+        chattingKeyBoardBar.addPanelView(AppPanelItemType.EMOJI, emojiPanelView);
         emojiPanelView.setEmojiListener(new PasterPickNoOpListener(this, chatAdapter, chattingKeyBoardBar, convId, talkType, convType));
 
         setupRecyclerTouchListener();

@@ -4,7 +4,7 @@ package com.lanvalix.md.chat.pannel;
  * panel 显示项
  *
  */
-public enum AppPanelItem$AppPanelItemType {
+public enum AppPanelItemType {
     /**
      * ChattingKeyBoardBar treats UNKNOWN as no panel open; EMPTY gets no special handling there.
      */
