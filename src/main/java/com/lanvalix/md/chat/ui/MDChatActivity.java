@@ -793,13 +793,13 @@ public class MDChatActivity extends MDChatBaseActivity {
             LoadingDialog.dismissLoading(loadingDialog);
             if (result.flag) {
                 MsgEntity msgEntity = result.msgEntity;
-                MsgRewardInfo msgRewardInfo1;
+                MsgRewardInfo msgRewardInfo;
                 NewMsgRewardInfo msgRewardInfo2;
 
                 MsgExtensionData extensionData = msgEntity.extensionData;
                 if (extensionData instanceof MsgRewardInfo) {
-                    msgRewardInfo1 = (MsgRewardInfo) extensionData;
-                    msgRewardInfo1.hasGotIt = true;
+                    msgRewardInfo = (MsgRewardInfo) extensionData;
+                    msgRewardInfo.hasGotIt = true;
 
                     ChatRewardGetDialog.newInstance(getSupportFragmentManager(), msgEntity);
                 } else if (extensionData instanceof NewMsgRewardInfo) {
@@ -1147,13 +1147,13 @@ public class MDChatActivity extends MDChatBaseActivity {
     public void handleRewardGet(MsgEntity msgEntity) {
         LoadingDialog.showLoading(loadingDialog);
 
-        MsgRewardInfo msgRewardInfo1;
+        MsgRewardInfo msgRewardInfo;
         NewMsgRewardInfo msgRewardInfo2;
 
         MsgExtensionData extensionData = msgEntity.extensionData;
         if (extensionData instanceof MsgRewardInfo) {
-            msgRewardInfo1 = (MsgRewardInfo) extensionData;
-            GameNetRequests.requestRewardGet(getPageName(), msgEntity, msgRewardInfo1.bid);
+            msgRewardInfo = (MsgRewardInfo) extensionData;
+            GameNetRequests.requestRewardGet(getPageName(), msgEntity, msgRewardInfo.bid);
         } else if (extensionData instanceof NewMsgRewardInfo) {
             msgRewardInfo2 = (NewMsgRewardInfo) extensionData;
             GameNetRequests.requestRewardGet(getPageName(), msgEntity, msgRewardInfo2.bid);
