@@ -794,7 +794,7 @@ public class MDChatActivity extends MDChatBaseActivity {
             if (result.flag) {
                 MsgEntity msgEntity = result.msgEntity;
                 MsgRewardInfo msgRewardInfo;
-                NewMsgRewardInfo msgRewardInfo2;
+                NewMsgRewardInfo newMsgRewardInfo;
 
                 MsgExtensionData extensionData = msgEntity.extensionData;
                 if (extensionData instanceof MsgRewardInfo) {
@@ -803,8 +803,8 @@ public class MDChatActivity extends MDChatBaseActivity {
 
                     ChatRewardGetDialog.newInstance(getSupportFragmentManager(), msgEntity);
                 } else if (extensionData instanceof NewMsgRewardInfo) {
-                    msgRewardInfo2 = (NewMsgRewardInfo) extensionData;
-                    msgRewardInfo2.hasGotIt = true;
+                    newMsgRewardInfo = (NewMsgRewardInfo) extensionData;
+                    newMsgRewardInfo.hasGotIt = true;
                     EidAlAdhaDialog.newDialog(getSupportFragmentManager(), msgEntity);
                 }
 
@@ -1148,15 +1148,15 @@ public class MDChatActivity extends MDChatBaseActivity {
         LoadingDialog.showLoading(loadingDialog);
 
         MsgRewardInfo msgRewardInfo;
-        NewMsgRewardInfo msgRewardInfo2;
+        NewMsgRewardInfo newMsgRewardInfo;
 
         MsgExtensionData extensionData = msgEntity.extensionData;
         if (extensionData instanceof MsgRewardInfo) {
             msgRewardInfo = (MsgRewardInfo) extensionData;
             GameNetRequests.requestRewardGet(getPageName(), msgEntity, msgRewardInfo.bid);
         } else if (extensionData instanceof NewMsgRewardInfo) {
-            msgRewardInfo2 = (NewMsgRewardInfo) extensionData;
-            GameNetRequests.requestRewardGet(getPageName(), msgEntity, msgRewardInfo2.bid);
+            newMsgRewardInfo = (NewMsgRewardInfo) extensionData;
+            GameNetRequests.requestRewardGet(getPageName(), msgEntity, newMsgRewardInfo.bid);
         }
     }
 
