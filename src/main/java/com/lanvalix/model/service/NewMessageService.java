@@ -253,7 +253,7 @@ public class NewMessageService implements NewMessageServiceDelegate {
     private String genSeqStrFromMsgEntities(List<MsgEntity> msgEntityList) {
         List<Integer> seqList = new ArrayList<Integer>();
         for (MsgEntity msgEntity : msgEntityList) {
-            seqList.add((int) msgEntity.seq);
+            seqList.add(msgEntity.seq);
         }
 
         return this.genSeqStr(seqList);
