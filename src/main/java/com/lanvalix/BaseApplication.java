@@ -401,8 +401,7 @@ public abstract class BaseApplication extends MultiDexApplication {
                             TestLogger.debug("app_use_space", "app 占用情况上报,报错： " + e.toString());
                         }
                         TestLogger.debug("app_use_space", "app 占用情况上报,数据统计完毕");
-                        AppFileCache model = new AppFileCache(audioSpace, logSpace, imgSpace, gameSpace, otherSpace);
-                        return model;
+                        return new AppFileCache(audioSpace, logSpace, imgSpace, gameSpace, otherSpace);
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<AppFileCache>() {
                     @Override
