@@ -260,8 +260,7 @@ public final class BitmapHelper {
 		/**
 		 * 48 * scaling = 32 scaling=32/48=2/3 sqrt(2/3) = w/48
 		 */
-		double scale = Math.sqrt((double) des / (double) src);
-		return scale;
+		return Math.sqrt((double) des / (double) src);
 	}
 
 	/**
