@@ -28,23 +28,19 @@ public class KeyProviderUtils {
     }
 
     public static String getAppsFlyerKey() {
-        String appsFlyerKey = getKeyValye(APPSFLYER_APPKEY);
-        return appsFlyerKey;
+        return getKeyValye(APPSFLYER_APPKEY);
     }
 
     public static String getBuglyKey() {
-        String buglyKey = getKeyValye(BUGLY_APPKEY);
-        return buglyKey;
+        return getKeyValye(BUGLY_APPKEY);
     }
 
     public static String getGoogleAdDevToken() {
-        String GoogleAdDevToken = getKeyValye(GOOGLE_AD_DEV_TOKEN);
-        return GoogleAdDevToken;
+        return getKeyValye(GOOGLE_AD_DEV_TOKEN);
     }
 
     public static String getGoogleAdLinkId() {
-        String GoogleAdLinkId = getKeyValye(GOOGLE_AD_LINK_ID);
-        return GoogleAdLinkId;
+        return getKeyValye(GOOGLE_AD_LINK_ID);
     }
 
     private static int getKeyValueInt(String key) {
