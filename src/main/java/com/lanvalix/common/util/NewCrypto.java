@@ -40,8 +40,7 @@ public class NewCrypto {
       cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
       byte[] encrypted1 = ByteCodec.decode(message);
       try {
-        byte[] original = cipher.doFinal(encrypted1);
-        return original;
+        return cipher.doFinal(encrypted1);
       } catch (Exception e2) {
         Log.e(TAG,e2.toString());
         return null;
