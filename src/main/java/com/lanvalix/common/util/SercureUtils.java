@@ -11,8 +11,7 @@ import java.security.SignatureException;
 public class SercureUtils {
 
   public static String getNonceMd5(String nortmalStr) {
-    String md5 = FileDigest.md5Hex(nortmalStr.getBytes());
-    return md5;
+    return FileDigest.md5Hex(nortmalStr.getBytes());
   }
 
   /**
