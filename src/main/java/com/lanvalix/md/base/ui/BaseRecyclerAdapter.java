@@ -156,15 +156,13 @@ public abstract class BaseRecyclerAdapter<T extends RecyclerView.ViewHolder, V> 
     }
 
     public View inflateLayout(int resId, ViewGroup parent) {
-        View itemView = mInflater.inflate(resId, parent, false);
-        return itemView;
+        return mInflater.inflate(resId, parent, false);
     }
 
     public V getItem(int position) {
         // position is a list index, not an adapter position, so there is no header offset. An
         // out-of-range index throws.
-        final V item = cacheDatas.get(position);
-        return item;
+        return cacheDatas.get(position);
     }
 
     public void clear() {
