@@ -156,8 +156,7 @@ public class FileStore {
         // The hash comes only from the current time, so files made in the same millisecond with
         // the same prefix and suffix collide.
         String hash = FileDigest.digest(String.valueOf(System.currentTimeMillis()));
-        String fid = prefix + sep + hash + suffix;
-        return fid;
+        return prefix + sep + hash + suffix;
     }
 
     /**
@@ -191,9 +190,7 @@ public class FileStore {
         }
 
         // Shared external folder with no uid in it, for data that is not tied to one user.
-        String path  = Environment.getExternalStorageDirectory() + File.separator + appRootTag + File.separator;
-
-        return path;
+        return Environment.getExternalStorageDirectory() + File.separator + appRootTag + File.separator;
     }
 
     /**
