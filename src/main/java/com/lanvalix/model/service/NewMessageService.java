@@ -770,8 +770,7 @@ public class NewMessageService implements NewMessageServiceDelegate {
         if (!CheckUtils.isZeroLong(convId)) {
             MessagePO messagePO = msgStorage.getMessagePOForCookie(convId, msgType, direction);
             if (!CheckUtils.isNull(messagePO)) {
-                MsgEntity msgEntity = MessageConverter.toMsgEntity(messagePO);
-                return msgEntity;
+                return MessageConverter.toMsgEntity(messagePO);
             }
         }
         return null;
@@ -1506,8 +1505,7 @@ public class NewMessageService implements NewMessageServiceDelegate {
         if (!CheckUtils.isZeroLong(convId)) {
             MessagePO messagePO = msgStorage.getMessagePOForSeq(convId, seq, direction);
             if (!CheckUtils.isNull(messagePO)) {
-                MsgEntity msgEntity = MessageConverter.toMsgEntity(messagePO);
-                return msgEntity;
+                return MessageConverter.toMsgEntity(messagePO);
             }
         }
         return null;
