@@ -27,8 +27,7 @@ public class UserCurrentPlace implements Serializable {
     public String[] getCodeSplit() {
         try {
             if (!CheckUtils.isStringEmpty(code)) {
-                String[] split = code.split("-");
-                return split;
+                return code.split("-");
             }
         } catch (Throwable e) {
             TopLogger.logThrowable(e);
