@@ -14,9 +14,7 @@ public class NotifyCountCache {
 
         int maxCount = 100;
 
-        int newCount = requestCount.incrementAndGet() + maxCount;
-
-        return newCount;
+        return requestCount.incrementAndGet() + maxCount;
     }
 
 }
