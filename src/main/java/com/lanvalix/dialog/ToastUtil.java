@@ -115,9 +115,8 @@ public class ToastUtil {
 
     // The requested duration is ignored; the toast always uses the short length
     private static void showDirect(String text, int duration) {
-        // 0 is Toast.LENGTH_SHORT, so the 3000 ms branch in showInternal is never taken from here.
-        int duration2 = 0;
-        showInternal(text, duration2);
+        // Always Toast.LENGTH_SHORT, so the 3000 ms branch in showInternal is never taken from here.
+        showInternal(text, Toast.LENGTH_SHORT);
     }
 
     /**
