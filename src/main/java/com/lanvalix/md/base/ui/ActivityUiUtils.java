@@ -30,10 +30,10 @@ public class ActivityUiUtils {
 
             // API 12 to 18 hide navigation with its system UI flag. API 19 and up hide
             // navigation with the immersive flag. API 11 and below change nothing.
-            if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 View v = activity.getWindow().getDecorView();
                 v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // for new api versions.
                 Window window = activity.getWindow();
                 WindowManager.LayoutParams params = window.getAttributes();
@@ -60,7 +60,7 @@ public class ActivityUiUtils {
      */
     public static boolean isRtl(Context context) {
         if (context != null) {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Configuration config = context.getResources().getConfiguration();
                 return config.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             }
@@ -95,7 +95,7 @@ public class ActivityUiUtils {
 
     public static void setTranslucentStatusBar(Activity activity) {
         // The translucent status flag needs API 19; on lower versions nothing is done.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             activity.getWindow().addFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
