@@ -277,7 +277,7 @@ public class OldMicoLoginActivity extends BaseLoginActivity {
             SsoDialogHelper.startForbidActivity(OldMicoLoginActivity.this, name, time, clickStr, url);
         }
         // Reported as "1" only when the app is installed and the device runs API 19 or later.
-        final boolean showSnapchatLogin = PackageChecker.isPackageInstalled(SharePlatform.SNAP_CHAT.packName) && Build.VERSION.SDK_INT >= 19;
+        final boolean showSnapchatLogin = PackageChecker.isPackageInstalled(SharePlatform.SNAP_CHAT.packName) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
         StatReporter.reportLoginPage(showSnapchatLogin ? "1" : "0", String.valueOf(LoginPageType.SA_C.value()));
         StatReporter.reportStatPointIfValid(StatPoint.id_sign_up_show);
     }
