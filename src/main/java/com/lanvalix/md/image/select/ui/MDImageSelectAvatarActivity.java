@@ -40,9 +40,9 @@ public class MDImageSelectAvatarActivity extends MDImageSelectBaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Request code 1 is handled as a captured photo for the same
+        // Request code 1 is handled as a captured photo for the same
         // avatar flow.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 1) {
                 ImageCaptureUtils.handleCapturedPhoto(this,fromTag, ImageFilterSourceType.ALBUM_EDIT_AVATAR);
             }
