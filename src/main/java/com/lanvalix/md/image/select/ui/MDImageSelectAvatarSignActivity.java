@@ -38,9 +38,9 @@ public class MDImageSelectAvatarSignActivity extends MDImageSelectBaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Request code 1 is handled as a captured photo tagged with the
+        // Request code 1 is handled as a captured photo tagged with the
         // sign source type.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 1) {
                 ImageCaptureUtils.handleCapturedPhoto(this,fromTag, ImageFilterSourceType.ALBUM_EDIT_AVATAR_SIGN);
             }
