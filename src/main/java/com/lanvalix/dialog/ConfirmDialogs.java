@@ -54,9 +54,8 @@ public class ConfirmDialogs extends DialogHelper {
 
         AlertDialog alertDialog = builder.create();
         showIfActive(alertDialog, baseActivity);
-        // -1 and -2 match the values of DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-        setButtonColor(alertDialog, -2);
-        // Runs after showIfActive. If the lookup at -1 yields null, bindConfirmCheckbox returns
+        setButtonColor(alertDialog, AlertDialog.BUTTON_NEGATIVE);
+        // Runs after showIfActive. If the positive button is null, bindConfirmCheckbox returns
         // and the checkbox stays unbound.
         bindConfirmCheckbox(baseActivity, alertDialog, confirmCheckbox);
         DialogButtonUtils.applyMessageTextDirection(alertDialog);
@@ -90,12 +89,12 @@ public class ConfirmDialogs extends DialogHelper {
 
         AlertDialog alertDialog = builder.create();
         showIfActive(alertDialog, baseActivity);
-        setButtonColor(alertDialog, -2);
+        setButtonColor(alertDialog, AlertDialog.BUTTON_NEGATIVE);
         // Outside touches and back presses cannot close this dialog. It closes only through its
         // button or from code.
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setCancelable(false);
-        setButtonColor(alertDialog, -1);
+        setButtonColor(alertDialog, AlertDialog.BUTTON_POSITIVE);
         DialogButtonUtils.applyMessageTextDirection(alertDialog);
         DialogButtonUtils.applyRtlButtonLayout(alertDialog);
         return alertDialog;
@@ -109,12 +108,12 @@ public class ConfirmDialogs extends DialogHelper {
         if (CheckUtils.isNull(checkBox)) {
             return;
         }
-        final Button btnPositive = alertDialog.getButton(-1);
+        final Button btnPositive = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         if (CheckUtils.isNull(btnPositive)) {
             return;
         }
         btnPositive.setClickable(false);
-        setButtonColorRes(alertDialog, -1, R.color.dark_gray);
+        setButtonColorRes(alertDialog, AlertDialog.BUTTON_POSITIVE, R.color.dark_gray);
         checkBox.setOnCheckedChangeListener(new CheckedChangeListener(activity, btnPositive));
     }
 }
