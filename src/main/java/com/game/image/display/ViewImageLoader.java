@@ -88,7 +88,7 @@ public class ViewImageLoader extends ImageLoaderBase {
     public static void showBlackWhite(final String imageUri, final MicoImageView micoImageView) {
         final ImageRequestConfig.ImageRequestConfigBuilder builder = new ImageRequestConfig.ImageRequestConfigBuilder();
         // The grayscale postprocessor is attached to the thumbnail request, not the main request.
-        builder.setListener(new GrayscalePostprocessor(imageUri, "BlackWhiteTags"));
+        builder.setPostprocessor(new GrayscalePostprocessor(imageUri, "BlackWhiteTags"));
         ImageRequestConfig smallThumbnailRequest = builder.build();
 
         // This is the shared fallbackOptions builder, so the thumbnail request stays set on it for

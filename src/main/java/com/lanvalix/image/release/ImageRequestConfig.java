@@ -13,7 +13,7 @@ public class ImageRequestConfig {
     private boolean cacheEnabled;
     private boolean progressive;
     private ImageDecodeOptions decodeOptions;
-    private AbstractPostprocessor listener;
+    private AbstractPostprocessor postprocessor;
     private String sourceUri;
 
     /**
@@ -24,7 +24,7 @@ public class ImageRequestConfig {
         this.height = imageRequestBuilder.height;
         this.cacheEnabled = imageRequestBuilder.cacheEnabled;
         this.progressive = imageRequestBuilder.progressive;
-        this.listener = imageRequestBuilder.listener;
+        this.postprocessor = imageRequestBuilder.postprocessor;
         this.decodeOptions = imageRequestBuilder.decodeOptions;
         this.sourceUri = imageRequestBuilder.sourceUri;
     }
@@ -41,8 +41,8 @@ public class ImageRequestConfig {
         return sourceUri;
     }
 
-    public AbstractPostprocessor getListener() {
-        return listener;
+    public AbstractPostprocessor getPostprocessor() {
+        return postprocessor;
     }
 
     public int getWidth() {
@@ -80,7 +80,7 @@ public class ImageRequestConfig {
         private boolean cacheEnabled = true;
         private boolean progressive = false;
         private ImageDecodeOptions decodeOptions = null;
-        private AbstractPostprocessor listener = null;
+        private AbstractPostprocessor postprocessor = null;
         private String sourceUri = null;
 
         public ImageRequestConfigBuilder() {
@@ -104,8 +104,8 @@ public class ImageRequestConfig {
             return this;
         }
 
-        public ImageRequestConfigBuilder setListener(AbstractPostprocessor listener) {
-            this.listener = listener;
+        public ImageRequestConfigBuilder setPostprocessor(AbstractPostprocessor postprocessor) {
+            this.postprocessor = postprocessor;
             return this;
         }
 

@@ -127,8 +127,8 @@ public abstract class FrescoImageWrapper implements UriImageLoader {
             if (imageBuilder.isProgressive()) {
                 builder.setCacheChoice(ImageRequest.CacheChoice.SMALL);
             }
-            if (imageBuilder.getListener() != null) {
-                builder.setPostprocessor(imageBuilder.getListener());
+            if (imageBuilder.getPostprocessor() != null) {
+                builder.setPostprocessor(imageBuilder.getPostprocessor());
             }
         } else {
             // These decode defaults are used only when no ImageRequestConfig is given. Otherwise its
