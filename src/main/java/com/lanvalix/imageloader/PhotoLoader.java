@@ -17,7 +17,7 @@ public class PhotoLoader extends ImageLoaderBase {
         // emptiness check here, so an empty result is only logged by loadImageInto.
         DisplayOptionsBuilder display = DefaultImageOptions.createThumbnailOptions();
 
-        display.setWidth(R.drawable.pic_photo_default);
+        display.setPlaceholderImage(R.drawable.pic_photo_default);
 
         loadImageInto(FileConstants.getOriginImageUrl(uri), display, uriImageLoader, imageLoadListener);
     }

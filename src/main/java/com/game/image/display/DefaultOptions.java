@@ -25,7 +25,7 @@ public class DefaultOptions extends ImageOptionsFactory {
     static {
         // Must stay below the avatarOptions initializer, because static initializers run in text
         // order.
-        avatarOptions.setWidth(R.drawable.ic_home_profile_n);
+        avatarOptions.setPlaceholderImage(R.drawable.ic_home_profile_n);
         avatarOptions.setHeight(R.drawable.ic_home_profile_n);
     }
 

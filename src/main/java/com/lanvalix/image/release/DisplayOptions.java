@@ -8,7 +8,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
  */
 public class DisplayOptions implements Cloneable{
 	
-	private final int width;
+	private final int placeholderImage;
 	private final int height;
 	private final ScalingUtils.ScaleType scaleType;
 	private final ImageRequestConfig thumbnailRequest;
@@ -42,8 +42,8 @@ public class DisplayOptions implements Cloneable{
 		return height;
 	}
 
-	public int getWidth() {
-		return width;
+	public int getPlaceholderImage() {
+		return placeholderImage;
 	}
 	
 	public int[] getSizes()
@@ -65,7 +65,7 @@ public class DisplayOptions implements Cloneable{
 	 */
 	private DisplayOptions(DisplayOptionsBuilder builder)
 	{
-		this.width = builder.width;
+		this.placeholderImage = builder.placeholderImage;
 		this.height = builder.height;
 		this.scaleType = builder.scaleType;
         this.sizes= builder.sizes;
@@ -78,7 +78,7 @@ public class DisplayOptions implements Cloneable{
 	
 	public static class DisplayOptionsBuilder
 	{
-		private int width = 0;
+		private int placeholderImage = 0;
 		private int height = 0;
 		/**
 		 * By default the size is 0x0, the scale type is CENTER_CROP, fading is off, and no
@@ -118,7 +118,7 @@ public class DisplayOptions implements Cloneable{
 			if(null == displayOptions)
 				throw new IllegalArgumentException("displayOptions is null ?");
 			
-			this.width = displayOptions.width;
+			this.placeholderImage = displayOptions.placeholderImage;
 			this.height = displayOptions.height;
 			this.scaleType = displayOptions.scaleType;
 	        this.sizes= displayOptions.sizes;
@@ -164,8 +164,8 @@ public class DisplayOptions implements Cloneable{
 		}
 
 
-		public DisplayOptionsBuilder setWidth(int width) {
-			this.width = width;
+		public DisplayOptionsBuilder setPlaceholderImage(int placeholderImage) {
+			this.placeholderImage = placeholderImage;
 			return this;
 		}
 
@@ -194,7 +194,7 @@ public class DisplayOptions implements Cloneable{
 		 */
 		public DisplayOptionsBuilder(DisplayOptionsBuilder builder)
 		{
-			this.width = builder.width;
+			this.placeholderImage = builder.placeholderImage;
 			this.height = builder.height;
 			this.scaleType = builder.scaleType;
 			this.sizes= builder.sizes;

@@ -28,11 +28,11 @@ public class DefaultImageOptions extends ImageOptionsFactory {
 
     static {
         DisplayOptions.DisplayOptionsBuilder photoOptionsBuilder = new DisplayOptions.DisplayOptionsBuilder();
-        photoOptionsBuilder.setWidth(lib.basement.R.drawable.pic_photo_default);
+        photoOptionsBuilder.setPlaceholderImage(lib.basement.R.drawable.pic_photo_default);
         photoOptionsBuilder.setHeight(lib.basement.R.drawable.pic_photo_default);
 
         DisplayOptions.DisplayOptionsBuilder photoDefaultBuild = new DisplayOptions.DisplayOptionsBuilder();
-        photoDefaultBuild.setWidth(lib.basement.R.drawable.pic_photo_default);
+        photoDefaultBuild.setPlaceholderImage(lib.basement.R.drawable.pic_photo_default);
         photoDefaultBuild.setHeight(lib.basement.R.drawable.pic_photo_default);
 
         photoDefaultOptions = photoDefaultBuild;
@@ -75,7 +75,7 @@ public class DefaultImageOptions extends ImageOptionsFactory {
                 ScalingUtils.ScaleType.FIT_CENTER);
 
         DisplayOptions.DisplayOptionsBuilder staticPhotoDisplayOptions = new DisplayOptions.DisplayOptionsBuilder();
-        staticPhotoDisplayOptions.setWidth(lib.basement.R.drawable.pic_photo_default);
+        staticPhotoDisplayOptions.setPlaceholderImage(lib.basement.R.drawable.pic_photo_default);
         staticPhotoDisplayOptions.setHeight(lib.basement.R.drawable.pic_photo_default);
         ImageRequestConfig.ImageRequestConfigBuilder oleaderRequestConfigBuilder = new ImageRequestConfig.ImageRequestConfigBuilder();
         // Animated sources are decoded as a single static image.
@@ -89,11 +89,11 @@ public class DefaultImageOptions extends ImageOptionsFactory {
 
 
         DisplayOptions.DisplayOptionsBuilder staticThumbnailDisplayOptions = new DisplayOptions.DisplayOptionsBuilder();
-        staticThumbnailDisplayOptions.setWidth(lib.basement.R.drawable.pic_photo_default);
+        staticThumbnailDisplayOptions.setPlaceholderImage(lib.basement.R.drawable.pic_photo_default);
         staticThumbnailDisplayOptions.setHeight(lib.basement.R.drawable.pic_photo_default);
 
         DisplayOptions.DisplayOptionsBuilder fixThumbOptionsBuilder = new DisplayOptions.DisplayOptionsBuilder();
-        fixThumbOptionsBuilder.setWidth(lib.basement.R.drawable.pic_default);
+        fixThumbOptionsBuilder.setPlaceholderImage(lib.basement.R.drawable.pic_default);
         fixThumbOptionsBuilder.setHeight(lib.basement.R.drawable.pic_default);
     }
 
@@ -125,7 +125,7 @@ public class DefaultImageOptions extends ImageOptionsFactory {
      */
     public static DisplayOptions.DisplayOptionsBuilder createThumbnailOptions() {
         DisplayOptions.DisplayOptionsBuilder optionsBuilder = new DisplayOptions.DisplayOptionsBuilder();
-        optionsBuilder.setWidth(lib.basement.R.drawable.pic_photo_default);
+        optionsBuilder.setPlaceholderImage(lib.basement.R.drawable.pic_photo_default);
         optionsBuilder.setHeight(lib.basement.R.drawable.pic_photo_default);
         optionsBuilder.setThumbnailRequest(createThumbnailConfig());
         return optionsBuilder;

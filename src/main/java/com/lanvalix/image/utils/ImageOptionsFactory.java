@@ -61,7 +61,7 @@ public class ImageOptionsFactory {
             int fadeDuration, int fadeDelay, final int[] sizes) {
         final DisplayOptions.DisplayOptionsBuilder optionsBuilder
                 = new DisplayOptions.DisplayOptionsBuilder();
-        optionsBuilder.setWidth(defaultColor);
+        optionsBuilder.setPlaceholderImage(defaultColor);
         optionsBuilder.setFadeEnabled(enableFadeAnimation);
         optionsBuilder.setScaleType(scaleType);
         optionsBuilder.setHeight(failedColor);

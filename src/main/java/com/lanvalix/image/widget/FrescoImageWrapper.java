@@ -38,10 +38,10 @@ public abstract class FrescoImageWrapper implements UriImageLoader {
      */
     private GenericDraweeHierarchy applyHierarchyOptions(DisplayOptions options) {
         GenericDraweeHierarchy hierarchy = getHierarchy();
-        if (options.getWidth() > 0) {
+        if (options.getPlaceholderImage() > 0) {
             // Running out of memory on the placeholder is logged, and loading goes on without it.
             try {
-                hierarchy.setPlaceholderImage(options.getWidth());
+                hierarchy.setPlaceholderImage(options.getPlaceholderImage());
             } catch (OutOfMemoryError outOfMemoryError) {
                 TopLogger.logDebug("setPlaceholderImage oom:" + options.toString());
                 TopLogger.logThrowable(outOfMemoryError);
