@@ -26,7 +26,7 @@ public class DefaultOptions extends ImageOptionsFactory {
         // Must stay below the avatarOptions initializer, because static initializers run in text
         // order.
         avatarOptions.setPlaceholderImage(R.drawable.ic_home_profile_n);
-        avatarOptions.setHeight(R.drawable.ic_home_profile_n);
+        avatarOptions.setFailureImage(R.drawable.ic_home_profile_n);
     }
 
     public static DisplayOptions.DisplayOptionsBuilder fallbackOptions = ImageOptionsFactory.createCenterCropOptions(

@@ -9,7 +9,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 public class DisplayOptions implements Cloneable{
 	
 	private final int placeholderImage;
-	private final int height;
+	private final int failureImage;
 	private final ScalingUtils.ScaleType scaleType;
 	private final ImageRequestConfig thumbnailRequest;
 	private final ImageRequestConfig finalRequest;
@@ -38,8 +38,8 @@ public class DisplayOptions implements Cloneable{
 		return thumbnailRequest;
 	}
 
-	public int getHeight() {
-		return height;
+	public int getFailureImage() {
+		return failureImage;
 	}
 
 	public int getPlaceholderImage() {
@@ -66,7 +66,7 @@ public class DisplayOptions implements Cloneable{
 	private DisplayOptions(DisplayOptionsBuilder builder)
 	{
 		this.placeholderImage = builder.placeholderImage;
-		this.height = builder.height;
+		this.failureImage = builder.failureImage;
 		this.scaleType = builder.scaleType;
         this.sizes= builder.sizes;
         this.fadeEnabled = builder.fadeEnabled;
@@ -79,10 +79,10 @@ public class DisplayOptions implements Cloneable{
 	public static class DisplayOptionsBuilder
 	{
 		private int placeholderImage = 0;
-		private int height = 0;
+		private int failureImage = 0;
 		/**
-		 * By default the size is 0x0, the scale type is CENTER_CROP, fading is off, and no
-		 * requests are set.
+		 * By default there is no placeholder or failure image, the scale type is CENTER_CROP,
+		 * fading is off, and no requests are set.
 		 */
 		private ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.CENTER_CROP;
         private int[] sizes = null;
@@ -119,7 +119,7 @@ public class DisplayOptions implements Cloneable{
 				throw new IllegalArgumentException("displayOptions is null ?");
 			
 			this.placeholderImage = displayOptions.placeholderImage;
-			this.height = displayOptions.height;
+			this.failureImage = displayOptions.failureImage;
 			this.scaleType = displayOptions.scaleType;
 	        this.sizes= displayOptions.sizes;
 	        this.fadeEnabled = displayOptions.fadeEnabled;
@@ -158,8 +158,8 @@ public class DisplayOptions implements Cloneable{
 			return this;
 		}
 
-		public DisplayOptionsBuilder setHeight(int height) {
-			this.height = height;
+		public DisplayOptionsBuilder setFailureImage(int failureImage) {
+			this.failureImage = failureImage;
 			return this;
 		}
 
@@ -195,7 +195,7 @@ public class DisplayOptions implements Cloneable{
 		public DisplayOptionsBuilder(DisplayOptionsBuilder builder)
 		{
 			this.placeholderImage = builder.placeholderImage;
-			this.height = builder.height;
+			this.failureImage = builder.failureImage;
 			this.scaleType = builder.scaleType;
 			this.sizes= builder.sizes;
 	        this.fadeEnabled = builder.fadeEnabled;

@@ -29,11 +29,11 @@ public class DefaultImageOptions extends ImageOptionsFactory {
     static {
         DisplayOptions.DisplayOptionsBuilder photoOptionsBuilder = new DisplayOptions.DisplayOptionsBuilder();
         photoOptionsBuilder.setPlaceholderImage(lib.basement.R.drawable.pic_photo_default);
-        photoOptionsBuilder.setHeight(lib.basement.R.drawable.pic_photo_default);
+        photoOptionsBuilder.setFailureImage(lib.basement.R.drawable.pic_photo_default);
 
         DisplayOptions.DisplayOptionsBuilder photoDefaultBuild = new DisplayOptions.DisplayOptionsBuilder();
         photoDefaultBuild.setPlaceholderImage(lib.basement.R.drawable.pic_photo_default);
-        photoDefaultBuild.setHeight(lib.basement.R.drawable.pic_photo_default);
+        photoDefaultBuild.setFailureImage(lib.basement.R.drawable.pic_photo_default);
 
         photoDefaultOptions = photoDefaultBuild;
 
@@ -76,7 +76,7 @@ public class DefaultImageOptions extends ImageOptionsFactory {
 
         DisplayOptions.DisplayOptionsBuilder staticPhotoDisplayOptions = new DisplayOptions.DisplayOptionsBuilder();
         staticPhotoDisplayOptions.setPlaceholderImage(lib.basement.R.drawable.pic_photo_default);
-        staticPhotoDisplayOptions.setHeight(lib.basement.R.drawable.pic_photo_default);
+        staticPhotoDisplayOptions.setFailureImage(lib.basement.R.drawable.pic_photo_default);
         ImageRequestConfig.ImageRequestConfigBuilder oleaderRequestConfigBuilder = new ImageRequestConfig.ImageRequestConfigBuilder();
         // Animated sources are decoded as a single static image.
         oleaderRequestConfigBuilder.setDecodeOptions(
@@ -90,11 +90,11 @@ public class DefaultImageOptions extends ImageOptionsFactory {
 
         DisplayOptions.DisplayOptionsBuilder staticThumbnailDisplayOptions = new DisplayOptions.DisplayOptionsBuilder();
         staticThumbnailDisplayOptions.setPlaceholderImage(lib.basement.R.drawable.pic_photo_default);
-        staticThumbnailDisplayOptions.setHeight(lib.basement.R.drawable.pic_photo_default);
+        staticThumbnailDisplayOptions.setFailureImage(lib.basement.R.drawable.pic_photo_default);
 
         DisplayOptions.DisplayOptionsBuilder fixThumbOptionsBuilder = new DisplayOptions.DisplayOptionsBuilder();
         fixThumbOptionsBuilder.setPlaceholderImage(lib.basement.R.drawable.pic_default);
-        fixThumbOptionsBuilder.setHeight(lib.basement.R.drawable.pic_default);
+        fixThumbOptionsBuilder.setFailureImage(lib.basement.R.drawable.pic_default);
     }
 
     /**
@@ -126,7 +126,7 @@ public class DefaultImageOptions extends ImageOptionsFactory {
     public static DisplayOptions.DisplayOptionsBuilder createThumbnailOptions() {
         DisplayOptions.DisplayOptionsBuilder optionsBuilder = new DisplayOptions.DisplayOptionsBuilder();
         optionsBuilder.setPlaceholderImage(lib.basement.R.drawable.pic_photo_default);
-        optionsBuilder.setHeight(lib.basement.R.drawable.pic_photo_default);
+        optionsBuilder.setFailureImage(lib.basement.R.drawable.pic_photo_default);
         optionsBuilder.setThumbnailRequest(createThumbnailConfig());
         return optionsBuilder;
     }

@@ -64,7 +64,7 @@ public class ImageOptionsFactory {
         optionsBuilder.setPlaceholderImage(defaultColor);
         optionsBuilder.setFadeEnabled(enableFadeAnimation);
         optionsBuilder.setScaleType(scaleType);
-        optionsBuilder.setHeight(failedColor);
+        optionsBuilder.setFailureImage(failedColor);
         optionsBuilder.setSizes(sizes);
         optionsBuilder.setFadeDuration(fadeDuration);
         optionsBuilder.setFadeDelay(fadeDelay);

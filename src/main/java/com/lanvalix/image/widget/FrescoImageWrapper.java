@@ -46,8 +46,8 @@ public abstract class FrescoImageWrapper implements UriImageLoader {
                 TopLogger.logDebug("setPlaceholderImage oom:" + options.toString());
                 TopLogger.logThrowable(outOfMemoryError);
             }
-        } else if (options.getHeight() > 0) {
-            hierarchy.setFailureImage(options.getHeight());
+        } else if (options.getFailureImage() > 0) {
+            hierarchy.setFailureImage(options.getFailureImage());
         } else if (options.getSizes() != null && options.getSizes().length == 4) {
             int[] sizes = options.getSizes();
             RoundingParams params = RoundingParams.fromCornersRadii(sizes[0], sizes[1], sizes[2], sizes[3]);
