@@ -11,42 +11,42 @@ public class ImageOptionsFactory {
     /**
      * Centre crop with fade disabled.
      */
-    public static DisplayOptions.DisplayOptionsBuilder createCenterCropOptions(int defaultColor,
+    public static DisplayOptions.DisplayOptionsBuilder createCenterCropOptions(int placeholderImage,
             int failedColor) {
-        return createScaledOptions(defaultColor, failedColor, ScalingUtils.ScaleType.CENTER_CROP);
+        return createScaledOptions(placeholderImage, failedColor, ScalingUtils.ScaleType.CENTER_CROP);
 
     }
 
-    public static DisplayOptions.DisplayOptionsBuilder createScaledOptions(int defaultColor,
+    public static DisplayOptions.DisplayOptionsBuilder createScaledOptions(int placeholderImage,
             int failedColor,
             ScalingUtils.ScaleType scaleType) {
-        return createScaledOptionsWithFlag(defaultColor, failedColor, scaleType, false);
+        return createScaledOptionsWithFlag(placeholderImage, failedColor, scaleType, false);
     }
 
-    public static DisplayOptions.DisplayOptionsBuilder createScaledOptionsWithFlag(int defaultColor,
+    public static DisplayOptions.DisplayOptionsBuilder createScaledOptionsWithFlag(int placeholderImage,
             int failedColor,
             ScalingUtils.ScaleType scaleType,
             boolean enableFadeAnimation) {
-        return createScaledOptionsWithLevel(defaultColor, failedColor, scaleType,
+        return createScaledOptionsWithLevel(placeholderImage, failedColor, scaleType,
                 enableFadeAnimation, 0);
     }
 
-    public static DisplayOptions.DisplayOptionsBuilder createScaledOptionsWithLevel(int defaultColor,
+    public static DisplayOptions.DisplayOptionsBuilder createScaledOptionsWithLevel(int placeholderImage,
             int failedColor,
             ScalingUtils.ScaleType scaleType,
             boolean enableFadeAnimation,
             int fadeDuration) {
-        return createScaledOptionsWithPadding(defaultColor, failedColor, scaleType,
+        return createScaledOptionsWithPadding(placeholderImage, failedColor, scaleType,
                 enableFadeAnimation, fadeDuration, 0);
     }
 
     public static DisplayOptions.DisplayOptionsBuilder createScaledOptionsWithPadding(
-            int defaultColor,
+            int placeholderImage,
             int failedColor,
             ScalingUtils.ScaleType scaleType,
             boolean enableFadeAnimation,
             int fadeDuration, int fadeDelay) {
-        return createOptionsFull(defaultColor, failedColor, scaleType, enableFadeAnimation,
+        return createOptionsFull(placeholderImage, failedColor, scaleType, enableFadeAnimation,
                 fadeDuration, fadeDelay, null);
     }
 
@@ -54,14 +54,14 @@ public class ImageOptionsFactory {
      * Returns a new builder on each call, so callers can change it without affecting other
      * results.
      */
-    public static DisplayOptions.DisplayOptionsBuilder createOptionsFull(int defaultColor,
+    public static DisplayOptions.DisplayOptionsBuilder createOptionsFull(int placeholderImage,
             int failedColor,
             ScalingUtils.ScaleType scaleType,
             boolean enableFadeAnimation,
             int fadeDuration, int fadeDelay, final int[] sizes) {
         final DisplayOptions.DisplayOptionsBuilder optionsBuilder
                 = new DisplayOptions.DisplayOptionsBuilder();
-        optionsBuilder.setPlaceholderImage(defaultColor);
+        optionsBuilder.setPlaceholderImage(placeholderImage);
         optionsBuilder.setFadeEnabled(enableFadeAnimation);
         optionsBuilder.setScaleType(scaleType);
         optionsBuilder.setFailureImage(failedColor);
