@@ -12,41 +12,41 @@ public class ImageOptionsFactory {
      * Centre crop with fade disabled.
      */
     public static DisplayOptions.DisplayOptionsBuilder createCenterCropOptions(int placeholderImage,
-            int failedColor) {
-        return createScaledOptions(placeholderImage, failedColor, ScalingUtils.ScaleType.CENTER_CROP);
+            int failureImage) {
+        return createScaledOptions(placeholderImage, failureImage, ScalingUtils.ScaleType.CENTER_CROP);
 
     }
 
     public static DisplayOptions.DisplayOptionsBuilder createScaledOptions(int placeholderImage,
-            int failedColor,
+            int failureImage,
             ScalingUtils.ScaleType scaleType) {
-        return createScaledOptionsWithFlag(placeholderImage, failedColor, scaleType, false);
+        return createScaledOptionsWithFlag(placeholderImage, failureImage, scaleType, false);
     }
 
     public static DisplayOptions.DisplayOptionsBuilder createScaledOptionsWithFlag(int placeholderImage,
-            int failedColor,
+            int failureImage,
             ScalingUtils.ScaleType scaleType,
             boolean enableFadeAnimation) {
-        return createScaledOptionsWithLevel(placeholderImage, failedColor, scaleType,
+        return createScaledOptionsWithLevel(placeholderImage, failureImage, scaleType,
                 enableFadeAnimation, 0);
     }
 
     public static DisplayOptions.DisplayOptionsBuilder createScaledOptionsWithLevel(int placeholderImage,
-            int failedColor,
+            int failureImage,
             ScalingUtils.ScaleType scaleType,
             boolean enableFadeAnimation,
             int fadeDuration) {
-        return createScaledOptionsWithPadding(placeholderImage, failedColor, scaleType,
+        return createScaledOptionsWithPadding(placeholderImage, failureImage, scaleType,
                 enableFadeAnimation, fadeDuration, 0);
     }
 
     public static DisplayOptions.DisplayOptionsBuilder createScaledOptionsWithPadding(
             int placeholderImage,
-            int failedColor,
+            int failureImage,
             ScalingUtils.ScaleType scaleType,
             boolean enableFadeAnimation,
             int fadeDuration, int fadeDelay) {
-        return createOptionsFull(placeholderImage, failedColor, scaleType, enableFadeAnimation,
+        return createOptionsFull(placeholderImage, failureImage, scaleType, enableFadeAnimation,
                 fadeDuration, fadeDelay, null);
     }
 
@@ -55,7 +55,7 @@ public class ImageOptionsFactory {
      * results.
      */
     public static DisplayOptions.DisplayOptionsBuilder createOptionsFull(int placeholderImage,
-            int failedColor,
+            int failureImage,
             ScalingUtils.ScaleType scaleType,
             boolean enableFadeAnimation,
             int fadeDuration, int fadeDelay, final int[] sizes) {
@@ -64,7 +64,7 @@ public class ImageOptionsFactory {
         optionsBuilder.setPlaceholderImage(placeholderImage);
         optionsBuilder.setFadeEnabled(enableFadeAnimation);
         optionsBuilder.setScaleType(scaleType);
-        optionsBuilder.setFailureImage(failedColor);
+        optionsBuilder.setFailureImage(failureImage);
         optionsBuilder.setSizes(sizes);
         optionsBuilder.setFadeDuration(fadeDuration);
         optionsBuilder.setFadeDelay(fadeDelay);
