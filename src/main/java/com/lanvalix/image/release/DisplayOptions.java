@@ -18,12 +18,12 @@ public class DisplayOptions implements Cloneable{
 	 * its contents affects every holder.
 	 */
 	private int[] sizes = null;
-	private boolean fadeEnabled = false;
+	private boolean circle = false;
 	private int fadeDuration = 0;
 	private int fadeDelay = 0;
 	
-	public boolean isFadeEnabled() {
-		return fadeEnabled;
+	public boolean isCircle() {
+		return circle;
 	}
 
 	public int getFadeDelay() {
@@ -69,7 +69,7 @@ public class DisplayOptions implements Cloneable{
 		this.failureImage = builder.failureImage;
 		this.scaleType = builder.scaleType;
         this.sizes= builder.sizes;
-        this.fadeEnabled = builder.fadeEnabled;
+        this.circle = builder.circle;
         this.fadeDuration = builder.fadeDuration;
         this.fadeDelay = builder.fadeDelay;
         this.thumbnailRequest = builder.thumbnailRequest;
@@ -82,11 +82,11 @@ public class DisplayOptions implements Cloneable{
 		private int failureImage = 0;
 		/**
 		 * By default there is no placeholder or failure image, the scale type is CENTER_CROP,
-		 * fading is off, and no requests are set.
+		 * the image is not a circle, and no requests are set.
 		 */
 		private ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.CENTER_CROP;
         private int[] sizes = null;
-        private boolean fadeEnabled = false;
+        private boolean circle = false;
         private int fadeDuration = 0;
         private int fadeDelay = 0;
         private ImageRequestConfig thumbnailRequest = null;
@@ -122,7 +122,7 @@ public class DisplayOptions implements Cloneable{
 			this.failureImage = displayOptions.failureImage;
 			this.scaleType = displayOptions.scaleType;
 	        this.sizes= displayOptions.sizes;
-	        this.fadeEnabled = displayOptions.fadeEnabled;
+	        this.circle = displayOptions.circle;
 	        this.fadeDuration = displayOptions.fadeDuration;
 	        this.fadeDelay = displayOptions.fadeDelay;
 	        this.thumbnailRequest = displayOptions.thumbnailRequest;
@@ -153,8 +153,8 @@ public class DisplayOptions implements Cloneable{
 			return this;
 		}
 
-		public DisplayOptionsBuilder setFadeEnabled(boolean fadeEnabled) {
-			this.fadeEnabled = fadeEnabled;
+		public DisplayOptionsBuilder setCircle(boolean circle) {
+			this.circle = circle;
 			return this;
 		}
 
@@ -198,7 +198,7 @@ public class DisplayOptions implements Cloneable{
 			this.failureImage = builder.failureImage;
 			this.scaleType = builder.scaleType;
 			this.sizes= builder.sizes;
-	        this.fadeEnabled = builder.fadeEnabled;
+	        this.circle = builder.circle;
 	        this.fadeDuration = builder.fadeDuration;
 	        this.fadeDelay = builder.fadeDelay;
 	        this.thumbnailRequest = builder.thumbnailRequest;

@@ -5,11 +5,11 @@ import com.lanvalix.image.release.DisplayOptions;
 
 /**
  * Each overload fixes one more default and delegates down to createOptionsFull. The defaults are
- * no fade, fade duration 0, fade delay 0 and null sizes.
+ * no circle, fade duration 0, fade delay 0 and null sizes.
  */
 public class ImageOptionsFactory {
     /**
-     * Centre crop with fade disabled.
+     * Centre crop, not a circle.
      */
     public static DisplayOptions.DisplayOptionsBuilder createCenterCropOptions(int placeholderImage,
             int failureImage) {
@@ -26,27 +26,27 @@ public class ImageOptionsFactory {
     public static DisplayOptions.DisplayOptionsBuilder createScaledOptionsWithFlag(int placeholderImage,
             int failureImage,
             ScalingUtils.ScaleType scaleType,
-            boolean enableFadeAnimation) {
+            boolean circle) {
         return createScaledOptionsWithLevel(placeholderImage, failureImage, scaleType,
-                enableFadeAnimation, 0);
+                circle, 0);
     }
 
     public static DisplayOptions.DisplayOptionsBuilder createScaledOptionsWithLevel(int placeholderImage,
             int failureImage,
             ScalingUtils.ScaleType scaleType,
-            boolean enableFadeAnimation,
+            boolean circle,
             int fadeDuration) {
         return createScaledOptionsWithPadding(placeholderImage, failureImage, scaleType,
-                enableFadeAnimation, fadeDuration, 0);
+                circle, fadeDuration, 0);
     }
 
     public static DisplayOptions.DisplayOptionsBuilder createScaledOptionsWithPadding(
             int placeholderImage,
             int failureImage,
             ScalingUtils.ScaleType scaleType,
-            boolean enableFadeAnimation,
+            boolean circle,
             int fadeDuration, int fadeDelay) {
-        return createOptionsFull(placeholderImage, failureImage, scaleType, enableFadeAnimation,
+        return createOptionsFull(placeholderImage, failureImage, scaleType, circle,
                 fadeDuration, fadeDelay, null);
     }
 
@@ -57,12 +57,12 @@ public class ImageOptionsFactory {
     public static DisplayOptions.DisplayOptionsBuilder createOptionsFull(int placeholderImage,
             int failureImage,
             ScalingUtils.ScaleType scaleType,
-            boolean enableFadeAnimation,
+            boolean circle,
             int fadeDuration, int fadeDelay, final int[] sizes) {
         final DisplayOptions.DisplayOptionsBuilder optionsBuilder
                 = new DisplayOptions.DisplayOptionsBuilder();
         optionsBuilder.setPlaceholderImage(placeholderImage);
-        optionsBuilder.setFadeEnabled(enableFadeAnimation);
+        optionsBuilder.setCircle(circle);
         optionsBuilder.setScaleType(scaleType);
         optionsBuilder.setFailureImage(failureImage);
         optionsBuilder.setSizes(sizes);

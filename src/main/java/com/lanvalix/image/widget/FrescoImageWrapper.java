@@ -58,7 +58,7 @@ public abstract class FrescoImageWrapper implements UriImageLoader {
                 params.setBorderColor(options.getFadeDelay());
             }
             hierarchy.setRoundingParams(params);
-        } else if (options.isFadeEnabled()) {
+        } else if (options.isCircle()) {
             hierarchy.setRoundingParams(RoundingParams.asCircle());
         }
         hierarchy.setActualImageScaleType(options.getScaleType());
