@@ -19,7 +19,7 @@ public class DisplayOptions implements Cloneable{
 	 */
 	private int[] sizes = null;
 	private boolean circle = false;
-	private int fadeDuration = 0;
+	private int borderWidth = 0;
 	private int fadeDelay = 0;
 	
 	public boolean isCircle() {
@@ -30,8 +30,8 @@ public class DisplayOptions implements Cloneable{
 		return fadeDelay;
 	}
 
-	public int getFadeDuration() {
-		return fadeDuration;
+	public int getBorderWidth() {
+		return borderWidth;
 	}
 
 	public ImageRequestConfig getThumbnailRequest() {
@@ -70,7 +70,7 @@ public class DisplayOptions implements Cloneable{
 		this.scaleType = builder.scaleType;
         this.sizes= builder.sizes;
         this.circle = builder.circle;
-        this.fadeDuration = builder.fadeDuration;
+        this.borderWidth = builder.borderWidth;
         this.fadeDelay = builder.fadeDelay;
         this.thumbnailRequest = builder.thumbnailRequest;
         this.finalRequest = builder.finalRequest;
@@ -87,7 +87,7 @@ public class DisplayOptions implements Cloneable{
 		private ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.CENTER_CROP;
         private int[] sizes = null;
         private boolean circle = false;
-        private int fadeDuration = 0;
+        private int borderWidth = 0;
         private int fadeDelay = 0;
         private ImageRequestConfig thumbnailRequest = null;
         private ImageRequestConfig finalRequest = null;
@@ -123,7 +123,7 @@ public class DisplayOptions implements Cloneable{
 			this.scaleType = displayOptions.scaleType;
 	        this.sizes= displayOptions.sizes;
 	        this.circle = displayOptions.circle;
-	        this.fadeDuration = displayOptions.fadeDuration;
+	        this.borderWidth = displayOptions.borderWidth;
 	        this.fadeDelay = displayOptions.fadeDelay;
 	        this.thumbnailRequest = displayOptions.thumbnailRequest;
 	        this.finalRequest = displayOptions.finalRequest;
@@ -148,8 +148,8 @@ public class DisplayOptions implements Cloneable{
 			return this;
 		}
 
-		public DisplayOptionsBuilder setFadeDuration(int fadeDuration) {
-			this.fadeDuration = fadeDuration;
+		public DisplayOptionsBuilder setBorderWidth(int borderWidth) {
+			this.borderWidth = borderWidth;
 			return this;
 		}
 
@@ -199,7 +199,7 @@ public class DisplayOptions implements Cloneable{
 			this.scaleType = builder.scaleType;
 			this.sizes= builder.sizes;
 	        this.circle = builder.circle;
-	        this.fadeDuration = builder.fadeDuration;
+	        this.borderWidth = builder.borderWidth;
 	        this.fadeDelay = builder.fadeDelay;
 	        this.thumbnailRequest = builder.thumbnailRequest;
 	        this.finalRequest = builder.finalRequest;

@@ -5,7 +5,7 @@ import com.lanvalix.image.release.DisplayOptions;
 
 /**
  * Each overload fixes one more default and delegates down to createOptionsFull. The defaults are
- * no circle, fade duration 0, fade delay 0 and null sizes.
+ * no circle, border width 0, fade delay 0 and null sizes.
  */
 public class ImageOptionsFactory {
     /**
@@ -35,9 +35,9 @@ public class ImageOptionsFactory {
             int failureImage,
             ScalingUtils.ScaleType scaleType,
             boolean circle,
-            int fadeDuration) {
+            int borderWidth) {
         return createScaledOptionsWithPadding(placeholderImage, failureImage, scaleType,
-                circle, fadeDuration, 0);
+                circle, borderWidth, 0);
     }
 
     public static DisplayOptions.DisplayOptionsBuilder createScaledOptionsWithPadding(
@@ -45,9 +45,9 @@ public class ImageOptionsFactory {
             int failureImage,
             ScalingUtils.ScaleType scaleType,
             boolean circle,
-            int fadeDuration, int fadeDelay) {
+            int borderWidth, int fadeDelay) {
         return createOptionsFull(placeholderImage, failureImage, scaleType, circle,
-                fadeDuration, fadeDelay, null);
+                borderWidth, fadeDelay, null);
     }
 
     /**
@@ -58,7 +58,7 @@ public class ImageOptionsFactory {
             int failureImage,
             ScalingUtils.ScaleType scaleType,
             boolean circle,
-            int fadeDuration, int fadeDelay, final int[] sizes) {
+            int borderWidth, int fadeDelay, final int[] sizes) {
         final DisplayOptions.DisplayOptionsBuilder optionsBuilder
                 = new DisplayOptions.DisplayOptionsBuilder();
         optionsBuilder.setPlaceholderImage(placeholderImage);
@@ -66,7 +66,7 @@ public class ImageOptionsFactory {
         optionsBuilder.setScaleType(scaleType);
         optionsBuilder.setFailureImage(failureImage);
         optionsBuilder.setSizes(sizes);
-        optionsBuilder.setFadeDuration(fadeDuration);
+        optionsBuilder.setBorderWidth(borderWidth);
         optionsBuilder.setFadeDelay(fadeDelay);
         return optionsBuilder;
     }

@@ -51,8 +51,8 @@ public abstract class FrescoImageWrapper implements UriImageLoader {
         } else if (options.getSizes() != null && options.getSizes().length == 4) {
             int[] sizes = options.getSizes();
             RoundingParams params = RoundingParams.fromCornersRadii(sizes[0], sizes[1], sizes[2], sizes[3]);
-            if (options.getFadeDuration() > 0) {
-                params.setBorderWidth(options.getFadeDuration());
+            if (options.getBorderWidth() > 0) {
+                params.setBorderWidth(options.getBorderWidth());
             }
             if (options.getFadeDelay() > 0) {
                 params.setBorderColor(options.getFadeDelay());
