@@ -20,14 +20,14 @@ public class DisplayOptions implements Cloneable{
 	private int[] sizes = null;
 	private boolean circle = false;
 	private int borderWidth = 0;
-	private int fadeDelay = 0;
+	private int borderColor = 0;
 	
 	public boolean isCircle() {
 		return circle;
 	}
 
-	public int getFadeDelay() {
-		return fadeDelay;
+	public int getBorderColor() {
+		return borderColor;
 	}
 
 	public int getBorderWidth() {
@@ -71,7 +71,7 @@ public class DisplayOptions implements Cloneable{
         this.sizes= builder.sizes;
         this.circle = builder.circle;
         this.borderWidth = builder.borderWidth;
-        this.fadeDelay = builder.fadeDelay;
+        this.borderColor = builder.borderColor;
         this.thumbnailRequest = builder.thumbnailRequest;
         this.finalRequest = builder.finalRequest;
 	}
@@ -88,7 +88,7 @@ public class DisplayOptions implements Cloneable{
         private int[] sizes = null;
         private boolean circle = false;
         private int borderWidth = 0;
-        private int fadeDelay = 0;
+        private int borderColor = 0;
         private ImageRequestConfig thumbnailRequest = null;
         private ImageRequestConfig finalRequest = null;
 		
@@ -124,7 +124,7 @@ public class DisplayOptions implements Cloneable{
 	        this.sizes= displayOptions.sizes;
 	        this.circle = displayOptions.circle;
 	        this.borderWidth = displayOptions.borderWidth;
-	        this.fadeDelay = displayOptions.fadeDelay;
+	        this.borderColor = displayOptions.borderColor;
 	        this.thumbnailRequest = displayOptions.thumbnailRequest;
 	        this.finalRequest = displayOptions.finalRequest;
 		}
@@ -143,8 +143,8 @@ public class DisplayOptions implements Cloneable{
 			return this;
 		}
 
-		public DisplayOptionsBuilder setFadeDelay(int fadeDelay) {
-			this.fadeDelay = fadeDelay;
+		public DisplayOptionsBuilder setBorderColor(int borderColor) {
+			this.borderColor = borderColor;
 			return this;
 		}
 
@@ -200,7 +200,7 @@ public class DisplayOptions implements Cloneable{
 			this.sizes= builder.sizes;
 	        this.circle = builder.circle;
 	        this.borderWidth = builder.borderWidth;
-	        this.fadeDelay = builder.fadeDelay;
+	        this.borderColor = builder.borderColor;
 	        this.thumbnailRequest = builder.thumbnailRequest;
 	        this.finalRequest = builder.finalRequest;
 		}

@@ -5,7 +5,7 @@ import com.lanvalix.image.release.DisplayOptions;
 
 /**
  * Each overload fixes one more default and delegates down to createOptionsFull. The defaults are
- * no circle, border width 0, fade delay 0 and null sizes.
+ * no circle, border width 0, border color 0 and null sizes.
  */
 public class ImageOptionsFactory {
     /**
@@ -45,9 +45,9 @@ public class ImageOptionsFactory {
             int failureImage,
             ScalingUtils.ScaleType scaleType,
             boolean circle,
-            int borderWidth, int fadeDelay) {
+            int borderWidth, int borderColor) {
         return createOptionsFull(placeholderImage, failureImage, scaleType, circle,
-                borderWidth, fadeDelay, null);
+                borderWidth, borderColor, null);
     }
 
     /**
@@ -58,7 +58,7 @@ public class ImageOptionsFactory {
             int failureImage,
             ScalingUtils.ScaleType scaleType,
             boolean circle,
-            int borderWidth, int fadeDelay, final int[] sizes) {
+            int borderWidth, int borderColor, final int[] sizes) {
         final DisplayOptions.DisplayOptionsBuilder optionsBuilder
                 = new DisplayOptions.DisplayOptionsBuilder();
         optionsBuilder.setPlaceholderImage(placeholderImage);
@@ -67,7 +67,7 @@ public class ImageOptionsFactory {
         optionsBuilder.setFailureImage(failureImage);
         optionsBuilder.setSizes(sizes);
         optionsBuilder.setBorderWidth(borderWidth);
-        optionsBuilder.setFadeDelay(fadeDelay);
+        optionsBuilder.setBorderColor(borderColor);
         return optionsBuilder;
     }
 

@@ -54,8 +54,8 @@ public abstract class FrescoImageWrapper implements UriImageLoader {
             if (options.getBorderWidth() > 0) {
                 params.setBorderWidth(options.getBorderWidth());
             }
-            if (options.getFadeDelay() > 0) {
-                params.setBorderColor(options.getFadeDelay());
+            if (options.getBorderColor() > 0) {
+                params.setBorderColor(options.getBorderColor());
             }
             hierarchy.setRoundingParams(params);
         } else if (options.isCircle()) {
