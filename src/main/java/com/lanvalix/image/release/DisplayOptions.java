@@ -14,10 +14,10 @@ public class DisplayOptions implements Cloneable{
 	private final ImageRequestConfig thumbnailRequest;
 	private final ImageRequestConfig finalRequest;
 	/**
-	 * The sizes array is passed by reference between builder and options, never copied. Changing
+	 * The cornerRadii array is passed by reference between builder and options, never copied. Changing
 	 * its contents affects every holder.
 	 */
-	private int[] sizes = null;
+	private int[] cornerRadii = null;
 	private boolean circle = false;
 	private int borderWidth = 0;
 	private int borderColor = 0;
@@ -46,9 +46,9 @@ public class DisplayOptions implements Cloneable{
 		return placeholderImage;
 	}
 	
-	public int[] getSizes()
+	public int[] getCornerRadii()
 	{
-		return sizes;
+		return cornerRadii;
 	}
 
 	public ScalingUtils.ScaleType getScaleType() {
@@ -68,7 +68,7 @@ public class DisplayOptions implements Cloneable{
 		this.placeholderImage = builder.placeholderImage;
 		this.failureImage = builder.failureImage;
 		this.scaleType = builder.scaleType;
-        this.sizes= builder.sizes;
+        this.cornerRadii= builder.cornerRadii;
         this.circle = builder.circle;
         this.borderWidth = builder.borderWidth;
         this.borderColor = builder.borderColor;
@@ -85,7 +85,7 @@ public class DisplayOptions implements Cloneable{
 		 * the image is not a circle, and no requests are set.
 		 */
 		private ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.CENTER_CROP;
-        private int[] sizes = null;
+        private int[] cornerRadii = null;
         private boolean circle = false;
         private int borderWidth = 0;
         private int borderColor = 0;
@@ -121,7 +121,7 @@ public class DisplayOptions implements Cloneable{
 			this.placeholderImage = displayOptions.placeholderImage;
 			this.failureImage = displayOptions.failureImage;
 			this.scaleType = displayOptions.scaleType;
-	        this.sizes= displayOptions.sizes;
+	        this.cornerRadii= displayOptions.cornerRadii;
 	        this.circle = displayOptions.circle;
 	        this.borderWidth = displayOptions.borderWidth;
 	        this.borderColor = displayOptions.borderColor;
@@ -174,8 +174,8 @@ public class DisplayOptions implements Cloneable{
 			return this;
 		}
 		
-		public DisplayOptionsBuilder setSizes(int[] sizes) {
-			this.sizes = sizes;
+		public DisplayOptionsBuilder setCornerRadii(int[] cornerRadii) {
+			this.cornerRadii = cornerRadii;
 			return this;
 		}
 		
@@ -190,14 +190,14 @@ public class DisplayOptions implements Cloneable{
 		}
 		
 		/**
-		 * Shallow copy: sizes and both requests are shared with the source builder.
+		 * Shallow copy: cornerRadii and both requests are shared with the source builder.
 		 */
 		public DisplayOptionsBuilder(DisplayOptionsBuilder builder)
 		{
 			this.placeholderImage = builder.placeholderImage;
 			this.failureImage = builder.failureImage;
 			this.scaleType = builder.scaleType;
-			this.sizes= builder.sizes;
+			this.cornerRadii= builder.cornerRadii;
 	        this.circle = builder.circle;
 	        this.borderWidth = builder.borderWidth;
 	        this.borderColor = builder.borderColor;

@@ -5,7 +5,7 @@ import com.lanvalix.image.release.DisplayOptions;
 
 /**
  * Each overload fixes one more default and delegates down to createOptionsFull. The defaults are
- * no circle, border width 0, border color 0 and null sizes.
+ * no circle, border width 0, border color 0 and null corner radii.
  */
 public class ImageOptionsFactory {
     /**
@@ -58,14 +58,14 @@ public class ImageOptionsFactory {
             int failureImage,
             ScalingUtils.ScaleType scaleType,
             boolean circle,
-            int borderWidth, int borderColor, final int[] sizes) {
+            int borderWidth, int borderColor, final int[] cornerRadii) {
         final DisplayOptions.DisplayOptionsBuilder optionsBuilder
                 = new DisplayOptions.DisplayOptionsBuilder();
         optionsBuilder.setPlaceholderImage(placeholderImage);
         optionsBuilder.setCircle(circle);
         optionsBuilder.setScaleType(scaleType);
         optionsBuilder.setFailureImage(failureImage);
-        optionsBuilder.setSizes(sizes);
+        optionsBuilder.setCornerRadii(cornerRadii);
         optionsBuilder.setBorderWidth(borderWidth);
         optionsBuilder.setBorderColor(borderColor);
         return optionsBuilder;

@@ -48,9 +48,9 @@ public abstract class FrescoImageWrapper implements UriImageLoader {
             }
         } else if (options.getFailureImage() > 0) {
             hierarchy.setFailureImage(options.getFailureImage());
-        } else if (options.getSizes() != null && options.getSizes().length == 4) {
-            int[] sizes = options.getSizes();
-            RoundingParams params = RoundingParams.fromCornersRadii(sizes[0], sizes[1], sizes[2], sizes[3]);
+        } else if (options.getCornerRadii() != null && options.getCornerRadii().length == 4) {
+            int[] cornerRadii = options.getCornerRadii();
+            RoundingParams params = RoundingParams.fromCornersRadii(cornerRadii[0], cornerRadii[1], cornerRadii[2], cornerRadii[3]);
             if (options.getBorderWidth() > 0) {
                 params.setBorderWidth(options.getBorderWidth());
             }
