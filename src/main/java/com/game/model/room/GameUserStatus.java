@@ -6,7 +6,7 @@ public enum GameUserStatus implements Serializable {
 
     None(0),  // 无状态
     Ready(1), // 准备
-    OnLook(0); // 围观，旁观
+    OnLook(2); // 围观，旁观
 
     private final int code;
 
