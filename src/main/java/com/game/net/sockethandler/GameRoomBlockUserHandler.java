@@ -39,10 +39,9 @@ public class GameRoomBlockUserHandler extends SendMessageCallback {
             PbGameRoom.GameRoomBlockRsp pbRsp = PbGameRoom.GameRoomBlockRsp.parseFrom(bytes);
             baseGameRsp = new BaseGameRsp();
             baseGameRsp.rspHeadEntity = Pb2Javabean.toRspHeadEntity(pbRsp.getRspHead());
-            // The server's reachReport alone sets canReport. The header is not checked, so flag is
-            // true whatever its code.
+            // The header's code sets flag and errorCode; the server's reachReport sets canReport.
             final boolean isReportable = pbRsp.getReachReport();
-            new GameRoomBlockUserHandler.Result(target, true, 0, targetUid, isReportable, isBlock).post();
+            new GameRoomBlockUserHandler.Result(target, baseGameRsp.rspHeadEntity.isSuccess(), baseGameRsp.rspHeadEntity.code, targetUid, isReportable, isBlock).post();
         } catch (Throwable e){
             GameLog.logThrowable(e);
             // An unparseable reply posts flag false, with canReport false.
