@@ -1,12 +1,14 @@
 package com.game.ui.viewholder;
 
+import android.view.View;
+
 import com.lanvalix.md.base.ui.BindingViewHolder;
 
 public abstract class BaseNullViewHolder extends BindingViewHolder {
     /**
-     * Holds no item view, because the super constructor always receives null.
+     * The base binds the subclass's fields from the item view.
      */
-    protected BaseNullViewHolder() {
-        super(null);
+    protected BaseNullViewHolder(View itemView) {
+        super(itemView);
     }
 }

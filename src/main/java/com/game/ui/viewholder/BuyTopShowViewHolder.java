@@ -1,5 +1,6 @@
 package com.game.ui.viewholder;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,9 +23,9 @@ public class BuyTopShowViewHolder extends BindingViewHolder {
     TextView topShowPriceTv;
 
     /**
-     * Passes null to the base, so only the binding fills these fields.
+     * The base binds these fields from the item view.
      */
-    protected BuyTopShowViewHolder() {
-        super(null);
+    protected BuyTopShowViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -30,9 +30,9 @@ public class FireGoodsBalanceViewHolder extends BindingViewHolder {
     View goodsIconLockedTopView;
 
     /**
-     * Passes null to the base, so only the binding fills these fields.
+     * The base binds these fields from the item view.
      */
-    protected FireGoodsBalanceViewHolder() {
-        super(null);
+    protected FireGoodsBalanceViewHolder(View itemView) {
+        super(itemView);
     }
 }

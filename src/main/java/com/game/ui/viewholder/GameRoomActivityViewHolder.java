@@ -21,4 +21,8 @@ public class GameRoomActivityViewHolder extends BaseNullViewHolder {
     TextView gameNameTv;
     @BindView(R.id.id_activity_check_tv)
     View toDetailsView;
+
+    public GameRoomActivityViewHolder(View itemView) {
+        super(itemView);
+    }
 }

@@ -1,5 +1,7 @@
 package com.game.ui.viewholder;
 
+import android.view.View;
+
 import butterknife.BindView;
 
 import com.game.friends.android.R;
@@ -23,9 +25,9 @@ public class GiveGiftViewHolder extends BindingViewHolder {
     MicoTextView giftPriceTv;
 
     /**
-     * Protected, and passes null as the item view to the base class.
+     * Protected; the item view must hold the three gift views that the binding looks up.
      */
-    protected GiveGiftViewHolder() {
-        super(null);
+    protected GiveGiftViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.game.ui.viewholder;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,9 +28,9 @@ public class LuckyMatchViewHolder extends BindingViewHolder {
     LinearLayout gameLinear;
 
     /**
-     * Passes null to the superclass as the item view.
+     * The base binds the fields from the item view.
      */
-    protected LuckyMatchViewHolder() {
-        super(null);
+    protected LuckyMatchViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.game.ui.viewholder;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,10 +29,9 @@ public class RamadanGoodsViewHolder extends BindingViewHolder{
     MicoTextView coinAnimText;
 
     /**
-     * Passes a null item view to the base constructor. The fields are filled only through
-     * RamadanGoodsViewHolder_ViewBinding.
+     * The base binds the fields from the item view through RamadanGoodsViewHolder_ViewBinding.
      */
-    protected RamadanGoodsViewHolder() {
-        super(null);
+    protected RamadanGoodsViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,7 @@
 package com.game.ui.viewholder;
 
+import android.view.View;
+
 import butterknife.BindView;
 
 import com.game.friends.android.R;
@@ -12,9 +14,9 @@ public class RecommendGameUserViewHolder extends BindingViewHolder {
     MicoImageView userAvatarIv;
 
     /**
-     * Only subclasses or this package can call this, and it hands the superclass a null item view.
+     * Only subclasses or this package can call this; the base binds the avatar from the item view.
      */
-    protected RecommendGameUserViewHolder() {
-        super(null);
+    protected RecommendGameUserViewHolder(View itemView) {
+        super(itemView);
     }
 }
