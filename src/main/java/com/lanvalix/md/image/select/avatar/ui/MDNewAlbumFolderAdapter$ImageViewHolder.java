@@ -1,5 +1,6 @@
 package com.lanvalix.md.image.select.avatar.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ class MDNewAlbumFolderAdapter$ImageViewHolder extends BindingViewHolder {
   @BindView(R.id.id_root_view)
   LinearLayout rootView;
 
-  protected MDNewAlbumFolderAdapter$ImageViewHolder() {
-    super(null);
+  protected MDNewAlbumFolderAdapter$ImageViewHolder(View itemView) {
+    super(itemView);
   }
 }

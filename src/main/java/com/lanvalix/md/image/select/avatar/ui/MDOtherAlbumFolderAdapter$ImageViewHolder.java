@@ -1,5 +1,6 @@
 package com.lanvalix.md.image.select.avatar.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ class MDOtherAlbumFolderAdapter$ImageViewHolder extends BindingViewHolder {
   @BindView(R.id.id_root_view)
   LinearLayout rootView;
 
-  protected MDOtherAlbumFolderAdapter$ImageViewHolder() {
-    super(null);
+  protected MDOtherAlbumFolderAdapter$ImageViewHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,5 +1,6 @@
 package com.lanvalix.md.image.select.avatar.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -18,7 +19,7 @@ class MDOtherAlbumSelectAdapter$ViewHolder extends BindingViewHolder {
   @BindView(R.id.id_select_index_tv)
   TextView selectIndexTV;
 
-  protected MDOtherAlbumSelectAdapter$ViewHolder() {
-    super(null);
+  protected MDOtherAlbumSelectAdapter$ViewHolder(View itemView) {
+    super(itemView);
   }
 }
