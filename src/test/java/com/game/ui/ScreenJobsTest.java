@@ -12,6 +12,7 @@ import android.app.DatePickerDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.app.Instrumentation;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
@@ -58,6 +59,7 @@ import com.game.ui.blackstreet.clone.CloneActivity;
 import com.facebook.login.LoginManager;
 import com.game.ui.bind.FaceBookBindActivity;
 import com.game.ui.bind.ModifyPwdVerifyActivity;
+import com.game.ui.bind.PhoneBindAuthPasswordActivity;
 import com.game.ui.bind.PhoneBindSuccessActivity;
 import com.game.ui.bind.SocialBindSuccessActivity;
 import com.game.ui.chat.GameChatSettingActivity;
@@ -400,6 +402,17 @@ public class ScreenJobsTest {
         Activity tips = app.follow(shown);
         assertTrue(tips instanceof ChangePhoneNumTipsActivity);
         assertEquals(List.of(), RoomJobSupport.unreadOverBlack(tips.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void phoneBindingTakesTheCodeThatANewIntentBrings() throws Exception {
+        GameUserSettingActivity settings = (GameUserSettingActivity) app.tap(main, R.id.id_profile_setting_view);
+        Activity sent = bindPhone(app.tap(settings, R.id.id_bind_phone_view));
+        // The password page is open with an older code when the code that the SMS brought comes as a new intent.
+        Activity password = app.open(PhoneBindAuthPasswordActivity.class, new Intent(sent.getIntent()).putExtra("verifycode", "older"));
+        new Instrumentation().callActivityOnNewIntent(password, sent.getIntent());
+        ((EditText) password.findViewById(R.id.id_phone_verification_password_et)).setText("phone123");
+        assertTrue(app.tapAndAwait(password, R.id.id_phone_next) instanceof PhoneBindSuccessActivity);
     }
 
     @Test

@@ -117,6 +117,7 @@ public class PhoneBindAuthPasswordActivity extends PhoneBindBaseAuthActivity {
 
         phoneNum = getIntent().getStringExtra("num");
         countryCode = getIntent().getStringExtra("code");
+        verifyCode = getIntent().getStringExtra("verifycode");
         flag = getIntent().getBooleanExtra("flag", false);
         isFromResetPhoneNum = getIntent().getBooleanExtra("isFromResetPhoneNum2", false);
         oldVerifyCode = getIntent().getStringExtra("oldVerifycode");
