@@ -29,7 +29,12 @@ import com.lanvalix.net.handler.auth.LoginWithTopidHandler;
 import com.lanvalix.net.handler.auth.TopTimestampHandler;
 import com.lanvalix.net.utils.CompletionCallback;
 
+import app.json.JsonNode;
+
 import ixdevik.micosocket.SecretUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * @brief: 安全相关http请求
@@ -37,23 +42,53 @@ import ixdevik.micosocket.SecretUtils;
 public class AuthApi {
 
     /**
+     * Callers waiting for the timestamp request in flight, the one that sent it first.
+     */
+    private static final List<CompletionCallback> waitingCallbacks = new ArrayList<>();
+
+    private static synchronized List<CompletionCallback> takeWaitingCallbacks() {
+        List<CompletionCallback> callbacks = new ArrayList<>(waitingCallbacks);
+        waitingCallbacks.clear();
+        return callbacks;
+    }
+
+    /**
      * 检测是否需要时间戳认证
      *
      * @param completionCallback
      */
     public static void checkTimeAuth(CompletionCallback completionCallback) {
-        // Only the caller that finds isGettingKey false sends the timestamp request, and its
-        // callback rides on that request. Callers arriving while the flag is set are dropped, and
-        // their callback is never run here. This flag and lock are separate from the ones in
-        // AuthKeyChecker.
+        // Only the caller that finds isGettingKey false sends the timestamp request. Every caller
+        // arriving until it ends waits with it, and each is completed or failed as the request is.
+        // This flag and lock are separate from the ones in AuthKeyChecker.
         if (SecretUtils.isNeedTimeAuth()) {
             TopLogger.logDebug("authApi needAuth...");
             synchronized (AuthApi.class) {
+                waitingCallbacks.add(completionCallback);
                 if (!SecretUtils.isGettingKey.get()) {
                     TopLogger.logDebug("authApi 正在请求...");
                     SecretUtils.isGettingKey.set(true);
                     HttpServiceFactory.getApiService().timeDifference()
-                            .enqueue(new TopTimestampHandler(completionCallback));
+                            .enqueue(new TopTimestampHandler(new CompletionCallback() {
+                                @Override
+                                public void onComplete() {
+                                    for (CompletionCallback callback : takeWaitingCallbacks()) {
+                                        callback.onComplete();
+                                    }
+                                }
+
+                                @Override
+                                public void onSuccess(JsonNode response) {
+                                    // The timestamp and key handlers end in onComplete or onError.
+                                }
+
+                                @Override
+                                public void onError(int errorCode) {
+                                    for (CompletionCallback callback : takeWaitingCallbacks()) {
+                                        callback.onError(errorCode);
+                                    }
+                                }
+                            }));
                 }
             }
         } else {

@@ -42,12 +42,13 @@ public class AuthApiTest {
 
     /**
      * The time difference and the key exchange are answered by the server and parsed by the app's
-     * handlers, which store the keys; then the waiting call goes on.
+     * handlers, which store the keys; then the waiting calls go on, a second one made while the
+     * first's request is on its way too.
      */
     @Test
     public void timeAuthFetchesTheServerKeys() throws Exception {
         final AtomicInteger completed = new AtomicInteger();
-        AuthApi.checkTimeAuth(new CompletionCallback() {
+        CompletionCallback call = new CompletionCallback() {
             @Override
             public void onComplete() {
                 completed.incrementAndGet();
@@ -61,10 +62,12 @@ public class AuthApiTest {
             public void onError(int errorCode) {
                 completed.addAndGet(100);
             }
-        });
-        AppOnStandIn.await(() -> completed.get() > 0);
+        };
+        AuthApi.checkTimeAuth(call);
+        AuthApi.checkTimeAuth(call);
+        AppOnStandIn.await(() -> completed.get() > 1);
 
-        assertEquals(1, completed.get());
+        assertEquals(2, completed.get());
         assertFalse(SecretUtils.getAccessKey().isEmpty());
         // The AES key came RSA-encrypted to this device's key and was decrypted here.
         assertEquals(16, ByteCodec.decode(SecretUtils.getAesKey()).length);
