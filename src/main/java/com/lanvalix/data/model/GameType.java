@@ -52,9 +52,8 @@ public enum GameType {
             }
         }
 
-        // 未知类型返回 NotSupport,并带上原始值
+        // 未知类型返回 NotSupport
         GameType notSupport = GameType.NotSupport;
-        notSupport.value = value;
         return notSupport;
     }
 
