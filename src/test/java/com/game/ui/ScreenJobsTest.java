@@ -231,6 +231,15 @@ public class ScreenJobsTest {
         assertEquals("Mira Rose", MeService.getThisUser().getDisplayName());
     }
 
+    /** Full-width letters and punctuation, as common input methods type them, stay in the name. */
+    @Test
+    public void profileNameKeepsFullWidthCharacters() throws Exception {
+        GameProfileEditActivity edit = (GameProfileEditActivity) app.tap(main, R.id.id_user_edit_iv);
+        EditText name = edit.findViewById(R.id.id_newaccount_nickname_et);
+        name.setText("Ｍｉｒａ！");
+        assertEquals("Ｍｉｒａ！", name.getText().toString());
+    }
+
     @Test
     public void profileGenderAndBirthdayAreSavedAndShownAgain() throws Exception {
         GameProfileEditActivity edit = (GameProfileEditActivity) app.tap(main, R.id.id_user_edit_iv);

@@ -38,7 +38,7 @@ public class EmojiTextFilter {
     public static boolean isEmojiChar(char codePoint) {
         return (codePoint != 0x0) && (codePoint != 0x9) && (codePoint != 0xA) && (codePoint != 0xD)
                 && ((codePoint < 0x20) || (codePoint > 0xD7FF))
-                || ((codePoint >= 0xE000) && (codePoint <= 0xFFFD))
+                && ((codePoint < 0xE000) || (codePoint > 0xFFFD))
                 || ((codePoint >= 0x10000) && (codePoint <= 0x10FFFF))
                 || (0x2B50 == codePoint);
     }
