@@ -19,6 +19,9 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -83,6 +86,9 @@ import com.game.util.navigation.GameNavigator;
 import com.lanvalix.http.HttpServiceFactory;
 import com.lanvalix.library.pay.google.utils.GooglePayService;
 import com.google.protobuf.ByteString;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.lanvalix.data.store.UserInfoCache;
 import com.lanvalix.md.chat.ui.MDChatActivity;
 import com.lanvalix.md.login.ui.MicoPhonePasswordActivity;
@@ -110,10 +116,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -123,6 +131,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.IntStream;
 
 import server.AppOnStandIn;
+import widget.qrcode.camera.CameraManager;
 
 /**
  * The screens of the profile drawer, the friends and the shops, each reached the way the app
@@ -630,6 +639,30 @@ public class ScreenJobsTest {
     public void qrCodeScanFromItsLink() {
         GameWebLinks.handleUrl(main, GameWebLinks.buildToptopWebLink("/game/scan"));
         opened(ScanQRCodeActivity.class);
+    }
+
+    /** A dialog or the notification shade pauses the room code scan over its live preview: once resumed, it reads a code. */
+    @Test
+    public void qrCodeScanReadsACodeAfterAPause() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<ScanQRCodeActivity> scan = Robolectric.buildActivity(ScanQRCodeActivity.class).setup();
+        SignedInApp.idle();
+        SurfaceView preview = (SurfaceView) ((ViewGroup) scan.get().findViewById(R.id.id_qrcode_surface)).getChildAt(0);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        scan.pause().resume();
+        Camera camera = ReflectionHelpers.getField(CameraManager.get(), "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode("123456", BarcodeFormat.QR_CODE, size.width, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        for (int at = 0; at < size.width * size.height; at++) {
+            frame[at] = code.get(at % size.width, at / size.width) ? 0 : (byte) 255;
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        View scanning = scan.get().findViewById(R.id.id_scan_layout_1);
+        AppOnStandIn.await(() -> scanning.getVisibility() == View.INVISIBLE);
     }
 
     @Test

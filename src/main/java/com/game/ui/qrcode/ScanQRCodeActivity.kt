@@ -84,15 +84,18 @@ class ScanQRCodeActivity : MDBaseActivity(), CommonToolbar.ToolbarClickListener,
         }
 
         override fun surfaceDestroyed(holder: SurfaceHolder) {
+            hasSurface = false
         }
 
         override fun surfaceCreated(holder: SurfaceHolder) {
+            hasSurface = true
             // The camera is opened only once a surface exists; openDriver needs a live holder to
             // preview into.
             initCameraAndCaptureHandler(holder)
         }
     }
     private var surfaceView: SurfaceView? = null
+    private var hasSurface = false
     private var viewfinderView: MDViewfinderView? = null
     private var captureHandler: MDCaptureActivityHandler? = null
     private var characterSet: String? = null
@@ -323,6 +326,11 @@ class ScanQRCodeActivity : MDBaseActivity(), CommonToolbar.ToolbarClickListener,
         // initCameraAndCaptureHandler passes this value to the decode handler; a handler built
         // before the first onResume would receive null.
         characterSet = "utf-8"
+        // A surface that outlived the pause gets no new surfaceCreated, so the decode handler that
+        // onPause quit is rebuilt here.
+        if (hasSurface) {
+            surfaceView?.holder?.let { initCameraAndCaptureHandler(it) }
+        }
         sensorManager?.apply {
             registerListener(this@ScanQRCodeActivity, this.getDefaultSensor(Sensor.TYPE_LIGHT),
                     SensorManager.SENSOR_DELAY_NORMAL)
