@@ -363,6 +363,9 @@ public class RoomGiftAnimUtils {
                     final View senderIv = (View) objs[0].get();
                     final View getterIv = (View) objs[1].get();
 
+                    if (CheckUtils.isNull(senderIv) || CheckUtils.isNull(getterIv)) {
+                        return;
+                    }
                     if (giftEntity.isSupportConti) {
                         playContinuousAnim(vg_gift_anim, fl_anim_area, giftEntity, senderIv, getterIv
                                 , showDarkLayer, RoomGiftAnimDirEnum.OUT_TO_OUT, isPrivateChat);
