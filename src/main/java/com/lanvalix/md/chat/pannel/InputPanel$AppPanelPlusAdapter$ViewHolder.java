@@ -26,7 +26,7 @@ public class InputPanel$AppPanelPlusAdapter$ViewHolder extends RecyclerView.View
   /**
    * Fields are filled by the matching ViewBinding class, not by this constructor.
    */
-  protected InputPanel$AppPanelPlusAdapter$ViewHolder() {
-    super(null);
+  protected InputPanel$AppPanelPlusAdapter$ViewHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -22,9 +22,9 @@ public class DoubleGameViewHolder extends BindingViewHolder {
     View redTipView;
 
     /**
-     * The views are assigned by DoubleGameViewHolder_ViewBinding after construction.
+     * The base binds the views from the item view through DoubleGameViewHolder_ViewBinding.
      */
-    protected DoubleGameViewHolder() {
-        super(null);
+    protected DoubleGameViewHolder(View itemView) {
+        super(itemView);
     }
 }

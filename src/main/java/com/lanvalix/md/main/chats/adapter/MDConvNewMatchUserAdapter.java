@@ -32,8 +32,8 @@ public abstract class MDConvNewMatchUserAdapter extends BaseRecyclerAdapter<MDCo
         @BindView(R.id.id_more_view)
         ImageView moreView;
 
-        protected NewMatchViewHolder() {
-            super(null);
+        protected NewMatchViewHolder(View itemView) {
+            super(itemView);
         }
     }
 
