@@ -539,10 +539,10 @@ public class GroupMessageStore {
         return oldestSeq;
     }
 
-    public GroupMessagePO getMessagePOForSeq(int seq) {
+    public GroupMessagePO getMessagePOForSeq(long convId, int seq) {
         try {
             QueryBuilder<GroupMessagePO> queryBuilder = getGroupMessagePODao().queryBuilder();
-            queryBuilder.where(GroupMessagePODao.Properties.Seq.eq(seq));
+            queryBuilder.where(GroupMessagePODao.Properties.ConvId.eq(convId), GroupMessagePODao.Properties.Seq.eq(seq));
             GroupMessagePO messagePO = queryBuilder.unique();
             if (!CheckUtils.isNull(messagePO)) {
                 return messagePO;
