@@ -876,4 +876,12 @@ public class ScreenJobsTest {
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
+
+    @Test
+    public void profileNameLosesOnlyAStrayControlCharacter() throws Exception {
+        GameProfileEditActivity edit = (GameProfileEditActivity) app.tap(main, R.id.id_user_edit_iv);
+        EditText name = edit.findViewById(R.id.id_newaccount_nickname_et);
+        name.setText("Mi\u0001ra");
+        assertEquals("Mira", name.getText().toString());
+    }
 }

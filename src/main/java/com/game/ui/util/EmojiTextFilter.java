@@ -19,8 +19,8 @@ public class EmojiTextFilter {
             for (offset = 0; offset < len; offset++) {
                 char codePoint = editable.charAt(offset);
                 if (isEmojiChar(codePoint)) {
-                    // U+2B50 takes one char, other emoji are removed as a surrogate pair when two chars remain
-                    int emojiLen = codePoint == '\u2B50' ? 1 : 2;
+                    // A high surrogate is removed with its pair when two chars remain, any other flagged char alone
+                    int emojiLen = Character.isHighSurrogate(codePoint) ? 2 : 1;
                     if (offset + 2 <= len) {
                         editable.delete(offset, offset + emojiLen);
                         return;
