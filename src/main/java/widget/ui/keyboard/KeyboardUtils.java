@@ -9,9 +9,6 @@ import base.common.logger.TopLogger;
 
 import app.util.CheckUtils;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 public class KeyboardUtils {
     public static void closeSoftKeyboard(Context context) {
         try {
@@ -90,9 +87,8 @@ public class KeyboardUtils {
         if (CheckUtils.isNull(et)) {
             return;
         }
-        // Opens 450 ms later on the Timer's own thread, not the UI thread.
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        // Opens 450 ms later on the UI thread.
+        et.postDelayed(new Runnable() {
             @Override
             public void run() {
                 openSoftKeyboard(et);
