@@ -37,7 +37,7 @@ public class MicoInputFixMoreLanguageText extends AppCompatEditText {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             int grivity = getGravity();
             // 非居中时,追加按起始方向对齐
-            if(Gravity.CENTER != grivity && Gravity.CENTER_HORIZONTAL != grivity){
+            if(Gravity.CENTER != grivity && Gravity.CENTER_HORIZONTAL != (grivity & Gravity.HORIZONTAL_GRAVITY_MASK)){
                 setGravity(getGravity()| Gravity.START | GravityCompat.RELATIVE_LAYOUT_DIRECTION);
             }
         }

@@ -25,10 +25,10 @@ public class MicoEditText extends AppCompatEditText {
     private void setTextParam() {
         // setTextAlignment exists only from API 17.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
-            // Only an exact CENTER or CENTER_HORIZONTAL gravity is kept. Any other value,
-            // including combined flags, gets START added. This runs after super, so the XML
-            // gravity is already set.
-            if(Gravity.CENTER != getGravity() && Gravity.CENTER_HORIZONTAL != getGravity()){
+            // A gravity centred horizontally (CENTER, or CENTER_HORIZONTAL with the vertical
+            // bits that setGravity adds) is kept. Any other value gets START added. This runs
+            // after super, so the XML gravity is already set.
+            if(Gravity.CENTER != getGravity() && Gravity.CENTER_HORIZONTAL != (getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK)){
                 setGravity(getGravity() | Gravity.START);
                 setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
             }
