@@ -20,8 +20,8 @@ import com.lanvalix.imageloader.processor.ImageLoadListener;
 public class MicoImageView extends SimpleDraweeView implements UriImageLoader {
 
     /**
-     * Assigned only in inflateHierarchy. Options passed to setImageURI are merged into it and stay
-     * for later loads.
+     * Assigned in inflateHierarchy, or in the constructor that takes a hierarchy, with its scale
+     * type. Options passed to setImageURI are merged into it and stay for later loads.
      */
     protected DisplayOptions.DisplayOptionsBuilder mBuilder;
     private FrescoImageWrapper frescoWapper;
@@ -42,6 +42,9 @@ public class MicoImageView extends SimpleDraweeView implements UriImageLoader {
 
     public MicoImageView(Context context, GenericDraweeHierarchy hierarchy) {
         super(context, hierarchy);
+        mBuilder = new DisplayOptions.DisplayOptionsBuilder();
+        if (null != hierarchy.getActualImageScaleType())
+            mBuilder.setScaleType(hierarchy.getActualImageScaleType());
         init();
     }
 
