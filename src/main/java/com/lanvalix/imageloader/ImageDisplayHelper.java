@@ -38,9 +38,9 @@ public class ImageDisplayHelper extends ImageLoaderBase {
 
     public static void loadWithOptions(String uri, UriImageLoader uriImageLoader, boolean shape, ImageLoadListener imageLoadListener) {
         if (!CheckUtils.isStringEmpty(uri)) {
-            // The thumbnail request is animated and the final request is static. Both are set on
-            // defaultDisplayOptions before it is built in loadImageInto.
-            DisplayOptionsBuilder display = DefaultImageOptions.defaultDisplayOptions;
+            // The thumbnail request is animated and the final request is static. Both are set on a
+            // copy of defaultDisplayOptions before it is built in loadImageInto.
+            DisplayOptionsBuilder display = DefaultImageOptions.defaultDisplayOptions.clone();
 
             display.setThumbnailRequest(DefaultImageOptions.animatedRequestConfig.build());
             display.setFinalRequest(DefaultImageOptions.staticRequestConfig.build());
