@@ -207,8 +207,9 @@ public class ImageLocalService extends ImageStore {
     }
 
     /**
-     * Registers an already written file with the media provider in three steps: a direct row
-     * insert, insertImage, and a scanner broadcast. Any throwable is logged.
+     * Registers an already written file with the media provider: a direct row insert, insertImage
+     * (which adds a copy) only when the provider refused that row, and a scanner broadcast. Any
+     * throwable is logged.
      */
     private static void saveImageToMicoDir(Context context, String fileName, String filePath) {
         try {
@@ -226,12 +227,13 @@ public class ImageLocalService extends ImageStore {
             values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, file.getName().toLowerCase());
             values.put(MediaStore.Images.Media.SIZE, file.length());
             values.put("_data", file.getAbsolutePath());
-            context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            try {
-                // A missing file is printed here, and the broadcast below still runs.
-                MediaStore.Images.Media.insertImage(context.getContentResolver(), filePath, fileName, null);
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
+            if (null == context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)) {
+                try {
+                    // A missing file is printed here, and the broadcast below still runs.
+                    MediaStore.Images.Media.insertImage(context.getContentResolver(), filePath, fileName, null);
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(filePath))));
         } catch (Throwable e) {
