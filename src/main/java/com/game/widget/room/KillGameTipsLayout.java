@@ -530,12 +530,12 @@ public class KillGameTipsLayout extends FrameLayout {
             }
             ViewVisibleUtils.setVisibleGone(true, speakingNumBgIv);
 
-            // The slide distance depends on gender: 260 for Female, 236 for Male. Any other value,
-            // null included, gets no slide-in animation.
+            // The slide distance depends on gender: 260 for Female, 236 for any other value, null
+            // included, as hideSpeakingUser slides them out.
             if (Gendar.Female == gendar) {
                 ViewAnimUtils.slideInUp(speakingNumView, 500L, 260, 500);
                 ViewAnimUtils.slideInUp(speakingUserInfoView, 500L, 260, 500);
-            } else if (Gendar.Male == gendar) {
+            } else {
                 ViewAnimUtils.slideInUp(speakingNumView, 500L, 236, 500);
                 ViewAnimUtils.slideInUp(speakingUserInfoView, 500L, 236, 500);
             }

@@ -632,4 +632,29 @@ public class KillerGameJobTest {
     private boolean found(Predicate<View> match) {
         return find(room.getWindow().getDecorView(), match) != null;
     }
+
+    /**
+     * Ann takes a civilian's identity; the night's choice of the killers, Cat (No. 3), is out and
+     * speaks first. Cat has no top show: her number and her name slide in while she speaks.
+     */
+    @Test
+    public void theSpeakersNumberAndNameShowWhileSheSpeaks() throws Exception {
+        RoomJobSupport.signUp("Ann");
+        seatEight();
+        tap(grabView(R.id.id_kill_identity_select_civilian_view));
+        grab(2, PbKillerGame.KG_Playeridentity.KG_Identity_Police);
+        grab(3, PbKillerGame.KG_Playeridentity.KG_Identity_Police);
+        for (int people = 4; people < 7; people++) {
+            grab(people, PbKillerGame.KG_Playeridentity.KG_Identity_People);
+        }
+        // The killers' identities are left to the players at 1 and 7.
+        awaitState(KillGameTableState.PoliceTime);
+        act(2, 3211523, 1);
+        act(3, 3211523, 1);
+        awaitState(KillGameTableState.KillerTime);
+        act(1, 3211525, 2);
+        act(7, 3211525, 2);
+        await(() -> KillGameController.getInstance().tableState == KillGameTableState.CommunicateTime
+                && room.findViewById(R.id.id_game_kill_speak_num_view).isShown() && room.findViewById(R.id.id_kill_speaking_user_info_view).isShown());
+    }
 }
