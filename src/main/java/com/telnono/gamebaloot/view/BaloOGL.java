@@ -615,16 +615,8 @@ public class BaloOGL extends FrameLayout implements  AppCallback {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                long startTime = System.currentTimeMillis();
-                long endTime = startTime + 100;
-                while (System.currentTimeMillis() < endTime) {
-                    float alpha = (100L - (System.currentTimeMillis() - startTime)) / 100.0f;
-                    // Alpha is written only while it is strictly between 0 and 1.
-                    if (alpha > 0.0 && alpha < 1.0f) {
-                        scoreText.setAlpha(alpha);
-                    }
-                    SystemClock.sleep(10);
-                }
+                // Faded frame by frame over 100 ms; the main thread is not held.
+                scoreText.animate().alpha(0.0f).setDuration(100);
             }
         }, 900);
         handler.postDelayed(new Runnable() {
@@ -633,6 +625,7 @@ public class BaloOGL extends FrameLayout implements  AppCallback {
                 shownScore = 0;
                 scoreText.setText("");
                 scoreText.setVisibility(INVISIBLE);
+                scoreText.animate().cancel();
                 scoreText.setAlpha(1.0f);
                 SoundHelper.playCardTake();
             }

@@ -3,6 +3,7 @@ package com.telnono.gamebaloot.view;
 import static com.telnono.gamelib.GameTestSupport.runUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * A Baloot deal driven as the room drives it: app callback and info, the enter request, the seats,
@@ -219,4 +221,28 @@ public class BaloOGLTest {
         baloot.findViewById(R.id.out_control_btn).performClick();
         assertArrayEquals(CounterMessage.newBuilder().setValue(112).build().toByteArray(), lastSent(3215363));
     }
+
+    /**
+     * The round's result fades the table score out from 900 ms on, frame by frame over 100 ms:
+     * towards its end, the score is part faded, and fainter two frames later.
+     */
+    @Test
+    public void theRoundsResultFadesTheTableScoreOutFrameByFrame() throws Exception {
+        // Frames come as the test runs the clock on, 10 ms at a time.
+        ShadowChoreographer.setPaused(true);
+        baloot.setAppInfo("7001", "1001", "en");
+        baloot.parseUserInfos("{\"gameUserInfo\":[" + seat(1001, 1) + "," + seat(1002, 2) + ","
+                + seat(1003, 3) + "," + seat(1004, 4) + "]}");
+        View score = baloot.findViewById(R.id.score);
+        server(21010, new Wire().num(1, 2).num(4, 26).bytes());
+        float before = 1;
+        float after = 1;
+        for (int step = 1; step <= 89; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            before = step == 87 ? score.getAlpha() : before;
+            after = score.getAlpha();
+        }
+        assertTrue("alpha " + before + ", then " + after, 0 < after && after < before && before < 1);
+    }
+
 }
