@@ -4,7 +4,6 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -254,41 +253,40 @@ public class OpenAnimLayout extends FrameLayout {
 
     /**
      * All four slides start in the same UI pass and last 200 ms; the VS pulse and explosion follow
-     * once the wait below has run.
+     * 100 ms later.
      */
     public void startOpenAnimation() {
-
-        long cnt = System.currentTimeMillis();
 
         startLeftAnimation();
         startRightAnimation();
         startUpAnimation();
         startDownAnimation();
 
-        // Block about 100 ms after the triangles start before showing the VS pulse
-        while (System.currentTimeMillis() < cnt + 100) {
-            SystemClock.sleep(10);
-        }
+        // The VS pulse shows about 100 ms after the triangles start, while they slide.
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                animatorSet = new AnimatorSet();
+                // Each axis runs 1.0 to 1.2 twice (RESTART, one repeat), 200 ms in all, and is
+                // left at 1.2 when done.
+                ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(vsImage, "scaleX", 1.0f, 1.2f)
+                        .setDuration(100);
+                scaleXAnim.setRepeatMode(ValueAnimator.RESTART);
+                scaleXAnim.setRepeatCount(1);
 
-        animatorSet = new AnimatorSet();
-        // Each axis runs 1.0 to 1.2 twice (RESTART, one repeat), 200 ms in all, and is left at 1.2
-        // when done.
-        ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(vsImage, "scaleX", 1.0f, 1.2f)
-                .setDuration(100);
-        scaleXAnim.setRepeatMode(ValueAnimator.RESTART);
-        scaleXAnim.setRepeatCount(1);
+                ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(vsImage, "scaleY", 1.0f, 1.2f)
+                        .setDuration(100);
+                scaleYAnim.setRepeatMode(ValueAnimator.RESTART);
+                scaleYAnim.setRepeatCount(1);
 
-        ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(vsImage, "scaleY", 1.0f, 1.2f)
-                .setDuration(100);
-        scaleYAnim.setRepeatMode(ValueAnimator.RESTART);
-        scaleYAnim.setRepeatCount(1);
+                animatorSet.play(scaleXAnim).with(scaleYAnim);
+                animatorSet.start();
 
-        animatorSet.play(scaleXAnim).with(scaleYAnim);
-        animatorSet.start();
+                vsImage.setVisibility(VISIBLE);
 
-        vsImage.setVisibility(VISIBLE);
-
-        FrescoUtils.setImageRes(explodeView, R.drawable.explosion);
-        explodeView.setVisibility(VISIBLE);
+                FrescoUtils.setImageRes(explodeView, R.drawable.explosion);
+                explodeView.setVisibility(VISIBLE);
+            }
+        }, 100);
     }
 }

@@ -245,4 +245,18 @@ public class BaloOGLTest {
         assertTrue("alpha " + before + ", then " + after, 0 < after && after < before && before < 1);
     }
 
+    /**
+     * The opening: the four triangles start sliding at once, and the VS pulse and the explosion
+     * follow 100 ms later, while the triangles slide.
+     */
+    @Test
+    public void theOpeningsExplosionFollowsTheSlides() {
+        OpenAnimLayout opening = baloot.findViewById(R.id.open_anim);
+        opening.setVisibility(View.VISIBLE);
+        opening.startOpenAnimation();
+        View explosion = opening.findViewById(R.id.explode);
+        assertEquals(View.GONE, explosion.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, explosion.getVisibility());
+    }
 }
