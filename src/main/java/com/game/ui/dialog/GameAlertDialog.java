@@ -460,6 +460,7 @@ public class GameAlertDialog extends ConfigurableDialogFragment implements Socke
     @Override
     public void onDestroyView() {
         listener = null;
+        SocketEventCenter.getInstance().removeListener(this, SocketEventCenter.DISMISS_DIALOG_EVENT);
         super.onDestroyView();
     }
 

@@ -126,4 +126,30 @@ public class GameAlertDialogTest {
         assertTrue(answers.isEmpty());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("UserFilterFragment"));
     }
+
+    /** A dialog that notes each broadcast that reaches it. */
+    public static class HearingDialog extends GameAlertDialog {
+        final List<Integer> heard = new ArrayList<>();
+
+        @Override
+        public void onReceiveMsgBroadcast(int messageType, Object... messageInfos) {
+            heard.add(messageType);
+            super.onReceiveMsgBroadcast(messageType, messageInfos);
+        }
+    }
+
+    /** A dialog answered and closed hears the room's later broadcasts no more. */
+    @Test
+    public void aClosedDialogHearsNoMoreBroadcasts() {
+        HearingDialog dialog = new HearingDialog();
+        dialog.setContentRes(R.string.string_game_chat_single_sensitive_tip).setDialogType(10008);
+        shown(dialog.showWithListener(activity.getSupportFragmentManager(), (type, which, extra) -> answers.add(new Object[]{type, which, extra})));
+        dialog.getView().findViewById(R.id.id_alert_dialog_confirm_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
+
+        SocketEventCenter.getInstance().sendEvent(SocketEventCenter.DISMISS_DIALOG_EVENT);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), dialog.heard);
+    }
 }
