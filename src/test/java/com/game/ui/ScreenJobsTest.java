@@ -665,6 +665,27 @@ public class ScreenJobsTest {
         AppOnStandIn.await(() -> scanning.getVisibility() == View.INVISIBLE);
     }
 
+    /** Sent to the background, the room code scan lets the camera go for other apps; back, it previews again, its torch on as left. */
+    @Test
+    public void qrCodeScanReleasesTheCameraWhilePaused() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<ScanQRCodeActivity> scan = Robolectric.buildActivity(ScanQRCodeActivity.class).setup();
+        SignedInApp.idle();
+        SurfaceView preview = (SurfaceView) ((ViewGroup) scan.get().findViewById(R.id.id_qrcode_surface)).getChildAt(0);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        scan.get().findViewById(R.id.id_flash_light_img).performClick();
+        Camera camera = ReflectionHelpers.getField(CameraManager.get(), "camera");
+        scan.pause();
+        assertTrue(shadowOf(camera).isReleased());
+        scan.resume();
+        Camera again = ReflectionHelpers.getField(CameraManager.get(), "camera");
+        assertTrue(shadowOf(again).isPreviewing());
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, again.getParameters().getFlashMode());
+    }
+
     @Test
     public void wealthInvitesARecentContact() throws Exception {
         long omar = app.server.addUser("Omar", "secret12");

@@ -266,6 +266,8 @@ class ScanQRCodeActivity : MDBaseActivity(), CommonToolbar.ToolbarClickListener,
         try {
             CameraManager.get().openDriver(surfaceHolder)
             cameraOpened = true
+            // A torch that was on when onPause closed the camera comes back with it.
+            if (lightImg.isSelected) CameraManager.get().setFlashLight(true, lightImg)
         } catch (ioe: Throwable) {
 
         }
@@ -326,8 +328,8 @@ class ScanQRCodeActivity : MDBaseActivity(), CommonToolbar.ToolbarClickListener,
         // initCameraAndCaptureHandler passes this value to the decode handler; a handler built
         // before the first onResume would receive null.
         characterSet = "utf-8"
-        // A surface that outlived the pause gets no new surfaceCreated, so the decode handler that
-        // onPause quit is rebuilt here.
+        // A surface that outlived the pause gets no new surfaceCreated, so the camera that onPause
+        // closed is opened again and the decode handler that it quit is rebuilt here.
         if (hasSurface) {
             surfaceView?.holder?.let { initCameraAndCaptureHandler(it) }
         }
@@ -347,6 +349,9 @@ class ScanQRCodeActivity : MDBaseActivity(), CommonToolbar.ToolbarClickListener,
             captureHandler = null
             this.removeCallbacksAndMessages(null)
         }
+        // The camera is let go while paused, so other apps can use it; onResume or surfaceCreated
+        // opens it again.
+        CameraManager.get()?.closeDriver()
         sensorManager?.apply {
             unregisterListener(this@ScanQRCodeActivity)
         }
