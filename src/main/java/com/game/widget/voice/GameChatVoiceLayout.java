@@ -239,9 +239,13 @@ public class GameChatVoiceLayout extends FrameLayout implements View.OnTouchList
     private void stopRecord() {
         try {
             if (!CheckUtils.isNull(mRecorder)) {
-                mRecorder.stop();
-                mRecorder.release();
-                mRecorder = null;
+                try {
+                    // stop throws when the recorder has had no data yet; it is released all the same.
+                    mRecorder.stop();
+                } finally {
+                    mRecorder.release();
+                    mRecorder = null;
+                }
             }
         } catch (Exception e) {
             TopLogger.logThrowable(e);

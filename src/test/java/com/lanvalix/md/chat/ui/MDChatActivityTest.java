@@ -86,6 +86,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -403,6 +404,23 @@ public class MDChatActivityTest {
         assertTrue(texts(chat.findViewById(R.id.id_swipe_recycler_layout)).contains(voice.getDuration() + "''"));
     }
 
+    /** A press too short for the microphone to give any sound: the recorder fails its stop, as the device's does, and is let go all the same. */
+    @Test
+    @Config(shadows = SilentMicrophone.class)
+    public void aRecorderThatHeardNothingIsReleased() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        DevicePhotos.mountStorage();
+        MDMainActivity main = startMain();
+        ChatNavigator.openChat(main, bob);
+        MDChatActivity chat = (MDChatActivity) app.follow(main);
+        RoomJobSupport.finger(chat.findViewById(R.id.id_voice_keyboard_iv));
+        TextView hold = (TextView) ((ViewGroup) chat.findViewById(R.id.id_input_voice_layout)).getChildAt(0);
+        touch(hold, MotionEvent.ACTION_DOWN, 0);
+        MediaRecorder recorder = ReflectionHelpers.getField(hold.getParent(), "mRecorder");
+        touch(hold, MotionEvent.ACTION_UP, 0);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
+    }
+
     /** A finger's touch on the view's window, at the view's centre raised by dy, after the last one (a press within 400 ms of the last is dropped). */
     private static void touch(View view, int action, int dy) throws InterruptedException {
         Thread.sleep(450);
@@ -443,6 +461,15 @@ public class MDChatActivityTest {
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /** A microphone that has given no sound yet: the device's recorder then throws on stop. */
+    @Implements(MediaRecorder.class)
+    public static class SilentMicrophone extends ShadowMediaRecorder {
+        @Implementation
+        protected void stop() {
+            throw new RuntimeException("stop failed.");
         }
     }
 
