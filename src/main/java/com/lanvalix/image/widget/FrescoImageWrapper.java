@@ -66,14 +66,14 @@ public abstract class FrescoImageWrapper implements UriImageLoader {
     }
 
     /**
-     * options must be non-null here. The thumbnail request becomes the main image request and the
-     * final request becomes the low-res one.
+     * The thumbnail request becomes the main image request and the final request becomes the
+     * low-res one. Null options give the main request alone, built without a config.
      */
     private void applyImageRequests(String url, AbstractDraweeControllerBuilder builder, DisplayOptions options) {
         if (builder != null) {
-            ImageRequestConfig thumbnailBuilder = options.getThumbnailRequest();
+            ImageRequestConfig thumbnailBuilder = options != null ? options.getThumbnailRequest() : null;
             builder.setImageRequest(buildImageRequest(url, thumbnailBuilder));
-            ImageRequestConfig requestBuilder = options.getFinalRequest();
+            ImageRequestConfig requestBuilder = options != null ? options.getFinalRequest() : null;
             if (requestBuilder != null) {
                 String sourceUrl = requestBuilder.getSourceUri();
                 // An empty source uri on the final request falls back to the main url.
