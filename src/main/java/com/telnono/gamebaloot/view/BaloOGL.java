@@ -408,12 +408,12 @@ public class BaloOGL extends FrameLayout implements  AppCallback {
                 if (seat > -1) avatars[seat].setRobot(true);
             }
 
-            // Each auto-playing entry sets the overlay, so the last such entry in the list decides
-            // whether it is shown.
+            // My auto-playing entry shows the overlay; another player's leaves it as it is, and
+            // watchers never see it.
             if (notice.getPlayerInfos(i).isAutoPlay()) {
                 int seat = seatOfUin(String.valueOf(notice.getPlayerInfos(i).getUin()));
                 if (seat > -1 && seat == mySeat && !isWatchMode) autoTouchArea.setVisibility(View.VISIBLE);
-                else autoTouchArea.setVisibility(View.GONE);
+                else if (isWatchMode) autoTouchArea.setVisibility(View.GONE);
             }
         }
 

@@ -222,6 +222,18 @@ public class BaloOGLTest {
         assertArrayEquals(CounterMessage.newBuilder().setValue(112).build().toByteArray(), lastSent(3215363));
     }
 
+    /** Another player listed after me on auto play leaves my auto-play overlay shown. */
+    @Test
+    public void anotherPlayersAutoPlayLeavesMyAutoPlayOverlay() {
+        baloot.setAppInfo("7001", "1001", "en");
+        baloot.parseUserInfos("{\"gameUserInfo\":[" + seat(1001, 1) + "," + seat(1002, 2) + ","
+                + seat(1003, 3) + "," + seat(1004, 4) + "]}");
+        byte[] me = new Wire().num(1, 11).num(12, 1001).flag(15, true).bytes();
+        byte[] other = new Wire().num(1, 12).num(12, 1002).flag(15, true).bytes();
+        server(21001, new Wire().msg(1, me).msg(1, other).num(11, 1).num(12, 3).bytes());
+        assertEquals(View.VISIBLE, baloot.findViewById(R.id.auto_touch_area).getVisibility());
+    }
+
     /**
      * The round's result fades the table score out from 900 ms on, frame by frame over 100 ms:
      * towards its end, the score is part faded, and fainter two frames later.
