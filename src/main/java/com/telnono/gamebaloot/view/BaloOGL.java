@@ -622,7 +622,13 @@ public class BaloOGL extends FrameLayout implements  AppCallback {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                shownScore = 0;
+                // Queued behind a count-up still running, so that it cannot overwrite the reset.
+                executor.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        shownScore = 0;
+                    }
+                });
                 scoreText.setText("");
                 scoreText.setVisibility(INVISIBLE);
                 scoreText.animate().cancel();
@@ -948,9 +954,9 @@ public class BaloOGL extends FrameLayout implements  AppCallback {
     /**
      * Counts the table score up from shownScore to toScore, one step per 100 ms, posting each text
      * update to the main thread. For example, shownScore 3 and toScore 7 run for 480 ms and show
-     * +3 to +7. The single-thread executor queues successive calls, so each one starts from the
-     * value the previous one left. When toScore is not above shownScore the loop never runs and
-     * shownScore simply takes the new value.
+     * +3 to +7. The single-thread executor queues successive calls and the round result's reset,
+     * so each one starts from the value the one before left. When toScore is not above shownScore
+     * the loop never runs and shownScore simply takes the new value.
      */
     private void animateScore(final int toScore) {
         Thread thread = new Thread(new Runnable() {

@@ -34,6 +34,8 @@ import com.telnono.gamelib.GameTestSupport.Wire;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A Baloot deal driven as the room drives it: app callback and info, the enter request, the seats,
@@ -232,6 +235,34 @@ public class BaloOGLTest {
         byte[] other = new Wire().num(1, 12).num(12, 1002).flag(15, true).bytes();
         server(21001, new Wire().msg(1, me).msg(1, other).num(11, 1).num(12, 3).bytes());
         assertEquals(View.VISIBLE, baloot.findViewById(R.id.auto_touch_area).getVisibility());
+    }
+
+    /**
+     * The round's result resets the table score while the count-ups are held behind one still
+     * running: once they have run, the next trick has counted up from 0.
+     */
+    @Test
+    public void theNextTrickCountsUpFromZeroAfterTheRoundsResult() throws Exception {
+        baloot.setAppInfo("7001", "1001", "en");
+        baloot.parseUserInfos("{\"gameUserInfo\":[" + seat(1001, 1) + "," + seat(1002, 2) + ","
+                + seat(1003, 3) + "," + seat(1004, 4) + "]}");
+        ExecutorService counter = ReflectionHelpers.getField(baloot, "executor");
+        CountDownLatch running = new CountDownLatch(1);
+        counter.execute(() -> {
+            try {
+                running.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        server(21009, OutCardBrd.newBuilder().setPlayerPos(1).setCardCode(102).setScore(10).build().toByteArray());
+        server(21010, new Wire().num(1, 2).num(4, 10).bytes());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        server(21009, OutCardBrd.newBuilder().setPlayerPos(2).setCardCode(111).setScore(3).build().toByteArray());
+        running.countDown();
+        counter.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("+3", ((TextView) baloot.findViewById(R.id.score)).getText().toString());
     }
 
     /**
