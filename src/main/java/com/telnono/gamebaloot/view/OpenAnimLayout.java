@@ -110,12 +110,12 @@ public class OpenAnimLayout extends FrameLayout {
     private void startDownAnimation() {
         // TranslateAnimation deltas are pixel offsets from the laid-out position, not screen
         // coordinates.
-        float fromXDelta = triangleDown.getX();
+        float fromXDelta = 0;
         float toXDelta = fromXDelta;
 
-        // Travels up by half the screen height, e.g. 960 px on a 1920 px tall screen, ending at an
-        // offset of getY().
-        float fromYDelta = triangleDown.getY() + ScreenLayout.getScreenHeight()/2.0f;
+        // Travels up by half the screen height, e.g. 960 px on a 1920 px tall screen, ending at its
+        // laid-out position.
+        float fromYDelta = ScreenLayout.getScreenHeight()/2.0f;
         float toYDelta = fromYDelta - ScreenLayout.getScreenHeight()/2.0f;
 
         downAnim = new TranslateAnimation(
@@ -151,10 +151,10 @@ public class OpenAnimLayout extends FrameLayout {
     private void startLeftAnimation() {
         // Mirror of the right slide: starts half the screen width to the left and moves right by
         // that amount.
-        float fromXDelta = triangleLeft.getX() - ScreenLayout.getScreenWidth()/2.0f;
+        float fromXDelta = -ScreenLayout.getScreenWidth()/2.0f;
         float toXDelta = fromXDelta + ScreenLayout.getScreenWidth()/2.0f;
 
-        float fromYDelta = triangleLeft.getY();
+        float fromYDelta = 0;
         float toYDelta = fromYDelta;
 
         leftAnim = new TranslateAnimation(
@@ -184,10 +184,10 @@ public class OpenAnimLayout extends FrameLayout {
     }
 
     private void startRightAnimation() {
-        float fromXDelta = triangleRight.getX() + ScreenLayout.getScreenWidth()/2.0f;
+        float fromXDelta = ScreenLayout.getScreenWidth()/2.0f;
         float toXDelta = fromXDelta - ScreenLayout.getScreenWidth()/2.0f;
 
-        float fromYDelta = triangleRight.getY();
+        float fromYDelta = 0;
         float toYDelta = fromYDelta;
 
         rightAnim = new TranslateAnimation(
@@ -217,12 +217,12 @@ public class OpenAnimLayout extends FrameLayout {
     }
 
     private void startUpAnimation() {
-        float fromXDelta = triangleUp.getX();
+        float fromXDelta = 0;
         float toXDelta = fromXDelta;
 
         // Mirror of the down slide: starts half the screen height above and moves down by that
         // amount.
-        float fromYDelta = triangleUp.getY() - ScreenLayout.getScreenHeight()/2.0f;
+        float fromYDelta = -ScreenLayout.getScreenHeight()/2.0f;
         float toYDelta = fromYDelta + ScreenLayout.getScreenHeight()/2.0f;
 
         upAnim = new TranslateAnimation(

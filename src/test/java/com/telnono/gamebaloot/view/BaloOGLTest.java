@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Matrix;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import Game.AwardInfo;
@@ -33,6 +36,7 @@ import com.telnono.gamelib.GameTestSupport.Wire;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -263,6 +267,30 @@ public class BaloOGLTest {
         counter.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("+3", ((TextView) baloot.findViewById(R.id.score)).getText().toString());
+    }
+
+    /** After layout, the right and the bottom triangles end their slides at their laid-out places. */
+    @Test
+    public void theOpeningsSlidesEndWhereTheTrianglesAreLaidOut() {
+        OpenAnimLayout opening = baloot.findViewById(R.id.open_anim);
+        opening.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        opening.startOpenAnimation();
+        float[] ends = new float[4];
+        for (int i = 0; i < 2; i++) {
+            View triangle = opening.findViewById(i == 0 ? R.id.triangle_right : R.id.triangle_down);
+            assertTrue(triangle.getX() + triangle.getY() > 0);
+            Animation slide = triangle.getAnimation();
+            slide.initialize(triangle.getWidth(), triangle.getHeight(), opening.getWidth(), opening.getHeight());
+            Transformation end = new Transformation();
+            slide.getTransformation(0, end);
+            slide.getTransformation(200, end);
+            float[] values = new float[9];
+            end.getMatrix().getValues(values);
+            ends[2 * i] = values[Matrix.MTRANS_X];
+            ends[2 * i + 1] = values[Matrix.MTRANS_Y];
+        }
+        assertArrayEquals(Arrays.toString(ends), new float[4], ends, 0.5f);
     }
 
     /**
