@@ -201,7 +201,7 @@ public class BaloAvatar extends FrameLayout {
 
     /**
      * setGender always makes vipSexLayout visible, and setVipLevel hides it again for a level of 0
-     * or less. So those later calls override vipSexVisible.
+     * or less unless the gender icon is shown, so the row ends as vipSexVisible.
      */
     public void setUserInfo(String name, String avatarUrl, String headFrameUrl, boolean blocked, int gender, int vipLevel,
                             String nameplateLeft, String nameplateRight, String nameplateTop,
@@ -401,7 +401,8 @@ public class BaloAvatar extends FrameLayout {
 
     /**
      * Levels 1 to 7 have icons. A higher level shows the icon with whatever image it already had
-     * and logs. A level of 0 or less hides the whole vip and gender row, gender icon included.
+     * and logs. A level of 0 or less hides the vip icon, and the row too unless the gender icon is
+     * shown.
      */
     public void setVipLevel(int level) {
         if (level > 0) {
@@ -434,7 +435,8 @@ public class BaloAvatar extends FrameLayout {
                     break;
             }
         } else {
-            vipSexLayout.setVisibility(GONE);
+            vipLevelIcon.setVisibility(GONE);
+            vipSexLayout.setVisibility(genderIcon.getVisibility());
         }
     }
 

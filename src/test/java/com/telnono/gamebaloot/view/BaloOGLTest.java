@@ -241,6 +241,15 @@ public class BaloOGLTest {
         assertEquals(View.VISIBLE, baloot.findViewById(R.id.auto_touch_area).getVisibility());
     }
 
+    /** A player of vip level 0 with a gender shows the gender icon. */
+    @Test
+    public void aGenderShowsWithoutAVipLevel() {
+        baloot.setAppInfo("7001", "1001", "en");
+        baloot.parseUserInfos("{\"gameUserInfo\":[" + seat(1001, 1) + "," + seat(1002, 2) + ","
+                + seat(1003, 3) + "," + seat(1004, 4) + "]}");
+        assertTrue(baloot.findViewById(R.id.avatar_down).findViewById(R.id.gender).isShown());
+    }
+
     /**
      * The round's result resets the table score while the count-ups are held behind one still
      * running: once they have run, the next trick has counted up from 0.
